@@ -1,0 +1,57 @@
+package app.ads
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.p_2
+import androidx.lifecycle.lifecycleScope
+import com.tordavan.chatgirlfriend.R
+import com.telriro.premiumhelper.b_2
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
+import premium.EventLogger
+import premium.StartAdsFlowTask
+
+object PremiumAdsHelper {
+    /**
+     * Volatile so a write on one thread is seen by canShowAds on another.
+     */
+    @Volatile
+    var adsEnabled: Boolean = false
+
+    /**
+     * Either the local flag or the helper's own check is enough to allow ads.
+     */
+    fun canShowAds(): Boolean {
+        return adsEnabled || b_2.a_2.a().e.h()
+    }
+
+    fun startAdsFlow(activity: AppCompatActivity?) {
+        // A null activity makes this a no-op.
+        activity?.let { activity ->
+            val premiumHelper = b_2.a_2.a()
+            (premiumHelper.t.b as AtomicBoolean).set(true)
+
+            // Runs in the activity's lifecycle scope, so it is cancelled when the activity is
+            // destroyed.
+            activity.lifecycleScope.launch(block = StartAdsFlowTask(premiumHelper, activity, null))
+        }
+    }
+
+    fun showDialog(fragment: p_2?) {
+        fragment?.let {
+            val premiumHelper = b_2.a_2.a()
+            val title = fragment.getString(R.string.ph_remove_ads_title)
+            val message = fragment.getString(R.string.ph_remove_ads_msg)
+            premiumHelper.G.e(fragment, title, message)
+        }
+    }
+
+    fun logAdsEvent(event: String?) {
+        EventLogger.log(b_2.a_2.a().n, event, null, 6)
+    }
+
+    fun showInAppMessage(fragment: p_2?, message: String?) {
+        fragment?.let {
+            b_2.a_2.a().J.e(fragment, message)
+        }
+    }
+}

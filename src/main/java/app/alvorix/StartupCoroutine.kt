@@ -1,0 +1,24 @@
+package app.alvorix
+
+import androidx.lifecycle.viewModelScope
+import app.core.Analytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal suspend fun CreateGirlViewModel.startup() {
+        try {
+
+        // ---- dispatch avatars on IO thread ----
+        viewModelScope.launch(Dispatchers.IO) {
+            // Runs as its own coroutine, so failures inside it are not caught by the surrounding
+            // catch.
+            loadAvatars()
+        }
+
+        // ---- load created girls ----
+        getCharactersUseCase.repository.getAllGirls()
+
+    } catch (e: Exception) {
+        Analytics.logError(e, "SelectCharacterTag")
+    }
+}

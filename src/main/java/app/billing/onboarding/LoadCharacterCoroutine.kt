@@ -1,0 +1,19 @@
+package app.billing.onboarding
+
+import android.os.Bundle
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboarding2paywalls.Onboarding2BillingFragment7
+import kotlinx.coroutines.CoroutineScope
+
+class LoadCharacterCoroutine(private val fragment: Onboarding2BillingFragment7) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        Bundle().run {
+            // The view model value is read once, on each invoke.
+            putParcelable("character", fragment.createGirlViewModel.value.fetchCreationCount())
+            putString("query", "")
+            putBoolean("idBackToMain", true)
+            // All three puts must stay before this call so the bundle passed along is complete.
+            com.bumptech.glide.c_2.p(fragment).l(R.id.chatFragment, this)
+        }
+    }
+}

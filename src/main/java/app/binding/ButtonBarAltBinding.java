@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.rootview.ButtonHolder;
+
+public final class ButtonBarAltBinding implements ButtonHolder {
+    public final AppCompatButton button;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Stores the given views as they are, with no null checks; getRoot returns the root layout.
+     */
+    public ButtonBarAltBinding(ConstraintLayout constraintLayout, AppCompatButton appCompatButton) {
+        this.rootLayout = constraintLayout;
+        this.button = appCompatButton;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Frame root with one TextView. getRoot returns the frame passed first, not the text view.
+ */
+public final class FrameTextBinding implements V3.a_2 {
+   @NonNull
+   public final FrameLayout rootLayout;
+
+   @NonNull
+   public final TextView textView;
+
+   public FrameTextBinding(@NonNull FrameLayout rootLayout, @NonNull TextView textView) {
+      this.rootLayout = rootLayout;
+      this.textView = textView;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return rootLayout;
+   }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import app.bindingcore.BindingComponent;
+import app.bindingcore.DataBindingHelper;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public abstract class ImageCardBinding extends DataBindingHelper {
+    public static final int DEFAULT_VALUE = 0;
+    public final ActionBarBinding actionBar;
+    public final LottieAnimationView animationView;
+    public final ImageView imageView;
+    public final ImageButton button;
+    public final ShapeableImageView image;
+
+    /**
+     * Arguments are assigned by position; a ShapeableImageView also fits the imageView parameter,
+     * so that swap still compiles.
+     */
+    public ImageCardBinding(BindingComponent dataBindingComponent, View view, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, ImageView imageView2, ImageButton imageButton, ShapeableImageView shapeableImageView) {
+        // Passes 1, matching the single included actionBar binding.
+        super(view, 1, dataBindingComponent);
+        this.actionBar = actionBarBinding;
+        this.animationView = lottieAnimationView;
+        this.imageView = imageView2;
+        this.button = imageButton;
+        this.image = shapeableImageView;
+    }
+}

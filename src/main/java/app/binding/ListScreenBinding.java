@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bindingcore.BindingComponent;
+import app.bindingcore.DataBindingHelper;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public abstract class ListScreenBinding extends DataBindingHelper {
+    public static final int DEFAULT_VALUE = 0;
+    public final ActionBarBinding actionBar;
+    public final LottieAnimationView animationView;
+    public final RecyclerView firstList;
+    public final RecyclerView secondList;
+    public final RecyclerView thirdList;
+
+    /**
+     * The three RecyclerViews share a type, so argument order alone decides which becomes the
+     * first, second and third list; a swap still compiles.
+     */
+    public ListScreenBinding(BindingComponent dataBindingComponent, View view, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3) {
+        // Passes 1, matching the single included actionBar binding.
+        super(view, 1, dataBindingComponent);
+        this.actionBar = actionBarBinding;
+        this.animationView = lottieAnimationView;
+        this.firstList = recyclerView;
+        this.secondList = recyclerView2;
+        this.thirdList = recyclerView3;
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Pairs a FrameLayout root with one ShapeableImageView. getRoot returns the frame, not the image.
+ */
+public final class ShapeImageBinding implements V3.a_2 {
+   @NonNull
+   public final FrameLayout rootLayout;
+
+   @NonNull
+   public final ShapeableImageView shapeImage;
+
+   public ShapeImageBinding(@NonNull FrameLayout rootLayout,
+         @NonNull ShapeableImageView shapeImage) {
+      this.rootLayout = rootLayout;
+      this.shapeImage = shapeImage;
+   }
+
+   @Override
+   @NonNull
+   public final View getRoot() {
+      return rootLayout;
+   }
+}

@@ -1,0 +1,16 @@
+package app.bonus
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.DialogDailyBonus2Binding
+import com.tordavan.chatgirlfriend.R
+
+/**
+ * Binds R.layout.dialog_daily_bonus_2; the result is cast, so any other binding type throws
+ * ClassCastException.
+ */
+internal object DailyBonus2Inflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogDailyBonus2Binding {
+    override fun invoke(li: LayoutInflater, p: ViewGroup?, attachToParent: Boolean): DialogDailyBonus2Binding {
+        return z0.e_2.U(li, R.layout.dialog_daily_bonus_2, p, attachToParent, null) as DialogDailyBonus2Binding
+    }
+}

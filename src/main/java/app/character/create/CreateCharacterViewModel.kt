@@ -1,0 +1,40 @@
+package app.character.create
+
+import androidx.lifecycle.ViewModel
+import app.config.RemoteConfig
+import app.mapper.GirlModelMapper
+import com.google.gson.Gson
+import com.tordavan.chatgirlfriend.domain.models.CharactersListForCreatingResponse
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import usecase.CharacterEntity
+import usecase.CharactersUseCase
+import usecase.RemoteUserDataUseCase
+import usecase.SettingsEntity
+
+class CreateCharacterViewModel(
+    val userLevelUseCase: SettingsEntity,
+    val remoteUserDataUseCase: RemoteUserDataUseCase,
+    val getCharactersUseCase: CharactersUseCase,
+    val characterMapper: GirlModelMapper,
+    val moderationUseCase: CharacterEntity
+) : ViewModel() {
+
+    /**
+     * Default draft with every trait at 5 and relationship FRIEND. resetAlvoRix builds the same
+     * values, so both must change together.
+     */
+    var alvoRix = AlvoRixModel(0, "", "", false, "", "default", AlvoRixModel.RelationShip.FRIEND, 5, 5, 5, 5)
+
+    /**
+     * The remote config string is parsed again on every call. The result may be null, and callers
+     * reach into it with safe calls.
+     */
+    fun loadCharactersList(): CharactersListForCreatingResponse? = Gson().b(
+        CharactersListForCreatingResponse::class.java,
+        RemoteConfig.reader.getCharactersForCreation()
+    ) as CharactersListForCreatingResponse?
+
+    fun resetAlvoRix() {
+        alvoRix = AlvoRixModel(0, "", "", false, "", "default", AlvoRixModel.RelationShip.FRIEND, 5, 5, 5, 5)
+    }
+}

@@ -1,0 +1,74 @@
+package app.character.create
+
+import Lf.H_2
+import Lf.S_2
+import be.E_2
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
+import databinding.FragmentCreateCharacterBinding
+
+// Waits briefly, then scrolls the character list to the level passed in the fragment arguments.
+class ScrollToLevelCoroutine(
+    @JvmField val fragment: CreateCharacterFragment,
+    completion: fe.e_2<Any?>?
+) : he.i_2(2, completion), qe.p_2 {
+
+    /**
+     * 0 means not started and 1 means resumed after the wait. Any other value throws.
+     */
+    @JvmField
+    var label = 0
+
+    override fun create(value: Any?, completion: fe.e_2<*>): fe.e_2<E_2> {
+        @Suppress("UNCHECKED_CAST")
+        return ScrollToLevelCoroutine(fragment, completion as fe.e_2<Any?>) as fe.e_2<E_2>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as H_2, p2 as fe.e_2<*>) as ScrollToLevelCoroutine).invokeSuspend(E_2.a)
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            0 -> {
+                be.q_2.b(result)
+                label = 1
+                // If the wait suspends, return now. The resume re-enters with label 1 and
+                // continues below.
+                if (S_2.a(30L, this) === ge.a_2.COROUTINE_SUSPENDED) {
+                    return ge.a_2.COROUTINE_SUSPENDED
+                }
+            }
+            1 -> be.q_2.b(result)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+
+        val frag = fragment
+        // The arguments are parsed from the bundle again on every check.
+        if (CreateCharacterFragmentArgs.ArgsFactory.fromBundle2(frag.requireArguments()).scrollToLevel) {
+            if (CreateCharacterFragmentArgs.ArgsFactory.fromBundle2(frag.requireArguments()).level != null) {
+                var pos: Int
+                val freeCharacters = frag.charactersList?.freeCharacters
+                if (freeCharacters != null) {
+                    // Index of the first free character whose level matches the requested one, or -1.
+                    pos = -1
+                    var index = 0
+                    for (character in freeCharacters) {
+                        // Levels are compared as strings, so a level that prints as 3 matches "3"
+                        // but not "03".
+                        val level = character.level.toString()
+                        if (level == CreateCharacterFragmentArgs.ArgsFactory.fromBundle2(frag.requireArguments()).level) {
+                            pos = index
+                            break
+                        }
+                        index++
+                    }
+                } else {
+                    // With no list loaded, the scroll goes to the top.
+                    pos = 0
+                }
+                (frag.binding as FragmentCreateCharacterBinding).charactersRecycler.smoothScrollToPosition(if (pos >= 0) pos else 0)
+            }
+        }
+        return E_2.a
+    }
+}

@@ -1,0 +1,37 @@
+package app.characterdetails
+
+import app.dispatch.DispatchHelper
+import app.ui.binding.FragmentCharacterDetailsBinding
+import com.google.gson.Gson
+import com.tordavan.chatgirlfriend.domain.models.CharactersListForCreatingResponse
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
+import com.tordavan.chatgirlfriend.presentation.utils.TextViewHelper
+import com.tordavan.chatgirlfriend.presentation.utils.getLanguageIndex
+import kotlinx.coroutines.delay
+
+/**
+ * A bio that is empty or only whitespace hides both the title and the text.
+ */
+suspend fun loadCharacterBio(binding: FragmentCharacterDetailsBinding, fragment: CharacterDetailsFragment) {
+    val bioText = fragment.character.bio.trim()
+    if (bioText.isEmpty()) {
+        TextViewHelper.hide(binding.tvBioTitle)
+        TextViewHelper.hide(binding.tvBio)
+        return
+    }
+    // A null or empty source makes Gson return null, and the bio is then treated as custom.
+    val charactersData = Gson().fromJson(DispatchHelper.charactersForCreation, CharactersListForCreatingResponse::class.java)
+    val list = charactersData?.randomDescriptions
+    // Predefined descriptions are shown as is; custom ones get the animated treatment
+    if (list?.any { it[getLanguageIndex()] == bioText } == true) {
+        binding.tvBio.text = bioText
+    } else {
+        binding.tvBio.text = bioText
+        delay(20L)
+        TextViewHelper.setTextAnimated(binding.tvBio, bioText, true)
+        // Only a custom bio sets premium interest.
+        fragment.hasPremiumInterest = true
+        delay(20L)
+        binding.tvBio.text = bioText
+    }
+}

@@ -1,0 +1,88 @@
+package app.characterdetails
+
+import app.support.findNavController
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.domain.models.RemoteUserModel
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_dialog_2.DailyBonusDialog2
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
+import counters.ObjectCountMap
+import observation.StateObserver
+import utils.TimeFormatter
+
+/** Handles a value for one of several consumers on [owner], selected by [kind]. */
+class IndexedConsumer(@JvmField val owner: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
+
+    /**
+     * The type of obj depends on kind: a RemoteUserModel, an Int position, a read value, or a Long
+     * time.
+     */
+    override fun invoke(obj: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                findNavController(owner as CharacterDetailsFragment)
+                    .navigate(R.id.action_characterDetailsFragment_to_settingsFragment2, null)
+                Unit
+            }
+            1 -> {
+                val model = obj as RemoteUserModel?
+                val coins = model?.coins
+                // A null model or null coins both count as 0.
+                val longValue: Long = coins ?: 0L
+                // toInt keeps only the low 32 bits; 4294967297 becomes 1.
+                val number = longValue.toInt()
+                (owner as ChatFragment).pendingGiftCount = number
+                Unit
+            }
+            2 -> {
+                val model = obj as RemoteUserModel?
+                val adapter = (owner as CreateCharacterFragment).adapterSpecial
+                // A null model clears the list; the whole list is replaced, hence a full data-set
+                // notification.
+                adapter.items = model?.specialCharacters ?: emptyList()
+                adapter.notifyDataSetChanged()
+                Unit
+            }
+            3 -> {
+                // The cast requires a non-null Int position.
+                val position = obj as Int
+                val adapter = (owner as GalleryFragment).adapter
+                adapter.timePassed = true
+                adapter.notifyItemChanged(position)
+                Unit
+            }
+            4 -> {
+                // Records the read value against the scope currently being observed
+                val observer = owner as StateObserver
+                // The scope lookup and the recorded read happen under one lock, so currentMap
+                // cannot change between them.
+                synchronized(observer.lock) {
+                    // The !! casts mean this may only run while a scope is being observed;
+                    // otherwise it throws NullPointerException.
+                    val scopeMap = observer.currentMap!!
+                    val scope = scopeMap.currentScope!!
+                    val token = scopeMap.currentToken
+                    var reads = scopeMap.currentScopeReads
+                    // The read map is created on a scope's first read and stored in scopeToValues,
+                    // so later reads reuse it.
+                    if (reads == null) {
+                        reads = ObjectCountMap<Any?>(null)
+                        scopeMap.currentScopeReads = reads
+                        scopeMap.scopeToValues.put(scope, reads)
+                    }
+                    scopeMap.recordRead(obj, token, scope, reads)
+                }
+                Unit
+            }
+            else -> {
+                // The cast requires a non-null Long.
+                val (hours, minutes, seconds) = TimeFormatter.splitTime(obj as Long)
+                val binding = (owner as DailyBonusDialog2).getBinding()
+                binding.timerText.text = "$hours:$minutes:$seconds"
+                Unit
+            }
+        }
+    }
+}

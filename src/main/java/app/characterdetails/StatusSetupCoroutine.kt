@@ -1,0 +1,20 @@
+package app.characterdetails
+
+import app.binding.ChipDetailBindingBase
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
+import kotlinx.coroutines.delay
+import util.makeGoldText
+
+suspend fun statusSetupCoroutine(fragment: CharacterDetailsFragment, binding: ChipDetailBindingBase) {
+    // relationship.type is a string resource id.
+    binding.tvStatus.text = fragment.getString(fragment.character.relationship.type)
+    delay(20L)
+    binding.tvStatus.makeGoldText(
+        fragment.getString(fragment.character.relationship.type),
+        fragment.character.relationship.isPremium
+    )
+    delay(20L)
+    binding.tvStatus.text = fragment.getString(fragment.character.relationship.type)
+    // Combined with OR so a premium flag set by the other setup coroutines is kept.
+    fragment.isPremium = fragment.isPremium || fragment.character.relationship.isPremium
+}

@@ -1,0 +1,18 @@
+package app.chat
+
+import app.dbo.OpenTomorrowGalleryDbo
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import Of.Z_2
+
+interface AlvoRixRepository {
+    /**
+     * Both fetchGirl and getGirl look up by name, but only fetchGirl suspends.
+     */
+    suspend fun fetchGirl(name: String): AlvoRixModel?
+    fun saveGirl(girl: AlvoRixModel, currentGirlName: String): Z_2
+    /**
+     * The result is nullable, so callers must handle a missing record.
+     */
+    suspend fun updateGirl(girl: OpenTomorrowGalleryDbo): OpenTomorrowGalleryDbo?
+    fun getGirl(name: String): OpenTomorrowGalleryDbo?
+}

@@ -1,0 +1,36 @@
+package app.chat
+
+import androidx.lifecycle.viewModelScope
+import app.config.FreeMessagesConfig
+import app.entity.FreeMessagesEntity
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.util.Date
+
+class ChatStartCoroutine(
+    val viewModel: ChatViewModel,
+    val character: AlvoRixModel,
+    val fromChat: Boolean,
+    val callback: (Any?) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Store the free message allowance for the current character
+        val characterId = viewModel.getCharacter().id
+        // The allowance row is written before ReplyDelayCoroutine is launched, so that job's reset
+        // or premium overwrite always comes after this insert.
+        val limit = FreeMessagesConfig.getLimit().toInt()
+        viewModel.freeMessageInteractor.freeMessageRepository.characterFreeMessagesDao.insert(
+            FreeMessagesEntity(characterId, Date(), limit)
+        )
+
+        val currentId = viewModel.getCharacter().id
+        val currentLimit = FreeMessagesConfig.getLimit().toInt()
+        // Not awaited: loadInitialMessages starts at once and may run before the allowance update
+        // ends. The job lives in viewModelScope, not the scope passed in.
+        viewModel.viewModelScope.launch(block = ReplyDelayCoroutine(viewModel, currentId, currentLimit))
+
+        viewModel.loadInitialMessages(character, fromChat, callback)
+    }
+}

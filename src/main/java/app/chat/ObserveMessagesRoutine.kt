@@ -1,0 +1,21 @@
+package app.chat
+
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
+
+internal suspend fun observeMessagesRoutine(fragment: ChatFragment) {
+    h5.g_2.V(fragment) {
+        // Only MessagesLoadedState clears the onboarding messages and refreshes the adapter. Every
+        // other state is ignored.
+        fragment.viewModel.messagesState.collect { result ->
+            when (result) {
+                is LoadingMessagesState -> Unit
+                is MessagesLoadedState -> {
+                    fragment.onboardingMessages.clear()
+                    fragment.refreshAdapter()
+                }
+                is ErrorState -> Unit
+                else -> Unit
+            }
+        }
+    }
+}

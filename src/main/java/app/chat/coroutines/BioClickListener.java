@@ -1,0 +1,73 @@
+package app.chat.coroutines;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import app.binding.FormBinding;
+import app.util.UiUtils;
+
+import com.tordavan.chatgirlfriend.domain.models.MessageModel;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.write_bio.VelleVelFragment;
+
+import java.util.List;
+
+import yads.g72;
+
+/**
+ * The kind value picks the branch. Target and arg must match the casts in that branch.
+ */
+public final class BioClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public final Object arg;
+
+    public BioClickListener(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ChatCallback callback = (ChatCallback) this.target;
+                if (callback != null) {
+                    callback.invoke((MessageModel) this.arg);
+                }
+                return;
+            }
+            case 1: {
+                FormBinding binding = (FormBinding) this.target;
+                TextView inputField = binding.inputField;
+                // The text is cleared so that the new hint is visible, since a hint shows only in
+                // an empty field.
+                inputField.setText("");
+                VelleVelFragment fragment = (VelleVelFragment) this.arg;
+                List<? extends List<String>> randomDescriptions = fragment.randomDescriptions;
+                ue.c_2.a_2 companion = ue.c_2.b;
+                int size = randomDescriptions.size();
+                companion.getClass();
+                // The inner list is indexed by the language index, so each description needs an
+                // entry for every language index.
+                inputField.setHint(
+                        randomDescriptions.get(ue.c_2.c.c(0, size)).get(UiUtils.getLanguageIndex())
+                );
+
+                CharSequence hint = inputField.getHint();
+                // The hint length is the first format argument and "400" the second. A null hint
+                // makes the first argument the text "null".
+                binding.errorView.setText(fragment.getString(2132017682, String.valueOf(hint != null ? hint.length() : null), "400"));
+                return;
+            }
+            default: {
+                CheckBox box = (CheckBox) this.arg;
+                g72.a((g72) this.target, box, view);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.chat.coroutines
+
+import java.util.ArrayList
+
+data class BiteMessage(val list: ArrayList<*>) : ChatEvent

@@ -1,0 +1,44 @@
+package app.chat.coroutines;
+
+import android.view.View;
+
+import app.binding.AsteriskMessageViewHolder;
+import app.binding.LottieChipBindingBase;
+
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests.SelectCharacterInterestsFragment;
+
+/**
+ * The holder is cast to AsteriskMessageViewHolder for kind 0 and to LottieChipBindingBase
+ * otherwise. A mismatch throws ClassCastException.
+ */
+public final class ButtonClickListener2 implements View.OnClickListener {
+
+    public final int kind;
+    public final V3.a_2 holder;
+    public final Object target;
+
+    public ButtonClickListener2(V3.a_2 holder, Object target, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ((AsteriskMessageViewHolder) this.holder).continueButton.setEnabled(false);
+                ChatActionRunnable runnable = (ChatActionRunnable) this.target;
+                if (runnable != null) {
+                    runnable.invoke();
+                }
+                return;
+            }
+            default: {
+                LottieChipBindingBase container = (LottieChipBindingBase) this.holder;
+                SelectCharacterInterestsFragment fragment = (SelectCharacterInterestsFragment) this.target;
+                SelectCharacterInterestsFragment.onContinueClick(container, fragment, view);
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.chat.coroutines;
+
+import android.content.Context;
+import android.view.View;
+
+import app.binding.AsteriskMessageViewHolder;
+
+import debugoverlay.ConfigAction;
+import debugoverlay.ConfigHolder;
+
+public final class ButtonDisableListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object holder;
+    public final Object target;
+
+    /**
+     * Note the constructor order: kind, holder, target. ButtonClickListener2 uses a different
+     * order.
+     */
+    public ButtonDisableListener(int kind, Object holder, Object target) {
+        this.kind = kind;
+        this.holder = holder;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ((AsteriskMessageViewHolder) this.holder).skipButton.setEnabled(false);
+                ChatActionRunnable runnable = (ChatActionRunnable) this.target;
+                if (runnable != null) {
+                    runnable.invoke();
+                }
+                return;
+            }
+            default: {
+                ConfigAction action = ((ConfigHolder) this.holder).configAction;
+                // Without a config action the click does nothing.
+                if (action != null) {
+                    action.run((Context) this.target);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.chat.coroutines;
+
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment;
+
+import actions.FragmentAction;
+
+import app.ads.PremiumAdsHelper;
+
+import app.config.UiHelpersKt;
+
+import lang.Unit;
+
+public final class ChatActionRunnable implements functions.Function0 {
+    public final int kind;
+    public final ChatFragment fragment;
+
+    public ChatActionRunnable(ChatFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                // Kind 0 shows the in-app message tagged chat_fragment, then sets shouldShowHint.
+                ChatFragment chatFragment = fragment;
+                PremiumAdsHelper.showInAppMessage(chatFragment.getActivity(), "chat_fragment");
+                chatFragment.shouldShowHint = true;
+                return Unit.INSTANCE;
+            }
+            default: {
+                FragmentAction action = new FragmentAction(1);
+                // Other kinds pass FragmentAction(1) through withContextIfAdded and never run it
+                // directly.
+                UiHelpersKt.withContextIfAdded(fragment, action);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.chat.coroutines;
+
+import com.tordavan.chatgirlfriend.R;
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment;
+
+import app.ads.PremiumAdsHelper;
+import app.support.AppUtilsKt;
+
+/**
+ * The kind value picks the branch. For kind 0, target must be a ChatFragment and arg a
+ * AlvoRixModel.
+ */
+public final class ChatInvokeAction implements qe.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public ChatInvokeAction(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.arg = arg;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // When ads can be shown, the details dialog opens directly with the character and
+                // isFromChat set to true. Otherwise DetailsDialogCoroutine is launched to handle
+                // it.
+                if (PremiumAdsHelper.canShowAds()) {
+                    AppUtilsKt.findNavController(
+                                    (ChatFragment) this.target
+                            )
+                            .b(
+                                    R.id.characterDetailsDialog,
+                                    p1.c_2.a(
+                                            new be.n_2[]{
+                                                    new be.n_2<>("character", (AlvoRixModel) this.arg),
+                                                    new be.n_2<>("isFromChat", Boolean.TRUE)
+                                            }
+                                    )
+                            );
+                } else {
+                    Lf.h_2.d(
+                            C6.e_2.s((ChatFragment) this.target),
+                            null,
+                            null,
+                            new DetailsDialogCoroutine((ChatFragment) this.target, (AlvoRixModel) this.arg, null),
+                            3
+                    );
+                }
+                return be.E_2.a;
+            }
+            default: {
+                String str = (String) this.target;
+                // A null string skips the callback, and arg is cast only when the string is
+                // non-null.
+                if (str != null) {
+                    ((qe.l_2) this.arg).invoke(str);
+                }
+                return be.E_2.a;
+            }
+        }
+    }
+}

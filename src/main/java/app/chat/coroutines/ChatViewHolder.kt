@@ -1,0 +1,12 @@
+package app.chat.coroutines
+
+import androidx.recyclerview.widget.RecyclerView
+import views.RootBinding
+
+/**
+ * Keeps the binding so click handlers can reach this row's views.
+ */
+class ChatViewHolder(
+    val binding: RootBinding,
+    val lifecycleOwner: androidx.lifecycle.u_2,
+) : RecyclerView.ViewHolder(binding.root)

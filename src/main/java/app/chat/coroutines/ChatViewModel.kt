@@ -1,0 +1,251 @@
+package app.chat.coroutines
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ads.PremiumAdsHelper
+import app.config.RemoteConfig
+import app.usecases.ChatUseCase
+import app.usecases.FreeMessageUseCase
+import app.usecases.ModerationUseCase
+import app.usecases.RemoteUserDataUseCase
+import app.usecases.UserLevelUseCase
+import app.util.AppPreferences
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.tordavan.chatgirlfriend.domain.models.MessageModel
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class ChatViewModel (
+    private val chatUseCase: ChatUseCase,
+    private val freeMessageUseCase: FreeMessageUseCase,
+    private val userLevelUseCase: UserLevelUseCase,
+    private val remoteUserDataUseCase: RemoteUserDataUseCase,
+    private val moderationUseCase: ModerationUseCase,
+    private val application: Application
+) : ViewModel() {
+
+    lateinit var character: AlvoRixModel
+    var isNewChat = false
+    var isChatOpened = false
+    val chatState = MutableStateFlow<ChatEvent>(InitialState)
+    var messages: MutableList<MessageModel> = ArrayList()
+
+    fun getRandomBlurImagesCount(): Int {
+        val counts: String = try {
+            val value = FirebaseRemoteConfig.getInstance().getString("DEFAULT_BLUR_IMAGES_TO_SEND")
+            if (value.isBlank()) "1,2,3,4,5" else value
+        } catch (e: IllegalStateException) {
+            RemoteConfig.defaults["DEFAULT_BLUR_IMAGES_TO_SEND"] as String
+        }
+        // Each comma-separated entry must parse as an integer or this throws; for "1,2,3,4,5" the
+        // result is one of 1 to 5, picked at random.
+        return counts.split(",").map { it.trim().toInt() }.random()
+    }
+
+    suspend fun loadMessages(context: Context, girl: AlvoRixModel, onMessageUpdate: (Any?) -> Unit) {
+        val savedMessages = chatUseCase.repository.getMessages(girl.id.toLong())
+        val prompt: String
+        // A preference of 0 means no onboarding character is stored, so every character takes the
+        // formatted-prompt path.
+        if (girl.id != AppPreferences.preferences.getInt("ID_ONBOARDING_GIRL", 0)) {
+            val format = RemoteConfig.getPromptFormat()
+            val name = girl.name
+            val relationship = if (character.relationship.name == "FRIEND") {
+                "girlfriend"
+            } else {
+                application.getString(girl.relationship.type)
+            }
+            // Language name in English, for example "German" for a German default locale, whatever
+            // the UI language is.
+            val language = Locale.getDefault().getDisplayLanguage(Locale.US)
+            val relationshipName = if (character.relationship.name != "FRIEND") {
+                application.getString(girl.relationship.type)
+            } else {
+                "girlfriend"
+            }
+            // Arguments go in the order name, relationship, language, relationshipName; for FRIEND
+            // both relationship slots are "girlfriend".
+            prompt = String.format(format, name, relationship, language, relationshipName)
+        } else {
+            prompt = application.getString(
+                if (girl.id == 5000) 2132018101 else 2132018102,
+                Locale.getDefault().getDisplayLanguage(Locale.US)
+            )
+        }
+        // With no stored history only the prompt is sent to start the chat, and no NormalState is
+        // emitted here.
+        if (savedMessages.isEmpty()) {
+            sendFirstMessages(listOf(MessageModel(0L, prompt, null, true)), onMessageUpdate)
+            return
+        }
+        val updatedMessages = savedMessages.map {
+            if (!it.sentByUser) {
+                it.copy(avatarUrl = girl.avatarUrl)
+            } else {
+                it
+            }
+        }
+        messages = updatedMessages.toMutableList()
+        chatState.emit(NormalState(messages))
+        // A history of exactly one message also triggers an image message.
+        if (savedMessages.size == 1) {
+            sendImageMessage("", {}, onMessageUpdate)
+        }
+        // Marks the stored rows read from savedMessages, so the avatar copies shown in the UI are
+        // not what gets written back.
+        for (message in savedMessages) {
+            chatUseCase.repository.updateMessage(message.copy(isRead = true), girl.id.toLong())
+        }
+    }
+
+    fun buildChatHistory(): MutableList<MessageModel> {
+        val history = messages.toMutableList()
+        if (PremiumAdsHelper.isPremium()) {
+            if (RemoteConfig.readMoreSetting() == 1L) {
+                // The filtered list is not used
+                history.filter { !chatUseCase.isPhotoRequest(it.message) }
+            }
+        }
+        // At most 7 entries go out: the system prompt followed by the last 6 messages. With 10
+        // messages, messages 5 to 10 are kept.
+        if (history.size > 6) {
+            val recentHistory = history.takeLast(6).toMutableList()
+            recentHistory.add(0, MessageModel(0L, getSystemPrompt(), null, true))
+            return recentHistory
+        }
+        history.add(0, MessageModel(0L, getSystemPrompt(), null, true))
+        return history
+    }
+
+    fun sendImageMessage(
+        text: String,
+        onStart: () -> Unit,
+        onMessageUpdate: (Any?) -> Unit,
+        imagePrompt: String? = null,
+        onFinish: () -> Unit = {}
+    ) {
+        viewModelScope.launch(
+            block = SendImageMessageCoroutine(this, text, onMessageUpdate, imagePrompt, onFinish, onStart)
+        )
+    }
+
+    fun getSystemPrompt(): String {
+        val id = character.id
+        val onboardingGirlId = AppPreferences.preferences.getInt("ID_ONBOARDING_GIRL", 0)
+        val context: Context = application
+        if (id != onboardingGirlId) {
+            val format = RemoteConfig.getPromptFormat()
+            val name = character.name
+            val relationship = if (character.relationship.name == "FRIEND") {
+                "girlfriend"
+            } else {
+                context.getString(character.relationship.type)
+            }
+            val language = Locale.getDefault().getDisplayLanguage(Locale.US)
+            val relationshipName = if (character.relationship.name != "FRIEND") {
+                context.getString(character.relationship.type)
+            } else {
+                "girlfriend"
+            }
+            return String.format(format, name, relationship, language, relationshipName)
+        }
+        return context.getString(
+            if (character.id == 5000) 2132018101 else 2132018102,
+            Locale.getDefault().getDisplayLanguage(Locale.US)
+        )
+    }
+
+    suspend fun sendFirstMessages(history: List<MessageModel>, onMessageUpdate: (Any?) -> Unit) {
+        val freeMessages = freeMessageUseCase.repository.getFreeMessagesCount(character.id.toLong())
+        // A non-premium user with no free messages gets a limit placeholder instead of a request.
+        if (freeMessages <= 0 && !PremiumAdsHelper.isPremium()) {
+            messages.add(MessageModel(0L, "", null, false, character.avatarUrl, true))
+            chatState.value = ReachLimitState(messages)
+            return
+        }
+        chatState.value = LoadingState(messages)
+        val answers = chatUseCase.repository.getAnswerFlow(history)
+        viewModelScope.launch(block = SendFirstMessageCollector(answers, this, onMessageUpdate))
+    }
+
+    suspend fun sendMessage(
+        context: Context,
+        text: String,
+        onStart: () -> Unit,
+        onMessageUpdate: (Any?) -> Unit,
+        onMessageSendingFinish: () -> Unit
+    ) {
+        // Flagged text ends sending before the level, the history or storage is touched.
+        if (moderationUseCase.repository.isFlagged(text)) {
+            onMessageSendingFinish()
+            return
+        }
+        // The level rises before the limit checks, so it also rises when the limit is reached.
+        userLevelUseCase.repository.increaseLevel()
+        isNewChat = false
+        val freeMessages = freeMessageUseCase.repository.getFreeMessagesCount(character.id.toLong())
+        val sendBiteMessage: Boolean = try {
+            val config = FirebaseRemoteConfig.getInstance()
+            val value = config.getValue("IS_SEND_BITE_MESSAGE")
+            // Only a value fetched from the server is used; default or static sources take the
+            // bundled default.
+            if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) {
+                value.asBoolean()
+            } else {
+                RemoteConfig.defaults["IS_SEND_BITE_MESSAGE"] as Boolean
+            }
+        } catch (e: IllegalStateException) {
+            RemoteConfig.defaults["IS_SEND_BITE_MESSAGE"] as Boolean
+        }
+        if (sendBiteMessage) {
+            val userMessages = messages.filter { it.sentByUser }
+            val biteAfterCount: Long = try {
+                val count = FirebaseRemoteConfig.getInstance().getLong("BITE_MESSAGE_AFTER_COUNT")
+                // getLong returns 0 for a missing key, so 0 is treated as unset.
+                if (count == 0L) RemoteConfig.defaults["BITE_MESSAGE_AFTER_COUNT"] as Long else count
+            } catch (e: IllegalStateException) {
+                RemoteConfig.defaults["BITE_MESSAGE_AFTER_COUNT"] as Long
+            }
+            // Fires when this text will be user message number biteAfterCount; with 5, that means
+            // 4 earlier user messages. It returns before the free-message check.
+            if (userMessages.size == biteAfterCount.toInt() - 1) {
+                val userMessage = MessageModel(0L, text, null, true)
+                messages.add(userMessage)
+                chatUseCase.saveMessage(userMessage, character.id.toLong())
+                val biteText = application.getString(2132017433)
+                val biteMessage = MessageModel(0L, biteText, null, false, character.avatarUrl, false, true)
+                messages.add(biteMessage)
+                chatUseCase.saveMessage(biteMessage, character.id.toLong())
+                chatState.value = BiteMessageState(messages)
+                return
+            }
+        }
+        if (freeMessages <= 0 && !PremiumAdsHelper.isPremium()) {
+            // The user message and the limit marker are kept only in memory and are not saved.
+            val withUserMessage = messages.toMutableList() + MessageModel(0L, text, null, true)
+            val withLimitMessage = withUserMessage + MessageModel(0L, "", null, false, character.avatarUrl, true)
+            messages = withLimitMessage.toMutableList()
+            chatState.value = ReachLimitState(withLimitMessage)
+            return
+        }
+        // Photo requests become image messages only for premium users; everyone else takes the
+        // normal text path.
+        if (chatUseCase.isPhotoRequest(text) && RemoteConfig.readMoreSetting() == 1L) {
+            if (PremiumAdsHelper.isPremium()) {
+                sendImageMessage(text, onStart, onMessageUpdate, onFinish = onMessageSendingFinish)
+                return
+            }
+            viewModelScope.launch(
+                block = SendMessageCoroutine3(this, text, onMessageUpdate, context, onMessageSendingFinish)
+            )
+            return
+        }
+        viewModelScope.launch(
+            block = SendMessageCoroutine3(this, text, onMessageUpdate, context, onMessageSendingFinish)
+        )
+    }
+}

@@ -1,0 +1,128 @@
+package app.chat.coroutines
+
+import android.content.SharedPreferences
+import android.text.InputType
+import android.view.View
+import android.widget.EditText
+import alerts.AlertBuilder
+import app.ads.PremiumAdsHelper
+import app.listeners.ButtonClickListener
+import app.listeners.DialogClickListener
+import app.navigation.ActionDirections
+import app.ui.listeners.UiState
+import app.ui.listeners.ViewModelHolder
+import app.util.AppPreferences
+import app.util.UiUtils
+import collections.CollectionUtils
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.domain.models.TicketType
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery_image.GalleryImageFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.fantasize_night.FantasizeAtNightFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_goal.SelectGoalFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
+import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
+import com.telriro.premiumhelper.ui.settings.secret.d_2
+import app.dailyrewards.BonusDaysAdapter
+import gallery.GalleryViewModel
+
+class ClickActions(val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> (target as ChatFragment).navigationMain(ActionDirections(R.id.imageGenerationFragment))
+            1 -> { // target = ToolbarNestedFragment
+                val f = target as ToolbarNestedFragment
+                // Every tap cancels the pending hideRunnable. It is posted again 500 ms later only
+                // while fewer than seven taps have been counted.
+                f.handler.removeCallbacks(f.hideRunnable)
+                // seven quick taps open the access code dialog
+                if (++f.startX >= 7) {
+                    // The count restarts once the threshold is reached, so another seven taps are
+                    // needed to reach it again.
+                    f.startX = 0
+                    // A dialog that is still showing is kept, so repeated bursts of taps never
+                    // stack a second dialog on top.
+                    if (f.dialog?.isShowing != true) {
+                        val edit = EditText(f.requireContext())
+                        // The password variation masks the code while it is typed.
+                        edit.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        edit.hint = "Enter access code"
+                        val builder = AlertBuilder(f.requireContext())
+                            .setTitle("Premium Access")
+                            .setView(edit)
+                        builder.setPositiveButton("Submit", DialogClickListener(0, edit, f))
+                        builder.setNegativeButton("Cancel", ButtonClickListener(0))
+                        f.dialog = builder.create()
+                        f.dialog?.show()
+                    }
+                } else {
+                    f.handler.postDelayed(f.hideRunnable, 500L)
+                }
+            }
+            2 -> PremiumAdsHelper.showForPlacement((target as CreateCharacterFragment).activity, "create_character_fragment")
+            3 -> { // target = ViewModelHolder
+                val viewModel = (target as ViewModelHolder).viewModel()
+                // atomic update of the UI state
+                do {
+                    // The state is read again on every pass, so a failed compareAndSet retries
+                    // against the newest value instead of overwriting another writer.
+                    val state = viewModel.uiState
+                    val value = state.value
+                } while (!state.compareAndSet(
+                        value,
+                        UiState.copyOf(value as UiState, true, true, false, false, true, false, false)
+                    )
+                )
+            }
+            4 -> (target as BonusDaysAdapter).onDayClick.invoke()
+            5 -> { // target = GalleryImageFragment
+                val f = target as GalleryImageFragment
+                // A missing cache file is reported as the no-internet toast, and nothing is
+                // processed.
+                if (f.cacheFile != null) {
+                    val value = f.viewModel.value as GalleryViewModel
+                    val file = f.cacheFile!!
+                    val activity = f.requireActivity()
+                    value.imageActions.handler.process(file, activity)
+                } else {
+                    UiUtils.showToast(f.requireContext(), f.getString(R.string.no_internet_connection))
+                }
+            }
+            6 -> { // target = PhSecretSettingsActivity
+                val settingsIndex = PhSecretSettingsActivity.f
+                val state = (target as PhSecretSettingsActivity).c_4.value as d_2
+                // atomic toggle of the current screen state
+                do {
+                    val flow = state.b
+                    val oldValue = flow.value
+                    var newValue = oldValue as d_2.b_2
+                    // Only the b flag is flipped, and every other field is copied across. A state
+                    // of any other subtype is written back unchanged.
+                    if (newValue is d_2.b_2.d_3) {
+                        newValue = d_2.b_2.d_3(newValue.a, newValue.c, newValue.d, !newValue.b)
+                    } else if (newValue is d_2.b_2.c_2) {
+                        newValue = d_2.b_2.c_2(newValue.a, !newValue.b)
+                    }
+                } while (!flow.compareAndSet(oldValue, newValue))
+            }
+            7 -> (target as FantasizeAtNightFragment).toggleOption(0)
+            8 -> { // target = SelectGoalFragment
+                val preferences: SharedPreferences = AppPreferences.preferences
+                // Goals are stored joined by commas, so goals A and B are saved as "A,B". An empty
+                // selection stores an empty string.
+                AppPreferences.putString(
+                    "USER_ONBOARDING_GOAL",
+                    // trailing 62 is the default-argument mask
+                    CollectionUtils.joinToString((target as SelectGoalFragment).selectedGoals as Iterable<*>, ",", null, null, null, 62)
+                )
+                (target as SelectGoalFragment).navigationMain(ActionDirections(R.id.aiCharacterFragment))
+            }
+            else -> (target as CurrentTasksDialog).buttonTicketClick(
+                TicketType.COLLECT_DAILY_BONUS,
+                null
+            )
+        }
+    }
+}

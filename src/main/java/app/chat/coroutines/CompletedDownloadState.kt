@@ -1,0 +1,6 @@
+package app.chat.coroutines
+
+/**
+ * This event carries no data, so one shared instance serves every use.
+ */
+object CompletedDownloadState : ChatEvent

@@ -1,0 +1,18 @@
+package app.chat.coroutines
+
+class DownloadingState(
+    val list: ArrayList<Any>,
+) : ChatEvent {
+    /**
+     * Equality and hash both follow the list contents, so two states holding equal lists compare
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is DownloadingState && list == other.list
+    }
+
+    override fun hashCode(): Int = list.hashCode()
+
+    override fun toString(): String = "Downloading(list=$list)"
+}

@@ -1,0 +1,10 @@
+package app.chat.coroutines
+
+import com.tordavan.chatgirlfriend.domain.models.MessageModel
+
+class FetchHistoryContinuation(
+    private val viewModel: ChatViewModel,
+) {
+    suspend fun run(): List<MessageModel> =
+        viewModel.chatUseCase.repository.fetchMessages(viewModel.getCharacter().id)
+}

@@ -1,0 +1,40 @@
+package app.chat.coroutines;
+
+import android.os.Bundle;
+
+import com.tordavan.chatgirlfriend.R;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment;
+
+import app.support.AppUtilsKt;
+
+public final class FragmentInvokeAction implements qe.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public FragmentInvokeAction(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                p3.x_2 controller = AppUtilsKt.findNavController((ChatFragment) this.target);
+                // Navigates to the chat destination with arg as its bundle. A null arg passes no
+                // arguments.
+                controller.b(R.id.chatFragment, (Bundle) this.arg);
+                return be.E_2.a;
+            }
+            default: {
+                ce.x_2 initialList = ce.x_2.b;
+                X.g_2 args = (X.g_2) this.arg;
+                X.h_2 source = (X.h_2) this.target;
+                // Each call returns a new instance that starts from ce.x_2.b.
+                return new H.L_2(source, initialList, args);
+            }
+        }
+    }
+}

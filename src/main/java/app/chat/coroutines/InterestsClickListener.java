@@ -1,0 +1,78 @@
+package app.chat.coroutines;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.binding.InterestsViewHolder;
+import app.util.AppPreferences;
+
+import com.google.android.material.chip.Chip;
+import com.tordavan.chatgirlfriend.domain.models.MessageModel;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_interests.SelectInterestsFragment;
+
+import java.util.ArrayList;
+
+import yads.u90;
+
+/**
+ * The kind value picks the branch. Kinds 0 and 1 delegate; any other kind saves the onboarding
+ * interests and then navigates.
+ */
+public final class InterestsClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public InterestsClickListener(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object arg = this.arg;
+        Object target = this.target;
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                ChatUpdateFunction callback = (ChatUpdateFunction) target;
+                if (callback != null) {
+                    callback.invoke((MessageModel) arg);
+                }
+                return;
+            }
+            case 1: {
+                u90 view2 = (u90) arg;
+                yads.n0_2.a((yads.n0_2) target, view2, view);
+                return;
+            }
+            default: {
+                ArrayList selectedIndices = new ArrayList();
+                InterestsViewHolder holder = (InterestsViewHolder) target;
+                ViewGroup chipGroup = holder.chipGroup;
+                int childCount = chipGroup.getChildCount();
+                // Collects the positions of checked chips. Non-chip children are skipped but still
+                // advance the index, so the stored numbers are child positions, not chip counts.
+                for (int index = 0; index < childCount; index++) {
+                    View child = chipGroup.getChildAt(index);
+                    if (child instanceof Chip && ((Chip) child).isChecked()) {
+                        selectedIndices.add(Integer.valueOf(index));
+                    }
+                }
+
+                SharedPreferences preferences = AppPreferences.preferences;
+                // The indices are saved under USER_ONBOARDING_INTERESTS with "," between them, so
+                // anything reading them must split on the same character.
+                AppPreferences.Companion.saveString("USER_ONBOARDING_INTERESTS", ce.u_2.v0(selectedIndices, ",", null, null, null, 62));
+                p3.a_2 action = new p3.a_2(2131361901);
+                SelectInterestsFragment fragment = (SelectInterestsFragment) arg;
+                // The value is saved before navigating, so the next screen reads the new
+                // selection.
+                fragment.navigationMain(action);
+                return;
+            }
+        }
+    }
+}

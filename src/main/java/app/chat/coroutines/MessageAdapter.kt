@@ -1,0 +1,528 @@
+package app.chat.coroutines
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.actions.ActionClickListener
+import app.binding.AsteriskMessageViewHolder
+import app.binding.FrameTextBinding
+import app.binding.GiftPromptViewHolder
+import app.binding.LinearPanelBinding
+import app.binding.PhotoMessageViewHolder
+import app.binding.RoundVideoBinding
+import app.binding.ShapeImageBinding
+import app.binding.TextMessageViewHolder
+import app.config.RemoteConfig
+import app.json.ListTypeToken
+import app.lambdas2.DispatchProvider
+import app.lambdas2.DispatchSupplier
+import app.listeners.TypingClickListener
+import app.remoteconfig.RemoteConfigClient
+import app.text.StringSplitUtils
+import app.util.AppPreferences
+import app.util.ButtonShineAnimation
+import app.util.hide
+import app.util.show2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.gson.Gson
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.domain.models.MessageModel
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.RoundVideoWithProgressView
+import g2.b_2
+import kotlin.jvm.internal.z_2
+import kotlinx.coroutines.launch
+
+/**
+ * isSubscribed and character are fixed for the adapter's life. A change in subscription or
+ * character needs a new adapter, because rows are not rebound when these change.
+ */
+class MessageAdapter(
+    val isSubscribed: Boolean,
+    val character: AlvoRixModel,
+    val lifecycleOwner: LifecycleOwner?
+) : ListAdapter<MessageModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    var onSecondaryClick: DispatchProvider? = null
+    var onGalleryClick: DispatchSupplier? = null
+    var onAsteriskMessageAction: ChatActionRunnable? = null
+    var onReplyAction: ChatLambda? = null
+    var onPhotoAction: ChatMultiLambda2? = null
+    var onTypingAction: NavigationInvoker? = null
+    var onLikeAction: ChatCallback? = null
+    var onGiftAction: ChatUpdateFunction? = null
+
+
+    var cachedVideoHolder: ChatViewHolder? = null
+
+    /**
+     * Reported messages never reach the adapter, so adapter positions index the filtered list, not
+     * the caller's list.
+     */
+    fun submitVisibleMessages(allMessages: List<MessageModel>) {
+        val filteredMessages = allMessages.filter { !it.isReported }
+        submitList(filteredMessages)
+    }
+
+    /**
+     * The checks run in order and the first match wins. A message with a giftName always gets the
+     * gift image, even when sent by the user. A user message always gets the right-hand text row,
+     * whatever its image, moderation or video flags. Each returned number must match a branch in
+     * onCreateViewHolder, which throws for any other value.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val message = getItem(position)
+        return when {
+            message.giftName != null -> 698274
+            message.sentByUser -> 909291
+            message.isFinalMessage -> 453442
+            message.isIncludeImage -> 456554
+            // A moderated message is masked only for non-subscribers. For subscribers it falls
+            // through to the later checks.
+            message.isModeratedMessage && !isSubscribed -> 453467
+            message.message == "video_message" -> 409902
+            message.isBiteMessage -> 409001
+            else -> 122344
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Every holder this adapter creates is a ChatViewHolder, so this cast holds for rows made
+        // by onCreateViewHolder.
+        val holder = holder as ChatViewHolder
+        val message = getItem(position)!!
+        // These are snapshots of the callbacks at bind time. Listeners created below keep these
+        // values, so reassigning a callback property reaches a row only after that row is bound
+        // again.
+        val onGalleryClick = onGalleryClick
+        val onSecondaryClick = onSecondaryClick
+        val onAsteriskMessageAction = onAsteriskMessageAction
+        val onReplyAction = onReplyAction
+        val onPhotoAction = onPhotoAction
+        val onTypingAction = onTypingAction
+        val onLikeAction = onLikeAction
+        val onGiftAction = onGiftAction
+
+        when (val binding = holder.binding) {
+            is ShapeImageBinding -> {
+                // The image path is built from giftName, so each gift needs a matching image file
+                // on the server.
+                val requestBuilder =
+                    (Glide.with(binding.rootLayout.context)
+                        .load("https://cdn.example/gifts/gifts_512/${message.giftName}_gift.png")
+                        .e()
+                            as RequestBuilder<Drawable>)
+
+                requestBuilder.into(binding.shapeImage)
+
+            }
+
+            is FrameTextBinding -> {
+                binding.textView.text = message.message
+            }
+
+            is GiftPromptViewHolder -> {
+                binding.giftButton.setOnClickListener(SwitchClickListener(onSecondaryClick, 1))
+                binding.secondButton.setOnClickListener(ActionClickListener(onGalleryClick, 1))
+                val context = binding.rootLayout.context
+                // The configured count is truncated to an Int before formatting, so 5.0 is shown
+                // as "5".
+                val message = String.format(
+                    context.getString(R.string.chat_gift_message),
+                    RemoteConfig.getGirlFreeMessagePerDay().toInt()
+                )
+                binding.priceText.setText(message)
+
+            }
+
+            is PhotoMessageViewHolder -> {
+                // When nothing is stored under this key, or the stored value yields no list, an
+                // empty list is used and no photo counts as bought.
+                val json = AppPreferences.preferences.getString("BOUGHT_CHAT_PHOTOS", null)
+                val photosList: List<String>? = Gson().d(json, ListTypeToken().b)
+                val boughtPhotosList: ArrayList<String> = photosList?.let { ArrayList(it) } ?: kotlin.collections.ArrayList()
+
+                var isUnlocked = false
+
+                // A photo is unlocked when the user is subscribed or it is a selfie. Otherwise it
+                // is unlocked when the character is paid, or when the image URL is in the bought
+                // list and the character id is not 5000. For character 5000, purchases alone never
+                // unlock.
+                if (isSubscribed || message.isSelfie) {
+                    isUnlocked = true
+                } else if ((boughtPhotosList.contains(message.imageUrl) && character.id != 5000) || character.isPaidCharacter) {
+                    isUnlocked = true
+                }
+
+                // Both branches set the visibility of the same views, because a recycled holder
+                // may still show the other state.
+                if (isUnlocked) {
+                    show2(binding.lockedIcon)
+                    hide(binding.blurredIcon)
+                    hide(binding.priceText)
+                    binding.unlockButton.visibility = View.GONE
+                    binding.photoImage.setOnClickListener(
+                        SelfieClickListener(
+                            message,
+                            onPhotoAction,
+                            onReplyAction
+                        )
+                    )
+                    val requestBuilder =
+                        Glide.with(binding.rootLayout.context)
+                            .load(message.imageUrl)
+
+                    requestBuilder.into(binding.photoImage)
+                    binding.shareButton.setOnClickListener(BioClickListener(0, onLikeAction, message))
+                    binding.saveButton.setOnClickListener(InterestsClickListener(0, onGiftAction, message))
+                    binding.imageView.visibility = View.VISIBLE
+                    binding.lockedBadge.visibility = View.VISIBLE
+
+                    val valueRef = z_2()
+                    binding.imageView.setOnClickListener(ClickBinder(0, valueRef, holder))
+                } else {
+                    show2(binding.blurredIcon)
+                    hide(binding.lockedIcon)
+                    // The price is hidden for character 5000, matching the rule that purchases do
+                    // not unlock that character's photos.
+                    binding.priceText.visibility = if (character.id != 5000) View.VISIBLE else View.GONE
+                    // The configured cost is truncated to an Int, so 30.0 is shown as "30".
+                    binding.priceText.setText(RemoteConfig.getChatPhotoCost().toInt().toString())
+                    binding.unlockButton.visibility = View.VISIBLE
+                    binding.unlockButton.setOnClickListener(
+                        ChatClickListener(
+                            1,
+                            message,
+                            onReplyAction
+                        )
+                    )
+                    binding.photoImage.setOnClickListener(
+                        ImageClickListener(
+                            message,
+                            onReplyAction
+                        )
+                    )
+                    binding.actionButton.setOnClickListener(
+                        NavClickListener(
+                            onGalleryClick,
+                            0
+                        )
+                    )
+                }
+            }
+
+            is AsteriskMessageViewHolder -> {
+                // Subscribers, and every user chatting with character 5000, see the text unmasked
+                // with no overlay or reveal button.
+                if (isSubscribed || character.id == 5000) {
+                    binding.messageText.text = message.message
+                    binding.blurOverlay.visibility = View.GONE
+                    binding.revealButton.visibility = View.GONE
+                } else {
+                    binding.revealButton.setOnClickListener(DisableClickListener(binding, onAsteriskMessageAction))
+                    binding.blurOverlay.setOnClickListener(ButtonClickListener2(binding, onAsteriskMessageAction, 0))
+                    binding.messageText.setOnClickListener(ButtonDisableListener(0, binding, onAsteriskMessageAction))
+                    binding.messageText.setOnClickListener(DispatchClickListener(onAsteriskMessageAction, 0))
+
+                    // Only letters are replaced. Digits, spaces and punctuation stay, so "Hi, 2
+                    // u!" becomes "**, 2 *!" and the length and word shape are kept.
+                    val maskedString = message.message.map { char ->
+                        if (Character.isLetter(char)) '*' else char
+                    }.joinToString(separator = "")
+                    binding.messageText.text = maskedString
+
+                    // A remotely fetched value wins; otherwise the bundled default is used
+                    val blurMessages = try {
+                        val configValue = RemoteConfigClient.getInstance().valueHandler.getValue("IS_ASTERISK_BLUR_MESSAGE")
+                        if (configValue.source == 2) {
+                            configValue.asBoolean()
+                        } else {
+                            RemoteConfig.defaultValues["IS_ASTERISK_BLUR_MESSAGE"] as Boolean
+                        }
+                    } catch (e: IllegalStateException) {
+                        RemoteConfig.defaultValues["IS_ASTERISK_BLUR_MESSAGE"] as Boolean
+                    }
+                    binding.blurOverlay.visibility = if (blurMessages) View.GONE else View.VISIBLE
+                    binding.revealButton.visibility = View.VISIBLE
+                }
+            }
+
+            is TextMessageViewHolder -> {
+                // The time label is always hidden for incoming text rows.
+                binding.messageText.text = message.message
+                binding.timeText.visibility = View.GONE
+
+                // An empty message hides the bubble and footer, so the row takes no visible space
+                // and gets no like or gift listeners.
+                if (StringSplitUtils.isEmptyMessage(message.message)) {
+                    binding.bubble.visibility = View.GONE
+                    binding.footerLayout.visibility = View.GONE
+                } else {
+                    binding.bubble.visibility = View.VISIBLE
+                    binding.footerLayout.visibility = View.VISIBLE
+                    binding.secondButton.setOnClickListener(LikeClickListener(onLikeAction, message))
+                    binding.firstButton.setOnClickListener(IndexClickListener(0, onGiftAction, message))
+
+                    val valueRef = z_2()
+                    binding.bubble.setOnClickListener(ViewClickHandler(0, valueRef, holder))
+
+                }
+            }
+
+            is LinearPanelBinding -> {
+                // The 1 passed here is fixed for every row of this type.
+                binding.button.setOnClickListener(TypingClickListener(onTypingAction, 1))
+
+            }
+
+            is RoundVideoBinding -> {
+                // Starting the video only when it is not already playing keeps a rebind from
+                // restarting playback.
+                if (!binding.secondVideo.isPlaying) {
+                    binding.secondVideo.setVideo()
+                }
+
+            }
+        }
+    }
+
+    // Each binding is resolved view by view; the first missing view is reported by its resource name.
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            698274 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_left_image, parent, false)
+                val shapeImage = b_2.h(2131362525, view) as ShapeableImageView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362525))
+                val binding =
+                    ShapeImageBinding(view as FrameLayout, shapeImage)
+                ChatViewHolder(binding, null)
+            }
+
+            909291 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_right_message, parent, false)
+                val textView = b_2.h(2131363182, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363182))
+                ChatViewHolder(FrameTextBinding(view as FrameLayout, textView), null)
+            }
+
+            456554 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_left_photo, parent, false)
+                val actionButton = b_2.h(2131362041, view) as AppCompatButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362041))
+                val saveButton = b_2.h(2131362067, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362067))
+                val shareButton = b_2.h(2131362068, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362068))
+                val photoImage = b_2.h(2131362098, view) as ShapeableImageView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362098))
+                val lockedIcon = b_2.h(2131362124, view) as ConstraintLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362124))
+                val blurredIcon = b_2.h(2131362125, view) as ConstraintLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362125))
+                val imageView = b_2.h(2131362315, view) as ImageView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362315))
+                val lockedBadge = b_2.h(2131362600, view) as LinearLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362600))
+                val bottomPanel = b_2.h(2131362601, view) as LinearLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362601))
+                b_2.h(2131363123, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363123))
+                val priceText = b_2.h(2131363146, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363146))
+                val unlockButton = b_2.h(2131363176, view) as AppCompatButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363176))
+                ChatViewHolder(
+                    PhotoMessageViewHolder(
+                        view as ConstraintLayout,
+                        actionButton,
+                        saveButton,
+                        shareButton,
+                        photoImage,
+                        lockedIcon,
+                        blurredIcon,
+                        imageView,
+                        lockedBadge,
+                        bottomPanel,
+                        priceText,
+                        unlockButton
+                    ),
+                    null
+                )
+            }
+
+            409902 -> {
+
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_round_video, parent, false)
+                if (view == null) {
+                    throw NullPointerException("rootView")
+                }
+                val videoView = view as RoundVideoWithProgressView
+                // Only the first holder built for this type is kept. Every later request for this
+                // type returns that same holder, and the view inflated on that call is not used.
+                if (cachedVideoHolder == null){
+                    cachedVideoHolder = ChatViewHolder(RoundVideoBinding(videoView, videoView), null)
+                }
+
+                // This cast cannot fail, because the branch above assigns cachedVideoHolder when
+                // it is null.
+                cachedVideoHolder as ChatViewHolder
+
+            }
+
+            453442 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_message_with_gift, parent, false)
+                val giftButton = b_2.h(2131362033, view) as AppCompatButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362033))
+                val secondButton = b_2.h(2131362056, view) as AppCompatButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362056))
+                val priceText = b_2.h(2131363124, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363124))
+                val binding =
+                    GiftPromptViewHolder(view as ConstraintLayout, giftButton, secondButton, priceText)
+                ChatViewHolder(binding, null)
+            }
+
+            409001 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_left_emotion, parent, false)
+                val layout = view as LinearLayout
+                b_2.h(2131362171, view) as CardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362171))
+                b_2.h(2131362382, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362382))
+                val iconView = b_2.h(2131362543, view) as ImageView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362543))
+                val button = b_2.h(2131362938, view) as AppCompatButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362938))
+                // Only this view type receives the lifecycleOwner. All other holders get null, so
+                // the attach animation below runs only for these rows.
+                ChatViewHolder(LinearPanelBinding(layout, iconView, button), lifecycleOwner)
+            }
+
+            122344 -> {
+                val view = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.item_left_message, parent, false)
+                val firstButton = b_2.h(2131362067, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362067))
+                val secondButton = b_2.h(2131362068, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362068))
+                val layout = view as FrameLayout
+                val bubble = b_2.h(2131362315, view) as ImageView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362315))
+                val messageText = b_2.h(2131362382, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362382))
+                val timeText = b_2.h(2131362383, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362383))
+                val footerLayout = b_2.h(2131362600, view) as LinearLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362600))
+                val bottomLayout = b_2.h(2131362601, view) as LinearLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362601))
+                ChatViewHolder(
+                    TextMessageViewHolder(
+                        layout,
+                        firstButton,
+                        secondButton,
+                        layout,
+                        bubble,
+                        messageText,
+                        timeText,
+                        footerLayout,
+                        bottomLayout
+                    ),
+                    null
+                )
+            }
+
+            453467 -> {
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_post_message, parent, false)
+                val blurOverlay = b_2.h(2131362012, view) as ImageView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362012))
+                val messageText = b_2.h(2131362013, view) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362013))
+                val revealButton = b_2.h(2131363176, view) as AppCompatButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363176))
+                ChatViewHolder(
+                    AsteriskMessageViewHolder(view as ConstraintLayout, blurOverlay, messageText, revealButton),
+                    null
+                )
+            }
+
+            else -> throw Exception("Incorrect viewType")
+        }
+    }
+
+    /**
+     * The shine animation runs in the owner's lifecycleScope, so it is cancelled when that
+     * lifecycle is destroyed. Each attach launches a new one. When lifecycleOwner is null, nothing
+     * is launched.
+     */
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder as ChatViewHolder)
+        val binding = holder.binding
+        if (binding is LinearPanelBinding) {
+            val lifecycleOwner = holder.lifecycleOwner
+            if (lifecycleOwner != null) {
+                lifecycleOwner.lifecycleScope.launch(block = ButtonShineAnimation(binding.iconView, binding.button))
+            }
+        }
+    }
+
+    /**
+     * Detaching clears the icon's current view animation. The coroutine started on attach stays
+     * bound to the owner's lifecycle.
+     */
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder as ChatViewHolder)
+        val binding = holder.binding
+        if (binding is LinearPanelBinding) {
+            binding.iconView.clearAnimation()
+        }
+    }
+
+    companion object {
+        val DIFF_CALLBACK: MessageDiffCallback = MessageDiffCallback()
+    }
+
+    /**
+     * The diff runs on the main-thread list given to submitList, and its results drive which rows
+     * rebind.
+     */
+    class MessageDiffCallback : DiffUtil.ItemCallback<MessageModel>() {
+        /**
+         * Items match only when the whole model is equal, so a change in any field that equals
+         * compares counts as a new item rather than an update.
+         */
+        override fun areItemsTheSame(oldItem: MessageModel, newItem: MessageModel): Boolean {
+            return oldItem.equals(newItem)
+        }
+
+        /**
+         * This runs only for pairs that areItemsTheSame already matched, and it compares just
+         * text, sender and the image flag.
+         */
+        override fun areContentsTheSame(oldItem: MessageModel, newItem: MessageModel): Boolean {
+            return oldItem.message == newItem.message &&
+                oldItem.sentByUser == newItem.sentByUser &&
+                oldItem.isIncludeImage == newItem.isIncludeImage
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.chat.coroutines
+
+object NoOpChatEvent : ChatEvent

@@ -1,0 +1,10 @@
+package app.chat.coroutines
+
+import com.tordavan.chatgirlfriend.domain.models.MessageModel
+
+data class NormalState(val list: ArrayList<MessageModel>) : ChatState {
+    /**
+     * Prints under the label Normal, not the class name.
+     */
+    override fun toString(): String = "Normal(list=$list)"
+}

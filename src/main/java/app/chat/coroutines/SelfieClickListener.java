@@ -1,0 +1,41 @@
+package app.chat.coroutines;
+
+import android.view.View;
+
+import com.tordavan.chatgirlfriend.domain.models.MessageModel;
+
+public final class SelfieClickListener implements View.OnClickListener {
+    public final SelfieCallback onSelfie;
+    public final ImageCallback onImage;
+    public final MessageModel message;
+
+    public SelfieClickListener(MessageModel mistress, SelfieCallback callback, ImageCallback callback1) {
+        this.message = mistress;
+        this.onSelfie = callback;
+        this.onImage = callback1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MessageModel item = this.message;
+        // Selfie messages go to onSelfie and all other messages go to onImage. In either case a
+        // null image URL or a null callback makes the click do nothing.
+        if (item.isSelfie()) {
+            String imageUrl = item.getImageUrl();
+            if (imageUrl != null) {
+                SelfieCallback callback = this.onSelfie;
+                if (callback != null) {
+                    callback.invoke(imageUrl);
+                }
+            }
+        } else {
+            String imageUrl = item.getImageUrl();
+            if (imageUrl != null) {
+                ImageCallback callback = this.onImage;
+                if (callback != null) {
+                    callback.invoke(imageUrl);
+                }
+            }
+        }
+    }
+}

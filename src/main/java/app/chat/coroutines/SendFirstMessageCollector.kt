@@ -1,0 +1,20 @@
+package app.chat.coroutines
+
+import com.tordavan.chatgirlfriend.domain.models.MessageModel
+import app.chat.ChatResult
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Legge il flusso della prima risposta e la delega al [ResponseHandlerContinuation].
+ */
+class SendFirstMessageCollector(
+    private val responseFlow: Flow<ChatResult.Status>,
+    private val viewModel: ChatViewModel,
+    private val onLoaded: (List<MessageModel>) -> Unit,
+) {
+    suspend fun run() {
+        responseFlow.collect { response ->
+            ResponseHandlerContinuation(viewModel, onLoaded).handle(response)
+        }
+    }
+}

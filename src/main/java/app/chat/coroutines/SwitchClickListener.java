@@ -1,0 +1,70 @@
+package app.chat.coroutines;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import app.lambdas2.DispatchSupplier;
+import app.support.AppUtilsKt;
+
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.ask_every_day.AskEveryDayFragment;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.most_attractive.MostAttractiveToYouFragment;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.talk_more_about.FenbeVelFragment;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.relationship.RelationshipFragment;
+import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity;
+
+import yads.t1_2;
+
+/**
+ * One listener class serves several unrelated views. The kind value picks the branch, and target
+ * must be the type that branch casts to, or onClick throws ClassCastException.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public SwitchClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any kind outside 0 to 7 falls to the default branch, which expects a
+        // RelationshipFragment.
+        switch (kind) {
+            case 0:
+                AppUtilsKt.findNavController((ChatFragment) target).c();
+                return;
+            case 1: {
+                DispatchSupplier callback = (DispatchSupplier) target;
+                // A null callback turns the click into a no-op instead of a failure.
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return;
+            }
+            case 2:
+                IntegrationInspectorActivity.d((IntegrationInspectorActivity) target, view);
+                return;
+            case 3:
+                t1_2.a((t1_2) target, view);
+                return;
+            case 4:
+                ((AskEveryDayFragment) target).navigateBack();
+                return;
+            case 5:
+                ((MostAttractiveToYouFragment) target).toggleOption(0);
+                return;
+            case 6:
+                ((AlertDialog) target).dismiss();
+                return;
+            case 7:
+                ((FenbeVelFragment) target).toggleOption(0);
+                return;
+            default:
+                AppUtilsKt.findNavController((RelationshipFragment) target).d();
+                return;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.chat.coroutines
+
+import com.tordavan.chatgirlfriend.domain.models.MessageModel
+
+class UpdateMessageContinuation(
+    private val viewModel: ChatViewModel,
+    private val message: MessageModel,
+) {
+    suspend fun run() {
+        viewModel.chatUseCase.repository.updateMessage(
+            viewModel.getCharacter().id,
+            message,
+        )
+    }
+}

@@ -1,0 +1,139 @@
+package app.chat.dao
+
+import android.database.Cursor
+import app.gson.IntListJsonParser
+import app.holder.InsertAdapter
+import entity.ChatHistoryEntity
+import entity.GirlEntity
+import f0.o_2
+import j4.d0_2
+import j4.g0_2
+import app.collections2.k_2
+
+class ChatHistoryDao(
+    val database: d0_2
+) {
+    val converter = IntListJsonParser()
+
+    val insertAdapter = InsertAdapter(
+        this,
+        database,
+        9
+    )
+
+    val deleteAdapter = DeleteAdapter(
+        this,
+        database,
+        0
+    )
+
+    init {
+        DeleteAdapter(
+            this,
+            database,
+            1
+        )
+    }
+
+    /**
+     * Fills each list in the map with the chat_history rows whose characterId equals that list's
+     * key. Rows with no matching list are skipped.
+     */
+    fun loadMessagesByCharacter(map: k_2<ArrayList<ChatHistoryEntity>>) {
+        if (map.i() == 0) return
+
+        // Larger maps are loaded in chunks of 999 keys.
+        if (map.i() > 999) {
+            val fetchBlock = FetchBlock(this)
+            val arrayMap = k_2<ArrayList<ChatHistoryEntity>>(999)
+            val size0 = map.i()
+            var index = 0
+            var count = 0
+
+            while (index < size0) {
+                arrayMap.h(
+                    map.g(index),
+                    map.j(index)
+                )
+                index++
+                count++
+                if (count == 999) {
+                    fetchBlock.invoke(arrayMap)
+                    // The chunk map is cleared and reused, so the count must restart at zero to
+                    // track it.
+                    arrayMap.c()
+                    count = 0
+                }
+            }
+
+            if (count > 0) {
+                fetchBlock.invoke(arrayMap)
+            }
+            return
+        }
+
+        val builder = o_2.j("SELECT `characterId`,`date`,`message`,`onboardingMessage`,`sendByUser`,`isIncludeImage`,`isBiteMessage`,`imageUrl`,`blurImagePosition`,`defaultBlurPosition`,`isSelfie`,`isRead`,`isModeratedMessage`,`giftName`,`isReported` FROM `chat_history` WHERE `characterId` IN (")
+        val size = map.i()
+        c6.a_2.l(size, builder)
+        val query = g0_2.g(size, builder.append(")").toString())
+        // SQLite bind positions are 1-based, so the argument index runs one ahead of the map
+        // index.
+        var argIndex = 1
+        for (i in 0 until map.i()) {
+            query.G(argIndex, map.g(i))
+            argIndex++
+        }
+
+        val cursor: Cursor = com.bumptech.glide.e_2.t(database, query, false)
+        try {
+            val characterIdIndex = com.bumptech.glide.d_2.n(cursor, "characterId")
+            // If the result has no characterId column, every list is left as it was.
+            if (characterIdIndex == -1) {
+                return
+            }
+            while (cursor.moveToNext()) {
+                val characterId = cursor.getLong(characterIdIndex)
+                val list = map.f(characterId, null)
+                if (list != null) {
+                    // Positions 0 to 14 follow the column order of the SELECT above. Reordering
+                    // that list means renumbering these reads.
+                    list.add(
+                        ChatHistoryEntity(
+                            cursor.getLong(0),
+                            cursor.getLong(1),
+                            if (cursor.isNull(2)) null else cursor.getString(2),
+                            if (cursor.isNull(3)) null else cursor.getString(3),
+                            cursor.getInt(4) != 0,
+                            cursor.getInt(5) != 0,
+                            cursor.getInt(6) != 0,
+                            if (cursor.isNull(7)) null else cursor.getString(7),
+                            cursor.getInt(8),
+                            cursor.getInt(9),
+                            cursor.getInt(10) != 0,
+                            cursor.getInt(11) != 0,
+                            cursor.getInt(12) != 0,
+                            if (cursor.isNull(13)) null else cursor.getString(13),
+                            cursor.getInt(14) != 0
+                        )
+                    )
+                }
+            }
+        } finally {
+            // Runs on every path, including the early return.
+            cursor.close()
+        }
+    }
+
+    fun insertMessage(girl: GirlEntity) {
+        val db = this.database
+        db.b()
+        db.c()
+        try {
+            // If the insert throws, db.o() is skipped, but db.j() in the finally still runs.
+            insertAdapter.j(girl)
+            db.o()
+        } finally {
+            db.j()
+        }
+    }
+}

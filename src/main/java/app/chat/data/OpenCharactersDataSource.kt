@@ -1,0 +1,10 @@
+package app.chat.data
+
+import app.chat.OpenCharactersRepository
+import app.data.dao.OpenCharactersDao
+
+/**
+ * Backed by the given DAO; declares no members of its own.
+ */
+class OpenCharactersDataSource(
+    private val openCharactersDao: OpenCharactersDao) : OpenCharactersRepository

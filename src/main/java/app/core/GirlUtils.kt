@@ -1,0 +1,55 @@
+package app.core
+
+import cl.e0_2
+import cl.m0_2
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import fl.k0_2
+import z4.h0_2
+import java.net.HttpURLConnection
+import java.net.URL
+
+object GirlUtils {
+
+    val defaultGirl = AlvoRixModel(
+        999,
+        "https://media.example/appromantic/1/ava1.jpg",
+        "https://media.example/appromantic/1/",
+        false,
+        "Vivy",
+        mainPhotoCount = 5,
+        realPhotoCount = 5,
+        photosCount = 5,
+        posterCount = 5
+    )
+
+    // Блокирующе берёт первое значение, если в кэше повтора что-то есть
+    fun <T> k0_2<T>.collectFirst(): T? {
+        var result: T? = null
+        h0_2.N(m0_2.a) {
+            result = if (this@collectFirst.a().isEmpty()) {
+                null
+            } else {
+                e0_2.q(this@collectFirst)
+            }
+        }
+        return result
+    }
+
+    fun isUrlReachable(imageUrl: String): Boolean {
+        return try {
+            val connection = URL(imageUrl).openConnection() as HttpURLConnection
+            // HEAD asks only for the status line and headers, never the image body.
+            connection.requestMethod = "HEAD"
+            // Only connecting is capped at 10 s. Reading the response uses the default read
+            // timeout.
+            connection.connectTimeout = 10000
+            connection.connect()
+            val responseCode = connection.responseCode
+            // Redirect codes also count as reachable.
+            responseCode in 200..399
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+}

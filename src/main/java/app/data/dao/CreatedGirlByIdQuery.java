@@ -1,0 +1,115 @@
+package app.data.dao;
+
+import app.dbo.GirlDbo;
+
+import java.util.List;
+
+/**
+ * Reads at most one created_girls row by id and returns null when the id does not exist.
+ */
+public final class CreatedGirlByIdQuery implements qe.l_2 {
+    public final CreatedGirlDao dao;
+    public final int id;
+
+    public CreatedGirlByIdQuery(CreatedGirlDao dao, int id) {
+        this.dao = dao;
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object _connection) {
+        // The int id is widened to long before binding.
+        final long queryId = id;
+        final M3.a_2 connection = (M3.a_2) _connection;
+        CreatedGirlDao dao = this.dao;
+        // Throws NullPointerException here if the DAO is null.
+        dao.getClass();
+        M3.c_2 _stmt = connection.E0("SELECT * FROM created_girls WHERE id = ? LIMIT 1");
+        try {
+            _stmt.b(1, queryId);
+            int _cursorIndexOfId = Zc.x_2.m(_stmt, "id");
+            int _cursorIndexOfAvatarUrl = Zc.x_2.m(_stmt, "avatarUrl");
+            int _cursorIndexOfImageUrl = Zc.x_2.m(_stmt, "imageUrl");
+            int _cursorIndexOfBeachGallery = Zc.x_2.m(_stmt, "beachGallery");
+            int _cursorIndexOfName = Zc.x_2.m(_stmt, "name");
+            int _cursorIndexOfLevel = Zc.x_2.m(_stmt, "level");
+            int _cursorIndexOfRelationship = Zc.x_2.m(_stmt, "relationship");
+            int _cursorIndexOfMood = Zc.x_2.m(_stmt, "mood");
+            int _cursorIndexOfBehavior = Zc.x_2.m(_stmt, "behavior");
+            int _cursorIndexOfMindSet = Zc.x_2.m(_stmt, "mindSet");
+            int _cursorIndexOfGentle = Zc.x_2.m(_stmt, "gentle");
+            int _cursorIndexOfInterests = Zc.x_2.m(_stmt, "interests");
+            int _cursorIndexOfBio = Zc.x_2.m(_stmt, "bio");
+            int _cursorIndexOfIsPaidCharacter = Zc.x_2.m(_stmt, "isPaidCharacter");
+            GirlDbo _result = null;
+            if (_stmt.step()) {
+                final int _tmpId;
+                // The id is narrowed to int, so a stored id above Integer.MAX_VALUE would wrap.
+                _tmpId = (int) (_stmt.getLong(_cursorIndexOfId));
+                final String _tmpAvatarUrl;
+                if (_stmt.isNull(_cursorIndexOfAvatarUrl)) {
+                    _tmpAvatarUrl = null;
+                } else {
+                    _tmpAvatarUrl = _stmt.j0(_cursorIndexOfAvatarUrl);
+                }
+                final String _tmpImageUrl;
+                if (_stmt.isNull(_cursorIndexOfImageUrl)) {
+                    _tmpImageUrl = null;
+                } else {
+                    _tmpImageUrl = _stmt.j0(_cursorIndexOfImageUrl);
+                }
+                final boolean _tmpBeachGallery;
+                final int _tmp = (int) (_stmt.getLong(_cursorIndexOfBeachGallery));
+                // Any nonzero value, such as 2, reads as true.
+                _tmpBeachGallery = _tmp != 0;
+                final String _tmpName;
+                if (_stmt.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _stmt.j0(_cursorIndexOfName);
+                }
+                final String _tmpLevel;
+                if (_stmt.isNull(_cursorIndexOfLevel)) {
+                    _tmpLevel = null;
+                } else {
+                    _tmpLevel = _stmt.j0(_cursorIndexOfLevel);
+                }
+                final int _tmpRelationship;
+                _tmpRelationship = (int) (_stmt.getLong(_cursorIndexOfRelationship));
+                final int _tmpMood;
+                _tmpMood = (int) (_stmt.getLong(_cursorIndexOfMood));
+                final int _tmpBehavior;
+                _tmpBehavior = (int) (_stmt.getLong(_cursorIndexOfBehavior));
+                final int _tmpMindSet;
+                _tmpMindSet = (int) (_stmt.getLong(_cursorIndexOfMindSet));
+                final int _tmpGentle;
+                _tmpGentle = (int) (_stmt.getLong(_cursorIndexOfGentle));
+                final String _tmp_1;
+                if (_stmt.isNull(_cursorIndexOfInterests)) {
+                    _tmp_1 = null;
+                } else {
+                    _tmp_1 = _stmt.j0(_cursorIndexOfInterests);
+                }
+                final List<Integer> _tmpInterests;
+                // A NULL interests column reaches toIntList as null, not as an empty string.
+                _tmpInterests = dao.converters.toIntList(_tmp_1);
+                final String _tmpBio;
+                if (_stmt.isNull(_cursorIndexOfBio)) {
+                    _tmpBio = null;
+                } else {
+                    _tmpBio = _stmt.j0(_cursorIndexOfBio);
+                }
+                final boolean _tmpIsPaidCharacter;
+                final int _tmp_2 = (int) (_stmt.getLong(_cursorIndexOfIsPaidCharacter));
+                _tmpIsPaidCharacter = _tmp_2 != 0;
+                // The argument order must match the GirlDbo constructor, and the column positions
+                // must match CreatedGirlInsertAdapter.
+                _result = new GirlDbo(_tmpId,_tmpAvatarUrl,_tmpImageUrl,_tmpBeachGallery,_tmpName,_tmpLevel,_tmpRelationship,_tmpMood,_tmpBehavior,_tmpMindSet,_tmpGentle,_tmpInterests,_tmpBio,_tmpIsPaidCharacter);
+            }
+            return _result;
+        } finally {
+            // The statement is closed even when a read throws.
+            _stmt.close();
+        }
+    }
+}

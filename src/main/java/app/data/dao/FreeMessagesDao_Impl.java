@@ -1,0 +1,51 @@
+package app.data.dao;
+
+import app.chat.coroutines.SetFirstMessageCoroutine;
+import app.database.migration.IntListConverter;
+import app.dbo.CharacterFreeMessageDbo;
+import app.insert.InsertFunction;
+import app.update.UpdateFunction;
+
+import com.tordavan.chatgirlfriend.data.database.AppDatabase_Impl;
+
+/**
+ * The table's id column holds the character id, so each character has at most one free-message
+ * row.
+ */
+public final class FreeMessagesDao_Impl implements FreeMessagesDao {
+    public final AppDatabase_Impl database;
+    /**
+     * Both adapters read this field through the DAO when they bind values, not when they are
+     * built.
+     */
+    public final IntListConverter converters;
+
+    public final FreeMessagesInsertAdapter insertAdapter;
+
+    public final FreeMessagesUpdateAdapter updateAdapter;
+
+    public FreeMessagesDao_Impl(AppDatabase_Impl database) {
+        this.database = database;
+        converters = new IntListConverter();
+        insertAdapter = new FreeMessagesInsertAdapter(this);
+        updateAdapter = new FreeMessagesUpdateAdapter(this);
+    }
+
+    @Override
+    public final Object insertFreeMessages(final CharacterFreeMessageDbo characterFreeMessages, final he.c_2 continuation) {
+        // An insert ignores an id that already exists, so use updateFreeMessages to change a
+        // stored count.
+        return g2.b_2.m(database, false,true,new InsertFunction(1,this,characterFreeMessages),continuation);
+    }
+
+    @Override
+    public final Object getFreeMessagesById(long characterId, he.c_2 continuation) {
+        // The result is null when the character has no row yet.
+        return g2.b_2.m(database, true, false,new FreeMessagesByIdQuery(this, characterId),continuation);
+    }
+
+    @Override
+    public final Object updateFreeMessages(final CharacterFreeMessageDbo characterFreeMessages, final SetFirstMessageCoroutine continuation) {
+        return g2.b_2.m(database, false,true,new UpdateFunction(3,this,characterFreeMessages),continuation);
+    }
+}

@@ -1,0 +1,23 @@
+package app.data.dao;
+
+import app.dbo.GirlDbo;
+
+public final class SaveCreatedGirlTransaction implements qe.l_2 {
+    public final CreatedGirlDao dao;
+    public final GirlDbo girl;
+
+    public SaveCreatedGirlTransaction(CreatedGirlDao dao, GirlDbo girl) {
+        this.dao = dao;
+        this.girl = girl;
+    }
+
+    /**
+     * Returns null, so callers get no row id or count back from this insert.
+     */
+    @Override
+    public final Object invoke(Object _connection) {
+        final M3.a_2 connection = (M3.a_2) _connection;
+        dao.insertAdapter.O(connection, girl);
+        return null;
+    }
+}

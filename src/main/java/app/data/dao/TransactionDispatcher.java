@@ -1,0 +1,47 @@
+package app.data.dao;
+
+import app.dbo.OpenTomorrowGalleryDbo;
+import app.preferences.PreferencesStore;
+
+import be.E_2;
+
+/**
+ * One class holds two bodies chosen by kind. The types of target and argument must match the kind,
+ * or the casts throw.
+ */
+public final class TransactionDispatcher implements qe.l_2 {
+    // selects which body runs in invoke
+    public final int kind;
+
+    public final Object target;
+
+    public final Object argument;
+
+    public TransactionDispatcher(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object connection) {
+        switch (kind) {
+            case 0: {
+                ((CharacterQueryDao) target).converters.O((M3.a_2)connection,(OpenTomorrowGalleryDbo)argument);
+                return E_2.a;
+            }
+            // Every kind other than 0 lands here. The target must be a PreferencesStore and the
+            // argument a String, and the value goes to preferences before store.update.
+            default: {
+                L1.b_2 preferences = (L1.b_2) connection;
+                PreferencesStore store = (PreferencesStore) target;
+                store.getClass();
+                L1.e_2.a_2 key = PreferencesStore.VALUE_KEY;
+                String value = (String) argument;
+                preferences.e(key, value);
+                store.update(preferences, value);
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.dialog
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RatingBar
+import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.FragmentActivity
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.tordavan.chatgirlfriend.R
+import rating.RateAppDialog
+import y3.w_2
+
+class RatingClickListener(
+    val ratingBar: RatingBar,
+    val owner: RateAppDialog,
+    activity: FragmentActivity,
+    dialog: AlertDialog,
+    val callback: () -> Unit,
+    val sendReview: Function2<*, *, *>
+) : View.OnClickListener {
+    val activity: Activity = activity
+    val dialog: Dialog = dialog
+
+    override fun onClick(view: View?) {
+        // Only exactly five stars opens the Play in-app review; any lower rating goes to the
+        // written-review dialog.
+        if (ratingBar.rating == 5f) {
+            val applicationContext = activity.applicationContext
+            // Falls back to the activity when applicationContext is null.
+            val manager = ReviewManagerFactory.create(applicationContext ?: activity)
+            manager.requestReviewFlow().addOnCompleteListener(
+                ReviewCompleteListener(
+                    manager,
+                    activity,
+                    dialog,
+                    callback
+                )
+            )
+        } else {
+            // The rating dialog closes before the review dialog is built, so the two are never
+            // shown together.
+            dialog.dismiss()
+            val sendReviewListener = w_2(6, sendReview, ratingBar)
+            val dialogView = activity.layoutInflater.inflate(R.layout.dialog_review, null)
+            val sendDialog = AlertDialog.Builder(activity, R.style.myFullscreenAlertDialogStyle)
+                .setView(dialogView)
+                .create()
+            // Back cannot close this dialog; the exit icon dismisses it.
+            sendDialog.setCancelable(false)
+            val btnSendReview = dialogView.findViewById<AppCompatButton>(R.id.btnSendReview)
+            val etReview = dialogView.findViewById<EditText>(R.id.etReview)
+            val exit = dialogView.findViewById<ImageView>(R.id.ivExitReview)
+            btnSendReview.setOnClickListener(
+                MultiClickListener(
+                    etReview,
+                    sendReviewListener,
+                    sendDialog,
+                    0
+                )
+            )
+            exit.setOnClickListener(DismissClickListener(sendDialog, 4))
+            sendDialog.show()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.firestore;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Marker interface that adds no accessors beyond MessageLiteOrBuilder.
+ */
+public interface EmptyMessageOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,38 @@
+package app.gallery2
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.dialog.ActionClickListener
+import app.ui.binding.AdContainerBinding
+import com.tordavan.chatgirlfriend.R
+import i4.p1_2
+
+class TagViewHolder(adapter: TagAdapter, itemView: View) : p1_2(itemView) {
+    val binding: AdContainerBinding
+
+    init {
+        // Looks up the child views; the id of the first missing one is reported.
+        var id = R.id.img_bg
+        val imgBg = z7.a_2.Q(itemView, R.id.img_bg) as ImageView?
+        var tvTag: TextView? = null
+        if (imgBg != null) {
+            // tv_tag is looked up only after img_bg is found, and id is advanced first so the
+            // error names the view that is actually missing.
+            id = R.id.tv_tag
+            tvTag = z7.a_2.Q(itemView, R.id.tv_tag) as TextView?
+        }
+        if (imgBg == null || tvTag == null) {
+            val resourceName = itemView.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        // The cast requires the item layout's root to be a ConstraintLayout.
+        binding = AdContainerBinding(itemView as ConstraintLayout, imgBg, tvTag, 1)
+        itemView.setOnClickListener(ActionClickListener(3, this, adapter))
+    }
+
+    companion object {
+        const val viewType: Int = 0
+    }
+}

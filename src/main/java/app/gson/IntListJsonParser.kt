@@ -1,0 +1,18 @@
+package app.gson
+
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+class IntListJsonParser {
+
+    val gson = Gson()
+
+    fun parseIntList(jsonOrCsv: String?): List<Int> {
+        // Null input returns an empty list before Gson is reached.
+        if (jsonOrCsv == null) return emptyList()
+
+        val listType: Type = IntListTypeToken().type
+
+        return gson.fromJson(jsonOrCsv, listType)
+    }
+}

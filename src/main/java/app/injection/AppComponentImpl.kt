@@ -1,0 +1,661 @@
+package app.injection
+
+import android.app.Application
+import app.config.AppDataPrefs
+import app.config.ConfigSwitchingFactory
+import app.data.dao.CharacterDao
+import app.data.local.CharacterListDao
+import app.data.dao.ChatHistoryDao
+import app.data.local.GalleryDao
+import app.data.local.PurchaseStorage
+import app.data.local.UserPreferences
+import app.data.remote.AuthClient
+import app.data.remote.SourceSwitchingFactory
+import app.data.repository.BillingRepositoryFactory
+import app.data.repository.CharactersRepositoryFactory
+import app.data.repository.ChatRepositoryFactory
+import app.data.repository.DataSwitchingFactory
+import app.data.repository.GalleryRepositoryFactory
+import app.data.repository.ListSwitchingFactory
+import app.data.repository.RepositorySwitchingFactory
+import app.data.repository.RewardsRepositoryFactory
+import app.data.repository.UserLevelRepositoryFactory
+import app.data.repository.UserRepositoryFactory
+import app.domain.repository.BillingRepository
+import app.domain.repository.CharacterListRepository
+import app.domain.repository.CharactersRepository
+import app.domain.repository.ChatRepository
+import app.domain.repository.GalleryRepository
+import app.domain.repository.InterestsRepository
+import app.domain.repository.RewardsRepository
+import app.domain.repository.SettingsRepository
+import app.domain.repository.UserLevelRepository
+import app.domain.repository.UserRepository
+import app.domain.usecase.GetCharacterListUseCaseFactory
+import app.domain.usecase.GetInterestsUseCaseFactory
+import app.domain.usecase.GetRewardsUseCaseFactory
+import app.domain.usecase.GetUserLevelUseCaseFactory
+import app.domain.usecase.GetUserUseCaseFactory
+import app.domain.usecase.SettingsEntity
+import app.support.MainFragmentActions
+import app.util.NotificationCounter
+import app.util.ViewModelFactory
+import app.chat.ChatViewModel
+import app.chat.ChatViewModelFactory
+import app.splash.SplashViewModel
+import app.splash.SplashViewModelFactory
+import app.newmain.NewMainViewModel
+import app.newmain.NewMainViewModelFactory
+import app.characterdetails.CharacterDetailsVMFactory
+import app.characterdetails.CharacterDetailsViewModel
+import app.ui.callbacks.GalleryViewModel
+import app.gallery.GalleryViewModelFactory
+import selvolor.OnboardingViewModel
+import app.onboarding.OnboardingViewModelFactory
+import app.interests.ChooseInterestsViewModel
+import app.interests.ChooseInterestsViewModelFactory
+import app.levels.LevelsViewModel
+import app.levels.LevelsViewModelFactory
+import app.loader.LoaderViewModel
+import app.loader.LoaderViewModelFactory
+import app.secondary.SecondaryViewModel
+import app.settings.SettingsViewModel
+import app.settings.SettingsViewModelFactory
+import app.chatsettings.ChatSettingsViewModel
+import dailybonus.DailyBonusViewModel
+import app.profile.ProfileViewModel
+import app.profile.ProfileViewModelFactory
+import app.chatlist.ChatListViewModel
+import app.chatlist.ChatListViewModelFactory
+import app.gifts.GiftsViewModel
+import app.feature.FeatureViewModel
+import app.feature.FeatureViewModelFactory
+import app.character.create.CharacterScreenProvider
+import app.character.create.CreateCharacterViewModel
+import app.specialcharacter.SpecialCharacterViewModelFactory
+import com.google.firebase.firestore.FirebaseFirestore
+import com.tordavan.chatgirlfriend.App
+import com.tordavan.chatgirlfriend.data.push_worker.GreetingMessageWorker
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_bonus_received.DailyBonusReceivedDialog
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_bonus_received.last_day_dialog.DailyBonusReceivedLastDayDialog
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_dialog_1.DailyBonusDialog1
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_dialog_2.DailyBonusDialog2
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.character_result.CharacterResultFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.renvavia.RenvaViaFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character_loading.CreateVelriRaFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery_image.GalleryImageFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.giftbottomsheet.NewGiftsBottomSheet
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.levels.LevelsFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.name_for_character.JalleMexFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.choosepersonality.ChoosePersonalityFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.vallalix.VallaLixFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.girlfriendhastobe.GirlfriendHasToBeFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.loadsofdiverse.LoadsOfDiverseFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.notificationpermission.OnboardingNotificationPermissionFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.roleplay.RolePlayFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.spicymessages.SpicyMessagesFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.username.UserNameFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.welcomescreen.WelcomeFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.ask_every_day.AskEveryDayFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.confetti.ConfettiFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.fantasize_night.FantasizeAtNightFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.find_more_than_friend.FindMoreThanFriendFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.generate_ai_girl.VallaLixFragment2
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.lets_create_your_girlfriend.LetsCreateYourAiGirlfriendFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.loadsofdiverse.LoadsOfDiverseFragment2
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.most_attractive.MostAttractiveToYouFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.partner_has_to_be.PartnerHasToBeFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.personalizedaigirlfriend.PersonalizedAiGirlfriendFragment2
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.pronoun.BrareLorFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.protected_secrets.SecretsAreProtectedFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.receive_spicy_messages.ReceiveSpicyMessagesFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.roleplay.RolePlayFragment2
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_goal.SelectGoalFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_interests.SelectInterestsFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.talk_more_about.FenbeVelFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.username.UserNameFragment2
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.vulgar_and_pleasant_topics.VulgarAndPleasantFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.welcomescreen.WelcomeFragment2
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.relationship.RelationshipFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.rubies.RubiesFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests.SelectCharacterInterestsFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests.SelectCharacterInterestsFragment_MembersInjector
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterViewModel
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.splash.SplashFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.write_bio.VelleVelFragment
+
+/**
+ * Builds the dependency graph once, in init, and hands pieces of it out through the inject
+ * overloads.
+ */
+class AppComponentImpl
+    (
+    val application: Application
+) : ComponentInjector {
+
+    override fun inject(app: App) {
+        // Each call assigns a new AppDataPrefs. init has already run during construction, so
+        // charactersRepositoryProvider is set by the time this is called.
+        app.appPreferences = AppDataPrefs(application)
+        val repository = charactersRepositoryProvider.get()
+        // The repository is resolved before MainFragmentActions is built, so the apply block
+        // assigns a ready instance.
+        app.adConfig = MainFragmentActions().apply {
+            charactersRepository = repository
+        }
+    }
+
+    // Providers and factories are kept as fields so that every inject call reuses the same
+    // provider objects instead of rebuilding the graph.
+    val contextProvider: Uc.c_2
+    val characterDaoProvider: Uc.d_2<CharacterDao>
+    val userPreferencesProvider: Uc.d_2<UserPreferences>
+    val appConfigFactory: ConfigSwitchingFactory
+    val remoteSourceFactory: SourceSwitchingFactory
+    val charactersRepositoryProvider: Uc.d_2<CharactersRepository>
+    val firestoreProvider: Uc.d_2<FirebaseFirestore>
+    val authClientProvider: Uc.d_2<AuthClient>
+    val userRepositoryProvider: Uc.d_2<UserRepository>
+    val userLevelUseCaseProvider: Uc.d_2<UserLevelRepository>
+    val chatHistoryDaoProvider: Uc.d_2<ChatHistoryDao>
+    val settingsRepositoryProvider: Uc.d_2<SettingsRepository>
+    val chatRepositoryProvider: Uc.d_2<ChatRepository>
+    val chatSourceFactory: DataSwitchingFactory
+    val purchaseStorageProvider: Uc.d_2<PurchaseStorage>
+    val billingRepositoryProvider: Uc.d_2<BillingRepository>
+    val userLevelUseCaseFactory: GetUserLevelUseCaseFactory
+    val userUseCaseFactory: GetUserUseCaseFactory
+    val settingsProviderFactory: Uc.c_2
+    val chatViewModelFactory: ChatViewModelFactory
+    val characterSourceFactory: SourceSwitchingFactory
+    val splashViewModelFactory: SplashViewModelFactory
+    val characterListDaoProvider: Uc.d_2<CharacterListDao>
+    val characterListRepositoryProvider: Uc.d_2<CharacterListRepository>
+    val newMainViewModelFactory: NewMainViewModelFactory
+    val characterDetailsViewModelFactory: CharacterDetailsVMFactory
+    val galleryDaoProvider: Uc.d_2<GalleryDao>
+    val galleryRepositoryProvider: Uc.d_2<GalleryRepository>
+    val galleryDataFactory: RepositorySwitchingFactory
+    val galleryViewModelFactory: GalleryViewModelFactory
+    val rewardsRepositoryProvider: Uc.d_2<RewardsRepository>
+    val rewardsUseCaseFactory: GetRewardsUseCaseFactory
+    val onboardingViewModelFactory: OnboardingViewModelFactory
+    val interestsRepositoryProvider: Uc.d_2<InterestsRepository>
+    val chooseInterestsViewModelFactory: ChooseInterestsViewModelFactory
+    val levelsViewModelFactory: LevelsViewModelFactory
+    val loaderViewModelFactory: LoaderViewModelFactory
+    val secondaryViewModelFactory: StorageSwitchingFactory
+    val settingsViewModelFactory: SettingsViewModelFactory
+    val chatSettingsViewModelFactory: DaoSwitchingFactory
+    val dailyBonusViewModelFactory: PreferencesSwitchingFactory
+    val profileViewModelFactory: ProfileViewModelFactory
+    val chatListViewModelFactory: ChatListViewModelFactory
+    val giftsViewModelFactory: ListSwitchingFactory
+    val characterScreenProvider: CharacterScreenProvider
+    val specialCharacterViewModelFactory: SpecialCharacterViewModelFactory
+
+    // Every val above is assigned exactly once in this block, and Kotlin rejects reading one
+    // before its assignment, so each provider must come after the providers it takes. For example,
+    // chatRepositoryProvider needs chatHistoryDaoProvider, firestoreProvider,
+    // charactersRepositoryProvider and settingsRepositoryProvider to be set before it. A new field
+    // also needs its assignment here.
+    init {
+        // The numeric argument of the switching factories selects which binding they provide.
+        contextProvider = Uc.c_2(application, 0)
+        characterDaoProvider = Uc.a_2.a(ProvideCharacterDaoFactory(contextProvider))
+        // userPreferencesProvider is read later by both CharactersRepositoryFactory and
+        // GalleryRepositoryFactory, so it has to be assigned before either of them.
+        userPreferencesProvider = Uc.a_2.a(PreferencesSwitchingFactory(contextProvider, 0))
+        appConfigFactory = ConfigSwitchingFactory(contextProvider, 0)
+        remoteSourceFactory = SourceSwitchingFactory(contextProvider, appConfigFactory)
+        charactersRepositoryProvider = Uc.a_2.a(
+            CharactersRepositoryFactory(characterDaoProvider, userPreferencesProvider, remoteSourceFactory)
+        )
+        // firestoreProvider is shared by UserRepositoryFactory and ChatRepositoryFactory.
+        firestoreProvider = Uc.a_2.a(ProvideFirestoreFactory.InstanceHolder.INSTANCE)
+        authClientProvider = Uc.a_2.a(ProvideAuthClientFactory.InstanceHolder.INSTANCE)
+        userRepositoryProvider = Uc.a_2.a(UserRepositoryFactory(firestoreProvider, authClientProvider))
+        // Despite its name, this field holds a UserLevelRepository provider built from
+        // userRepositoryProvider. It is the source for every SettingsEntity created below.
+        userLevelUseCaseProvider = Uc.a_2.a(UserLevelRepositoryFactory(userRepositoryProvider))
+        chatHistoryDaoProvider = Uc.a_2.a(ConfigSwitchingFactory(contextProvider, 1))
+        settingsRepositoryProvider = Uc.a_2.a(RepositorySwitchingFactory(contextProvider, 0))
+        chatRepositoryProvider = Uc.a_2.a(
+            ChatRepositoryFactory(
+                chatHistoryDaoProvider,
+                firestoreProvider,
+                charactersRepositoryProvider,
+                settingsRepositoryProvider
+            )
+        )
+        // DataSwitchingFactory appears with three indexes: 2 here over chatRepositoryProvider, 1
+        // for the gallery DAO and 0 for the interests repository. Each index is paired with its
+        // own first argument.
+        chatSourceFactory = DataSwitchingFactory(chatRepositoryProvider, 2)
+        purchaseStorageProvider = Uc.a_2.a(StorageSwitchingFactory(contextProvider, 0))
+        billingRepositoryProvider = Uc.a_2.a(BillingRepositoryFactory(contextProvider, purchaseStorageProvider))
+        // Kept local because only chatViewModelFactory takes it. Index 1 sets it apart from the
+        // index 0 and 2 uses of the same class.
+        val billingFactory = PreferencesSwitchingFactory(billingRepositoryProvider, 1)
+        userLevelUseCaseFactory = GetUserLevelUseCaseFactory(userLevelUseCaseProvider)
+        userUseCaseFactory = GetUserUseCaseFactory(userRepositoryProvider)
+        settingsProviderFactory = Uc.c_2(settingsRepositoryProvider, 1)
+        chatViewModelFactory = ChatViewModelFactory(
+            chatSourceFactory,
+            billingFactory,
+            userLevelUseCaseFactory,
+            userUseCaseFactory,
+            settingsProviderFactory,
+            contextProvider
+        )
+        // This is built from charactersRepositoryProvider alone, unlike remoteSourceFactory, which
+        // takes contextProvider and appConfigFactory. Most ViewModel factories below take this
+        // one.
+        characterSourceFactory = SourceSwitchingFactory(charactersRepositoryProvider)
+        splashViewModelFactory = SplashViewModelFactory(characterSourceFactory, appConfigFactory, userUseCaseFactory)
+        characterListDaoProvider = Uc.a_2.a(DaoSwitchingFactory(contextProvider, 0))
+        characterListRepositoryProvider = Uc.a_2.a(ListSwitchingFactory(characterListDaoProvider, 0))
+        // Kept local because only newMainViewModelFactory uses it.
+        val characterListUseCaseFactory = GetCharacterListUseCaseFactory(characterListRepositoryProvider)
+        newMainViewModelFactory = NewMainViewModelFactory(
+            characterSourceFactory,
+            characterListUseCaseFactory,
+            appConfigFactory,
+            chatSourceFactory,
+            contextProvider,
+            settingsProviderFactory
+        )
+        characterDetailsViewModelFactory = CharacterDetailsVMFactory(characterSourceFactory, chatSourceFactory)
+        galleryDaoProvider = Uc.a_2.a(DataSwitchingFactory(contextProvider, 1))
+        galleryRepositoryProvider = Uc.a_2.a(
+            GalleryRepositoryFactory(galleryDaoProvider, appConfigFactory, userPreferencesProvider)
+        )
+        // galleryDataFactory is shared by the gallery and onboarding ViewModel factories.
+        galleryDataFactory = RepositorySwitchingFactory(galleryRepositoryProvider, 1)
+        galleryViewModelFactory = GalleryViewModelFactory(
+            galleryDataFactory,
+            characterSourceFactory,
+            userLevelUseCaseFactory,
+            userUseCaseFactory,
+            settingsProviderFactory
+        )
+        rewardsRepositoryProvider = Uc.a_2.a(RewardsRepositoryFactory.InstanceHolder.INSTANCE)
+        rewardsUseCaseFactory = GetRewardsUseCaseFactory(rewardsRepositoryProvider)
+        // characterSourceFactory is passed in both the first and fourth positions. Arguments are
+        // positional, so keep this order when editing the constructor call.
+        onboardingViewModelFactory = OnboardingViewModelFactory(
+            characterSourceFactory,
+            appConfigFactory,
+            rewardsUseCaseFactory,
+            characterSourceFactory,
+            galleryDataFactory,
+            userLevelUseCaseFactory
+        )
+        interestsRepositoryProvider = Uc.a_2.a(DataSwitchingFactory(contextProvider, 0))
+        // Kept local because only chooseInterestsViewModelFactory uses it.
+        val interestsUseCaseFactory = GetInterestsUseCaseFactory(interestsRepositoryProvider)
+        chooseInterestsViewModelFactory = ChooseInterestsViewModelFactory(interestsUseCaseFactory, settingsProviderFactory)
+        levelsViewModelFactory = LevelsViewModelFactory(
+            userLevelUseCaseFactory,
+            characterSourceFactory,
+            rewardsUseCaseFactory,
+            appConfigFactory
+        )
+        loaderViewModelFactory = LoaderViewModelFactory(userUseCaseFactory, userLevelUseCaseFactory)
+        // The secondary, chat settings and daily bonus ViewModel factories reuse the switching
+        // classes over userUseCaseFactory, with indexes 1, 1 and 2. The index, not the class,
+        // tells them apart from the storage, DAO and preferences bindings built with index 0.
+        secondaryViewModelFactory = StorageSwitchingFactory(userUseCaseFactory, 1)
+        settingsViewModelFactory = SettingsViewModelFactory(userUseCaseFactory, userLevelUseCaseFactory)
+        chatSettingsViewModelFactory = DaoSwitchingFactory(userUseCaseFactory, 1)
+        dailyBonusViewModelFactory = PreferencesSwitchingFactory(userUseCaseFactory, 2)
+        profileViewModelFactory = ProfileViewModelFactory(userUseCaseFactory, userLevelUseCaseFactory)
+        chatListViewModelFactory = ChatListViewModelFactory(userUseCaseFactory, userLevelUseCaseFactory)
+        // ListSwitchingFactory with index 1 serves the gifts ViewModel, while index 0 backs
+        // characterListRepositoryProvider.
+        giftsViewModelFactory = ListSwitchingFactory(characterSourceFactory, 1)
+        characterScreenProvider = CharacterScreenProvider(
+            userLevelUseCaseFactory,
+            userUseCaseFactory,
+            characterSourceFactory,
+            remoteSourceFactory,
+            settingsProviderFactory
+        )
+        specialCharacterViewModelFactory = SpecialCharacterViewModelFactory(
+            remoteSourceFactory,
+            userUseCaseFactory,
+            userLevelUseCaseFactory,
+            characterSourceFactory
+        )
+    }
+
+    // Each call wraps a new SettingsEntity around userLevelUseCaseProvider.get(). The inject
+    // methods below build the same value inline.
+    fun createUserLevelUseCase(): SettingsEntity {
+        return SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+    // Maps every ViewModel class to the factory that creates it.
+    fun createViewModelFactory(): ViewModelFactory {
+        // 19 equals the number of builder.b calls below. Keep the two in step when a ViewModel
+        // entry is added or removed.
+        I4.a_2.h(19, "expectedSize")
+        // Each call builds a new map and a new ViewModelFactory. The factories put into it are the
+        // fields built once in init, so every screen gets its own ViewModelFactory over the same
+        // shared factories.
+        val builder = X6.v_2.a_2<Class<*>, Uc.d_2<*>>(19)
+        builder.b(ChatViewModel::class.java, chatViewModelFactory)
+        builder.b(SplashViewModel::class.java, splashViewModelFactory)
+        builder.b(NewMainViewModel::class.java, newMainViewModelFactory)
+        builder.b(CharacterDetailsViewModel::class.java, characterDetailsViewModelFactory)
+        builder.b(GalleryViewModel::class.java, galleryViewModelFactory)
+        builder.b(OnboardingViewModel::class.java, onboardingViewModelFactory)
+        builder.b(ChooseInterestsViewModel::class.java, chooseInterestsViewModelFactory)
+        builder.b(LevelsViewModel::class.java, levelsViewModelFactory)
+        builder.b(LoaderViewModel::class.java, loaderViewModelFactory)
+        builder.b(SecondaryViewModel::class.java, secondaryViewModelFactory)
+        builder.b(SettingsViewModel::class.java, settingsViewModelFactory)
+        builder.b(ChatSettingsViewModel::class.java, chatSettingsViewModelFactory)
+        builder.b(DailyBonusViewModel::class.java, dailyBonusViewModelFactory)
+        builder.b(ProfileViewModel::class.java, profileViewModelFactory)
+        builder.b(ChatListViewModel::class.java, chatListViewModelFactory)
+        builder.b(GiftsViewModel::class.java, giftsViewModelFactory)
+        // This is the only entry whose factory is not a field built in init. It uses the shared
+        // InstanceHolder.INSTANCE.
+        builder.b(FeatureViewModel::class.java, FeatureViewModelFactory.InstanceHolder.INSTANCE)
+        builder.b(CreateCharacterViewModel::class.java, characterScreenProvider)
+        builder.b(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
+        val map = builder.a()
+        return ViewModelFactory(map)
+    }
+
+    override fun inject(fragment: WelcomeFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+
+
+
+    // Screens that create ViewModels also get a fresh ViewModelFactory from
+    // createViewModelFactory(). Each fragment stores it under its own property name.
+    override fun inject(fragment: LetsCreateYourAiGirlfriendFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.navigationHelper = createViewModelFactory()
+    }
+
+    override fun inject(fragment: SpicyMessagesFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+
+    override fun inject(fragment: VulgarAndPleasantFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        // A new NotificationCounter is created from application on each injection. It is not
+        // shared between fragments.
+        fragment.navigator = NotificationCounter(application)
+    }
+
+
+    override fun inject(fragment: ChoosePersonalityFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+    override fun inject(fragment: SelectInterestsFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+    override fun inject(fragment: LoadsOfDiverseFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+    override fun inject(fragment: VelleVelFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.bioHelper = createViewModelFactory()
+    }
+
+    override fun inject(fragment: CharacterDetailsFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.viewModelFactory = createViewModelFactory()
+      }
+
+
+    override fun inject(fragment: GalleryImageFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.adapter = createViewModelFactory()
+    }
+
+    override fun inject(fragment: GalleryFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.eventBus = createViewModelFactory()
+    }
+
+    override fun inject(fragment: NewMainFragment) {
+        fragment.userLevelUseCase =  SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.viewModelFactory = createViewModelFactory()
+        fragment.notificationCounter = NotificationCounter(application)
+
+     }
+
+    override fun inject(fragment: ChatFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.chatHelper = NotificationCounter(application)
+        fragment.mediaHelper = createViewModelFactory()
+
+    }
+
+    override fun inject(fragment: SpecialCharacterFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.stateHolder = createViewModelFactory()
+    }
+
+    override fun inject(fragment: JalleMexFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.appSettings = createViewModelFactory()
+     }
+
+    override fun inject(fragment: RenvaViaFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.navigator = createViewModelFactory()
+        }
+
+    override fun inject(fragment: SelectCharacterInterestsFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        // This fragment receives its factory through
+        // SelectCharacterInterestsFragment_MembersInjector.injectFactory rather than a direct
+        // property assignment.
+        SelectCharacterInterestsFragment_MembersInjector.injectFactory(fragment, createViewModelFactory())
+          }
+
+    // This bottom sheet receives only a ViewModelFactory, with no userLevelUseCase.
+    override fun inject(fragment: NewGiftsBottomSheet) {
+        fragment.viewScope = createViewModelFactory()
+         }
+
+
+
+    override fun inject(fragment: AskEveryDayFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+    override fun inject(fragment: CreateVelriRaFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.navigationHandler = createViewModelFactory()
+    }
+
+    override fun inject(fragment: RelationshipFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.navigator = createViewModelFactory()
+          }
+
+    override fun inject(fragment: OnboardingNotificationPermissionFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.callback = NotificationCounter(application)
+    }
+
+    override fun inject(fragment: RubiesFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.factory = createViewModelFactory()
+          }
+
+    override fun inject(fragment: CharacterResultFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.navigator = createViewModelFactory()
+          }
+
+    override fun inject(fragment: CreateCharacterFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.navigationHandler = createViewModelFactory()
+        fragment.dialogHelper = NotificationCounter(application)
+
+     }
+
+    override fun inject(fragment: UserNameFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+     }
+
+    override fun inject(fragment: LevelsFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.dataManager = createViewModelFactory()
+        }
+
+    override fun inject(fragment: UserNameFragment2) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        }
+
+    override fun inject(fragment: FindMoreThanFriendFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.viewModelFactory = createViewModelFactory()
+           }
+
+    override fun inject(fragment: RolePlayFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        createViewModelFactory()
+       }
+
+    override fun inject(fragment: RolePlayFragment2) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+    override fun inject(fragment: ConfettiFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.animationHelper = createViewModelFactory()
+     }
+
+    override fun inject(fragment: GirlfriendHasToBeFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        createViewModelFactory()
+      }
+
+    override fun inject(fragment: LoadsOfDiverseFragment2) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+    override fun inject(fragment: PersonalizedAiGirlfriendFragment2) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.userNameHolder = createViewModelFactory()
+      }
+
+    override fun inject(fragment: VallaLixFragment2) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.viewModelFactory = createViewModelFactory()
+          }
+
+    override fun inject(fragment: PartnerHasToBeFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+    override fun inject(fragment: WelcomeFragment2) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+    override fun inject(fragment: MostAttractiveToYouFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+     }
+
+    override fun inject(fragment: BrareLorFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+    override fun inject(fragment: FenbeVelFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+    override fun inject(fragment: SecretsAreProtectedFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        createViewModelFactory()
+       }
+
+    override fun inject(fragment: ReceiveSpicyMessagesFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+         }
+
+    override fun inject(fragment: VallaLixFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.loader = createViewModelFactory()
+         }
+
+    override fun inject(fragment: FantasizeAtNightFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+    override fun inject(fragment: SelectGoalFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+    }
+
+
+    override fun inject(fragment: ToolbarNestedFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.prefs = createViewModelFactory()
+     }
+
+    // Both repositories are resolved here. chatRepositoryProvider depends on
+    // charactersRepositoryProvider, and both were built in init.
+    override fun inject(worker: GreetingMessageWorker) {
+        charactersRepositoryProvider.get()
+        chatRepositoryProvider.get()
+    }
+
+
+    override fun inject(fragment: SplashFragment) {
+        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        fragment.prefs = createViewModelFactory()
+         }
+
+    // MainActivity and the dialogs below receive only a ViewModelFactory, with no
+    // userLevelUseCase.
+    override fun inject(activity: MainActivity) {
+        activity.sessionManager = createViewModelFactory()
+    }
+
+    override fun inject(dialog: DailyBonusReceivedDialog) {
+        dialog.eventLogger = createViewModelFactory()
+    }
+
+    override fun inject(dialog: DailyBonusReceivedLastDayDialog) {
+        dialog.eventLogger = createViewModelFactory()
+    }
+
+    override fun inject(dialog: CurrentTasksDialog) {
+        dialog.tasksDialogState = createViewModelFactory()
+     }
+
+    override fun inject(dialog: DailyBonusDialog1) {
+        dialog.reward = createViewModelFactory()
+     }
+
+    override fun inject(dialog: DailyBonusDialog2) {
+        dialog.reward = createViewModelFactory()
+         }
+
+
+
+}

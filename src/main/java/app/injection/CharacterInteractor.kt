@@ -1,0 +1,202 @@
+package app.injection
+
+import app.core.GirlUtils
+import app.gifts.StringListType
+import app.progress.CreatedGirlsRepository
+import app.response.GirlRepository
+import com.google.gson.Gson
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import entities.GirlEntity
+import j4.g0_2
+import prefs.AnalyticsLogger
+
+class CharacterInteractor(val getCharactersRepository: GirlRepository) {
+    /**
+     * Steps run in order: the bought photos list is rewritten, the row is deleted, then the
+     * last-opened ids are reset. A failing delete leaves the photo list already rewritten.
+     */
+    fun deleteCharacter(girl: AlvoRixModel) {
+        val repository = getCharactersRepository as CreatedGirlsRepository
+        val imageUrl = girl.imageUrl
+        val boughtPhotosJson = AnalyticsLogger.getString("BOUGHT_CHAT_PHOTOS")
+        val boughtPhotos: List<String>? = Gson().fromJson(boughtPhotosJson, StringListType().type)
+        // A null parse result counts as an empty list, so the key is then written as "[]".
+        val storedPhotos = boughtPhotos?.toMutableList() ?: ArrayList()
+        val remainingPhotos = storedPhotos.filter { !kotlin.text.r_2.m(it, imageUrl, false) }
+        val remainingPhotosJson = Gson().toJson(remainingPhotos)
+        // The filtered list is written back even when nothing was removed.
+        AnalyticsLogger.putString("BOUGHT_CHAT_PHOTOS", remainingPhotosJson)
+
+        val entity = repository.girlMapper.toEntity(girl)
+        val createdGirlsDao = repository.createdGirlsDao
+        val database = createdGirlsDao.database
+        database.b()
+        // j() is in finally so it runs even when the delete throws, while o() is reached only
+        // after the delete returns.
+        database.c()
+        try {
+            createdGirlsDao.deletionAdapter.i(entity)
+            database.o()
+        } finally {
+            database.j()
+        }
+
+        // Forget the deleted character where it was the last one opened.
+        val defaultGirl = GirlUtils.defaultGirl
+        // An unset key reads as the default girl's id, so deleting that character writes 999 even
+        // when nothing was stored.
+        if (AnalyticsLogger.getInt(defaultGirl.id, "LAST_OPENED_DETAIL_CHARACTER_ID") == girl.id) {
+            AnalyticsLogger.putInt(999, "LAST_OPENED_DETAIL_CHARACTER_ID")
+        }
+        if (AnalyticsLogger.getInt(defaultGirl.id, "LAST_OPENED_CHAT_CHARACTER_ID") == girl.id) {
+            AnalyticsLogger.putInt(999, "LAST_OPENED_CHAT_CHARACTER_ID")
+        }
+    }
+
+    fun insertCharacter(girl: AlvoRixModel) {
+        val repository = getCharactersRepository as CreatedGirlsRepository
+        val entity = repository.girlMapper.toEntity(girl)
+        repository.createdGirlsDao.insert(entity)
+    }
+
+    suspend fun countCharacters(): Int? {
+        return (getCharactersRepository as CreatedGirlsRepository).countCharacters()
+    }
+
+    /**
+     * Returns the first matching row mapped to a model, or null when none matches.
+     */
+    fun getCharactersByLevels(levels: List<String>): AlvoRixModel? {
+        val repository = getCharactersRepository as CreatedGirlsRepository
+        val createdGirlsDao = repository.createdGirlsDao
+        val builder = StringBuilder()
+        builder.append("SELECT * FROM created_girls WHERE level IN (")
+        val size = levels.size
+        // The same size goes to l() and g(), and the loop binds indexes 1 through size: levels
+        // ["a", "b"] bind 1 and 2.
+        c6.a_2.l(size, builder)
+        val query = g0_2.g(size, builder.append(") LIMIT 1").toString())
+        var argIndex = 1
+        for (level in levels) {
+            if (level == null) {
+                query.W(argIndex)
+            } else {
+                query.m(argIndex, level)
+            }
+            argIndex++
+        }
+        val database = createdGirlsDao.database
+        database.b()
+        val cursor = com.bumptech.glide.e_2.t(database, query, false)
+        var model: AlvoRixModel? = null
+        var entity: GirlEntity? = null
+        try {
+            val idIndex = com.bumptech.glide.d_2.o(cursor, "id")
+            val avatarUrlIndex = com.bumptech.glide.d_2.o(cursor, "avatarUrl")
+            val imageUrlIndex = com.bumptech.glide.d_2.o(cursor, "imageUrl")
+            val beachGalleryIndex = com.bumptech.glide.d_2.o(cursor, "beachGallery")
+            val nameIndex = com.bumptech.glide.d_2.o(cursor, "name")
+            val levelIndex = com.bumptech.glide.d_2.o(cursor, "level")
+            val relationshipIndex = com.bumptech.glide.d_2.o(cursor, "relationship")
+            val moodIndex = com.bumptech.glide.d_2.o(cursor, "mood")
+            val behaviorIndex = com.bumptech.glide.d_2.o(cursor, "behavior")
+            val mindSetIndex = com.bumptech.glide.d_2.o(cursor, "mindSet")
+            val gentleIndex = com.bumptech.glide.d_2.o(cursor, "gentle")
+            val interestsIndex = com.bumptech.glide.d_2.o(cursor, "interests")
+            val bioIndex = com.bumptech.glide.d_2.o(cursor, "bio")
+            val isPaidCharacterIndex = com.bumptech.glide.d_2.o(cursor, "isPaidCharacter")
+            // Only the first row is read. With no row, entity stays null.
+            if (cursor.moveToFirst()) {
+                val girlId = cursor.getInt(idIndex)
+                val avatarUrl = if (cursor.isNull(avatarUrlIndex)) null else cursor.getString(avatarUrlIndex)
+                val imageUrl = if (cursor.isNull(imageUrlIndex)) null else cursor.getString(imageUrlIndex)
+                // The value is stored as an integer, and any non-zero value reads as true, as with
+                // isPaidCharacter.
+                val beachGallery = cursor.getInt(beachGalleryIndex) != 0
+                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+                val level = if (cursor.isNull(levelIndex)) null else cursor.getString(levelIndex)
+                val relationship = cursor.getInt(relationshipIndex)
+                val mood = cursor.getInt(moodIndex)
+                val behavior = cursor.getInt(behaviorIndex)
+                val mindSet = cursor.getInt(mindSetIndex)
+                val gentle = cursor.getInt(gentleIndex)
+                val interestsJson = if (cursor.isNull(interestsIndex)) null else cursor.getString(interestsIndex)
+                val interests = createdGirlsDao.converters.stringToList(interestsJson)
+                val bio = if (cursor.isNull(bioIndex)) null else cursor.getString(bioIndex)
+                val isPaidCharacter = cursor.getInt(isPaidCharacterIndex) != 0
+                entity = GirlEntity(
+                    girlId, avatarUrl, imageUrl, beachGallery, name, level, relationship,
+                    mood, behavior, mindSet, gentle, interests, bio, isPaidCharacter
+                )
+            } else {
+                entity = null
+            }
+        } finally {
+            // close() and h() run even when reading a column throws.
+            cursor.close()
+            query.h()
+        }
+        // The mapper is called only for a found row, so no match returns null.
+        if (entity != null) {
+            model = repository.girlMapper.toModel(entity)
+        }
+        return model
+    }
+
+    /**
+     * Unlike getCharactersByLevels, this calls toModel even when no row matches, and toModel then
+     * receives null.
+     */
+    fun getCharacterById(id: Int): AlvoRixModel? {
+        val repository = getCharactersRepository as CreatedGirlsRepository
+        val createdGirlsDao = repository.createdGirlsDao
+        val query = g0_2.g(1, "SELECT * FROM created_girls WHERE id = ? LIMIT 1")
+        // The Int id is widened to Long for the single argument slot.
+        query.G(1, id.toLong())
+        val database = createdGirlsDao.database
+        database.b()
+        val cursor = com.bumptech.glide.e_2.t(database, query, false)
+        var entity: GirlEntity? = null
+        try {
+            val idIndex = com.bumptech.glide.d_2.o(cursor, "id")
+            val avatarUrlIndex = com.bumptech.glide.d_2.o(cursor, "avatarUrl")
+            val imageUrlIndex = com.bumptech.glide.d_2.o(cursor, "imageUrl")
+            val beachGalleryIndex = com.bumptech.glide.d_2.o(cursor, "beachGallery")
+            val nameIndex = com.bumptech.glide.d_2.o(cursor, "name")
+            val levelIndex = com.bumptech.glide.d_2.o(cursor, "level")
+            val relationshipIndex = com.bumptech.glide.d_2.o(cursor, "relationship")
+            val moodIndex = com.bumptech.glide.d_2.o(cursor, "mood")
+            val behaviorIndex = com.bumptech.glide.d_2.o(cursor, "behavior")
+            val mindSetIndex = com.bumptech.glide.d_2.o(cursor, "mindSet")
+            val gentleIndex = com.bumptech.glide.d_2.o(cursor, "gentle")
+            val interestsIndex = com.bumptech.glide.d_2.o(cursor, "interests")
+            val bioIndex = com.bumptech.glide.d_2.o(cursor, "bio")
+            val isPaidCharacterIndex = com.bumptech.glide.d_2.o(cursor, "isPaidCharacter")
+            if (cursor.moveToFirst()) {
+                val girlId = cursor.getInt(idIndex)
+                val avatarUrl = if (cursor.isNull(avatarUrlIndex)) null else cursor.getString(avatarUrlIndex)
+                val imageUrl = if (cursor.isNull(imageUrlIndex)) null else cursor.getString(imageUrlIndex)
+                val beachGallery = cursor.getInt(beachGalleryIndex) != 0
+                val name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+                val level = if (cursor.isNull(levelIndex)) null else cursor.getString(levelIndex)
+                val relationship = cursor.getInt(relationshipIndex)
+                val mood = cursor.getInt(moodIndex)
+                val behavior = cursor.getInt(behaviorIndex)
+                val mindSet = cursor.getInt(mindSetIndex)
+                val gentle = cursor.getInt(gentleIndex)
+                val interestsJson = if (cursor.isNull(interestsIndex)) null else cursor.getString(interestsIndex)
+                val interests = createdGirlsDao.converters.stringToList(interestsJson)
+                val bio = if (cursor.isNull(bioIndex)) null else cursor.getString(bioIndex)
+                val isPaidCharacter = cursor.getInt(isPaidCharacterIndex) != 0
+                entity = GirlEntity(
+                    girlId, avatarUrl, imageUrl, beachGallery, name, level, relationship,
+                    mood, behavior, mindSet, gentle, interests, bio, isPaidCharacter
+                )
+            }
+        } finally {
+            cursor.close()
+            query.h()
+        }
+        return repository.girlMapper.toModel(entity)
+    }
+}

@@ -1,0 +1,98 @@
+package app.injection
+
+import app.progress.ChatHistoryRepository
+import app.progress.ErrorReportListener
+import app.progress.ResultFlowCallback
+import app.response.ChatRepository
+import app.response.GptLoading
+import app.response.GptStatus
+import com.tordavan.chatgirlfriend.domain.models.MessageModel
+import filter.ContentFilters
+import kotlinx.coroutines.flow.MutableStateFlow
+import prefs.AnalyticsLogger
+import kotlin.random.Random
+
+class ChatInteractor(val chatRepository: ChatRepository) {
+    suspend fun insertMessage(girlId: Long, message: MessageModel) {
+        (chatRepository as ChatHistoryRepository).saveMessage(girlId, message)
+    }
+
+    fun validateMessageInput(girlName: String, role: String, message: String) {
+        // Nothing is sent or stored for these values.
+    }
+
+    /**
+     * The statement is bound before c(). j() sits in finally so it runs even if the delete throws,
+     * and g() gets the statement back in every case.
+     */
+    fun deleteMessage(id: Int) {
+        val chatDao = (chatRepository as ChatHistoryRepository).chatDao
+        val database = chatDao.database
+        database.b()
+        val deleteStatement = chatDao.deleteMessageStatement
+        val statement = deleteStatement.c()
+        statement.G(1, id.toLong())
+        try {
+            database.c()
+            try {
+                statement.o()
+                database.o()
+            } finally {
+                database.j()
+            }
+        } finally {
+            deleteStatement.g(statement)
+        }
+    }
+
+    fun buildGiftImageName(hero: String, item: String?): String {
+        val imageName: String
+        if (item == null) {
+            // The upper bound is exclusive, so the number is always 1: hero "ann" gives
+            // "anns1.jpg".
+            imageName = hero + "s" + Random.nextInt(1, 2) + ".jpg"
+        } else {
+            // Picks a gift selfie other than the one stored as the last sent.
+            val selfieIds = (1..3).filter {
+                !listOf(AnalyticsLogger.getInt(0, "LAST_GIFT_SELFIE_ID")).contains(it)
+            }
+            // A stored id of 0 (the default) leaves all three choices, while a stored 2 leaves [1,
+            // 3].
+            val selfieId = selfieIds[Random.nextInt(selfieIds.size)]
+            // Stored so the next gift call skips this id.
+            AnalyticsLogger.putInt(selfieId, "LAST_GIFT_SELFIE_ID")
+            imageName = hero + "pr_" + item + "_gift_" + selfieId + ".jpg"
+        }
+        return imageName
+    }
+
+    /**
+     * Returns at once in GptLoading. Moderated messages are always dropped, the content filter
+     * applies only while the switch is on, and null or empty content is never sent.
+     */
+    fun sendChatWithGpt(messagesForGPT: List<MessageModel>): MutableStateFlow<GptStatus> {
+        val repository = chatRepository as ChatHistoryRepository
+        val gptStatus = MutableStateFlow<GptStatus>(GptLoading)
+        val filterEnabled = repository.filterSwitch.isEnabled()
+        val messageMapper = repository.messageMapper
+        val gptMessages = if (filterEnabled) {
+            messagesForGPT
+                .filter { !it.isModeratedMessage }
+                .map { messageMapper.toGptMessage(it) }
+                .filter { !ChatHistoryRepository.matchesFilter(it?.get("content") ?: "", ContentFilters.current()) }
+                .filter { !it?.get("content").isNullOrEmpty() }
+        } else {
+            messagesForGPT
+                .filter { !it.isModeratedMessage }
+                .map { messageMapper.toGptMessage(it) }
+                .filter { !it?.get("content").isNullOrEmpty() }
+        }
+        val onSuccess = ResultFlowCallback(gptStatus, 1)
+        repository.functions
+            .getHttpsCallable("chatWithGPT2")
+            .call(mapOf("messages" to gptMessages))
+            .addOnSuccessListener { onSuccess(it) }
+            .addOnFailureListener(ErrorReportListener(repository, gptStatus))
+        return gptStatus
+    }
+}

@@ -1,0 +1,11 @@
+package app.injection
+
+import app.response.ImagesForCreationRepository
+import javax.inject.Inject
+
+/**
+ * Injectable holder that only exposes the ImagesForCreationRepository it receives.
+ */
+class ImagesForCreationHolder @Inject constructor(
+    val imagesForCreationRepository: ImagesForCreationRepository
+)

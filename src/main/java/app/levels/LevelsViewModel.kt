@@ -1,0 +1,19 @@
+package app.levels
+
+import androidx.lifecycle.ViewModel
+import app.config.AppDataPrefs
+import usecases.CharactersUseCase
+import usecases.ImagesForCreationUseCase
+import usecases.SettingsEntity
+
+/**
+ * Holds the level and character use cases read by the levels screen helpers.
+ */
+class LevelsViewModel(
+    val userLevelUseCase: SettingsEntity,
+    val getCharactersUseCase: CharactersUseCase,
+    imagesForCreationUseCase: ImagesForCreationUseCase,
+    preferences: AppDataPrefs,
+) : ViewModel() {
+
+}

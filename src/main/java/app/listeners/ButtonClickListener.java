@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import yads.o90;
+
+/**
+ * Variant 0 only dismisses the dialog; any other value passes the dialog and the clicked button
+ * index to o90.a.
+ */
+public final class ButtonClickListener implements DialogInterface.OnClickListener {
+    // Selects which of the merged click actions runs.
+    public final int variant;
+
+    public ButtonClickListener(int variant) {
+        this.variant = variant;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.variant) {
+            case 0:
+                dialogInterface.dismiss();
+                break;
+            default:
+                o90.a(dialogInterface, which);
+                break;
+        }
+    }
+}

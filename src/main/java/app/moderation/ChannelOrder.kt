@@ -1,0 +1,9 @@
+package app.moderation
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinal-based values.
+ */
+enum class ChannelOrder {
+    RGB,
+    BGR,
+}

@@ -1,0 +1,19 @@
+package app.navigation
+
+import android.os.Bundle
+import com.tordavan.chatgirlfriend.R
+import directions.NavAction
+
+data class ActionGlobalOnboardingBillingFragment1(
+    val previousScreen: String
+) : NavAction {
+
+    override fun getActionId(): Int = R.id.action_global_onboardingBillingFragment1
+
+    override fun getArguments(): Bundle {
+        val bundle = Bundle()
+        // previousScreen is non-null by type, so this key always holds a string.
+        bundle.putString("previousScreen", previousScreen)
+        return bundle
+    }
+}

@@ -1,0 +1,13 @@
+package app.newmain.actions
+
+import app.config.DefaultCharacter
+import app.newmain.LexiconMatcher
+
+class MainScreenOpenedFirstAction(
+    private val viewModel: LexiconMatcher
+) {
+    suspend fun run() {
+        // Always uses the default character, never a stored one.
+        viewModel.openAIRequest(DefaultCharacter.model, true)
+    }
+}

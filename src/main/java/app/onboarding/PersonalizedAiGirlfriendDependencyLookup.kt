@@ -1,0 +1,52 @@
+package app.onboarding
+
+import android.os.Bundle
+import com.tordavan.chatgirlfriend.App
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.personalizedaigirlfriend.PersonalizedAiGirlfriendFragment
+import kotlinx.coroutines.launch
+import scopes.FlowUtils
+import uiutils.ToastUtils
+
+// The variant selects which dependency or action is supplied
+class PersonalizedAiGirlfriendDependencyLookup(
+    val fragment: PersonalizedAiGirlfriendFragment,
+    val variant: Int,
+) : () -> Any? {
+    /**
+     * Variant 0 gives the factory and 1 the application component. Any other value runs an action
+     * and returns Unit.
+     */
+    override fun invoke(): Any? {
+        when (variant) {
+            0 -> return fragment.factory
+            1 -> return (fragment.requireActivity().application as App).appComponent()
+            else -> {
+                if (fragment.caltaLiaUseCase.isPremium()) {
+                    // Navigation waits for fetchCreationCount inside the fragment's scope. invoke
+                    // returns before the chat screen opens.
+                    FlowUtils.scopeOf(fragment).launch {
+                        val bundle = Bundle()
+                        val creatingCharacters = fragment.vm
+                            .fetchCreationCount()
+                        bundle.putParcelable(
+                            "character",
+                            creatingCharacters
+                        )
+                        bundle.putString("query", "")
+                        bundle.putBoolean("idBackToMain", true)
+                        com.bumptech.glide.c_2.p(fragment).openScreen(R.id.chatFragment, bundle)
+                    }
+                } else {
+                    // Non-premium users get the onboarding paywall, and no chat screen is opened.
+                    ToastUtils.openOnboardingPaywall(
+                        fragment,
+                        "generated_ai",
+                        fragment.onboardingSecondPaywallType,
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

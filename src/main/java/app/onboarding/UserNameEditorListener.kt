@@ -1,0 +1,22 @@
+package app.onboarding
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import app.binding.UserNameBinding
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.username.UserNameFragment
+
+class UserNameEditorListener(
+    val fragment: UserNameFragment, val binding: UserNameBinding
+) : TextView.OnEditorActionListener {
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        // Reacts to the keyboard Done action or an Enter key event; event is null for plain IME
+        // actions.
+        if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
+            fragment.saveUserNameAndNavigate(binding.nameEditText, binding.root)
+            return true
+        }
+        // Other actions are left unhandled so the default behaviour still runs.
+        return false
+    }
+}

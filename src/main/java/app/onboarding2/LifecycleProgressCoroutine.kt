@@ -1,0 +1,18 @@
+package app.onboarding2
+
+import androidx.lifecycle.Lifecycle
+import app.ui.binding.FragmentVallaLix2Binding
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.generate_ai_girl.VallaLixFragment2
+import lifecycle.LifecycleRepeater
+
+class LifecycleProgressCoroutine(
+    private val binding: FragmentVallaLix2Binding,
+    private val fragment: VallaLixFragment2
+) {
+    suspend fun run() {
+        val lifecycle = fragment.lifecycle
+        // The counter is tied to the fragment's own lifecycle at state CREATED, not to its view
+        // lifecycle.
+        LifecycleRepeater.repeatOnLifecycle(lifecycle, Lifecycle.State.CREATED, ProgressCounterCoroutine(binding, fragment))
+    }
+}

@@ -1,0 +1,44 @@
+package app.paywall.ui
+
+import b6.m_2
+import com.tordavan.chatgirlfriend.App
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_4.BillingFragment4
+import hk.v_2
+import app.collections.y_2
+import kotlin.jvm.internal.j_2
+import uk.a_2
+
+class PaywallProductLookup(
+    val fragment: BillingFragment4,
+    val type: Int
+) : j_2(0), a_2<Any?> {
+    override fun invoke(): Any? {
+        // 0 returns the app component, 1 starts a purchase, and any other value returns the
+        // fragment's factory.
+        when (type) {
+            0 -> {
+                return (fragment.requireActivity().application as App).getAppComponent()
+            }
+            1 -> {
+                val paywall = fragment.paywall5
+                // Each product whose id matches starts its own purchase. No match starts nothing,
+                // and v_2.a is returned either way.
+                paywall?.products?.forEach { product ->
+                    if (product.productId == fragment.productId) {
+                        val viewModel = fragment.viewModel.value
+                        val activity = fragment.requireActivity()
+                        // The offer token is null when productDetails or j is null.
+                        val offerToken = product.productDetails?.j?.let { details ->
+                            (y_2.v(details) as m_2?)?.c
+                        }
+                        viewModel.purchase(activity, product, offerToken)
+                    }
+                }
+                return v_2.a
+            }
+            else -> {
+                return fragment.factory
+            }
+        }
+    }
+}

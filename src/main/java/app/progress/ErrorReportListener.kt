@@ -1,0 +1,25 @@
+package app.progress
+
+import app.response.ErrorEvent
+import com.google.android.gms.tasks.OnFailureListener
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.Date
+
+class ErrorReportListener(
+    val owner: ChatHistoryRepository,
+    val flow: MutableStateFlow<Any?>,
+) : OnFailureListener {
+    /**
+     * The message, or "Empty message" when it is null, goes to owner.db with "errors" and the
+     * current date string. A new ErrorEvent is then published.
+     */
+    override fun onFailure(exception: Exception) {
+        val error = "errors"
+        val mes = exception.message ?: "Empty message"
+        val map = mutableMapOf("error" to mes)
+        owner.db.a(error)
+            .b(Date().toString())
+            .c(map)
+        flow.value = ErrorEvent()
+    }
+}

@@ -1,0 +1,36 @@
+package app.progress
+
+import app.auth.Logger
+import app.response.CoinsRepository
+import com.google.firebase.firestore.FirebaseFirestore
+import javax.inject.Inject
+import mapping.UserMapper
+
+class FirestoreCoinsRepository @Inject constructor(
+    val db: FirebaseFirestore,
+    val mapper: UserMapper,
+) : CoinsRepository {
+
+    override fun addCoins(coins: Long) {
+        val userId = Logger.getInstance().getCurrentUserId()
+        // Does nothing when the user id is null.
+        userId?.let {
+            // Returns before any write; the update runs later in the success listener.
+            val document = db.collection("users").document(it).get()
+            document.addOnSuccessListener {
+                // A missing or non-Long coins field counts as 0.
+                val currentCoins = it.data?.get("coins") as? Long
+                if (it.exists()) {
+                    db.collection("users").document(userId).update(
+                        mapOf("coins" to (currentCoins ?: 0L) + coins)
+                    )
+                } else {
+                    // A new document holds only the added coins.
+                    db.collection("users").document(userId).set(
+                        mapOf("coins" to coins)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.progress
+
+import android.app.Application
+import app.provider.InterstitialAdManager
+import javax.inject.Inject
+
+/**
+ * Only holds the application and ad manager for injection and declares no members.
+ */
+class InterstitialAdModule @Inject constructor(
+    private val application: Application,
+
+    private val interstitialAdManager: InterstitialAdManager,
+)

@@ -1,0 +1,28 @@
+package app.provider
+
+import adrequest.AdRequest
+import adrequest.AdRequestBuilder
+import android.app.Application
+import app.core.AppPrefs
+import interstitial.InterstitialAd
+
+/**
+ * The ad and isLoading are written by InterstitialLoadCallback. The AdsPreferenceInitializer
+ * argument is required but never stored.
+ */
+class InterstitialAdManager(
+    val application: Application,
+
+    @Suppress("UNUSED_PARAMETER")
+    adsUtils: AdsPreferenceInitializer,
+
+    val appPreferences: AppPrefs
+) {
+
+    var interstitialAd: InterstitialAd? = null
+
+    var isLoading: Boolean = false
+
+    val adRequest: AdRequest = AdRequest(AdRequestBuilder())
+
+}

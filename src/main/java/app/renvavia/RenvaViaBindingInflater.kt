@@ -1,0 +1,26 @@
+package app.renvavia
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import bindings.FragmentCharacterCustomizationBinding
+import bindingsupport.DataBindingHelper
+import com.tordavan.chatgirlfriend.R
+
+/**
+ * The result of DataBindingHelper is cast with as, so a different binding type throws
+ * ClassCastException.
+ */
+object RenvaViaBindingInflater :
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentCharacterCustomizationBinding {
+    override fun invoke(
+        inflater: LayoutInflater,
+        viewGroup: ViewGroup?,
+        attachToRoot: Boolean,
+    ) = DataBindingHelper.inflateInternal(
+        inflater,
+        R.layout.fragment_character_customization,
+        viewGroup,
+        attachToRoot,
+        null
+    ) as FragmentCharacterCustomizationBinding
+}

@@ -1,0 +1,26 @@
+package app.splash
+
+import androidx.lifecycle.ViewModel
+import app.config.AppDataPrefs
+import app.domain.CharactersUseCase
+import app.domain.RemoteUserDataUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class SplashViewModel(
+    val getCharactersUseCase: CharactersUseCase,
+    private val appPreferences: AppDataPrefs,
+    private val remoteUserDataUseCase: RemoteUserDataUseCase,
+) : ViewModel() {
+
+    /**
+     * Pause per step: 101 steps of 10 ms take about one second.
+     */
+    val delayMs = 10L
+    var progress = 0
+    /**
+     * Starting at Loading makes the collector begin loading as soon as it subscribes.
+     */
+    val progressFlow = MutableStateFlow<SplashState>(Loading)
+    val scope = progressFlow.asStateFlow()
+}

@@ -1,0 +1,41 @@
+package app.startup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import be.E_2;
+
+import adapters.GalleryViewHolder;
+
+import com.bumptech.glide.Glide;
+import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel;
+
+/**
+ * Variant 0 opens the premium screen. Any other value loads the gallery image. Both return E_2.a.
+ */
+public final class GlideLoadAction implements qe.a_2 {
+    // Selects which of the merged actions runs.
+    public final int variant;
+    public final Object target;
+    public final Object argument;
+
+    public GlideLoadAction(int variant, Object target, Object argument) {
+        this.variant = variant;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // qe.a_2
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                ((PremiumSettings) this.target).openScreen((AppCompatActivity) this.argument, null);
+                return E_2.a;
+            default:
+                GalleryViewHolder galleryViewHolder = (GalleryViewHolder) this.target;
+                // The request uses the item container's context. override fixes the decoded size
+                // at 512 by 512 pixels, whatever the view's size.
+                Glide.with(galleryViewHolder.binding.itemContainer.getContext()).load(((GalleryItemModel) this.argument).getImageUrl()).override(512, 512).into(galleryViewHolder.binding.imageView);
+                return E_2.a;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.startup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.U_2;
+
+import be.E_2;
+
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment;
+import com.telriro.premiumhelper.performance.StartupPerformanceTracker;
+
+import java.util.Map;
+
+import app.newmain.actions.DeleteChatAction;
+import app.newmain.actions.NewMainViewModel;
+
+/**
+ * Variant 0 opens the premium screen, 1 deletes a chat, and any other value reports startup
+ * timing. Every branch returns E_2.a.
+ */
+public final class StartupActions implements qe.a_2 {
+    // Selects which of the merged actions runs.
+    public final int variant;
+    public final Object target;
+    public final Object argument;
+
+    public StartupActions(int variant, Object target, Object argument) {
+        this.variant = variant;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // qe.a_2
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                ((PremiumSettings) this.target).openScreen((AppCompatActivity) this.argument, null);
+                break;
+            case 1:
+                NewMainViewModel viewModel = ((NewMainFragment) this.target).getViewModel();
+                AlvoRixModel alvoRixModel = (AlvoRixModel) this.argument;
+                Lf.h_2.d(U_2.a(viewModel), null, null, new DeleteChatAction(viewModel, alvoRixModel, null), 3);
+                break;
+            default:
+                ((StartupPerformanceTracker) this.target).a = null;
+                Map<String, Object> params = ((StartupPerformanceTracker.StartupData) this.argument).toParams();
+                Jg.a_2.b_2 tree = Jg.a_2.a;
+                tree.o("PerformanceTracker");
+                tree.a(params.toString());
+                com.telriro.premiumhelper.b_2.O.getClass();
+                // Logs the params first, then sends the same map under the event name
+                // "Performance_initialization".
+                jc.a_2.l(com.telriro.premiumhelper.b_2.a_2.a().n, "Performance_initialization", params, 4);
+                break;
+        }
+        return E_2.a;
+    }
+}

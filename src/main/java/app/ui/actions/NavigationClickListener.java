@@ -1,0 +1,106 @@
+package app.ui.actions;
+
+import adapters.InspectorClosedListener;
+
+import tickets.TicketAction;
+
+import debugoverlay.ConfigHolder;
+import debugoverlay.LogCategory;
+
+import navigation.LazyFactory;
+
+import app.config.RemoteConfig;
+
+import android.view.View;
+
+import com.google.android.gms.ads.MobileAds;
+import com.tordavan.chatgirlfriend.domain.models.TicketType;
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog;
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_dialog_2.DailyBonusDialog2;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.renvavia.RenvaViaFragment;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.levels.LevelsFragment;
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment;
+import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity;
+
+import java.util.LinkedHashMap;
+
+import app.ads.PremiumAdsHelper;
+
+/**
+ * One listener class serves several screens. The kind passed in must match the runtime type of
+ * target, or the cast in onClick throws ClassCastException. Any kind outside 0 to 8 falls to the
+ * default branch, which expects a DailyBonusDialog2.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+
+    // Selects which of the click actions below this listener runs.
+    public final int kind;
+
+    public final Object target;
+
+    public NavigationClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                PremiumAdsHelper.showInAppMessage(((RenvaViaFragment) this.target).getActivity(), "character_customization_fragment");
+                return;
+            case 1:
+                ((CharacterDetailsFragment) this.target).navigateBack();
+                return;
+            case 2:
+                ((GalleryFragment) this.target).navigateBack();
+                return;
+            case 3:
+                int i = PhSecretSettingsActivity.f;
+                InspectorClosedListener inspectorClosedListener = new InspectorClosedListener(9);
+                MobileAds.openAdInspector((PhSecretSettingsActivity) this.target, inspectorClosedListener);
+                return;
+            case 4:
+                ConfigHolder configHolder = (ConfigHolder) this.target;
+                LogCategory logCategory = LogCategory.ADS;
+                // Notifies only when the category actually changes, so repeated clicks cause no
+                // extra refresh.
+                if (configHolder.category != logCategory) {
+                    configHolder.category = logCategory;
+                    configHolder.notifyChanged();
+                    return;
+                }
+                return;
+            case 5:
+                ((LevelsFragment) this.target).navigateBack();
+                return;
+            case 6:
+                ((TicketAction) this.target).invoke(TicketType.OPEN_BIKINI, null);
+                return;
+            case 7:
+                // The view stays disabled after this, so a second tap cannot start a second
+                // navigation.
+                view.setEnabled(false);
+                LinkedHashMap defaults = RemoteConfig.defaults;
+                long dailyBonusType = RemoteConfig.remoteConfig.getDailyBonusType();
+                NewMainFragment newMainFragment = (NewMainFragment) this.target;
+                // Only a remote type of exactly 1 picks the first directions; every other value
+                // picks the second.
+                if (dailyBonusType == 1L) {
+                    newMainFragment.navigationMain(LazyFactory.dailyBonusDirections(4));
+                    return;
+                } else {
+                    newMainFragment.navigationMain(LazyFactory.dailyBonusDirections2(4));
+                    return;
+                }
+            case 8:
+                ((CurrentTasksDialog) this.target).buttonTicketClick(TicketType.SEND_MESSAGE, null);
+                return;
+            default:
+                ((DailyBonusDialog2) this.target).dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.RoundVideoWithProgressView;
+
+import v4.RootHolder;
+
+/**
+ * There is no container view: getRoot returns firstVideo itself. In this class, secondVideo is
+ * exposed only through its field.
+ */
+public final class RoundVideoPairBinding implements RootHolder {
+   public final RoundVideoWithProgressView firstVideo;
+   public final RoundVideoWithProgressView secondVideo;
+
+   public RoundVideoPairBinding(RoundVideoWithProgressView firstVideo, RoundVideoWithProgressView secondVideo) {
+      this.firstVideo = firstVideo;
+      this.secondVideo = secondVideo;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.firstVideo;
+   }
+}

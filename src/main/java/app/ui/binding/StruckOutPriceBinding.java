@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tordavan.chatgirlfriend.R;
+
+/**
+ * Binding with no variables; the dirty bit only marks the initial pass.
+ */
+public final class StruckOutPriceBinding extends StruckOutBaseBinding {
+    /**
+     * Slot 0 is the root, so the seven mapped views take slots 1 to 7.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.clContainer, 1);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.tvTitle, 2);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.tvFullPrise, 3);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.tvDiscount, 4);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.tvPriceMonthly, 5);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.tvStruckOutPriceMonthly, 6);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.struck_out, 7);
+    }
+
+    public StruckOutPriceBinding(final View root) {
+        // Length 8 covers the root slot plus the seven mapped slots.
+        final Object[] bindings = z0.e_2.X(root, 8, null, StruckOutPriceBinding.sViewsWithIds);
+        // Parent order differs from slot order: 1, 7, 4, 3, 5, 6, 2.
+        super(null, root, (ConstraintLayout) bindings[1], (View) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2]);
+        // V() replaces this with 1, leaving work pending after construction.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id_2.dataBinding, this);
+        this.V();
+    }
+
+    @Override
+    public final void Q() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean T() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void V() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.Y();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.bindings
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.DialogDailyBonusReceivedBinding
+
+/**
+ * Exposes the generated inflate method as a function value; all three arguments are passed through
+ * unchanged.
+ */
+object DailyBonusReceivedBindingInflater :
+    (LayoutInflater, ViewGroup?, Boolean) -> DialogDailyBonusReceivedBinding {
+    override fun invoke(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): DialogDailyBonusReceivedBinding = DialogDailyBonusReceivedBinding.inflate(
+        inflater, parent, attachToParent
+    )
+}

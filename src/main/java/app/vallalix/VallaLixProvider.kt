@@ -1,0 +1,23 @@
+package app.vallalix
+
+import com.tordavan.chatgirlfriend.App
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.vallalix.VallaLixFragment
+
+class VallaLixProvider(private val fragment: VallaLixFragment, private val index: Int): Function0<Any?> {
+    override fun invoke(): Any? {
+        // Indexes 0 and 1 both yield the factory. Any other index yields appComponent, which needs
+        // the application to be App.
+        when(index) {
+            0 -> {
+                return fragment.factory
+            }
+            1 -> {
+                return fragment.factory
+            }
+            else -> {
+                return ((fragment.requireActivity().application) as App).appComponent
+            }
+        }
+    }
+
+}

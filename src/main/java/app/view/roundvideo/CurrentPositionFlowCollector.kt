@@ -1,0 +1,17 @@
+package app.view.roundvideo
+
+import androidx.media3.exoplayer.d_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Long>.collectCurrentPosition(
+    player: d_2
+) {
+    // Runs until cancelled: emits every 20 ms while playing, polls every 200 ms otherwise.
+    while (true) {
+        if (player.isPlaying) {
+            emit(player.currentPosition)
+        }
+        delay(if (player.isPlaying) 20L else 200L)
+    }
+}

@@ -1,0 +1,52 @@
+package app.view.roundvideo
+
+import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.RoundVideoWithProgressView
+import d2.z_2
+import util.hide
+
+class RoundVideoPlayerListener(
+    private val view: RoundVideoWithProgressView
+) : z_2.c_2 {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        if (isPlaying) {
+            // Max progress is reset from the player's duration each time playback starts.
+            view.binding.progressView.setMaxProgress(view.player.duration.toInt())
+        }
+    }
+
+    override fun onPlayerStateChanged(
+        playWhenReady: Boolean,
+        playbackState: Int
+    ) {
+        with(view.binding) {
+            // State 3 always hides placeholder and animation; isPlaying2 turns true only when
+            // playWhenReady is also set.
+            if ((playbackState == 3) && playWhenReady) {
+                ivPlaceholder.hide()
+                animation.hide()
+                playerView.m?.g()
+                view.isPlaying2 = true
+            } else if (playbackState == 3) {
+                ivPlaceholder.hide()
+                animation.hide()
+
+            } else if (playbackState == 4) {
+
+                // isPlaying2 is cleared before the player is rewound and re-prepared, so the view
+                // treats the clip as stopped.
+                view.isPlaying2 = false
+                // Rewind to the start and wait for the next play request
+                with(view.player) {
+                    U(
+                        D(),
+                        0L,
+                        false
+                    )
+                    g(false)
+                    prepare()
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package characters
+
+import android.view.View
+import com.bumptech.glide.e_2
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
+import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
+import prefs.AppPrefs
+
+class CharacterClickListener(
+    private val item: CharacterForCreatingResponse,
+    private val holder: CharacterViewHolder,
+    private val isAllowed: Boolean,
+    private val adapter: FreeCharacterAdapter
+) : View.OnClickListener {
+
+    /**
+     * Only characters with a rarity are gated. With a level, the click is refused while that level
+     * exceeds the current one, so equal levels pass. Without a level, it is refused unless the
+     * stored daily bonus day equals dailyCount or the bonus-character flag is set.
+     */
+    override fun onClick(v: View) {
+        val lock = item.level
+        if (item.rarity != null) {
+            // A locked character only shows a hint toast
+            val allow = if (lock != null) {
+                val myLevel = AppPrefs.get_CURRENT_LEVEL().level
+                lock > myLevel
+            } else {
+                val bonusDay = item.dailyCount
+                val dailyHit = if (bonusDay != null) {
+                    AppPrefs.getIntValue("DAILY_BONUS_DAY") == bonusDay.toInt()
+                } else false
+                !(dailyHit || PreferencesBase.sharedPreferences
+                    .getBoolean("IS_COLLECT_DAILY_BONUS_CHARACTER", false))
+            }
+            if (allow) {
+                val ctx = holder.itemView.context
+                if (item.rarity == "Special") {
+                    val msg = holder.itemView.resources.getString(R.string.you_should_get_bonus)
+                    e_2.F(ctx, msg)
+                } else {
+                    val msg = holder.itemView.resources
+                        .getString(R.string.you_should_get_level_n, lock.toString())
+                    e_2.F(ctx, msg)
+                }
+                return
+            }
+        }
+        // A leveled character without isAllowed is not opened. Its id is saved and its row is
+        // refreshed instead.
+        if (lock != null && !isAllowed) {
+            AppPrefs.saveCharacterId(item.id.toString())
+            adapter.updateItem(holder.layoutPosition)
+        } else {
+            adapter.onItemClick(item)
+        }
+    }
+}

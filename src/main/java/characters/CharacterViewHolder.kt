@@ -1,0 +1,50 @@
+package characters
+
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.e_2
+import com.tordavan.chatgirlfriend.R
+import app.ui.binding.CharacterBinding
+import imaging.CornerTransformation
+
+class CharacterViewHolder(
+    private val adapter: FreeCharacterAdapter,
+    itemView: View
+) : RecyclerView.ViewHolder(itemView) {
+
+    private val binding: CharacterBinding = CharacterBinding.bind(itemView)
+    private val shift: Int = itemView.resources.getDimension(R.dimen.offset_12).toInt()
+    private var transformation: g6.l_2 =
+        g6.l_2(p6.h_2(0), CornerTransformation(shift))
+
+    fun setGradientVisible(show: Boolean) {
+        if (show) {
+            e_2.p(binding.ivGradient)
+        } else {
+            e_2.n(binding.ivGradient)
+            // Hiding the gradient rebuilds the transformation with the same corner shift. Showing
+            // it leaves the transformation unchanged.
+            transformation = g6.l_2(p6.h_2(0), CornerTransformation(shift))
+        }
+    }
+
+    companion object {
+        /**
+         * Spins from 0 to deg degrees over time milliseconds at constant speed and repeats
+         * forever. On a view that is not visible, the animator starts paused and stays still until
+         * resumed.
+         */
+        fun startRotation(v: ImageView, time: Long, deg: Float) {
+            val anim = ObjectAnimator.ofFloat(v, View.ROTATION, 0f, deg).setDuration(time)
+            anim.repeatCount = ObjectAnimator.INFINITE
+            anim.interpolator = LinearInterpolator()
+            anim.start()
+            if (v.visibility != View.VISIBLE) {
+                anim.pause()
+            }
+        }
+    }
+}

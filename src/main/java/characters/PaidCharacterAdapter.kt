@@ -1,0 +1,72 @@
+package characters
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.e_2
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.domain.models.CharacterCategories
+import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
+import i4.p1_2
+import i4.s0_2
+
+class PaidCharacterAdapter(
+    val isPremium: Boolean,
+    val onItemClick: CreateCharacterModelLambda
+) : s0_2() {
+
+    var items = listOf<CharacterForCreatingResponse>()
+    /**
+     * Ids of collected characters. A special card is marked selected when its id is in this list.
+     */
+    var collectedIds = listOf<Int>()
+
+    // Items repeat endlessly; positions wrap around the list.
+    override fun a() = Int.MAX_VALUE
+
+    override fun g(holder: p1_2, position: Int) {
+        holder as PaidCharacterHolder
+        // Items must be non-empty, or this modulo divides by zero. With 4 items, position 9 binds
+        // items[1].
+        val index = position % items.size
+        val itemData = items[index]
+
+        with(holder.binding) {
+            tvRole.text = itemData.role
+
+            Glide.with(root.context)
+                .load("https://images.example/characters/${itemData.id}/ava1.jpg")
+                .placeholder(R.drawable.def_pre_loaded_girl_ava)
+                .into(ivAvatar)
+
+            // Categories other than premium and special leave both labels as the recycled view had
+            // them.
+            when (itemData.category) {
+                CharacterCategories.PREMIUM.type -> {
+                    // Premium users never see the premium label.
+                    ivPremiumLabel.visibility = if (holder.adapter.isPremium) View.GONE else View.VISIBLE
+                    e_2.n(ivSpecialLabel)
+                }
+                CharacterCategories.SPECIAL.type -> {
+                    e_2.n(ivPremiumLabel)
+                    e_2.p(ivSpecialLabel)
+                    ivSpecialLabel.isSelected = holder.adapter.collectedIds.contains(itemData.id)
+                }
+            }
+
+            // Replaced on every bind, so a click always reports the item bound last.
+            root.setOnClickListener {
+                holder.adapter.onItemClick.invoke(itemData, holder.binding)
+            }
+        }
+    }
+
+    override fun h(parent: RecyclerView, viewType: Int): p1_2 {
+        val inflate =
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.item_create_paid_character, parent, false)
+
+        return PaidCharacterHolder(this, inflate)
+    }
+}

@@ -1,0 +1,24 @@
+package characters
+
+import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import events.EventLogger
+import prefs.AppPrefs
+
+/**
+ * Stores the mapped response without the premium downgrade of createGirlContinuation. The logging,
+ * counter and lookup steps then match it.
+ */
+suspend fun CharacterCreatorViewModel.saveCharacterContinuation(
+    response: CharacterForCreatingResponse,
+    onReady: (AlvoRixModel) -> Unit,
+) {
+    val mapped = characterMapper.responseToAlvoRixModel(response)
+    getCharactersUseCase.insertCharacter(mapped)
+    userLevelUseCase.onChatCreated()
+    val total = getCharactersUseCase.countCharacters()
+    EventLogger.logEvent("x_girl_$total")
+    AppPrefs.set_YEAR_START_DATE(AppPrefs.get_YEAR_START_DATE() + 1)
+    val newCount = getCharactersUseCase.countCharacters()
+    onReady(getCharactersUseCase.getCharacterById(newCount))
+}

@@ -1,0 +1,55 @@
+package chatlist
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.PopupMenu
+import app.dialog.CallbackDialogClickListener
+import app.dialog.DismissListener
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import newmain.chat.CharacterDeleteAction
+
+/**
+ * Menu for a character card. With no host set, every click is ignored but still reported as
+ * handled.
+ */
+internal class CharacterMenuItemClickListener(val adapter: CharacterListAdapter, val model: AlvoRixModel) : PopupMenu.OnMenuItemClickListener {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        val host = adapter.host
+        if (host != null) {
+            val itemId = item.itemId
+            val fragment = host.fragment
+            if (itemId == R.id.deleteCharacter) {
+                val requireContext = fragment.requireContext()
+                val positiveListener = CharacterDeleteAction(fragment, model, 0)
+                // Asks for confirmation first. Only the delete button runs CharacterDeleteAction
+                // with selector 0; cancel only dismisses.
+                val dialogBuilder = kb.b_2(requireContext).d(requireContext.getString(R.string.label_delete_this_character))
+                dialogBuilder.a.f = requireContext.getString(R.string.label_once_confirmed_this_process_is_irrecersible)
+                dialogBuilder.b(requireContext.getString(R.string.delete_text), CallbackDialogClickListener(positiveListener, 0))
+                dialogBuilder.c(requireContext.getString(R.string.cancel_text), DismissListener(0))
+                dialogBuilder.a()
+            }
+            else if (itemId == R.id.deleteChat) {
+                val requireContext2 = fragment.requireContext()
+                // Same action class with selector 1, which pairs with the deleteChat item.
+                val positiveListener  = CharacterDeleteAction(fragment, model, 1)
+                val chatDialogBuilder = kb.b_2(requireContext2).d(requireContext2.getString(R.string.label_delete_this_chat))
+                chatDialogBuilder.a.f = requireContext2.getString(R.string.label_after_confirmation_this_process_cannot_be_stopped)
+                chatDialogBuilder.b(requireContext2.getString(R.string.delete_text), CallbackDialogClickListener(positiveListener, 1))
+                chatDialogBuilder.c(requireContext2.getString(R.string.cancel_text), DismissListener(1))
+                chatDialogBuilder.a()
+            }
+            else if (itemId == R.id.report) {
+                // Passes the character's imageUrl under the key "characterUrl" to
+                // R.id.reportDialog.
+                val bundle = Bundle()
+                bundle.putString("characterUrl", model.imageUrl)
+                com.bumptech.glide.c_2.p(fragment).l(R.id.reportDialog, bundle)
+            }
+        }
+        // True is returned for every item, including unmatched ids, so the click always counts as
+        // consumed.
+        return true
+    }
+}

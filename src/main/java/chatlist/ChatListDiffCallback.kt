@@ -1,0 +1,66 @@
+package chatlist
+
+import chat.ChatItem
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+
+internal class ChatListDiffCallback {
+
+    /**
+     * Old list is the adapter's current chats. Every newList entry must be a ChatItem or the cast
+     * throws.
+     */
+    class ChatItemDiffCallback2(private val newList: List<Any>, private val _callback: ChatListAdapter) :
+        i4.v_2() {
+        /**
+         * Old size is read from the adapter at call time, so chats must not be replaced until
+         * diffing is done.
+         */
+        override fun h(): Int {
+            return _callback.chats.size
+        }
+
+        override fun g(): Int {
+            return newList.size
+        }
+
+        /**
+         * Both checks compare character id only, so two chats of the same character always match.
+         */
+        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            return _callback.chats[oldItemPosition].character.id == (newList[newItemPosition] as ChatItem).character.id
+        }
+
+        override fun c(oldItemPosition: Int, newItemPosition: Int): Boolean {
+            return _callback.chats[oldItemPosition].character.id == (newList[newItemPosition] as ChatItem).character.id
+        }
+    }
+
+    /**
+     * Entries of newList must be AlvoRixModel for the id cast in the second check.
+     */
+    class CharacterDiffUtilCallback2(private val newList: List<Any>, private val _callback: CharacterListAdapter) :
+        i4.v_2() {
+        override fun h(): Int {
+            return _callback.characters.size
+        }
+
+        override fun g(): Int {
+            return newList.size
+        }
+
+        override fun a(
+            oldItemPosition: Int,
+            newItemPosition: Int
+        ): Boolean {
+            // This check uses full equality while the other uses id only.
+            return _callback.characters[oldItemPosition] == newList[newItemPosition]
+        }
+
+        override fun c(
+            oldItemPosition: Int,
+            newItemPosition: Int
+        ): Boolean {
+            return _callback.characters[oldItemPosition].id == (newList[newItemPosition] as AlvoRixModel).id
+        }
+    }
+}

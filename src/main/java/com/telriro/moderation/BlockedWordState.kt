@@ -1,0 +1,23 @@
+package com.telriro.moderation
+
+import concurrency.Lock
+
+internal class BlockedWordState {
+    /**
+     * The defaults leave out VIOLENCE.
+     */
+    val categories: Set<BlockedCategory> = DEFAULT_CATEGORIES
+    /**
+     * LinkedHashSet drops duplicate words and keeps insertion order.
+     */
+    val blockedWords = LinkedHashSet<String>()
+    val lock = Lock()
+
+    companion object {
+        val DEFAULT_CATEGORIES: Set<BlockedCategory> = setOf(
+            BlockedCategory.SEXUAL,
+            BlockedCategory.SUGGESTIVE,
+            BlockedCategory.PROFANITY,
+        )
+    }
+}

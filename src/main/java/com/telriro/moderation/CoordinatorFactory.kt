@@ -1,0 +1,18 @@
+package com.telriro.moderation
+
+import app.moderation2.ModerationImpl
+
+class CoordinatorFactory(private val config: ModerationConfig) : () -> ModerationImpl {
+    /**
+     * Each call builds a new ModerationImpl from the config values current at that moment.
+     */
+    override fun invoke(): ModerationImpl {
+        return ModerationImpl(
+            config.app.applicationContext,
+            config.settings,
+            config.serviceHandle,
+            config.store,
+            config.placeholder
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.telriro.moderation
+
+import com.tordavan.chatgirlfriend.App
+import service.ServiceHandle
+
+class ModerationConfig(val app: App) {
+    var settings: ModerationSettings = ModerationSettings.DEFAULT
+    val enabled: Boolean = true
+    var serviceHandle: ServiceHandle? = null
+
+    /**
+     * Created once per config, so every impl the factory builds shares this store and placeholder.
+     */
+    val store: BlockedWordState = BlockedWordState()
+    val placeholder: Placeholder = Placeholder()
+}

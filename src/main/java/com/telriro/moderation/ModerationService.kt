@@ -1,0 +1,22 @@
+package com.telriro.moderation
+
+import common.ServiceScope
+import kotlin.jvm.Volatile
+
+interface ModerationService {
+    val settings: ModerationSettings
+    val scope: ServiceScope
+
+    suspend fun checkText(text: String): Verdict
+    suspend fun checkImage(source: ImageSource, stage: Stage): Verdict
+    fun blockedVerdict(stage: Stage): Verdict.Blocked
+
+    object Holder {
+        /**
+         * Volatile so an assignment on one thread is seen by readers on others. It is null until
+         * assigned.
+         */
+        @Volatile
+        var instance: ModerationService? = null
+    }
+}

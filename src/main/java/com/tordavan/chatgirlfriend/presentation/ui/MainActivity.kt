@@ -1,0 +1,111 @@
+package com.tordavan.chatgirlfriend.presentation.ui
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.edit
+import androidx.core.view.ViewCompat
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import app.injection.ComponentInjector
+import app.insets.InsetsListener
+import app.navigation.Navigator
+import app.splash.FinishedState
+import app.splash.SplashViewModel
+import app.util.ViewModelFactory
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.tordavan.chatgirlfriend.App
+import com.tordavan.chatgirlfriend.R
+import java.util.Random
+import javax.inject.Inject
+import k7.d_2
+
+/**
+ * Hosts the navigation graph. viewModel's factory lambda reads the lateinit viewModelFactory, so
+ * nothing may touch viewModel before injection.
+ */
+class MainActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: SplashViewModel by viewModels { viewModelFactory }
+
+    private val component: ComponentInjector by lazy { (application as App).injector }
+
+    val navigator = Navigator()
+
+    override fun onResume() {
+        super.onResume()
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        val currentDest = navHostFragment.navController.currentBackStackEntry?.destination?.id
+        // Both conditions are required. Calling navigate() with this action from any other
+        // destination makes the Navigation library throw.
+        if (viewModel.subscriptionState.state.value is FinishedState && currentDest == R.id.splashScreenFragment) {
+            navHostFragment.findNavController().navigate(R.id.action_splashScreenFragment_to_onboardingFragment, null)
+        }
+
+        FirebaseApp.getInstance().get(d_2::class.java)
+            .c().addOnSuccessListener {
+            }.addOnFailureListener {
+            }
+    }
+
+    lateinit var auth: FirebaseAuth
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Must run before viewModel is first read below, or the lateinit factory access throws.
+        component.injectMainActivity(this)
+        setContentView(R.layout.activity_main)
+
+        val mainLayout = findViewById<View>(R.id.main_additional_layout)
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, InsetsListener())
+
+        auth = FirebaseAuth.getInstance()
+
+        // Generate a persistent random user id on first launch
+        val userPreferences = viewModel.userPreferences
+        // A null or empty value both count as missing, so an id is generated once and then kept
+        // across launches.
+        val storedId = userPreferences.prefs.getString("user_random_id", "")
+        if ((storedId ?: "").isEmpty()) {
+            val random = Random()
+            val builder = StringBuilder(20)
+            for (i in 0 until 20) {
+                // 20 picks from 36 symbols gives 36^20, about 1.3 × 10^31 possible ids.
+                builder.append("0123456789qwertyuiopasdfghjklzxcvbnm"[random.nextInt(36)])
+            }
+            val randomId = builder.toString()
+            userPreferences.prefs.edit {
+                putString("user_random_id", randomId)
+            }
+        }
+
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        navHostFragment.navController
+
+        auth.signInAnonymously().addOnCompleteListener(this) {
+        }
+
+        intent.hasExtra("KEY_NOTIFICATION_TO_CHAT_ID")
+
+        val notificationManager =
+            getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Cancels only the untagged notification posted with this id.
+        notificationManager.cancel(12537)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Clearing after super discards the state it just wrote, so fragments and navigation are
+        // not restored from it on recreation.
+        outState.clear()
+    }
+}

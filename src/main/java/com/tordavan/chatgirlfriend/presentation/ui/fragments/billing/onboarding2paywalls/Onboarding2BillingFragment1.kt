@@ -1,0 +1,226 @@
+package com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboarding2paywalls
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import com.caltalia.sdk.Caltalia
+import com.caltalia.sdk.domain.CaltaliaPaywall
+import com.caltalia.sdk.domain.CaltaliaProduct
+import com.caltalia.sdk.managers.priceCurrencyCode
+import com.caltalia.sdk.managers.subscriptionPeriod
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import com.tordavan.chatgirlfriend.presentation.utils.addBackPressedCallback
+import com.tordavan.chatgirlfriend.presentation.utils.currencySymbol
+import common.Helpers
+import config.OnboardingConfig
+import databinding.Onboarding2BillingBinding
+import app.di.AppComponent
+import app.di.AppEntryPoint
+import kotlinx.coroutines.launch
+import app.dialog.LoadingDialog
+import app.billing.onboarding.BackPressHandler
+import app.billing.onboarding.BillingFragmentArgs
+import app.billing.onboarding.BillingLayoutBinder
+import app.billing.onboarding.BillingStateCollector
+import app.billing.onboarding.Onboarding2ClickListener
+import app.billing.onboarding.Onboarding2ProductProvider
+import onboarding.OnboardingNavActions
+import paywall2.PaywallBaseFragment
+import paywall2.PaywallViewModel
+import remoteconfig.RemoteConfigCache
+import s4.z_2
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Locale
+
+/**
+ * First onboarding paywall. It loads the paywall with id "onb_first_paywall" and renders the
+ * selected product's price.
+ */
+class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.instance) {
+
+    var paywall: CaltaliaPaywall? = null
+    private lateinit var utils: ViewModelFactory
+    private val entryPoint: AppEntryPoint by lazy {
+        requireActivity().application as AppEntryPoint
+    }
+    private val paywallViewModel: PaywallViewModel by viewModels { utils }
+    private val argsViewModel: BillingFragmentArgs by navArgs()
+
+    override fun onAttach(context: Context) {
+        // All three dependencies are set before super.onAttach, so utils is ready when onCreate
+        // first reads paywallViewModel.
+        entryPoint.let {
+            caltaLiaUseCase = (it as AppComponent).provideChatSettings()
+            userLevelUseCase = (it).provideMessageStore()
+            utils = (it).provideViewModelFactory()
+        }
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Requested in onCreate, so it runs once per fragment instance, not again when only the
+        // view is recreated.
+        paywallViewModel.loadPaywall("onb_first_paywall")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Reported as closed on every view teardown, not just when the user leaves the flow.
+        currentPaywall?.let { Caltalia.paywallClosed(it) }
+        // Any exception from dismissing is logged and swallowed, so view teardown always finishes.
+        try {
+            LoadingDialog.dialog.dismiss()
+        } catch (e: Exception) {
+            Helpers.logException(e, "LoadingDialog")
+        }
+    }
+
+    override fun onResume() {
+        // Runs on every resume, so the four text views are re-shown and the sequence replays each
+        // time the screen returns.
+        super.onResume()
+        with(binding as Onboarding2BillingBinding) {
+            val start = ac.d_2(1).apply {
+                c = 1000
+            }
+            start.d(titleTextView)
+            start.d(subtitleTextView)
+            start.d(priceTextView)
+            start.d(autoRenewedTextView)
+            val root = rootLayout
+            z_2.a(root, start)
+            titleTextView.visibility = View.VISIBLE
+            subtitleTextView.visibility = View.VISIBLE
+            priceTextView.visibility = View.VISIBLE
+            autoRenewedTextView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Throws if g() returns null.
+        val destination = com.bumptech.glide.c_2.p(this).g()!!
+        val eventName = Helpers.joinWithPrefix("all_", destination.d, "eventName")
+        val eventBundle = Helpers.singleValueBundle("item", 1)
+        AnalyticsTracker.getInstance().logEvent(eventBundle, eventName)
+        // The source must be set before it is read. The captured value is handed to the collector.
+        setSource(argsViewModel.previousScreen)
+        val currentSource = source
+        lifecycleScope.launch { BillingStateCollector(this@Onboarding2BillingFragment1, currentSource) }
+        com.bumptech.glide.e_2.x(this)
+        addBackPressedCallback(this, BackPressHandler.onBackPressed)
+        setEnterExitAnimations(ac.d_2(0), ac.d_2(0))
+
+        with(binding as Onboarding2BillingBinding) {
+            // Compared as Double. Any value other than 1.0 or 2.0 keeps the images from the
+            // layout.
+            when (getPhotoType("onb_first_paywall")) {
+                1.0 -> {
+                    backgroundImageView.setImageResource(R.drawable.bg_paywall1_onboarding_2_type_1)
+                    messageImageView.setImageResource(R.drawable.message_paywall1_onboarding_2_type_1)
+                }
+
+                2.0 -> {
+                    backgroundImageView.setImageResource(R.drawable.bg_paywall1_onboarding_2_type_2)
+                    messageImageView.setImageResource(R.drawable.message_paywall1_onboarding_2_type_2)
+                }
+            }
+
+            com.bumptech.glide.e_2.B(btnMakePurchaseBilling, lifecycleScope) { Onboarding2ProductProvider(this@Onboarding2BillingFragment1).product }
+            priceInfoTextView.setOnClickListener(
+                Onboarding2ClickListener(
+                    fragment = this@Onboarding2BillingFragment1,
+                    actionId = 0
+                )
+            )
+
+            // Uses the first price of the first entry. If any link in the chain is null,
+            // priceTextView keeps its layout text.
+            selectedProduct()?.productDetails?.j?.firstOrNull()?.d?.let {
+                it.a?.firstOrNull()?.let { price ->
+                    val currency = currencySymbol(
+                        selectedProduct()?.productDetails?.priceCurrencyCode()
+                    )
+                    // The amount is in millionths. 12_345_678 gives 12.345678, which rounds down
+                    // to 12.34. Converting back to Double drops trailing zeros, so 4_500_000 shows
+                    // as 4.5.
+                    val number = currency + BigDecimal(
+                        price.b.toDouble().div(1000000).toString()
+                    ).setScale(2, RoundingMode.DOWN).toDouble()
+                        .toString().replace(",", ".").toDouble()
+                    priceTextView.text = getString(
+                        R.string.label_onboarding_billing_first_text,
+                        number,
+                        com.bumptech.glide.d_2.s(
+                            requireContext(),
+                            selectedProduct()?.productDetails?.subscriptionPeriod()
+                        )
+                    )
+                }
+            }
+
+            // Capitalizes only the first character, using the default locale.
+            skipTextView.text = getString(R.string.label_skip).replaceFirstChar {
+                if (it.isLowerCase()) it.titlecase(
+                    Locale.getDefault()
+                ) else it.toString()
+            }
+            with(skipTextView) {
+                setOnClickListener(
+                    Onboarding2ClickListener(
+                        fragment = this@Onboarding2BillingFragment1,
+                        actionId = 1
+                    )
+                )
+            }
+            privacyPolicyTextView.setOnClickListener(
+                Onboarding2ClickListener(
+                    fragment = this@Onboarding2BillingFragment1,
+                    actionId = 2
+                )
+            )
+            recurrentTermsTextView.setOnClickListener(
+                Onboarding2ClickListener(
+                    fragment = this@Onboarding2BillingFragment1,
+                    actionId = 3
+                )
+            )
+            termsConditionsTextView.setOnClickListener(
+                Onboarding2ClickListener(
+                    fragment = this@Onboarding2BillingFragment1,
+                    actionId = 4
+                )
+            )
+        }
+    }
+
+    /**
+     * A "year" period picks the last product and any other period picks the first. Returns null
+     * when the paywall is unset or has no products.
+     */
+    fun selectedProduct(): CaltaliaProduct? {
+        return if(getPaywallPeriod() == "year") {
+            paywall?.products?.lastOrNull()
+        } else {
+            paywall?.products?.firstOrNull()
+        }
+    }
+
+    fun navigateByPlan() {
+        val configValues = RemoteConfigCache.values
+        // Types 2 and 3 share one direction. Any other value navigates nowhere.
+        when (OnboardingConfig.getNewOnboardingType()) {
+            1L -> navigationMain(OnboardingNavActions.instance.directionForTypeOne())
+            2L -> navigationMain(OnboardingNavActions.instance.directionForOtherTypes())
+            3L -> navigationMain(OnboardingNavActions.instance.directionForOtherTypes())
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_3
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+
+import billing.BaseBillingFragment
+import billing.BillingArgs
+import billing.BillingViewModel
+
+import com.caltalia.sdk.Caltalia
+import com.tordavan.chatgirlfriend.presentation.utils.AppPreferences
+
+import common.safeNavigate
+
+import core.LoadingDialog
+
+import databinding.FragmentBilling3Binding
+
+import di.AppComponent
+
+import kotlinx.coroutines.launch
+
+import logging.logError
+
+import products.PaywallProduct
+
+class BillingFragment3 : BaseBillingFragment<FragmentBilling3Binding>(FragmentBilling3Binding::bind) {
+
+    lateinit var preferences: AppPreferences
+
+    var paywallId = ""
+
+    private val hostProvider: AppComponent by lazy { AppComponent.get(requireContext()) }
+
+    private val viewModel: BillingViewModel by viewModels { viewModelFactory }
+
+    private val navArgs: BillingArgs by navArgs()
+
+    /**
+     * Dependencies are assigned before super.onAttach, so the base class and the lazily created
+     * viewModel find viewModelFactory and appConfig already set.
+     */
+    override fun onAttach(context: Context) {
+        with(hostProvider) {
+            viewModelFactory = provideViewModelFactory()
+            appConfig = provideAppConfig()
+            preferences = providePreferences()
+        }
+        super.onAttach(context)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Reports closing only when a paywall was loaded. A null paywall sends nothing.
+        paywall?.let {
+            Caltalia.paywallClosed(it)
+        }
+        // The dialog may never have been shown here. Any exception is logged so view teardown
+        // still finishes.
+        try {
+            LoadingDialog.dialog.dismiss()
+        } catch (e: Exception) {
+            logError(e, "LoadingDialog")
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The paywall timer runs only while the fragment is resumed. onResume starts it again.
+        paywallTimer().setRunning(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        paywallTimer().setRunning(true)
+        // Checked on every resume, so a purchase finished elsewhere closes the paywall when the
+        // user returns. Navigation errors are printed, and the screen stays open.
+        if (viewModel.isSubscribed()) {
+            try {
+                safeNavigate(this) {
+                    popBackStack()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        }
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        initPaywall(navArgs.source)
+        setupPaywallViews()
+
+        // The first plan is index 2 and the second is index 1, which matches the checks in
+        // selectPlan. getOrNull gives a null product when fewer plans are loaded.
+        binding.firstPlan.root.setOnClickListener {
+            selectPlan(products.getOrNull(0), 2)
+        }
+        binding.secondPlan.root.setOnClickListener {
+            selectPlan(products.getOrNull(1), 1)
+        }
+
+        binding.btnContinue.setOnClickListener {
+            buyIfSelected()
+        }
+        binding.tvContinue.setOnClickListener {
+            buyIfSelected()
+        }
+
+        binding.tvPrivacy.setOnClickListener {
+            openPrivacy(this)
+        }
+        binding.tvTerms.setOnClickListener {
+            openUsageTerms(this)
+        }
+        binding.tvLifetime.setOnClickListener {
+            openPremiumLifetime(this)
+        }
+
+        // placement is read once, here, before the coroutine starts. setPlans gets that value even
+        // if placement changes later.
+        val plans1 = placement
+        lifecycleScope.launch {
+            setPlans(plans1)
+        }
+    }
+
+    fun selectPlan(product: PaywallProduct?, index: Int) {
+        // For a null product this stores the text "null", not an empty string.
+        paywallId = product?.productId.toString()
+        binding.firstPlan.rbSelect.isChecked = index == 2
+        binding.secondPlan.rbSelect.isChecked = index == 1
+
+        binding.firstPlan.layoutPlan.isSelected = index == 2
+        binding.secondPlan.layoutPlan.isSelected = index == 1
+    }
+}

@@ -1,0 +1,198 @@
+package com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_4
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.paywall.ui.BillingFragment4Args
+import com.android.billingclient.api.ProductDetails
+import com.caltalia.sdk.Caltalia
+import com.caltalia.sdk.domain.CaltaliaPaywall
+import com.bumptech.glide.Glide
+import com.bumptech.glide.e_2
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.presentation.utils.BillingPeriod
+import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import app.ui.binding.PaywallBinding
+import app.di.AppComponent
+import di.AppComponentImpl
+import app.dialog.LoadingDialog
+import kotlinx.coroutines.launch
+import paywall2.PaywallBaseFragment
+import paywall2.PaywallViewModel
+import prompts.PromptHelper
+
+/**
+ * Paywall with a week and a year plan. The product id comes from whichever plan was tapped last.
+ */
+class BillingFragment4 : PaywallBaseFragment<PaywallBinding>(PaywallBinding::inflate) {
+    private var weekPeriod: BillingPeriod = BillingPeriod.Week
+    private var yearPeriod: BillingPeriod = BillingPeriod.Year
+    private var utilsHelper: ViewModelFactory? = null
+    private var paywall5: CaltaliaPaywall? = null
+    /**
+     * This stays empty until a plan is tapped, and the purchase button passes it as it is.
+     */
+    private var productId: String = ""
+
+    private val component: AppComponent by lazy { AppComponent.from(requireActivity()) }
+
+    private val args by navArgs<BillingFragment4Args>()
+
+    private val viewModel: PaywallViewModel by viewModels {
+        utilsHelper!!
+    }
+
+    /**
+     * Dependencies are set before super.onAttach, because the view model factory reads
+     * utilsHelper.
+     */
+    override fun onAttach(context: Context) {
+        val value = component as AppComponentImpl
+        caltaLiaUseCase = value.provideChatSettings()
+        userLevelUseCase = value.provideMessageStore()
+        utilsHelper = value.provideViewModelFactory()
+        super.onAttach(context)
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (paywall != null) Caltalia.paywallClosed(paywall!!)
+        try{
+            LoadingDialog.dialog.dismiss()
+        }catch (e:Exception){
+            Log.e("LoadingDialog", e.message.toString())
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The back callback is active only while the fragment is resumed.
+        callback.isEnabled = false
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        callback.isEnabled = true
+
+        // The prompt is shown only when observeProducts() returns true. Its exceptions are
+        // printed, not rethrown.
+        if (viewModel.caltaLiaUseCase.observeProducts()){
+            try {
+                PromptHelper.showPrompt(this) { }
+            }catch (e:Exception){
+                e.printStackTrace()
+            }
+
+        }
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setSource(args.previousScreen)
+
+        binding.btnSub.isVisible = false
+        setupBackgroundImage()
+        setupBackNavigation()
+        setupSubButton()
+        setupPlanSelection()
+        setupPurchaseButton()
+        val placementId = paywallId
+        lifecycleScope.launch {
+            paywall5 = caltaLiaUseCase.getPaywall(placementId)
+        }
+    }
+
+    private fun setupBackgroundImage() {
+        // With a remote value of 2 the image is paywall_3.2.png.
+        Glide.with(requireContext())
+            .load("https://assets.example/app/for_paywalls/paywall_3.${getRemoteValue("").toInt()}.png")
+            .g(R.drawable.paywall_3_1)
+            .into(binding.ivBackground)
+    }
+
+    private fun setupBackNavigation() {
+        callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+            }
+        }
+        // The callback is bound to the view lifecycle, so it is removed when the view is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
+    }
+
+    private fun setupSubButton() {
+        binding.btnSub.setOnClickListener { }
+    }
+
+    private fun setupPlanSelection() {
+        binding.weekItem.container.setOnClickListener {
+            // Week takes the first product and year takes the last. With a single product, both
+            // plans buy the same one.
+            selectPlan(paywall5?.products?.firstOrNull()?.productDetails, weekPeriod)
+        }
+
+        binding.yearItem.container.setOnClickListener {
+            selectPlan(paywall5?.products?.lastOrNull()?.productDetails, yearPeriod)
+        }
+
+        binding.ivClose.setOnClickListener {
+            findNavController().popBackStack()
+        }
+
+        binding.tvTerms.setOnClickListener {
+            openUrl(uriTermOfUse)
+        }
+
+        binding.tvPrivacy.setOnClickListener {
+            openUrl(uriPrivacyPolicy)
+        }
+
+        binding.tvRestore.setOnClickListener {
+            restorePurchases()
+        }
+    }
+
+    private fun setupPurchaseButton() {
+        e_2.B(binding.btnMakePurchaseBilling, lifecycleScope) {
+            buySubscription(productId)
+        }
+    }
+
+    private fun selectPlan(productDetails: ProductDetails?, period: BillingPeriod) {
+        // A null product stores the string "null", not an empty id.
+        productId = productDetails?.productId.toString()
+
+        binding.weekItem.radioButton.isChecked = period == weekPeriod
+        binding.yearItem.radioButton.isChecked = period == yearPeriod
+
+        binding.weekItem.tvPeriod.isSelected = (period == weekPeriod)
+        binding.yearItem.tvPeriod.isSelected = (period == yearPeriod)
+
+        binding.weekItem.tvTitle.isSelected = (period == weekPeriod)
+        binding.yearItem.tvTitle.isSelected = (period == yearPeriod)
+
+        binding.weekItem.tvPrice.isSelected = (period == weekPeriod)
+        binding.yearItem.tvPrice.isSelected = (period == yearPeriod)
+
+        // The year plan shows yearly. Otherwise the label is monthly only when weekPeriod is
+        // Month, and weekly in every other case.
+        binding.labelBilled.text = getString(R.string.label_billed_x_cancel_at_any_time, getString(when(period == yearPeriod){true -> {
+            R.string.label_yearly
+        }else->{if (weekPeriod == BillingPeriod.Month){
+            R.string.label_monthly
+        }else{
+            R.string.label_weekly
+        }
+           }}))
+    }
+}

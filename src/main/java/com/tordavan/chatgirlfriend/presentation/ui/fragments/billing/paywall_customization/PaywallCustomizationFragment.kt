@@ -1,0 +1,195 @@
+package com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_customization
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+
+import analytics.AnalyticsLogger
+import paywall2.PaywallBaseFragment
+import paywall2.PaywallViewModel
+import billing.PurchaseResult
+import billing.PurchaseSuccess
+import characters.CharacterCreatorViewModel
+import app.billing.paywall.PaywallCustomizationFragmentArgs
+import databinding.FragmentPaywallCustomizationBinding
+import app.di.AppComponent
+import app.di.AppEntryPoint
+import app.dialog.LoadingDialog
+import logging.LogUtils
+import scopes.LifecycleScopes
+import transitions.FadeTransition
+import dagger.hilt.android.EntryPointAccessors
+import com.caltalia.sdk.Caltalia
+import com.caltalia.sdk.domain.CaltaliaPaywall
+import com.caltalia.sdk.domain.CaltaliaProduct
+import com.caltalia.sdk.managers.subscriptionPeriod
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.presentation.utils.BackPressUtils
+import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/**
+ * Paywall for character customization. The purchase outcome goes to the activity-scoped creator
+ * view model, then this screen is popped.
+ */
+class PaywallCustomizationFragment :
+    PaywallBaseFragment<FragmentPaywallCustomizationBinding>(FragmentPaywallCustomizationBinding::inflate) {
+
+    var paywall: CaltaliaPaywall? = null
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val entryPoint: AppEntryPoint by lazy {
+        EntryPointAccessors.fromApplication(requireContext().applicationContext, AppEntryPoint::class.java)
+    }
+
+    private val paywallViewModel by viewModels<PaywallViewModel> { viewModelFactory }
+    /**
+     * Scoped to the activity, so the creator flow outside this fragment receives the paywall
+     * result.
+     */
+    private val creatorViewModel by activityViewModels<CharacterCreatorViewModel> { viewModelFactory }
+    private val navArgs by navArgs<PaywallCustomizationFragmentArgs>()
+
+    /**
+     * Only PurchaseSuccess counts as purchased. Every other result reports false. The callback
+     * pops this screen.
+     */
+    fun handlePurchaseResult(result: PurchaseResult) {
+        val isPurchased = result == PurchaseSuccess
+        creatorViewModel.onPaywallResult(isPurchased) {
+            c_2.p(this).popBackStack()
+        }
+    }
+
+    /**
+     * The factory and use cases are assigned here, before super.onAttach. The viewModels delegates
+     * read viewModelFactory on first access in onCreate, so it must already be set.
+     */
+    override fun onAttach(context: Context) {
+        val component = entryPoint as AppComponent
+        caltaLiaUseCase = component.provideCaltaLiaUseCase()
+        userLevelUseCase = component.provideUserLevelUseCase()
+        viewModelFactory = component.provideViewModelFactory()
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs once per fragment instance, not on every view recreation.
+        paywallViewModel.loadPaywall("customization_paywall")
+    }
+
+    /**
+     * Dismissing the shared loading dialog may throw. The exception is logged so leaving the
+     * screen does not crash.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (shownPaywall != null) {
+            Caltalia.paywallClosed(shownPaywall!!)
+        }
+        try {
+            LoadingDialog.dialog.dismiss()
+        } catch (e: Exception) {
+            LogUtils.logException(e, "LoadingDialog")
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Log the screen event for the current destination
+        val destination = c_2.p(this).currentDestination!!
+        // Example: route "paywall" logs the event "all_paywall". The !! above throws if the
+        // controller has no current destination.
+        val eventName = "all_" + destination.route
+        val bundle1 = bundleOf("item" to 1)
+        AnalyticsLogger.getInstance().logEvent(bundle1, eventName)
+
+        // Set source from navArgs
+        setSource(navArgs.previousScreen)
+
+        // Observe the loaded paywall
+        val currentSource = source
+        LifecycleScopes.lifecycleScope(this).launch {
+            // Until the first emission, paywall stays null and selectedProduct returns null.
+            paywallViewModel.paywallFlow(currentSource).collect { loaded ->
+                paywall = loaded
+            }
+        }
+
+        e_2.x(this)
+
+        // Handle back press
+        BackPressUtils.addBackPressedCallback(this) { }
+
+        // Set animations
+        setEnterExitAnimations(FadeTransition(0), FadeTransition(0))
+
+        // Capitalize the first letter of the skip label
+        binding.skipBillingButton.text = getString(R.string.label_skip).replaceFirstChar {
+            // Only a lowercase first character changes, e.g. "skip" becomes "Skip".
+            if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
+        }
+
+        val binding = binding
+
+        e_2.B(binding.btnMakePurchaseBilling, LifecycleScopes.lifecycleScope(this)) {
+            // The product is resolved at click time, so it uses whatever paywall has loaded by
+            // then.
+            purchase(requireActivity(), selectedProduct()) { result -> handlePurchaseResult(result) }
+        }
+
+        // Set the text for the price view
+        binding.priceTextView.text = getString(
+            R.string.label_customization_paywall_price_text,
+            selectedProduct()?.productDetails?.subscriptionOfferDetails
+                ?.firstOrNull()
+                ?.pricingPhases?.pricingPhaseList
+                ?.firstOrNull()
+                ?.formattedPrice ?: "N/A",
+            d_2.s(requireContext(), selectedProduct()?.productDetails?.subscriptionPeriod())
+        )
+
+        e_2.B(binding.skipBillingButton, LifecycleScopes.lifecycleScope(this)) {
+            c_2.p(this).popBackStack()
+        }
+
+        binding.closeButton.setOnClickListener {
+            c_2.p(this).popBackStack()
+        }
+
+        binding.termsOfUseTextView.setOnClickListener {
+            openAppInBrowser("https://legal.example/terms-and-conditions")
+        }
+
+        binding.privacyPolicyTextView.setOnClickListener {
+            openAppInBrowser("https://legal.example/terms-and-conditions")
+        }
+    }
+
+    // The remote paywall config picks the yearly (last) or the other (first) product
+    fun selectedProduct(): CaltaliaProduct? {
+        // A missing or non-string "period_for_one_product_paywall" counts as "year". For example,
+        // "month" selects the first product.
+        val period = caltaLiaUseCase.getPaywall()?.json?.get("period_for_one_product_paywall") as? String
+        val isYear = (period ?: "year") == "year"
+        return if (isYear) {
+            // An empty or missing product list yields null in either branch.
+            paywall?.products?.lastOrNull()
+        } else {
+            paywall?.products?.firstOrNull()
+        }
+    }
+
+}

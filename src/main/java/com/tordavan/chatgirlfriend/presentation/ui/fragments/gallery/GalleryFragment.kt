@@ -1,0 +1,238 @@
+package com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery
+
+import adapters.CategoryAdapter
+import adapters.GalleryAdapter
+import app.ads.PremiumAdsHelper
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import app.injection.ComponentInjector
+import dialog.base.BaseFragment
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.databinding.FragmentGalleryBinding
+import com.tordavan.chatgirlfriend.domain.models.Categories
+import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import coroutines.fragmentScope
+import app.ui.callbacks.GalleryViewModel
+import java.util.Calendar
+import javax.inject.Inject
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import app.util.AppPreferences
+import app.util.ViewModelFactory
+import util.addOnBackPressedCallback
+import util.setXpLabel
+
+class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBinding::inflate){
+    private var galleryItems: List<List<GalleryItemModel>> = emptyList()
+
+    private val categories = arrayListOf(Categories.CATEGORY_MAIN)
+
+    private var characterIndex = 0
+
+    private var pageIndex = 0
+
+    @Inject lateinit var eventBus: ViewModelFactory
+
+    private var visibleCount: Int = 0
+
+    private val component by lazy {
+        ComponentInjector.getPostComponent(this)
+    }
+
+    private val viewModel by viewModels<GalleryViewModel> { eventBus }
+
+    private var isLoaded: Boolean = false
+
+    private lateinit var galleryAdapter: GalleryAdapter
+
+    private lateinit var categoryAdapter: CategoryAdapter
+
+    private lateinit var character: AlvoRixModel
+
+
+    override fun onAttach(context: Context) {
+        // Injection runs first because the viewModels factory lambda returns eventBus; reading it
+        // while still uninitialized would throw.
+        component.injectGalleryFragment(this)
+        super.onAttach(context)
+    }
+
+    override fun onDestroy() {
+        fragmentScope().cancel()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The arguments bundle outlives the view, so the next view created for this fragment reads
+        // category 0 instead of an earlier value.
+        requireArguments().putInt("category", 0)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // animationView is hidden when canShowAds() is true, so it is paused and resumed only
+        // while shown.
+        if(!PremiumAdsHelper.canShowAds()) {
+            binding.animationView.pauseAnimation()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if(!PremiumAdsHelper.canShowAds()){
+            binding.animationView.resumeAnimation()
+        }
+        // Rebinds existing rows so the canShowImage check runs again on return, before refreshData
+        // finishes.
+        galleryAdapter.notifyDataSetChanged()
+        // Only a throw from fragmentScope() or launch itself is caught; an exception inside
+        // refreshData surfaces in the coroutine, not here.
+        try {
+            fragmentScope().launch {
+                refreshData()
+            }
+        } catch (e: IllegalStateException) {
+            Log.d("GalleryFragment", "$e refreshData")
+        }
+        loadUserFlowData()
+    }
+
+    override fun animateXpProgress(level: Int) {
+        setXpLabel(
+            label = binding.xpAnimation.tvPlusXp,
+            currentLevel = binding.xpAnimation.ivXPAnimationBackground,
+            animation = binding.xpAnimation.animationHearts,
+            level = level
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // character must be set before the adapters are built and before isCategoryStale runs,
+        // since all of them read it.
+        character = GalleryFragmentArgs.fromBundle(requireArguments()).character
+        galleryAdapter = GalleryAdapter(
+            isPremium = PremiumAdsHelper.canShowAds(),
+            isPaidCharacter = character.isPaidCharacter,
+            canShowImage = viewModel::isOutputImageBlocked
+        )
+        binding.secondAnimationView.visibility = View.VISIBLE
+        AppPreferences.set(character.id, "LAST_OPENED_GALLERY_CHARACTER_ID")
+        initCategoryAdapter()
+        addOnBackPressedCallback(this::onBackPressed)
+        binding.backButton.setOnClickListener { navigateBack() }
+        binding.actionBar.actionButton.setOnClickListener {
+            viewModel.startChat(this, character)
+        }
+        binding.animationView.setOnClickListener { redirectToPurchase() }
+        // Purchase and reward clicks pass the row position; free clicks pass null.
+        galleryAdapter.purchaseHandler = action@ { item, position ->
+            redirectGallery(item, position, Const.ClickActionTypes.action_press)
+        }
+        galleryAdapter.levelHandler = { item ->
+            redirectToLevelChoice(item, Const.ClickActionTypes.push_achievies)
+        }
+        galleryAdapter.freeHandler = action@ { item ->
+            redirectGallery(item, null, Const.ClickActionTypes.push_free)
+        }
+        galleryAdapter.rewardHandler = triple@ { rewardedUrl, position, isPaid ->
+            redirectGallery(rewardedUrl, position, Const.ClickActionTypes.ad_display)
+        }
+        galleryAdapter.photoActionHandler = { rewardedUrl ->
+            redirectToAction(rewardedUrl)
+        }
+        galleryAdapter.chatPhotoHandler = {
+            redirectToChatPhoto(it) {
+                character
+            }
+        }
+        viewModel.fetchGalleryItems(character, character.imageUrl)
+        // categories holds only CATEGORY_MAIN, so characterIndex must stay 0 here or
+        // categories[index] throws.
+        galleryAdapter.timePassed = isCategoryStale(characterIndex)
+        try {
+            fragmentScope().launch {
+                setStates()
+            }
+        } catch (e: IllegalStateException) {
+            Log.d("GalleryFragment", "$e setStates")
+        }
+
+        binding.actionBar.actionTitle.text = getString(R.string.gallery_title)
+        childFragmentManager.findFragmentById(R.id.child_container_one)?.view?.isVisible = true
+        binding.actionBar.actionIcon.visibility = View.GONE
+        binding.backButton.visibility = View.VISIBLE
+        binding.subtitleView.visibility = View.VISIBLE
+        val uniqueCategoryArray = arrayListOf(Categories.CATEGORY_ACHIEVEMENTS, Categories.CATEGORY_MAIN)
+
+        if(PremiumAdsHelper.canShowAds()){
+            binding.animationView.visibility = View.GONE
+        }
+
+        binding.subtitleView.text = getString(R.string.gallery_title)
+
+        binding.secondListView.adapter = galleryAdapter
+        binding.secondListView.isNestedScrollingEnabled = false
+
+        binding.listView.adapter = categoryAdapter
+
+        categoryAdapter.listener = handler@ { item, _, isPremium ->
+            redirectGalleryCategory(item, isPremium, uniqueCategoryArray)
+        }
+        fragmentScope().launch {
+            loadUserData()
+            }
+        fragmentScope().launch {
+            loadUserDataRubies()
+            }
+        viewModel.globalEventListeners.add { eventBus.enable() }
+        binding.listView.setSoundEffectsEnabled(false)
+        binding.titleBar.closeButton.visibility = View.GONE
+        if(PremiumAdsHelper.canShowAds()){
+            binding.headerLayout.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        /**
+         * Requires onViewCreated to have run, since galleryAdapter is lateinit. An empty list is
+         * ignored and the adapter keeps its previous rows.
+         */
+        fun submitGalleryItems(fragment: GalleryFragment, items: List<GalleryItemModel>) {
+            items.forEach { it.category }
+
+            if (items.isNotEmpty()) {
+                fragment.galleryAdapter.submitList(items)
+            }
+            return
+        }
+    }
+
+    private fun initCategoryAdapter() {
+        val context = requireContext()
+        val isPremium = PremiumAdsHelper.canShowAds()
+        character.beachGallery
+        categoryAdapter = CategoryAdapter(context, isPremium, characterIndex)
+    }
+
+    /**
+     * Key is "<character id>_<category tag>". Stale means at least one day apart: today's day of
+     * year 45 with last.date 44 gives 1, so true. No record gives false. Across a year boundary
+     * the difference goes negative, so it returns false.
+     */
+    private fun isCategoryStale(index: Int): Boolean {
+        val last = viewModel.getLastOpenedDateForCategory(
+            character.id.toString() + "_" + categories[index].tag,
+        )
+        val now = Calendar.getInstance()
+        return if (last != null) {
+            now.get(Calendar.DAY_OF_YEAR) - last.date >= 1
+        } else false
+    }
+}

@@ -1,0 +1,136 @@
+package com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import com.bumptech.glide.c_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.tordavan.chatgirlfriend.App
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftCategoryModel
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftModel
+import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import databinding.FragmentGiftsBinding
+import app.di.AppComponent
+import app.gifts2.GiftsAdapter
+import gifts.GiftsFragmentArgs
+import app.gifts2.GiftsViewModel
+import kc.k0_2
+import kotlinx.coroutines.launch
+import remoteconfig.RemoteConfigDefaults
+import app.progress.FirestoreCoinsRepository
+import analytics.a_2
+
+class GiftsFragment : BaseFragment<FragmentGiftsBinding>(FragmentGiftsBinding::inflate) {
+
+    var categoryPosition = 0
+    var giftPosition = 0
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val args by navArgs<GiftsFragmentArgs>()
+
+    private val appComponent: AppComponent by lazy {
+        (requireActivity().application as App).appComponent
+    }
+
+    private val viewModel by viewModels<GiftsViewModel> {
+        viewModelFactory
+    }
+
+    /**
+     * Each gift is passed on as a Gson JSON string. Video gifts open the video screen and all
+     * others open the image screen.
+     */
+    private var adapter = GiftsAdapter { gift: GiftModel ->
+        if (gift.isVideo) {
+            findNavController().navigate(
+                GiftsFragmentDirections.actionGiftsScreenToGiftVideoFragment(
+                    Gson().toJson(gift)
+                )
+            )
+        } else {
+            findNavController().navigate(
+                GiftsFragmentDirections.actionGiftsScreenToGiftFragment(
+                    Gson().toJson(gift)
+                )
+            )
+        }
+    }
+
+    private var gifts = arrayListOf<GiftCategoryModel>()
+
+    override fun onAttach(context: Context) {
+        val component = appComponent
+        caltaLiaUseCase = component.caltaLiaUseCase()
+        userLevelUseCase = component.userLevelUseCase()
+        viewModelFactory = component.viewModelFactory()
+        super.onAttach(context)
+    }
+
+    override fun onStop() {
+        (viewModel.remoteUserDataUseCase.repository as FirestoreCoinsRepository).listenerRegistration?.a()
+        super.onStop()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val destination = c_2.p(this).g()!!
+        val eventName = "all_" + destination.d
+        val params = Bundle()
+        params.putInt("item", 1)
+        a_2.a().a(params, eventName)
+
+        binding.rvItems.adapter = adapter
+        binding.btnBack.setOnClickListener {
+            findNavController().popBackStack()
+        }
+
+        // Remote value when it came from the server, bundled default otherwise
+        val giftsJson: String = try {
+            val configValue = k0_2.x(k0_2.I(), "USER_GIFTS")
+            if (configValue.a == 2) {
+                configValue.c()!!
+            } else {
+                // The bundled default must be a String, or the cast throws. The same fallback is
+                // used when the lookup throws IllegalStateException.
+                RemoteConfigDefaults.defaults["USER_GIFTS"] as String
+            }
+        } catch (e: IllegalStateException) {
+            RemoteConfigDefaults.defaults["USER_GIFTS"] as String
+        }
+        val type = object : TypeToken<List<GiftCategoryModel>>() {}.type
+        // Gson returns null for empty JSON input. In that case the adapter keeps its previous
+        // items and is not refreshed.
+        val list: List<GiftCategoryModel>? = Gson().fromJson(giftsJson, type)
+        list?.let {
+            gifts = ArrayList(it)
+            // The girl id is set before items and refresh, so the first draw uses it.
+            adapter.currentGirlId = args.girlId
+            adapter.items = ArrayList(gifts)
+            adapter.refresh()
+        }
+
+        lifecycleScope.launch {
+            viewModel.remoteUserDataUseCase.observeUserData().collect {
+                // A selectedGirlId of -1 restores args.girlId. Any other value keeps the adapter's
+                // current id.
+                adapter.currentGirlId =
+                    if (it.selectedGirlId != -1) adapter.currentGirlId else args.girlId
+            }
+        }
+        viewModel.remoteUserDataUseCase.subscribe {
+            adapter.refresh()
+        }
+        // loadGifts() runs every time, because the message string is built before Log.d is called.
+        Log.d("QQQ123", "onViewCreated: ${viewModel.loadGifts()}")
+    }
+}

@@ -1,0 +1,130 @@
+package com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.giftbottomsheet
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import dialog.base.BindingBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.tordavan.chatgirlfriend.databinding.BottomsheetGiftsBinding
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftModel
+import app.util.ViewModelFactory
+import common.setSafeOnClickListener
+import giftsheet.NewGiftsBottomSheetArgs
+import giftslist.GiftsAdapter
+import injection.componentInjector
+import kotlinx.coroutines.launch
+import viewmodel.GiftsViewModel
+import javax.inject.Inject
+
+class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(BottomsheetGiftsBinding::inflate) {
+    val navArgs: NewGiftsBottomSheetArgs by navArgs()
+    lateinit var adapter: GiftsAdapter
+    var selectedCategoryPosition = 0
+    var selectedGiftPosition = 0
+    var giftPrice = 0
+    var selectedGift = GiftModel("", "", "")
+
+    val injector by lazy { requireActivity().application.componentInjector }
+
+    @Inject
+    lateinit var viewScope: ViewModelFactory
+
+    val viewModel: GiftsViewModel by activityViewModels { viewScope }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach. activityViewModels shares GiftsViewModel with the
+        // activity, so the selection and balance outlive this sheet.
+        injector.injectNewGiftsBottomSheet(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Built in onCreate because it needs navArgs.fromObject. It survives view recreation.
+        adapter = GiftsAdapter(this, navArgs.fromObject)
+
+        setStyle(DialogFragment.STYLE_NORMAL, 2132083003)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (dialog as? BottomSheetDialog)?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
+            // Forces the sheet fully open on every start instead of stopping at the peek height.
+            BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+    override fun onStop() {
+        // Paired with initIfNeeded in onViewCreated, so the data source is set up again each time
+        // the sheet is shown.
+        viewModel.repository.dataSource.cleanUp()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        lifecycleScope.launch { observeGifts() }
+
+        viewModel.repository.dataSource.initIfNeeded { }
+
+        (binding ?: throw Exception("binding == null")).let { sheet ->
+
+            adapter.submitList(viewModel.giftCategoryModelList)
+            sheet.giftsRecyclerview.adapter = adapter
+            sheet.ivClose.setSafeOnClickListener(lifecycleScope) { findNavController().popBackStack() }
+            lifecycleScope.launch { observeSelection() }
+            lifecycleScope.launch { observeGiftList(sheet) }
+
+            sheet.sendGiftButton.setSafeOnClickListener(lifecycleScope) { sendGift(sheet) }
+            sheet.tvRuby.setSafeOnClickListener(lifecycleScope) { findNavController().popBackStack() }
+            if (navArgs.fromObject) {
+                // From an object, the first gift of the first category is preselected. A null list
+                // falls back to an empty GiftModel.
+                selectedGift = viewModel.giftCategoryModelList?.get(0)?.giftsList?.get(0) ?: GiftModel("","","")
+                sheet.sendGiftButton.isActivated = true
+            }
+        }
+    }
+
+    private fun sendGift(sheet: BottomsheetGiftsBinding) {
+        // isActivated serves as the "gift chosen" flag. It is set by observeSelection or the
+        // fromObject preselection, and until then a click does nothing.
+        if (sheet.sendGiftButton.isActivated) {
+            viewModel.eatGift(selectedGift)
+            findNavController().popBackStack()
+        }
+    }
+
+    private suspend fun observeGiftList(sheet: BottomsheetGiftsBinding) {
+        // Observers are bound to viewLifecycleOwner so they stop with the view, although the
+        // ViewModel lives with the activity.
+        viewModel.rubyBalance.observe(viewLifecycleOwner) {
+            sheet.tvRuby.text = it.toString()
+        }
+    }
+
+
+    private suspend fun observeGifts() {
+        viewModel.giftCategories.observe(viewLifecycleOwner) {
+            lifecycleScope.launch {
+                adapter.submitList(it)
+            }
+        }
+    }
+
+    private suspend fun observeSelection() = viewModel.selectedGift.observe(viewLifecycleOwner) {
+        lifecycleScope.launch {
+            selectedGift = it
+            // Null-safe because the launched block can run after the view is destroyed.
+            binding?.sendGiftButton?.isActivated = true
+        }
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.notificationpermission
+
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import dialog.base.BaseFragment
+import com.tordavan.chatgirlfriend.databinding.FragmentOnboardingNitificationPermissionBinding
+import app.util.NotificationCounter
+import common.hideSystemBars
+import common.setSafeOnClickListener
+import helpers.withContextIfAdded
+import injection.ApplicationProvider
+import app.injection.ComponentInjector
+import transition.TransitionAnimation
+
+class OnboardingNotificationPermissionFragment :
+    BaseFragment<FragmentOnboardingNitificationPermissionBinding>(
+        FragmentOnboardingNitificationPermissionBinding::inflate
+    ) {
+    var callback: NotificationCounter? = null
+
+    /**
+     * Registered in a property initializer because activity-result launchers must be registered
+     * before the fragment reaches STARTED. A result of either kind returns to the previous screen.
+     */
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
+            navigateBack()
+        }
+
+    fun requestNotificationPermission() {
+        try {
+            withContextIfAdded {
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    private val injector: Lazy<ComponentInjector> = lazy {
+        ApplicationProvider.from(requireContext())
+    }
+
+    /**
+     * Injection runs before super.onAttach. requireContext() already resolves because the host is
+     * set before onAttach is called.
+     */
+    override fun onAttach(context: Context) {
+        injector.value.injectOnboardingNotificationPermissionFragment(this)
+        super.onAttach(context)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hideSystemBars()
+        setEnterExitAnimations(
+            enter = TransitionAnimation(),
+            exit = TransitionAnimation()
+        )
+        binding.notAllowButton.setSafeOnClickListener(lifecycleScope) {
+            navigateBack()
+        }
+        binding.allowButton.setSafeOnClickListener(lifecycleScope) {
+            // Below API 33 (TIRAMISU), posting notifications needs no runtime grant, so allow just
+            // leaves. API 33 and above takes the request path.
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                navigateBack()
+            } else {
+                requestNotificationPermission()
+            }
+        }
+        binding.backBtn.setSafeOnClickListener(lifecycleScope) {
+            navigateBack()
+        }
+    }
+}

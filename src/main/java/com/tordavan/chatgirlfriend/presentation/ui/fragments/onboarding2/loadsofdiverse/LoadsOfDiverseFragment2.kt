@@ -1,0 +1,41 @@
+package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.loadsofdiverse
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import dialog.base.BaseFragment
+import com.tordavan.chatgirlfriend.databinding.FragmentLoadsOfDiverse2Binding
+import di.AppComponent
+import di.appComponent
+import lifecycle.lifecycleScope
+import transition.TransitionAnimation
+import app.util.UiUtils
+import util.hideSystemBars
+import util.setSafeOnClickListener
+
+class LoadsOfDiverseFragment2 : BaseFragment<FragmentLoadsOfDiverse2Binding>(FragmentLoadsOfDiverse2Binding::inflate) {
+
+    private val component: AppComponent by lazy { requireContext().appComponent }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so members are set before any lifecycle callback
+        // uses them.
+        component.injectLoadsOfDiverseFragment2(this)
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding
+        UiUtils.addOnBackPressedCallback(this) { }
+        hideSystemBars()
+        setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
+        binding.button.setSafeOnClickListener(lifecycleScope) {
+            // Starts OnboardingActivity and finishes the current activity, so back from the new
+            // screen cannot return here.
+            startActivity(Intent(requireContext(), OnboardingActivity::class.java))
+            requireActivity().finish()
+        }
+    }
+}

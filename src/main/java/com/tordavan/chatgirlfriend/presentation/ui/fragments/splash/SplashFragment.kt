@@ -1,0 +1,60 @@
+package com.tordavan.chatgirlfriend.presentation.ui.fragments.splash
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import dialog.base.BaseFragment
+import com.tordavan.chatgirlfriend.databinding.FragmentSplashBinding
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import app.httpcache.DispatchFunction
+import app.injection.ComponentInjector
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import lambdas.DefaultFactoryProvider
+import app.specialcharacter.FactoryInvoker
+import app.splash.SetStatesCollector
+import app.splash.SplashViewModel
+import app.util.UiUtils
+import app.util.ViewModelFactory
+import util.hideSystemBars
+
+class SplashFragment: BaseFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
+
+    @Inject lateinit var prefs: ViewModelFactory
+    /**
+     * Scoped to the activity, so this instance is shared with other fragments of the same activity
+     * rather than recreated per fragment.
+     */
+    private val viewModel: SplashViewModel by activityViewModels(factoryProducer = DefaultFactoryProvider(this, 2))
+    private val injector: ComponentInjector by lazy(FactoryInvoker(this, 2))
+
+    override fun onAttach(context:Context){
+        super.onAttach(context)
+        // Injection runs right after attach, so prefs is set before any later lifecycle callback
+        // uses it.
+        injector.injectSplashFragment(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Checked on every resume, so returning from the background with a connection starts state
+        // collection.
+        if (UiUtils.isNetworkConnected(requireContext())){
+            lifecycleScope.launch {SetStatesCollector(viewModel) }
+        }else{
+            // No connection: let the activity handle it and call back into this fragment
+            (activity as MainActivity).onBackCallbacks.addOnBackPressedCallback(requireActivity(),DispatchFunction(this, 1))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        hideSystemBars()
+        // Keeps the display awake only while the animation view is attached and visible.
+        binding.animation.keepScreenOn = true
+        binding.animation.e()
+    }
+
+}

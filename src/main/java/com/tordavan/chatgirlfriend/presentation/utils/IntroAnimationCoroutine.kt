@@ -1,0 +1,35 @@
+package com.tordavan.chatgirlfriend.presentation.utils
+
+import android.animation.ObjectAnimator
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.e_2
+import com.tordavan.chatgirlfriend.R
+import kotlinx.coroutines.delay
+import app.datastore.IteratorFactory
+
+suspend fun introAnimation(label: TextView, iconView: ImageView, animationView: LottieAnimationView) {
+    delay(200L)
+    label.visibility = View.VISIBLE
+    iconView.visibility = View.VISIBLE
+    // Slides the label from 800px below its layout position to offset_16 above it, over 800 ms.
+    val slideAnimation = ObjectAnimator.ofFloat(
+        label,
+        "translationY",
+        800.0f,
+        -label.resources.getDimension(R.dimen.offset_16)
+    )
+    slideAnimation?.duration = 800L
+    slideAnimation?.start()
+    // animate() starts on its own on the next frame, without an explicit start().
+    iconView.animate().alpha(1.0f).setDuration(500L)
+    animationView.animate().alpha(1.0f).setDuration(500L)
+    animationView.e()
+    // Keeps the intro on screen for 3 s before the three e_2.I calls.
+    delay(3000L)
+    e_2.I(label, IteratorFactory(label, 13))
+    e_2.I(animationView, EmptyCallback.CALLBACK_ZERO)
+    e_2.I(iconView, EmptyCallback.CALLBACK_ONE)
+}

@@ -1,0 +1,272 @@
+package dialog.base
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import androidx.viewbinding.ViewBinding
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.tordavan.chatgirlfriend.data.panel.service.PanelService
+import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import usecase.SettingsEntity
+import s8.d_2
+import s8.e_2
+import s8.f_2
+import s8.k_2
+import S3.c_2
+import S3.l_2
+
+abstract class BaseFragment<VB : ViewBinding>(
+    private val inflate: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> VB,
+) : Fragment() {
+    private var _binding: VB? = null
+    val binding: VB
+        get() = _binding ?: throw Exception("binding == null")
+
+    var isSubscribe = 0
+
+    private var level: Int? = null
+    private var progress: Int? = null
+
+    lateinit var userLevelUseCase: SettingsEntity
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isSubscribe = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+        progress = null
+        level = null
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        initFirebaseConfig()
+        super.onViewCreated(view, savedInstanceState)
+        level = null
+        progress = null
+    }
+
+    private fun setupXPUI(userModel: UserLevelModel) {
+        binding.apply {
+            // Both fields are null after onViewCreated and onResume, so the first emission after
+            // either only records values and never animates.
+            progress.let { prog ->
+                if (prog != null && prog < userModel.progress.size - 1) {
+                    // Progress grew: previous size-1 was 2, new list has 4 entries (3), at level 5
+                    // this calls animateXpProgress(4).
+                    animateXpProgress(userModel.level - 1)
+                }
+            }
+            level.let { prev ->
+                if (prev != null && prev < userModel.level) {
+                    // Level rose: previous 3, new 4 calls animateXpProgress(2).
+                    animateXpProgress(userModel.level - 2)
+                }
+            }
+            // Stored after the checks so the next emission compares against this one.
+            progress = userModel.progress.size - 1
+            level = userModel.level
+        }
+    }
+
+    open fun animateXpProgress(level: Int) {}
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = inflate.invoke(inflater, container, false)
+        setEnterExitAnimations()
+
+        return binding.root
+    }
+
+    /**
+     * Runs event at most once per view, because onDestroyView resets isSubscribe to 0.
+     */
+    fun initFunction(event: () -> Unit) {
+        if (isSubscribe == 0) {
+            isSubscribe++
+            event.invoke()
+        }
+    }
+
+    open fun navigateBack() {
+        try {
+            Navigation.findNavController(binding.root).navigateUp()
+        } catch (_: Exception) {
+        }
+    }
+
+    open fun navigationMain(directions: NavDirections?) {
+        try {
+            // A null directions throws here and is swallowed like any navigation error, so nothing
+            // happens.
+            Navigation.findNavController(binding.root).navigate(directions!!.actionId, directions.arguments)
+        } catch (_: Exception) {
+        }
+    }
+
+    private fun initFirebaseConfig() {
+        val remoteConfig = f_2.d()
+        if (remoteConfig.c().b == 0 || remoteConfig.c().b == 1) {
+            val configSettings: k_2 = k_2(k_2.a_2())
+            Tasks.call(remoteConfig.b, e_2(remoteConfig, configSettings))
+            remoteConfig.a().addOnCompleteListener { task -> onFirebaseConfigFetched(remoteConfig, task) }
+        }
+    }
+
+    fun loadUserFlowData() {
+        lifecycleScope.launch {
+            // Collection is cancelled below STARTED and restarted on each return to STARTED. Each
+            // call to this method adds another collector.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    userLevelUseCase.repository.userLevelFlow().collect { user ->
+                        setupXPUI(user)
+                    }
+                }
+            }
+        }
+    }
+
+    fun requestPostNotificationPermission(
+        deniedFunc: () -> Unit,
+        grantedFunc: () -> Unit,
+    ) {
+        // Below API 33 neither callback is invoked.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (ContextCompat.checkSelfPermission(
+                    requireContext(),
+                    Manifest.permission.POST_NOTIFICATIONS,
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                deniedFunc.invoke()
+            } else {
+                grantedFunc.invoke()
+            }
+        }
+    }
+
+    private fun scheduleStartPanelService(context: Context) {
+        // Posted to the main looper, so the start happens after the current message finishes.
+        Handler(Looper.getMainLooper()).post {
+            startPanelService(context)
+        }
+    }
+
+    private fun scheduleStopPanelService(context: Context) {
+        Handler(Looper.getMainLooper()).post {
+            stopPanelService(context, this)
+        }
+    }
+
+    fun setEnterExitAnimations(
+        enterTransition: l_2? = null,
+        exitTransition: l_2? = null,
+    ) {
+        // A null enter transition falls back to c_2(1), but a null exit transition clears any exit
+        // transition already set. onCreateView calls this with defaults, so subclasses must set
+        // custom transitions after onCreateView.
+        enterTransition?.let { this.enterTransition = it } ?: run { this.enterTransition = c_2(1) }
+        this.exitTransition = exitTransition
+    }
+
+    fun startService(isUserHaveSubscription: Boolean) {
+        if (isUserHaveSubscription.not()) {
+            try {
+                // Checked first so requireContext cannot throw on a detached fragment.
+                if (isAdded && context != null) {
+                    val context = requireContext()
+                    scheduleStartPanelService(context)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else {
+            try {
+                if (isAdded && context != null) {
+                    val context = requireContext()
+                    scheduleStopPanelService(context)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Tied to the fragment's lifecycleScope, not the view's, and it emits only while at least
+     * STARTED.
+     */
+    fun <T> Flow<T>.subscribeToDataBase(event: (T) -> Unit): Job =
+        flowWithLifecycle(
+            this@BaseFragment.lifecycle,
+            Lifecycle.State.STARTED,
+        ).onEach {
+            event(it)
+        }.launchIn(
+            this@BaseFragment.lifecycleScope,
+        )
+
+    companion object {
+        private fun onFirebaseConfigFetched(remoteConfig: f_2, task: Task<*>) {
+            // A failed fetch does nothing further.
+            if (task.isSuccessful) {
+                val firstTask = remoteConfig.c.b()
+                val secondTask = remoteConfig.d.b()
+                // whenAllComplete waits for both tasks to finish, whether they succeed or fail,
+                // before d_2 runs on remoteConfig.b.
+                val allComplete = Tasks.whenAllComplete(firstTask, secondTask)
+                val continuation = d_2(remoteConfig, firstTask, secondTask)
+                allComplete.continueWithTask(remoteConfig.b, continuation)
+            }
+        }
+
+        private fun stopPanelService(context: Context, fragmentBase: BaseFragment<*>) {
+            // Stops only a running service. startPanelService likewise skips a running one, so
+            // repeated calls are harmless.
+            if (PanelService.isServiceRunning(context)) {
+                context.stopService(
+                    Intent(
+                        fragmentBase.requireContext(),
+                        PanelService::class.java,
+                    ),
+                )
+            }
+        }
+
+        private fun startPanelService(context: Context) {
+            if (!PanelService.isServiceRunning(context)) {
+                PanelService.startPanelService(context)
+            }
+        }
+    }
+}

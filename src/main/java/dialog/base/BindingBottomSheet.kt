@@ -1,0 +1,46 @@
+package dialog.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import databinding.DataBindingHelper
+
+abstract class BindingBottomSheet<B : DataBindingHelper>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> B
+) : BottomSheetDialogFragment() {
+   private var binding: B? = null
+    /**
+     * setStyle must run before the dialog is created, which is why it happens in onCreate.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Dialog theme style resource.
+        setStyle(STYLE_NO_TITLE, 2132083002)
+    }
+
+    /**
+     * This is final, so every subclass gets its view from the inflate lambda, and binding is set
+     * before onViewCreated.
+     */
+    final override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = inflate(inflater, container, false)
+        this.binding = binding
+        if (binding == null) {
+            throw Exception("binding == null")
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding
+            ?: throw Exception("binding == null")
+        // bind() runs only after the view exists.
+        binding.bind()
+    }
+}

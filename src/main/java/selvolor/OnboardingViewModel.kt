@@ -1,0 +1,73 @@
+package selvolor
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.config.AppDataPrefs
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import usecase.CharactersUseCase
+import usecase.GalleryUseCase
+import usecase.ImagesForCreationUseCase
+import usecase.SettingsEntity
+
+class OnboardingViewModel(
+    val useCase: CharactersUseCase,
+    val preferences: AppDataPrefs,
+    val imagesForCreationUseCase: ImagesForCreationUseCase,
+    val getCharactersUseCase: CharactersUseCase,
+    galleryUseCase: GalleryUseCase,
+    userLevelUseCase: SettingsEntity
+) : ViewModel() {
+    val characters = MutableStateFlow<List<AlvoRixModel>>(emptyList())
+    val state = MutableStateFlow<UiState>(UiState.Idle)
+
+
+    /**
+     * This draft is edited during onboarding, and saveGirl persists whatever it holds at that
+     * moment.
+     */
+    var alvoRix: AlvoRixModel = AlvoRixModel(
+        id = 0,
+        imageUrl = "",
+        nativeName = "",
+        isSelected = false,
+        personality = "",
+        avatarUrl = "default",
+        relationship = AlvoRixModel.RelationShip.FRIEND,
+        5,
+        5,
+        5,
+        5
+    )
+
+
+    init {
+        // Both loads run on the IO dispatcher and are cancelled when the ViewModel is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+
+                // getCharacters runs in its own coroutine, not ordered against loadCharacters. Its
+                // exceptions escape this try, which only logs loadCharacters failures.
+                viewModelScope.launch(Dispatchers.IO) {
+                    getCharacters()
+                }
+                getCharactersUseCase.repository.loadCharacters()
+            } catch (e: Exception) {
+                Log.d("SelectCharacterTag", "${e.message}")
+            }
+
+        }
+    }
+
+    /**
+     * State is Idle until getCharacters starts, then Loading, then Loaded once the list is set.
+     */
+    sealed class UiState {
+        object Idle: UiState()
+        object Loading: UiState()
+        object Loaded: UiState()
+    }
+}

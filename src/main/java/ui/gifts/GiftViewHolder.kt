@@ -1,0 +1,9 @@
+package ui.gifts
+
+import app.ui.binding.GiftItemBinding
+import i4.ItemViewHolder
+
+/**
+ * Keeps its adapter so the click listener can change that list's selection.
+ */
+class GiftViewHolder(val adapter: GiftAdapter, val binding: GiftItemBinding) : ItemViewHolder(binding.root)

@@ -1,0 +1,11 @@
+package ui.toolbar
+
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
+import app.holder.g_2
+
+class ObserveHudCoroutine(private val fragment: ToolbarNestedFragment) {
+        suspend fun run() {
+            // Passes the fragment and an observeHud call to g_2.V.
+            g_2.V(fragment) { fragment.observeHud() }
+        }
+    }

@@ -1,0 +1,45 @@
+package ui.velrira
+
+import com.bumptech.glide.e_2
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.databinding.FragmentCreateVelriRaBinding
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character_loading.CreateVelriRaFragment
+import com.tordavan.chatgirlfriend.presentation.utils.getLanguageIndex
+import kotlinx.coroutines.delay
+import navigation.ActionWriteBioToLoading
+
+class BioTypingAnimation(
+    private val binding: FragmentCreateVelriRaBinding,
+    private val fragment: CreateVelriRaFragment
+) {
+    suspend fun run() {
+        // The bio is trimmed, so surrounding whitespace is neither typed nor compared.
+        val bio = fragment.viewModel.character.bio.trim().toString()
+        // A bio taken from the predefined random descriptions skips the intro effect
+        val isRandom = fragment.viewModel.charactersListForCreating?.randomDescriptions
+            ?.any { it[getLanguageIndex()] == bio } == true
+        if (!isRandom) {
+            binding.tvBio.text = bio
+            delay(50)
+            e_2.m(binding.tvBio, bio, true)
+            binding.tvBio.text = ""
+        }
+        // Waits six seconds before typing starts.
+        delay(6000)
+        // Types the bio out three characters at a time
+        val startIndex = 0
+        val endIndex = bio.length - 1
+        val delta = 3
+        // Shows prefixes of 0, 3, 6 and so on characters. Length 10 shows 0, 3, 6 and 9, then the
+        // full text. An empty bio skips the loop.
+        for (index in startIndex..endIndex step delta) {
+            binding.tvBio.text = bio.substring(startIndex, index)
+            delay(50)
+        }
+        binding.tvBio.text = bio
+        delay(2000)
+        // Set before navigating away.
+        fragment.isLoadingFinished = true
+        fragment.navigationMain(ActionWriteBioToLoading(R.id.action_createVelriRaFragment_to_characterResultFragment))
+    }
+}

@@ -1,0 +1,14 @@
+package vellevel
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui.binding.FragmentVelleVelBinding
+
+public object VelleVelBindingInflater :
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentVelleVelBinding {
+    /**
+     * Lets the binding inflate be passed where a three-argument function is expected.
+     */
+    override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): FragmentVelleVelBinding =
+        FragmentVelleVelBinding.inflate(layoutInflater, viewGroup, attachToParent)
+}
