@@ -11,6 +11,8 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import java.security.SecureRandom;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class FirebaseAuth {
 
@@ -21,6 +23,7 @@ public class FirebaseAuth {
     private static FirebaseAuth instance;
 
     private final SharedPreferences preferences;
+    private final List<Object> idTokenListeners = new CopyOnWriteArrayList<>();
 
     FirebaseAuth(Context context) {
         preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
@@ -64,5 +67,13 @@ public class FirebaseAuth {
                 return user;
             }
         });
+    }
+
+    /**
+     * Minified name the merged Firestore code calls: registers an id-token listener. The anonymous
+     * user's token never changes here, so the listeners are only kept.
+     */
+    public void a(Object listener) {
+        idTokenListeners.add(listener);
     }
 }
