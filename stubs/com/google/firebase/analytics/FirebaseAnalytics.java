@@ -24,6 +24,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
+    @SuppressWarnings("deprecation")
     public void logEvent(String name, Bundle params) {
         StringBuilder line = new StringBuilder("event ").append(name);
         if (params != null && !params.isEmpty()) {

@@ -124,7 +124,7 @@ public class FirebaseFirestore {
             list.add(listener);
         }
         // Like the real client, the current state arrives first, on the main thread.
-        deliver(reference, listener);
+        deliver(reference, listener, read(reference.getPath()));
         return new ListenerRegistration() {
             @Override
             public void remove() {
@@ -142,11 +142,13 @@ public class FirebaseFirestore {
         if (list == null) return;
         DocumentReference reference = new DocumentReference(this, path);
         for (EventListener<DocumentSnapshot> listener : list) {
-            deliver(reference, listener);
+            deliver(reference, listener, read(path));
         }
     }
 
-    private void deliver(final DocumentReference reference, final EventListener<DocumentSnapshot> listener) {
+    /** Posts the state as it was at the change, so each listener sees every change in order. */
+    private void deliver(final DocumentReference reference, final EventListener<DocumentSnapshot> listener,
+                         final Map<String, Object> data) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -156,7 +158,7 @@ public class FirebaseFirestore {
                     active = list != null && list.contains(listener);
                 }
                 if (active) {
-                    listener.onEvent(new DocumentSnapshot(reference, read(reference.getPath())), null);
+                    listener.onEvent(new DocumentSnapshot(reference, data), null);
                 }
             }
         });
