@@ -16,7 +16,7 @@ class MainActivityProvider(
     override fun invoke(): Any? =
         when (index) {
             0 -> (activity.application as App).appComponent
-            1 -> activity.navHost.fragmentManager().findFragmentById(R.id.nav_host_fragment)
+            1 -> activity.navHost.fragmentManager().findFragmentById(R.id.main_nav_host_container)
             else -> activity.factory
         }
 }
