@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import java.io.Serializable
-import navigation.NavigationDirections
+import androidx.navigation.NavDirections as NavigationDirections
 
 data class ActionCreateCharacterToSpecialCharacter(
     val model: CharacterForCreatingResponse
 ) : NavigationDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable under "model".

@@ -2,7 +2,7 @@ package characters
 
 import android.os.Bundle
 import navargs.argsFromBundle
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 /**
  * Scrolling happens only when scrollToLevel is true and level is non-null.

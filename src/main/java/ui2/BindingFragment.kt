@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.injection.PaywallManager
 import uk.BindingInflater
-import y3.NavDirections
+import androidx.navigation.NavDirections
 import z0.e_2
 
 abstract class BindingFragment(@JvmField val bindingInflater: BindingInflater) : x_2() {

@@ -2,8 +2,7 @@ package app.bonus;
 
 import android.os.Bundle;
 
-import app.analytics.Analytics;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 import app.util.MiscUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,9 +27,8 @@ public final class DailyBonusDialogArgs implements NavArgs {
         boolean isJustOpen;
         boolean withReceiving;
         boolean isReopen;
-        // isJustOpen is gated by Analytics.checkBundleKey, while the other two keys use
-        // containsKey.
-        if (Analytics.checkBundleKey(bundle, "bundle", DailyBonusDialogArgs.class, "isJustOpen")) {
+        bundle.setClassLoader(DailyBonusDialogArgs.class.getClassLoader());
+        if (bundle.containsKey("isJustOpen")) {
             isJustOpen = bundle.getBoolean("isJustOpen");
         } else {
             isJustOpen = false;

@@ -16,7 +16,7 @@ import files.FilePath
 import filters.EntryFilter
 import holders.HolderContent
 import holders.ValueHolder
-import navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import resourcefs.ArchiveSupport
 import resourcefs.ClassLoaderFileStore
 import snapshot.StateObserver

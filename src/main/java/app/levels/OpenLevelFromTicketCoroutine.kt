@@ -7,7 +7,7 @@ import app.util.AppPreferences
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.SentGiftsCharacterType
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.levels.LevelsFragment
-import directions.OpenCharacterDirections
+import app.navigation.ActionGlobalChatFragment as OpenCharacterDirections
 
 /**
  * Opens a character that matches the ticket's level. When none is found, it opens the purchase

@@ -4,7 +4,7 @@ import app.config.CharacterDefaults
 import app.util.AppPreferences
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.levels.LevelsFragment
-import directions.OpenCharacterDirections
+import app.navigation.ActionGlobalChatFragment as OpenCharacterDirections
 
 suspend fun openScreenFromTicketCoroutine(fragment: LevelsFragment) {
     val viewModel = fragment.viewModel.value as LevelsViewModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import directions.NavAction
+import androidx.navigation.NavDirections as NavAction
 import java.io.Serializable
 
 data class ActionGlobalChatFragment(
@@ -14,9 +14,9 @@ data class ActionGlobalChatFragment(
     val idBackToMain: Boolean
 ) : NavAction {
 
-    override fun getActionId(): Int = R.id.action_global_chatFragment
+    override val actionId: Int = R.id.action_global_chatFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // Each call builds a new bundle with all four entries, none optional.
         val bundle = Bundle()
         // Parcelable is checked before Serializable, so a model implementing both is stored as

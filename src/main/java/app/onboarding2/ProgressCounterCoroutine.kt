@@ -4,7 +4,7 @@ import app.ui.binding.FragmentVallaLix2Binding
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.generate_ai_girl.VallaLixFragment2
 import extensions.CoroutineDelay
-import navigation.NavAction
+import androidx.navigation.ActionOnlyNavDirections as NavAction
 
 class ProgressCounterCoroutine(
     private val binding: FragmentVallaLix2Binding,

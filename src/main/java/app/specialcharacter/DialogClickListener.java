@@ -24,7 +24,7 @@ import app.ads.PremiumAdsHelper;
 
 import concurrency.CoroutineLauncher;
 
-import directions.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * One listener class serves several targets. The kind must match the runtime type of target, or
@@ -77,7 +77,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             viewModel2.remoteUserDataUseCase.adjustBalance(j6);
                             specialCharacterFragment.getViewModel().userLevelUseCase.store.setLevel(intValue);
                         } else if (specialCharacterFragment.selectedIndex < intValue) {
-                            specialCharacterFragment.navigationMain(new ActionDirections(R.id.makeToken));
+                            specialCharacterFragment.navigationMain(new ActionOnlyNavDirections(R.id.makeToken));
                             return;
                         } else {
                             specialCharacterFragment.getViewModel().remoteUserDataUseCase.adjustBalance(-(long) intValue);

@@ -12,7 +12,7 @@ import app.lambdas.copyArray
 import app.lambdas2.ScreenState
 import app.lazy.LazyHolder
 import app.moderation.TfLiteImageEngine
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.support.findNavController
 import app.ui.BaseScreen
 import com.tordavan.chatgirlfriend.App

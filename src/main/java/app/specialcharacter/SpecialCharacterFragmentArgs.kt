@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import java.io.Serializable
-import navargs.NavigationArguments
+import androidx.navigation.NavArgs as NavigationArguments
 
 /**
  * Arguments for the special character screen. model is required and non-null.

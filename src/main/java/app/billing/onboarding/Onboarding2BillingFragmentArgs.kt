@@ -4,7 +4,7 @@ import android.os.Bundle
 
 data class Onboarding2BillingFragmentArgs(
     val previousScreen: String
-) : y3.h_2 {
+) : androidx.navigation.NavArgs {
     override fun toString(): String {
         return "Onboarding2BillingFragment9Args(previousScreen=" + previousScreen + ")"
     }

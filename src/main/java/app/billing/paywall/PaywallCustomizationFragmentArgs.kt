@@ -1,7 +1,7 @@
 package app.billing.paywall
 
 import android.os.Bundle
-import navargs.FragmentArgs
+import androidx.navigation.NavArgs as FragmentArgs
 
 data class PaywallCustomizationFragmentArgs(
     val previousScreen: String

@@ -1,12 +1,12 @@
 package app.character.create
 
 import android.os.Bundle
-import p3.r_2
+import androidx.navigation.NavArgs
 
 data class CreateCharacterFragmentArgs(
     val scrollToLevel: Boolean = false,
     val level: String? = null
-) : r_2 {
+) : NavArgs {
 
     override fun toString(): String {
         return "CreateCharacterFragmentArgs(scrollToLevel=$scrollToLevel, level=$level)"

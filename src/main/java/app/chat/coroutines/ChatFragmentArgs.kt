@@ -16,6 +16,9 @@ data class ChatFragmentArgs(
     val isWentFromNotification: Boolean,
     val idBackToMain: Boolean
 ) : NavArgs {
+    /** The chat screen reads the character as model. */
+    val model: AlvoRixModel get() = character
+
 
     companion object {
         @JvmStatic

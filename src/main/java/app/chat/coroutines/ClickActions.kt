@@ -8,7 +8,7 @@ import alerts.AlertBuilder
 import app.ads.PremiumAdsHelper
 import app.listeners.ButtonClickListener
 import app.listeners.DialogClickListener
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.ui.listeners.UiState
 import app.ui.listeners.ViewModelHolder
 import app.util.AppPreferences

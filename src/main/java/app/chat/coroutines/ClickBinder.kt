@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.FormBinding
 import app.binding.PhotoMessageViewHolder
 import app.character.create.CreateCharacterViewModel
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.support.StringSplitUtils
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.write_bio.VelleVelFragment

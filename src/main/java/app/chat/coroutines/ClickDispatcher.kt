@@ -9,7 +9,7 @@ import androidx.media3.ui.c_2
 import app.binding.LottieListBaseBinding
 import app.binding.RecyclerBindingBase
 import app.character.create.CreateCharacterViewModel
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.support.StringSplitUtils
 import app.ui.SearchInputHolder
 import com.tordavan.chatgirlfriend.R

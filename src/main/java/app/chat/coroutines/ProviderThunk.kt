@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
 import android.widget.TextView
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.navigation.DeepLinkPattern
 import app.support.StringSplitUtils
 import app.text2.ModerationAnalyzer

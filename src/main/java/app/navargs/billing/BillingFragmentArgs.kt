@@ -1,7 +1,7 @@
 package app.navargs.billing
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class BillingFragmentArgs(
     val previousScreen: String

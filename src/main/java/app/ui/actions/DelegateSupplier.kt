@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import app.logging.Logger
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.navigation.NavController
 import app.performance.OffersPerformanceTracker
 import app.preferences.PreferencesRepository

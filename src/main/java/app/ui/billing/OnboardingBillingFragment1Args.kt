@@ -1,8 +1,7 @@
 package app.ui.billing
 
 import android.os.Bundle
-import app.analytics.Analytics
-import app.navigation.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 data class OnboardingBillingFragment1Args(val previousScreen: String) : NavigationArgs {
 
@@ -11,7 +10,8 @@ data class OnboardingBillingFragment1Args(val previousScreen: String) : Navigati
         fun fromBundle(bundle: Bundle): OnboardingBillingFragment1Args {
             // Presence is checked first, so a missing key and an explicit null give different
             // errors.
-            if (!Analytics.hasArgument(bundle,"bundle",OnboardingBillingFragment1Args::class.java, "previousScreen")) {
+            bundle.setClassLoader(OnboardingBillingFragment1Args::class.java.classLoader)
+            if (!bundle.containsKey("previousScreen")) {
                 throw IllegalArgumentException(
                     "Required argument \"previousScreen\" is missing and does not have an android:defaultValue"
                 )

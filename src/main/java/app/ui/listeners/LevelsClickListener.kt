@@ -8,7 +8,7 @@ import app.analytics.EventLogger
 import app.binding.LevelsFragmentBinding
 import app.common.ClickCallback
 import app.common.CollectionUtils
-import app.navigation.NavAction
+import androidx.navigation.ActionOnlyNavDirections as NavAction
 import app.support.findNavController
 import ce.x_2
 import com.applovin.mediation.nativeAds.MaxNativeAd

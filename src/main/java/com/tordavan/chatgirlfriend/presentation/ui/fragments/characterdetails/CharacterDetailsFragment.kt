@@ -16,7 +16,7 @@ import com.tordavan.chatgirlfriend.databinding.FragmentCharacterDetailsBinding
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests.ListOfCharacterInterests
-import app.characterdetails.CharacterDetailsArgs
+import app.characterdetails.CharacterDetailsFragmentArgs as CharacterDetailsArgs
 import app.characterdetails.CharacterDetailsVM
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope

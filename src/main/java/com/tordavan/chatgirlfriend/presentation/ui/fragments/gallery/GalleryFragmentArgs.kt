@@ -9,7 +9,8 @@ import java.io.Serializable
 class GalleryFragmentArgs(
     public val character: AlvoRixModel,
     public val baseImageUrl: String,
-    public val category: Int
+    public val category: Int,
+    public val position: Int = 0
 ) : NavArgs {
     public override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -85,7 +86,8 @@ class GalleryFragmentArgs(
             } else {
                 __category = 0
             }
-            return GalleryFragmentArgs(__character, __baseImageUrl, __category)
+            val __position = if (bundle.containsKey("position")) bundle.getInt("position") else 0
+            return GalleryFragmentArgs(__character, __baseImageUrl, __category, __position)
         }
     }
 }

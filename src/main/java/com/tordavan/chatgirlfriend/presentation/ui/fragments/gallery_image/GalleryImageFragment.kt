@@ -20,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.tordavan.chatgirlfriend.databinding.FragmentGalleryImageBinding
 import app.util.ViewModelFactory
 import container.ActivityContainer
-import gallery.GalleryImageArgs
+import app.gallery3.GalleryImageFragmentArgs as GalleryImageArgs
 import gallery.GalleryImageViewModel
 import injection.componentInjector
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests
 
-import directions.ActionGlobalChatFragment
+import app.navigation.ActionGlobalChatFragment
 import directions.ActionGlobalDailyBonusDialog1
 import directions.ActionGlobalDailyBonusDialog2
 import directions.ActionGlobalDailyBonusReceivedDialog
@@ -64,32 +64,32 @@ class SelectCharacterInterestsFragmentDirections private constructor() {
          * ActionOnlyNavDirections carries just the action id and an empty argument bundle, so
          * these routes take no arguments.
          */
-        fun actionGlobalLetsCreateYourAiGirlfriendFragment(): NavDirections = ActionOnlyNavDirections(R.id.actionGlobalLetsCreateYourAiGirlfriendFragment)
+        fun actionGlobalLetsCreateYourAiGirlfriendFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_letsCreateYourAiGirlfriendFragment)
 
-        fun actionGlobalRubiesFragment(): NavDirections = ActionOnlyNavDirections(R.id.actionGlobalRubiesFragment)
+        fun actionGlobalRubiesFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_rubiesFragment)
 
         fun actionGlobalDailyBonusReceivedLastDayDialog(
             amount: Long
         ): NavDirections = ActionGlobalDailyBonusReceivedLastDayDialog(amount)
 
-        fun actionGlobalUserNameFragment(): NavDirections = ActionOnlyNavDirections(R.id.actionGlobalUserNameFragment)
+        fun actionGlobalUserNameFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_userNameFragment)
 
-        fun actionGlobalSelectInterestsFragment(): NavDirections = ActionOnlyNavDirections(R.id.actionGlobalSelectInterestsFragment)
+        fun actionGlobalSelectInterestsFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_selectInterestsFragment)
 
-        fun actionGlobalNameForGirlFragment(): NavDirections = ActionOnlyNavDirections(R.id.actionGlobalNameForGirlFragment)
+        fun actionGlobalNameForGirlFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_nameForGirlFragment)
 
-        fun actionGlobalVelleVelFragment(): NavDirections = ActionOnlyNavDirections(R.id.actionGlobalVelleVelFragment)
+        fun actionGlobalVelleVelFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_velleVelFragment)
 
 
-        fun actionGlobalCurrentTasksDialog(): NavDirections = ActionOnlyNavDirections(R.id.actionGlobalCurrentTasksDialog)
+        fun actionGlobalCurrentTasksDialog(): NavDirections = ActionOnlyNavDirections(R.id.action_global_currentTasksDialog)
 
-        fun actionGlobalLevelsFragment(): NavDirections = ActionOnlyNavDirections(R.id.actionGlobalLevelsFragment)
-        fun actionGlobalNewMainFragment(): NavDirections = ActionOnlyNavDirections(R.id.actionGlobalNewMainFragment)
+        fun actionGlobalLevelsFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_levelsFragment)
+        fun actionGlobalNewMainFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_newMainFragment)
 
         /**
          * The only route here that isn't global; it is tied to this screen's action id.
          */
         fun actionSelectCharacterInterestsFragmentToRelationshipFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.actionSelectCharacterInterestsFragmentToRelationshipFragment)
+            ActionOnlyNavDirections(R.id.action_selectCharacterInterestsFragment_to_relationshipFragment)
     }
 }

@@ -30,7 +30,7 @@ import app.alvorix.CreateGirlViewModel
 import app.billing.onboarding.BackPressHandler
 import app.billing.onboarding.DpScaledSmoothScroller
 import onboarding.HandleNextCoroutine
-import onboarding.Onboarding2BillingFragmentArgs
+import app.billing.onboarding.BillingFragmentArgs2 as Onboarding2BillingFragmentArgs
 import app.billing.onboarding.PaywallClickListener
 import app.billing.onboarding.PaywallFlowCollector
 import paywall2.PaywallBaseFragment

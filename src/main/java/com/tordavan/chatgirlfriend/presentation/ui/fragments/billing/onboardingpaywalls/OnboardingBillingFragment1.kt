@@ -29,7 +29,7 @@ import di.AppComponentImpl
 import app.dialog.LoadingDialog
 import app.dispatch.DispatchHelper
 import kotlinx.coroutines.launch
-import onboardingbilling.OnboardingBillingFragment1Args
+import app.ui.billing.OnboardingBillingFragment1Args
 import onboardingbilling.OnboardingBillingFragment1Directions
 import paywall2.PaywallBaseFragment
 import paywall2.PaywallViewModel

@@ -1,0 +1,22 @@
+package billing
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+data class BillingArgs(
+    val source: String = "default"
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): BillingArgs {
+            bundle.setClassLoader(BillingArgs::class.java.classLoader)
+            val __source = if (bundle.containsKey("source")) {
+                bundle.getString("source")
+                    ?: throw IllegalArgumentException("Argument \"source\" is marked as non-null but was passed a null value.")
+            } else {
+                "default"
+            }
+            return BillingArgs(__source)
+        }
+    }
+}
