@@ -95,7 +95,7 @@ object Caltalia {
         }
     }
 
-    fun purchase(activity: Activity, productId: String, callback: (CaltaliaPurchaseResult) -> Unit) {
+    fun purchase(activity: Activity, productId: String, callback: (CaltaliaPurchaseResult) -> Any?) {
         val product = catalogue().products.firstOrNull { it.productId == productId }
         if (product == null) {
             post {
@@ -122,7 +122,7 @@ object Caltalia {
         oldToken: String?,
         replacementMode: Int?,
         consumableInappProduct: Boolean,
-        callback: (CaltaliaPurchaseResult) -> Unit,
+        callback: (CaltaliaPurchaseResult) -> Any?,
     ) {
         Log.d(TAG, "purchase ${product.productId} from ${activity.javaClass.simpleName}")
         post {
