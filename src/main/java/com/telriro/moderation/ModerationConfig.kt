@@ -3,7 +3,7 @@ package com.telriro.moderation
 import com.tordavan.chatgirlfriend.App
 import service.ServiceHandle
 
-class ModerationConfig(val app: App) {
+class ModerationConfig(val app: App) : MediaModerationConfig {
     var settings: ModerationSettings = ModerationSettings.DEFAULT
     val enabled: Boolean = true
     var serviceHandle: ServiceHandle? = null
@@ -13,4 +13,9 @@ class ModerationConfig(val app: App) {
      */
     val store: BlockedWordState = BlockedWordState()
     val placeholder: Placeholder = Placeholder()
+
+    /**
+     * The service is created from the values current when Moderation.b() starts it.
+     */
+    fun build(): Moderation = Moderation(CoordinatorFactory(this))
 }

@@ -1,15 +1,20 @@
 package com.telriro.moderation
 
-import common.ServiceScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.Volatile
 
 interface ModerationService {
     val settings: ModerationSettings
-    val scope: ServiceScope
+    val scope: CoroutineScope
 
     suspend fun checkText(text: String): Verdict
     suspend fun checkImage(source: ImageSource, stage: Stage): Verdict
     fun blockedVerdict(stage: Stage): Verdict.Blocked
+
+    /**
+     * Loads the engines in the background; the result is the handle of that work.
+     */
+    fun warmupAsync(): Any
 
     object Holder {
         /**
