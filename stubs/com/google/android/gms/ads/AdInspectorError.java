@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads (play-services-ads, not served here): why the ad inspector did
+// not open.
+package com.google.android.gms.ads;
+
+public final class AdInspectorError extends AdError {
+    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
+
+    public AdInspectorError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
