@@ -2,7 +2,7 @@ package com.telriro.moderation
 
 import app.moderation2.ModerationImpl
 
-class CoordinatorFactory(private val config: ModerationConfig) : () -> ModerationImpl {
+internal class CoordinatorFactory(private val config: ModerationConfig) : () -> ModerationImpl {
     /**
      * Each call builds a new ModerationImpl from the config values current at that moment.
      */

@@ -11,7 +11,7 @@ class ModerationConfig(val app: App) : MediaModerationConfig {
     /**
      * Created once per config, so every impl the factory builds shares this store and placeholder.
      */
-    val store: BlockedWordState = BlockedWordState()
+    internal val store: BlockedWordState = BlockedWordState()
     val placeholder: Placeholder = Placeholder()
 
     /**
