@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import com.telriro.premiumhelper.PremiumHelper
-import core.Configuration
+import com.telriro.premiumhelper.configuration.Configuration
 import display.FullscreenUtils
 import paywall.PaywallScreen
 import screens.ScreenHost
