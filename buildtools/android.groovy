@@ -133,7 +133,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     }
     File manifest = new File(dir, 'AndroidManifest.xml')
     def pkg = manifest.exists() ? (manifest.text =~ /package="([^"]+)"/) : null
-    if (pkg && pkg.find()) libPackages << pkg.group(1)
+    if (pkg?.find()) libPackages << pkg.group(1)
     File res = new File(dir, 'res')
     if (res.exists() && res.list().length > 0) libRes << res
     File libs = new File(dir, 'libs')
