@@ -2,7 +2,7 @@ package app.bonus
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.DialogDailyBonus2Binding
+import com.tordavan.chatgirlfriend.databinding.DialogDailyBonus2Binding
 import com.tordavan.chatgirlfriend.R
 
 /**

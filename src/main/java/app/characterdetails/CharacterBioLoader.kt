@@ -1,7 +1,7 @@
 package app.characterdetails
 
 import app.dispatch.DispatchHelper
-import app.ui.binding.FragmentCharacterDetailsBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentCharacterDetailsBinding
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.domain.models.CharactersListForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment

@@ -2,7 +2,7 @@ package app.characterdetails
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.FragmentCharacterDetailsBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentCharacterDetailsBinding
 
 /**
  * A function object with the same signature as the binding's inflate, so it can be passed as an

@@ -5,7 +5,7 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
 import com.tordavan.chatgirlfriend.presentation.utils.TextViewHelper
 import com.tordavan.chatgirlfriend.presentation.utils.createPercentBadge
-import app.ui.binding.FragmentCharacterDetailsBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentCharacterDetailsBinding
 import kotlinx.coroutines.delay
 
 /**

@@ -2,7 +2,7 @@ package app.characterdetails
 
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
 import com.tordavan.chatgirlfriend.presentation.utils.TextViewHelper
-import app.ui.binding.FragmentCharacterDetailsBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentCharacterDetailsBinding
 import kotlinx.coroutines.delay
 
 /**

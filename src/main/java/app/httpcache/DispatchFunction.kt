@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.cache.CacheStore
-import app.databinding.AvatarBinding
+import app.binding.AvatarBinding
 import app.entries.EntryGroup
 import app.loader.LoaderImpl
 import app.premium.PremiumConfigKeys

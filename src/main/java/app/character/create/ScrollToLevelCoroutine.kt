@@ -4,7 +4,7 @@ import Lf.H_2
 import Lf.S_2
 import be.E_2
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
-import databinding.FragmentCreateCharacterBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentCreateCharacterBinding
 
 // Waits briefly, then scrolls the character list to the level passed in the fragment arguments.
 class ScrollToLevelCoroutine(

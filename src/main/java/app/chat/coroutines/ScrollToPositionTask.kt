@@ -1,6 +1,6 @@
 package app.chat.coroutines
 
-import app.binding.FragmentChatBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentChatBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 
 /**

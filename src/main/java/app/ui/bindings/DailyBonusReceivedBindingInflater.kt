@@ -2,7 +2,7 @@ package app.ui.bindings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.DialogDailyBonusReceivedBinding
+import com.tordavan.chatgirlfriend.databinding.DialogDailyBonusReceivedBinding
 
 /**
  * Exposes the generated inflate method as a function value; all three arguments are passed through

@@ -2,7 +2,7 @@ package com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.DialogCurrentTaskBinding
+import com.tordavan.chatgirlfriend.databinding.DialogCurrentTaskBinding
 
 /**
  * Adapts the generated binding's inflate (inflater, parent, attachToParent) to the function type

@@ -27,7 +27,7 @@ import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import config.Defaults
 import app.config.RemoteConfig
-import databinding.DialogCurrentTaskBinding
+import com.tordavan.chatgirlfriend.databinding.DialogCurrentTaskBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import main.MainFragmentDirections

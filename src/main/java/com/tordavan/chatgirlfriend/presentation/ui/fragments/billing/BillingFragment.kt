@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingUtils
 import dagger.hilt.android.EntryPointAccessors
-import databinding.BillingBinding
+import app.ui.binding.BillingBinding
 import di.BillingDependencies
 import dialogs.LoadingDialog
 import formatting.formatPeriod

@@ -32,7 +32,7 @@ import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
-import databinding.FragmentChatBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentChatBinding
 import app.binding.RoundVideoBinding
 import dialog.LoadingDialog
 import injection.ChatComponent

@@ -16,7 +16,7 @@ import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftCategoryModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftModel
 import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
-import databinding.FragmentGiftsBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentGiftsBinding
 import app.di.AppComponent
 import app.gifts2.GiftsAdapter
 import gifts.GiftsFragmentArgs

@@ -37,7 +37,7 @@ import com.tordavan.chatgirlfriend.presentation.utils.currencySymbol
 
 import dagger.hilt.android.EntryPointAccessors
 
-import databinding.BillingBinding
+import app.ui.binding.BillingBinding
 
 import app.di.AppComponent
 import app.di.AppEntryPoint

@@ -1,0 +1,71 @@
+package com.tordavan.chatgirlfriend.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tordavan.chatgirlfriend.R;
+
+/**
+ * View binding for res/layout/fragment_lets_create_your_ai_girlfriend.xml.
+ */
+public final class FragmentLetsCreateYourAiGirlfriendBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatButton button;
+
+    public FragmentLetsCreateYourAiGirlfriendBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatButton button) {
+        this.rootView = rootView;
+        this.button = button;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentLetsCreateYourAiGirlfriendBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentLetsCreateYourAiGirlfriendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_lets_create_your_ai_girlfriend, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws NullPointerException naming the first required view that the layout lacks.
+     */
+    @NonNull
+    public static FragmentLetsCreateYourAiGirlfriendBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.next_button;
+            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button == null) {
+                break missingId;
+            }
+
+            return new FragmentLetsCreateYourAiGirlfriendBinding((ConstraintLayout) rootView, button);
+        }
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}
