@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.rootview.ButtonHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -13,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Plain view holder with no binding logic. getRoot returns the ConstraintLayout, not the animation
  * or the title.
  */
-public final class AnimatedTitleBinding implements ButtonHolder {
+public final class AnimatedTitleBinding implements ViewBinding {
     public final LottieAnimationView animationView;
     public final ConstraintLayout rootLayout;
     public final TextView titleView;

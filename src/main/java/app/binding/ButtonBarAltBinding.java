@@ -4,10 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import app.rootview.ButtonHolder;
-
-public final class ButtonBarAltBinding implements ButtonHolder {
+public final class ButtonBarAltBinding implements ViewBinding {
     public final AppCompatButton button;
     public final ConstraintLayout rootLayout;
 

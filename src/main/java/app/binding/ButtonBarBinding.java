@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.rootview.ButtonHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no binding logic; getRoot returns the root layout, not the button.
  */
-public final class ButtonBarBinding implements ButtonHolder {
+public final class ButtonBarBinding implements ViewBinding {
     public final AppCompatButton button;
     public final ConstraintLayout rootLayout;
 

@@ -5,10 +5,12 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ButtonPanelBaseBinding extends F1.d_2 {
+public abstract class ButtonPanelBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
 
    @NonNull
@@ -31,10 +33,10 @@ public abstract class ButtonPanelBaseBinding extends F1.d_2 {
     * Both panels are LinearLayout, so swapping leftPanel and rightPanel still compiles but binds
     * the wrong panel.
     */
-   public ButtonPanelBaseBinding(F1.b_2 bindingComponent, View root,
+   public ButtonPanelBaseBinding(DataBindingComponent bindingComponent, View root,
          ImageButton backButton, MaterialButton primaryButton, LinearLayout leftPanel,
          LinearLayout rightPanel) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.backButton = backButton;
       this.primaryButton = primaryButton;
       this.leftPanel = leftPanel;

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.DataBindingComponent;
 
 public final class ButtonPanelBinding extends ButtonPanelBaseBinding {
 
@@ -16,31 +17,31 @@ public final class ButtonPanelBinding extends ButtonPanelBaseBinding {
     */
    public long dirtyFlags;
 
-   public ButtonPanelBinding(F1.b_2 bindingComponent, View root, ImageButton backButton,
+   public ButtonPanelBinding(DataBindingComponent bindingComponent, View root, ImageButton backButton,
          MaterialButton primaryButton, LinearLayout leftPanel, LinearLayout rightPanel) {
       super(bindingComponent, root, backButton, primaryButton, leftPanel, rightPanel);
    }
 
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 1L;
       }
-      this.O();
+      this.requestRebind();
    }
 
    /**
     * Only clears the flag; no view is updated here.
     */
    @Override
-   public final void G() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -55,5 +56,18 @@ public final class ButtonPanelBinding extends ButtonPanelBaseBinding {
       viewIds.put(2131362599, 4);
       viewIds.put(2131362598, 5);
       viewIds.put(2131362070, 6);
+   }
+
+   /**
+    * The layout declares no variables, so no id is taken.
+    */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class CaptionBindingImpl extends CaptionBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -18,7 +17,7 @@ public final class CaptionBindingImpl extends CaptionBinding {
         sparseIntArray.put(2131362651, 1);
     }
 
-    public CaptionBindingImpl(BindingComponent bindingComponent, View root, AppCompatTextView appCompatTextView) {
+    public CaptionBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView appCompatTextView) {
         super(bindingComponent, root, appCompatTextView);
     }
 
@@ -48,5 +47,18 @@ public final class CaptionBindingImpl extends CaptionBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,18 +7,19 @@ import android.widget.TextView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ChipDetailBinding extends ChipDetailBindingBase {
-  public static final DataBindingHelper.LayoutIncludes includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIds;
 
   static {
     // Sixteen slots: the two includes at 1 and 2, and thirteen mapped views at 3 through 15.
-    includedLayouts = new DataBindingHelper.LayoutIncludes(16);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(16);
     includedLayouts.setIncludes(
+            0,
             new String[] {"action_bar_layout", "layout_xp_animation"},
             new int[] {1, 2},
             new int[] {2131558428, 2131558596});
@@ -40,7 +41,7 @@ public final class ChipDetailBinding extends ChipDetailBindingBase {
 
   public long dirtyFlags;
 
-  public ChipDetailBinding(BindingComponent bindingComponent, View root,
+  public ChipDetailBinding(DataBindingComponent bindingComponent, View root,
       ActionBarBinding actionBar, ChipGroup chipGroup, TextView titleText, ImageView leftIcon,
       ImageView rightIcon, TextView detailOne, TextView detailTwo, TextView detailThree,
       TextView detailFour, TextView detailFive, LottieImageBindingBase footer) {
@@ -91,5 +92,18 @@ public final class ChipDetailBinding extends ChipDetailBindingBase {
     actionBar.invalidateAll();
     footer.invalidateAll();
     requestRebind();
+  }
+
+  /**
+   * The layout declares no variables, so no id is taken.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

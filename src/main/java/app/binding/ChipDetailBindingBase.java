@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with an included action bar and footer, a chip group, a title, two icons and five detail
  * texts.
  */
-public abstract class ChipDetailBindingBase extends DataBindingHelper {
+public abstract class ChipDetailBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ActionBarBinding actionBar;
@@ -43,12 +43,12 @@ public abstract class ChipDetailBindingBase extends DataBindingHelper {
     DEFAULT_VALUE = 0;
   }
 
-  public ChipDetailBindingBase(BindingComponent bindingComponent, View root,
+  public ChipDetailBindingBase(DataBindingComponent bindingComponent, View root,
       ActionBarBinding actionBar, ChipGroup chipGroup, TextView titleText, ImageView leftIcon,
       ImageView rightIcon, TextView detailOne, TextView detailTwo, TextView detailThree,
       TextView detailFour, TextView detailFive, LottieImageBindingBase footer) {
     // Two local fields, one per included binding (action bar and footer).
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.actionBar = actionBar;
     this.chipGroup = chipGroup;
     this.titleText = titleText;

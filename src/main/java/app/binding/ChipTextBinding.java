@@ -8,18 +8,19 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.chip.ChipGroup;
 
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ChipTextBinding extends ChipTextBindingBase {
-  public static final DataBindingHelper.LayoutIncludes includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIds;
 
   static {
     // Eighteen slots: the two includes at 1 and 2, and fifteen mapped views at 3 through 17.
-    includedLayouts = new DataBindingHelper.LayoutIncludes(18);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(18);
     includedLayouts.setIncludes(
+            0,
             new String[] {"action_bar_layout", "layout_xp_animation"},
             new int[] {1, 2},
             new int[] {2131558428, 2131558596});
@@ -43,7 +44,7 @@ public final class ChipTextBinding extends ChipTextBindingBase {
 
   public long dirtyFlags;
 
-  public ChipTextBinding(BindingComponent bindingComponent, View root,
+  public ChipTextBinding(DataBindingComponent bindingComponent, View root,
       ActionBarBinding actionBar, LottieAnimationView animation, TextView titleText,
       TextView subtitleText, ChipGroup chipGroup, ImageView icon, TextView labelOne,
       TextView labelTwo, TextView labelThree, TextView labelFour, LottieImageBindingBase footer) {
@@ -94,5 +95,18 @@ public final class ChipTextBinding extends ChipTextBindingBase {
     actionBar.invalidateAll();
     footer.invalidateAll();
     requestRebind();
+  }
+
+  /**
+   * The layout declares no variables, so no id is taken.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.chip.ChipGroup;
 
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with an included action bar and footer, an animation, a chip group, an icon, a title, a
  * subtitle and four labels.
  */
-public abstract class ChipTextBindingBase extends DataBindingHelper {
+public abstract class ChipTextBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ActionBarBinding actionBar;
@@ -44,12 +44,12 @@ public abstract class ChipTextBindingBase extends DataBindingHelper {
     DEFAULT_VALUE = 0;
   }
 
-  public ChipTextBindingBase(BindingComponent bindingComponent, View root,
+  public ChipTextBindingBase(DataBindingComponent bindingComponent, View root,
       ActionBarBinding actionBar, LottieAnimationView animation, TextView titleText,
       TextView subtitleText, ChipGroup chipGroup, ImageView icon, TextView labelOne,
       TextView labelTwo, TextView labelThree, TextView labelFour, LottieImageBindingBase footer) {
     // Two local fields, one per included binding (action bar and footer).
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.actionBar = actionBar;
     this.animation = animation;
     this.titleText = titleText;

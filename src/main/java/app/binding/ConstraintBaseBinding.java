@@ -5,8 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ConstraintBaseBinding extends F1.d_2 {
+public abstract class ConstraintBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
 
    @NonNull
@@ -26,9 +28,9 @@ public abstract class ConstraintBaseBinding extends F1.d_2 {
     * Order is divider, container, textView. Subclasses pass their views straight through in this
     * order.
     */
-   public ConstraintBaseBinding(F1.b_2 bindingComponent, View root, View divider,
+   public ConstraintBaseBinding(DataBindingComponent bindingComponent, View root, View divider,
          ConstraintLayout container, TextView textView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.divider = divider;
       this.container = container;
       this.textView = textView;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 public final class ConstraintBinding extends ConstraintBaseBinding {
 
@@ -15,13 +16,13 @@ public final class ConstraintBinding extends ConstraintBaseBinding {
     */
    public long dirtyFlags;
 
-   public ConstraintBinding(F1.b_2 bindingComponent, View root, View divider,
+   public ConstraintBinding(DataBindingComponent bindingComponent, View root, View divider,
          ConstraintLayout container, TextView textView) {
       super(bindingComponent, root, divider, container, textView);
    }
 
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Read under the same lock that L and G write under.
          return dirtyFlags != 0L;
@@ -29,15 +30,15 @@ public final class ConstraintBinding extends ConstraintBaseBinding {
    }
 
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 1L;
       }
-      this.O();
+      this.requestRebind();
    }
 
    @Override
-   public final void G() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -47,5 +48,18 @@ public final class ConstraintBinding extends ConstraintBaseBinding {
       viewIds = new SparseIntArray();
       viewIds.put(2131362105, 1);
       viewIds.put(2131363158, 2);
+   }
+
+   /**
+    * The layout declares no variables, so no id is taken.
+    */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -6,12 +6,13 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root holding a close ImageButton and an action button. getRoot returns the
  * layout, never either button.
  */
-public final class ConstraintButtonBinding implements V3.a_2 {
+public final class ConstraintButtonBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
 

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.ButtonHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A plain holder of three views with no dirty-flag tracking. getRoot returns the layout given to
  * the constructor.
  */
-public final class ConstraintLottieBinding implements ButtonHolder {
+public final class ConstraintLottieBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final LottieAnimationView animation;

@@ -6,12 +6,13 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with a back ImageButton and an action button. getRoot returns the layout,
  * not either button.
  */
-public final class ConstraintPanelBinding implements V3.a_2 {
+public final class ConstraintPanelBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
 

@@ -6,12 +6,13 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root with an ImageButton and an AppCompatButton. getRoot returns the layout,
  * never either button.
  */
-public final class ConstraintRowBinding implements V3.a_2 {
+public final class ConstraintRowBinding implements ViewBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
 

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no bound expressions. Its single flag bit only records that a rebind was
@@ -23,7 +22,7 @@ public final class ConstraintTextBinding extends InflatableBinding {
     viewIds.put(2131363158, 1);
   }
 
-  public ConstraintTextBinding(BindingComponent bindingComponent, View view,
+  public ConstraintTextBinding(DataBindingComponent bindingComponent, View view,
       ConstraintLayout root, TextView label) {
     super(bindingComponent, view, root, label);
   }
@@ -52,5 +51,18 @@ public final class ConstraintTextBinding extends InflatableBinding {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  /**
+   * The layout declares no variables, so no id is taken.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

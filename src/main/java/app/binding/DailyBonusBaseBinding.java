@@ -6,13 +6,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.tordavan.chatgirlfriend.presentation.view.daily_bonus_view.DailyBonusView;
 
 /**
  * Base for daily-bonus bindings. All six views are final and fixed at construction.
  */
-public abstract class DailyBonusBaseBinding extends F1.d_2 {
+public abstract class DailyBonusBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
 
    @NonNull
@@ -41,10 +43,10 @@ public abstract class DailyBonusBaseBinding extends F1.d_2 {
     * Takes icon before claimButton, the reverse of the field order. Subclasses must pass views in
     * this parameter order, not the field order.
     */
-   public DailyBonusBaseBinding(F1.b_2 bindingComponent, View root,
+   public DailyBonusBaseBinding(DataBindingComponent bindingComponent, View root,
          ImageView icon, AppCompatButton claimButton, DailyBonusView bonusView,
          ImageView imageView, TextView titleView, TextView subtitleView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.icon = icon;
       this.claimButton = claimButton;
       this.bonusView = bonusView;

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 
 import com.tordavan.chatgirlfriend.presentation.view.daily_bonus_view.DailyBonusView;
 
@@ -22,38 +23,38 @@ public final class DailyBonusBinding extends DailyBonusBaseBinding {
     */
    public long dirtyFlags = -1L;
 
-   public DailyBonusBinding(F1.b_2 bindingComponent, View root) {
+   public DailyBonusBinding(DataBindingComponent bindingComponent, View root) {
       // 11 is one past the highest slot read below, 10.
-      this(bindingComponent, root, F1.d_2.N(bindingComponent, root, 11, null, viewIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewIds));
    }
 
-   private DailyBonusBinding(F1.b_2 bindingComponent, View root, Object[] bindings) {
+   private DailyBonusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ImageView) bindings[5], (AppCompatButton) bindings[10],
             (DailyBonusView) bindings[7], (ImageView) bindings[2], (TextView) bindings[4],
             (TextView) bindings[9]);
       ((RelativeLayout) bindings[0]).setTag((Object) null);
       // P and L run after the base fields are set, so the O call in L sees them assigned.
-      this.P(root);
-      this.L();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 1L;
       }
-      this.O();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void G() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -71,5 +72,18 @@ public final class DailyBonusBinding extends DailyBonusBaseBinding {
       viewIds.put(2131363130, 8);
       viewIds.put(2131363157, 9);
       viewIds.put(2131362048, 10);
+   }
+
+   /**
+    * The layout declares no variables, so no id is taken.
+    */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

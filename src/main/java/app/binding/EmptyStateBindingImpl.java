@@ -47,4 +47,17 @@ public final class EmptyStateBindingImpl extends EmptyStateBinding {
         }
         requestRebind();
     }
+
+    /**
+     * The layout declares no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,12 +5,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.bindingcore.BindingComponent;
-import app.bindingcore.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class FormBinding extends DataBindingHelper {
+public abstract class FormBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ActionBarBinding actionBar;
     public final LottieAnimationView animationView;
@@ -24,9 +24,9 @@ public abstract class FormBinding extends DataBindingHelper {
      * Argument order differs from field order: the first two TextViews become loadingView then
      * errorView, and the last becomes metaView. All three share a type, so a swap still compiles.
      */
-    public FormBinding(BindingComponent dataBindingComponent, View view, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, EditText editText2, ImageView imageView, TextView textView3) {
+    public FormBinding(DataBindingComponent dataBindingComponent, View view, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, EditText editText2, ImageView imageView, TextView textView3) {
         // Passes 1, matching the single included actionBar binding.
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.actionBar = actionBarBinding;
         this.animationView = lottieAnimationView;
         this.loadingView = textView;

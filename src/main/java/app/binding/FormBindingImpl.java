@@ -6,23 +6,23 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.bindingcore.BindingComponent;
-import app.bindingcore.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 public final class FormBindingImpl extends FormBinding {
-    public static final DataBindingHelper.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // Ten slots cover indices 0 to 9: the include takes slot 1 and the id-mapped views take 2
         // to 9. Adding a view means raising this size.
-        DataBindingHelper.IncludedLayouts includedLayouts = new DataBindingHelper.IncludedLayouts(10);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         sIncludes = includedLayouts;
         // The three arrays pair up by position: layout name, slot and layout id for each include.
-        includedLayouts.setIncludes(new String[]{"action_bar_layout"}, new int[]{1}, new int[]{2131558428});
+        includedLayouts.setIncludes(0, new String[]{"action_bar_layout"}, new int[]{1}, new int[]{2131558428});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131361953, 2);
@@ -35,7 +35,7 @@ public final class FormBindingImpl extends FormBinding {
         sViewsWithIds.put(2131362044, 9);
     }
 
-    public FormBindingImpl(BindingComponent bindingComponent, View root, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, EditText editText, ImageView imageView, TextView textView3) {
+    public FormBindingImpl(DataBindingComponent bindingComponent, View root, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2, EditText editText, ImageView imageView, TextView textView3) {
         super(bindingComponent, root, actionBarBinding, lottieAnimationView, textView, textView2, editText, imageView, textView3);
     }
 
@@ -82,4 +82,16 @@ public final class FormBindingImpl extends FormBinding {
         requestRebind();
     }
 
+    /**
+     * The layout declares no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

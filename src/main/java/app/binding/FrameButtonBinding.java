@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class FrameButtonBinding extends SimpleBindingBase {
   public static final SparseIntArray viewIds;
@@ -22,12 +22,12 @@ public final class FrameButtonBinding extends SimpleBindingBase {
     viewIds.put(2131362293, 1);
   }
 
-  public FrameButtonBinding(BindingComponent bindingComponent, View root) {
+  public FrameButtonBinding(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root container at 0 and the mapped view at 1.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIds));
   }
 
-  private FrameButtonBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private FrameButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, 0, bindingComponent);
     // checks that the second bound view is an ImageButton
     ImageButton actionButton = (ImageButton) bindings[1];
@@ -61,5 +61,18 @@ public final class FrameButtonBinding extends SimpleBindingBase {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  /**
+   * The layout declares no variables, so no id is taken.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single FrameLayout, which getRoot returns as the root.
  */
-public final class FrameRootBinding implements V3.a_2 {
+public final class FrameRootBinding implements ViewBinding {
    @NonNull
    public final FrameLayout rootLayout;
 

@@ -5,11 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Frame root with one TextView. getRoot returns the frame passed first, not the text view.
  */
-public final class FrameTextBinding implements V3.a_2 {
+public final class FrameTextBinding implements ViewBinding {
    @NonNull
    public final FrameLayout rootLayout;
 

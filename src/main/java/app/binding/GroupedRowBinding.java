@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.bindingcore.BindingComponent;
-import app.bindingcore.DataBindingHelper;
-
-public abstract class GroupedRowBinding extends DataBindingHelper {
+public abstract class GroupedRowBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final Group group;
     public final TextView textView;
@@ -21,9 +20,9 @@ public abstract class GroupedRowBinding extends DataBindingHelper {
      * view5 is the root. The four plain View arguments share a type, so their order alone decides
      * which of view to view4 each fills.
      */
-    public GroupedRowBinding(BindingComponent dataBindingComponent, View view5, Group group2, TextView textView2, View view6, View view7, View view8, View view9) {
+    public GroupedRowBinding(DataBindingComponent dataBindingComponent, View view5, Group group2, TextView textView2, View view6, View view7, View view8, View view9) {
         // Passes 0 because this layout holds no included child bindings.
-        super(view5, 0, dataBindingComponent);
+        super(dataBindingComponent, view5, 0);
         this.group = group2;
         this.textView = textView2;
         this.view = view6;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class GroupedRowBindingImpl extends GroupedRowBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -24,7 +23,7 @@ public final class GroupedRowBindingImpl extends GroupedRowBinding {
         sViewsWithIds.put(2131363193, 6);
     }
 
-    public GroupedRowBindingImpl(BindingComponent bindingComponent, View root, Group group, TextView textView, View view, View view2, View view3, View view4) {
+    public GroupedRowBindingImpl(DataBindingComponent bindingComponent, View root, Group group, TextView textView, View view, View view2, View view3, View view4) {
         super(bindingComponent, root, group, textView, view, view2, view3, view4);
     }
 
@@ -54,5 +53,18 @@ public final class GroupedRowBindingImpl extends GroupedRowBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

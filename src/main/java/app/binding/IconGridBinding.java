@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import app.bindingcore.DataBindingHelper;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconGridBinding extends DataBindingHelper {
+public abstract class IconGridBinding extends ViewDataBinding {
     /**
      * Passes view, count and component straight through, unlike siblings that fix the count.
      */
     public IconGridBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

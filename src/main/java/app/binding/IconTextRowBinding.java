@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.bindingcore.BindingComponent;
-import app.bindingcore.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconTextRowBinding extends DataBindingHelper {
+public abstract class IconTextRowBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ImageView icon;
     public final ImageView iconProfile;
@@ -22,9 +22,9 @@ public abstract class IconTextRowBinding extends DataBindingHelper {
      * Five ImageViews then three TextViews, assigned in field order. Same-typed arguments mean a
      * swap compiles but binds the wrong view.
      */
-    public IconTextRowBinding(BindingComponent dataBindingComponent, View view, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, TextView textView2, TextView textView3, TextView textView4) {
+    public IconTextRowBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, TextView textView2, TextView textView3, TextView textView4) {
         // Passes 0 because this layout holds no included child bindings.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.icon = imageView2;
         this.iconProfile = imageView3;
         this.iconSubscription = imageView4;

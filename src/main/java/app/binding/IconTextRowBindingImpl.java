@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class IconTextRowBindingImpl extends IconTextRowBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -28,7 +28,7 @@ public final class IconTextRowBindingImpl extends IconTextRowBinding {
         sViewsWithIds.put(2131362546, 10);
     }
 
-    public IconTextRowBindingImpl(BindingComponent bindingComponent, View root, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, TextView textView, TextView textView2, TextView textView3) {
+    public IconTextRowBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, TextView textView, TextView textView2, TextView textView3) {
         super(bindingComponent, root, imageView, imageView2, imageView3, imageView4, imageView5, textView, textView2, textView3);
     }
 
@@ -58,5 +58,18 @@ public final class IconTextRowBindingImpl extends IconTextRowBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

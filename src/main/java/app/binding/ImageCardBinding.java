@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import app.bindingcore.BindingComponent;
-import app.bindingcore.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-public abstract class ImageCardBinding extends DataBindingHelper {
+public abstract class ImageCardBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ActionBarBinding actionBar;
     public final LottieAnimationView animationView;
@@ -22,9 +22,9 @@ public abstract class ImageCardBinding extends DataBindingHelper {
      * Arguments are assigned by position; a ShapeableImageView also fits the imageView parameter,
      * so that swap still compiles.
      */
-    public ImageCardBinding(BindingComponent dataBindingComponent, View view, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, ImageView imageView2, ImageButton imageButton, ShapeableImageView shapeableImageView) {
+    public ImageCardBinding(DataBindingComponent dataBindingComponent, View view, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, ImageView imageView2, ImageButton imageButton, ShapeableImageView shapeableImageView) {
         // Passes 1, matching the single included actionBar binding.
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.actionBar = actionBarBinding;
         this.animationView = lottieAnimationView;
         this.imageView = imageView2;

@@ -5,24 +5,24 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import app.bindingcore.BindingComponent;
-import app.bindingcore.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class ImageCardBindingImpl extends ImageCardBinding {
-    public static final DataBindingHelper.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // Nine slots cover indices 0 to 8: the include takes slot 1 and the id-mapped views take 2
         // to 8. Adding a view means raising this size.
-        DataBindingHelper.IncludedLayouts includedLayouts = new DataBindingHelper.IncludedLayouts(9);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         sIncludes = includedLayouts;
         // The three arrays pair up by position: layout name, slot and layout id for each include.
-        includedLayouts.setIncludes(new String[]{"action_bar_layout"}, new int[]{1}, new int[]{2131558428});
+        includedLayouts.setIncludes(0, new String[]{"action_bar_layout"}, new int[]{1}, new int[]{2131558428});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131361953, 2);
@@ -34,7 +34,7 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         sViewsWithIds.put(2131362053, 8);
     }
 
-    public ImageCardBindingImpl(BindingComponent bindingComponent, View root, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, ImageView imageView, ImageButton imageButton, ShapeableImageView shapeableImageView) {
+    public ImageCardBindingImpl(DataBindingComponent bindingComponent, View root, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, ImageView imageView, ImageButton imageButton, ShapeableImageView shapeableImageView) {
         super(bindingComponent, root, actionBarBinding, lottieAnimationView, imageView, imageButton, shapeableImageView);
     }
 
@@ -81,4 +81,16 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         requestRebind();
     }
 
+    /**
+     * The layout declares no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,8 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBaseBinding extends F1.d_2 {
+public abstract class ImageTextBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
 
    @NonNull
@@ -22,9 +24,9 @@ public abstract class ImageTextBaseBinding extends F1.d_2 {
    /**
     * Takes the icon before the label. Both fields are final and set only here.
     */
-   public ImageTextBaseBinding(F1.b_2 bindingComponent, View root,
+   public ImageTextBaseBinding(DataBindingComponent bindingComponent, View root,
          ImageView iconView, TextView labelView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.iconView = iconView;
       this.labelView = labelView;
    }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageTextBinding extends ImageTextBaseBinding {
 
@@ -14,28 +15,28 @@ public final class ImageTextBinding extends ImageTextBaseBinding {
     */
    public long dirtyFlags;
 
-   public ImageTextBinding(F1.b_2 bindingComponent, View root, ImageView iconView,
+   public ImageTextBinding(DataBindingComponent bindingComponent, View root, ImageView iconView,
          TextView labelView) {
       super(bindingComponent, root, iconView, labelView);
    }
 
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 1L;
       }
-      this.O();
+      this.requestRebind();
    }
 
    @Override
-   public final void G() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -53,5 +54,18 @@ public final class ImageTextBinding extends ImageTextBaseBinding {
       viewIds.put(2131363158, 6);
       viewIds.put(2131363147, 7);
       viewIds.put(2131363098, 8);
+   }
+
+   /**
+    * The layout declares no variables, so no id is taken.
+    */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

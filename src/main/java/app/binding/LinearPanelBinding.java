@@ -5,10 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
 
-import app.rootview.ButtonHolder;
-
-public final class LinearPanelBinding implements ButtonHolder {
+public final class LinearPanelBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final AppCompatButton button;
     public final ImageView icon;

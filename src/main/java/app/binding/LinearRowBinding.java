@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a row's three views. getRoot returns the LinearLayout passed first, never the image or
  * text child.
  */
-public final class LinearRowBinding implements V3.a_2 {
+public final class LinearRowBinding implements ViewBinding {
    @NonNull
    public final LinearLayout rootLayout;
 

@@ -7,11 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for list screens. Its ten views are final and fixed at construction.
  */
-public abstract class ListBaseBinding extends F1.d_2 {
+public abstract class ListBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
 
    @NonNull
@@ -52,11 +54,11 @@ public abstract class ListBaseBinding extends F1.d_2 {
     * Order is avatar, actionButton, then icons left, right, top, bottom, then recyclerView and
     * three texts. ListBinding's slot casts rely on this order.
     */
-   public ListBaseBinding(F1.b_2 bindingComponent, View root, ImageView avatar,
+   public ListBaseBinding(DataBindingComponent bindingComponent, View root, ImageView avatar,
          AppCompatButton actionButton, ImageView leftIcon, ImageView rightIcon, ImageView topIcon,
          ImageView bottomIcon, RecyclerView recyclerView, TextView titleView, TextView subtitleView,
          TextView footerView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.avatar = avatar;
       this.actionButton = actionButton;
       this.leftIcon = leftIcon;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 public final class ListBinding extends ListBaseBinding {
 
@@ -22,12 +23,12 @@ public final class ListBinding extends ListBaseBinding {
     */
    public long dirtyFlags = -1L;
 
-   public ListBinding(F1.b_2 bindingComponent, View root) {
+   public ListBinding(DataBindingComponent bindingComponent, View root) {
       // 16 is one past the highest slot read below, 15.
-      this(bindingComponent, root, F1.d_2.N(bindingComponent, root, 16, null, viewIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIds));
    }
 
-   private ListBinding(F1.b_2 bindingComponent, View root, Object[] bindings) {
+   private ListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Casts follow ListBaseBinding's parameter order, not slot order. For example, slot 2
       // becomes rightIcon and slot 8 becomes leftIcon.
       super(bindingComponent, root, (ImageView) bindings[5], (AppCompatButton) bindings[15],
@@ -35,27 +36,27 @@ public final class ListBinding extends ListBaseBinding {
             (ImageView) bindings[12], (RecyclerView) bindings[7], (TextView) bindings[4],
             (TextView) bindings[9], (TextView) bindings[10]);
       ((RelativeLayout) bindings[0]).setTag((Object) null);
-      this.P(root);
-      this.L();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 1L;
       }
-      this.O();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void G() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -78,5 +79,18 @@ public final class ListBinding extends ListBaseBinding {
       viewIds.put(2131363120, 13);
       viewIds.put(2131363121, 14);
       viewIds.put(2131362048, 15);
+   }
+
+   /**
+    * The layout declares no variables, so no id is taken.
+    */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -3,13 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.bindingcore.BindingComponent;
-import app.bindingcore.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class ListScreenBinding extends DataBindingHelper {
+public abstract class ListScreenBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ActionBarBinding actionBar;
     public final LottieAnimationView animationView;
@@ -21,9 +20,9 @@ public abstract class ListScreenBinding extends DataBindingHelper {
      * The three RecyclerViews share a type, so argument order alone decides which becomes the
      * first, second and third list; a swap still compiles.
      */
-    public ListScreenBinding(BindingComponent dataBindingComponent, View view, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3) {
+    public ListScreenBinding(DataBindingComponent dataBindingComponent, View view, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3) {
         // Passes 1, matching the single included actionBar binding.
-        super(view, 1, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.actionBar = actionBarBinding;
         this.animationView = lottieAnimationView;
         this.firstList = recyclerView;

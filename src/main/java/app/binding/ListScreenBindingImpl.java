@@ -4,24 +4,23 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.bindingcore.BindingComponent;
-import app.bindingcore.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 public final class ListScreenBindingImpl extends ListScreenBinding {
-    public static final DataBindingHelper.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // Seven slots cover indices 0 to 6: the include takes slot 1 and the id-mapped views take
         // 2 to 6. A new view needs this size raised.
-        DataBindingHelper.IncludedLayouts includedLayouts = new DataBindingHelper.IncludedLayouts(7);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includedLayouts;
         // The three arrays pair up by position: layout name, slot and layout id for each include.
-        includedLayouts.setIncludes(new String[]{"action_bar_layout"}, new int[]{1}, new int[]{2131558428});
+        includedLayouts.setIncludes(0, new String[]{"action_bar_layout"}, new int[]{1}, new int[]{2131558428});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131361953, 2);
@@ -31,7 +30,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
         sViewsWithIds.put(2131362603, 6);
     }
 
-    public ListScreenBindingImpl(BindingComponent bindingComponent, View root, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3) {
+    public ListScreenBindingImpl(DataBindingComponent bindingComponent, View root, ActionBarBinding actionBarBinding, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3) {
         super(bindingComponent, root, actionBarBinding, lottieAnimationView, recyclerView, recyclerView2, recyclerView3);
     }
 
@@ -79,4 +78,16 @@ public final class ListScreenBindingImpl extends ListScreenBinding {
         requestRebind();
     }
 
+    /**
+     * The layout declares no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,18 +7,19 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.chip.ChipGroup;
 
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class LottieChipActionBarBinding extends LottieChipBindingBase {
-  public static final DataBindingHelper.LayoutIncludes includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIds;
 
   static {
     // Six slots: slot 1 holds the included action bar, and slots 2 to 5 come from viewIds.
-    includedLayouts = new DataBindingHelper.LayoutIncludes(6);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     includedLayouts.setIncludes(
+            0,
             new String[] {"action_bar_layout"},
             new int[] {1},
             new int[] {2131558428});
@@ -31,7 +32,7 @@ public final class LottieChipActionBarBinding extends LottieChipBindingBase {
 
   public long dirtyFlags;
 
-  public LottieChipActionBarBinding(BindingComponent bindingComponent, View root,
+  public LottieChipActionBarBinding(DataBindingComponent bindingComponent, View root,
       ActionBarBinding actionBar, LottieAnimationView animation, ChipGroup chipGroup,
       TextView subtitleText, TextView titleText) {
     super(bindingComponent, root, actionBar, animation, chipGroup, subtitleText, titleText);
@@ -79,5 +80,18 @@ public final class LottieChipActionBarBinding extends LottieChipBindingBase {
     // The include is invalidated before this binding asks for its own rebind.
     actionBar.invalidateAll();
     requestRebind();
+  }
+
+  /**
+   * The layout declares no variables, so no id is taken.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

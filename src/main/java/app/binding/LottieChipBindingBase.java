@@ -6,14 +6,14 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.chip.ChipGroup;
 
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with an included action bar, an animation, a chip group and two texts.
  * Subclasses supply the dirty-flag handling.
  */
-public abstract class LottieChipBindingBase extends DataBindingHelper {
+public abstract class LottieChipBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ActionBarBinding actionBar;
@@ -30,11 +30,11 @@ public abstract class LottieChipBindingBase extends DataBindingHelper {
     DEFAULT_VALUE = 0;
   }
 
-  public LottieChipBindingBase(BindingComponent bindingComponent, View root,
+  public LottieChipBindingBase(DataBindingComponent bindingComponent, View root,
       ActionBarBinding actionBar, LottieAnimationView animation, ChipGroup chipGroup,
       TextView subtitleText, TextView titleText) {
     // One local field, matching the one included binding here.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.actionBar = actionBar;
     this.animation = animation;
     this.chipGroup = chipGroup;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class LottieImageBinding extends LottieImageBindingBase {
   public static final SparseIntArray viewIds;
@@ -22,7 +22,7 @@ public final class LottieImageBinding extends LottieImageBindingBase {
     viewIds.put(2131361952, 3);
   }
 
-  public LottieImageBinding(BindingComponent bindingComponent, View root,
+  public LottieImageBinding(DataBindingComponent bindingComponent, View root,
       LottieAnimationView animation, ImageView icon, TextView titleText) {
     super(bindingComponent, root, animation, icon, titleText);
   }
@@ -52,5 +52,18 @@ public final class LottieImageBinding extends LottieImageBindingBase {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  /**
+   * The layout declares no variables, so no id is taken.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -6,23 +6,23 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Used as the footer include type by other bindings. It holds an animation, an icon and a title,
  * with no local fields.
  */
-public abstract class LottieImageBindingBase extends DataBindingHelper {
+public abstract class LottieImageBindingBase extends ViewDataBinding {
   public final LottieAnimationView animation;
 
   public final ImageView icon;
 
   public final TextView titleText;
 
-  public LottieImageBindingBase(BindingComponent bindingComponent, View root,
+  public LottieImageBindingBase(DataBindingComponent bindingComponent, View root,
       LottieAnimationView animation, ImageView icon, TextView titleText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.animation = animation;
     this.icon = icon;
     this.titleText = titleText;

@@ -6,13 +6,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Base whose views include a nested ActionBarBinding, which subclasses treat as a child binding.
  */
-public abstract class LottieListBaseBinding extends F1.d_2 {
+public abstract class LottieListBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
 
    @NonNull
@@ -34,11 +36,11 @@ public abstract class LottieListBaseBinding extends F1.d_2 {
       DEFAULT_VALUE = 0;
    }
 
-   public LottieListBaseBinding(F1.b_2 bindingComponent, View root,
+   public LottieListBaseBinding(DataBindingComponent bindingComponent, View root,
          ActionBarBinding actionBar, LottieAnimationView animation, TextView label, ImageView image,
          RecyclerView list) {
       // Passes 1 where the sibling bases in this package, which hold no nested binding, pass 0.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.actionBar = actionBar;
       this.animation = animation;
       this.label = label;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
-
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class MotionPanelBindingImpl extends MotionPanelBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -42,7 +41,7 @@ public final class MotionPanelBindingImpl extends MotionPanelBinding {
      * The motion layout and six text views go to the parent constructor in this order. The
      * TextViews share a type, so a swap compiles silently.
      */
-    public MotionPanelBindingImpl(BindingComponent bindingComponent, View root, MotionLayout motionLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+    public MotionPanelBindingImpl(DataBindingComponent bindingComponent, View root, MotionLayout motionLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         super(bindingComponent, root, motionLayout, textView, textView2, textView3, textView4, textView5, textView6);
     }
 
@@ -71,5 +70,18 @@ public final class MotionPanelBindingImpl extends MotionPanelBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.bindingcore.BindingComponent;
-import app.bindingcore.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class ProfileBinding extends DataBindingHelper {
+public abstract class ProfileBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ActionBarBinding actionBar;
     public final ImageButton backButton;
@@ -31,9 +30,9 @@ public abstract class ProfileBinding extends DataBindingHelper {
      * Arguments are assigned by position. The two LottieAnimationViews and the two RecyclerViews
      * share types, so swapping either pair compiles but binds the wrong views.
      */
-    public ProfileBinding(BindingComponent dataBindingComponent, View view, ActionBarBinding actionBarBinding, ImageButton imageButton, LottieAnimationView lottieAnimationView, GalleryHeaderBinding galleryHeaderBinding, TextView textView, NestedScrollView nestedScrollView, LottieAnimationView lottieAnimationView2, RecyclerView recyclerView, RecyclerView recyclerView2, RelativeLayout relativeLayout, LottieImageBindingBase lottieImageBindingBase) {
+    public ProfileBinding(DataBindingComponent dataBindingComponent, View view, ActionBarBinding actionBarBinding, ImageButton imageButton, LottieAnimationView lottieAnimationView, GalleryHeaderBinding galleryHeaderBinding, TextView textView, NestedScrollView nestedScrollView, LottieAnimationView lottieAnimationView2, RecyclerView recyclerView, RecyclerView recyclerView2, RelativeLayout relativeLayout, LottieImageBindingBase lottieImageBindingBase) {
         // Passes 2, matching the two included bindings held here: actionBar and xpAnimation.
-        super(view, 2, dataBindingComponent);
+        super(dataBindingComponent, view, 2);
         this.actionBar = actionBarBinding;
         this.backButton = imageButton;
         this.animationView = lottieAnimationView;

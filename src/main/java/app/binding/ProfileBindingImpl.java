@@ -8,25 +8,24 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.bindingcore.BindingComponent;
-import app.bindingcore.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 public final class ProfileBindingImpl extends ProfileBinding {
-    public static final DataBindingHelper.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // Fourteen slots cover indices 0 to 13: the includes sit at 4 and 5, and the id-mapped
         // views at 2, 3 and 6 to 13.
-        DataBindingHelper.IncludedLayouts includedLayouts = new DataBindingHelper.IncludedLayouts(14);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(14);
         sIncludes = includedLayouts;
         // The arrays pair up by position: the first layout goes to slot 4 and the second to slot
         // 5, each with its layout id.
-        includedLayouts.setIncludes(new String[]{"action_bar_layout", "layout_xp_animation"}, new int[]{4, 5}, new int[]{2131558428, 2131558596});
+        includedLayouts.setIncludes(0, new String[]{"action_bar_layout", "layout_xp_animation"}, new int[]{4, 5}, new int[]{2131558428, 2131558596});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131362069, 2);
@@ -41,7 +40,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
         sViewsWithIds.put(2131362050, 13);
     }
 
-    public ProfileBindingImpl(BindingComponent bindingComponent, View root, ActionBarBinding actionBarBinding, ImageButton imageButton, LottieAnimationView lottieAnimationView, GalleryHeaderBinding galleryHeaderBinding, TextView textView, NestedScrollView nestedScrollView, LottieAnimationView lottieAnimationView2, RecyclerView recyclerView, RecyclerView recyclerView2, RelativeLayout relativeLayout, LottieImageBindingBase lottieImageBindingBase) {
+    public ProfileBindingImpl(DataBindingComponent bindingComponent, View root, ActionBarBinding actionBarBinding, ImageButton imageButton, LottieAnimationView lottieAnimationView, GalleryHeaderBinding galleryHeaderBinding, TextView textView, NestedScrollView nestedScrollView, LottieAnimationView lottieAnimationView2, RecyclerView recyclerView, RecyclerView recyclerView2, RelativeLayout relativeLayout, LottieImageBindingBase lottieImageBindingBase) {
         super(bindingComponent, root, actionBarBinding, imageButton, lottieAnimationView, galleryHeaderBinding, textView, nestedScrollView, lottieAnimationView2, recyclerView, recyclerView2, relativeLayout, lottieImageBindingBase);
     }
 
@@ -96,4 +95,16 @@ public final class ProfileBindingImpl extends ProfileBinding {
         requestRebind();
     }
 
+    /**
+     * The layout declares no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

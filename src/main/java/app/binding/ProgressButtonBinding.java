@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no bound expressions. One flag bit records a requested rebind.
@@ -31,7 +31,7 @@ public final class ProgressButtonBinding extends ProgressButtonBindingBase {
     viewIds.put(2131362031, 7);
   }
 
-  public ProgressButtonBinding(BindingComponent bindingComponent, View root,
+  public ProgressButtonBinding(DataBindingComponent bindingComponent, View root,
       LottieAnimationView animation, TextView titleText, ImageButton actionButton, ImageView icon,
       ProgressBar progress, TextView subtitleText, TextView captionText) {
     super(bindingComponent, root, animation, titleText, actionButton, icon, progress, subtitleText, captionText);
@@ -62,5 +62,18 @@ public final class ProgressButtonBinding extends ProgressButtonBindingBase {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  /**
+   * The layout declares no variables, so no id is taken.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an animation, three texts, an icon, a progress bar and an action button. It has no
  * includes.
  */
-public abstract class ProgressButtonBindingBase extends DataBindingHelper {
+public abstract class ProgressButtonBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ImageButton actionButton;
@@ -36,11 +36,11 @@ public abstract class ProgressButtonBindingBase extends DataBindingHelper {
     DEFAULT_VALUE = 0;
   }
 
-  public ProgressButtonBindingBase(BindingComponent bindingComponent, View root,
+  public ProgressButtonBindingBase(DataBindingComponent bindingComponent, View root,
       LottieAnimationView animation, TextView titleText, ImageButton actionButton, ImageView icon,
       ProgressBar progress, TextView subtitleText, TextView captionText) {
     // Zero local fields; this layout has no included bindings.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.animation = animation;
     this.titleText = titleText;
     this.actionButton = actionButton;

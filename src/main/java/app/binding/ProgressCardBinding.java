@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a card whose base class takes 36 child views. This class adds only the outer
@@ -78,13 +79,13 @@ public final class ProgressCardBinding extends ProgressCardBaseBinding  {
     @NonNull
     public final FrameLayout mboundView0;
 
-    public ProgressCardBinding(@Nullable F1.b_2 bindingComponent, @NonNull View root) {
+    public ProgressCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 47 is one past the highest slot the private constructor reads, 46. Raise it if a higher
         // slot is added.
-        this(bindingComponent, root, F1.d_2.N(bindingComponent, root, 47, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, null, sViewsWithIds));
     }
 
-    private ProgressCardBinding(F1.b_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
             (ConstraintLayout) bindings[9],
             (TextView) bindings[46],
@@ -127,22 +128,22 @@ public final class ProgressCardBinding extends ProgressCardBaseBinding  {
         this.mboundView0.setTag(null);
         // P and L run last, so the flag reset and the O call in L happen only after every view
         // field is assigned.
-        P(root);
-        L();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void L() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the all-ones starting value with bit 1 alone. J stays true until G
                 // clears it to 0.
                 mDirtyFlags = 0x1L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         // Read under the same lock that L and G write under, so a flag set on another thread is
         // seen here.
         synchronized(this) {
@@ -154,7 +155,7 @@ public final class ProgressCardBinding extends ProgressCardBaseBinding  {
     }
 
     @Override
-    public final void G() {
+    public final void executeBindings() {
         // Only clears the flag; no view is touched here.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -162,4 +163,17 @@ public final class ProgressCardBinding extends ProgressCardBaseBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /**
+     * The layout declares no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

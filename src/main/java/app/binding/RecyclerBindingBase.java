@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with an included action bar and lottie container, two recycler views, a search field, three
  * buttons and several texts.
  */
-public abstract class RecyclerBindingBase extends DataBindingHelper {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ActionBarBinding actionBar;
@@ -62,14 +62,14 @@ public abstract class RecyclerBindingBase extends DataBindingHelper {
    * Arguments are assigned by position, and their order differs from the field order; keep callers
    * in this parameter order.
    */
-  public RecyclerBindingBase(BindingComponent bindingComponent, View root,
+  public RecyclerBindingBase(DataBindingComponent bindingComponent, View root,
       ActionBarBinding actionBar, LottieAnimationView animation, ImageView sideIcon,
       ImageButton backButton, RecyclerView container, ConstraintLayout containerLayout,
       TextView userText, EditText userSearch, ImageButton clearButton, TextView emptyText,
       RecyclerView positionList, AppCompatImageView badge, ImageButton menuButton,
       TextView footerText, View topLine, LottieImageBindingBase lottieContainer) {
     // Two local fields, one per included binding (action bar and lottie container).
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.actionBar = actionBar;
     this.animation = animation;
     this.sideIcon = sideIcon;

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.RoundVideoWithProgressView;
 
@@ -10,7 +11,7 @@ import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.R
  * Both fields share the same view type. getRoot always returns rootLayout, the first constructor
  * argument.
  */
-public final class RoundVideoBinding implements V3.a_2 {
+public final class RoundVideoBinding implements ViewBinding {
    @NonNull
    public final RoundVideoWithProgressView rootLayout;
 

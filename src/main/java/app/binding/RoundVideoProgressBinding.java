@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.media3.ui.PlayerView;
-
-import app.bindingcore.BindingComponent;
-import app.bindingcore.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.ProgressView;
@@ -14,16 +13,16 @@ import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.P
 /**
  * Holds one final reference per child view, set once in the constructor and never reassigned.
  */
-public abstract class RoundVideoProgressBinding extends DataBindingHelper {
+public abstract class RoundVideoProgressBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final LottieAnimationView animationView;
     public final ImageView thumbnailView;
     public final ProgressView progressView;
     public final PlayerView playerView;
 
-    public RoundVideoProgressBinding(BindingComponent dataBindingComponent, View view, LottieAnimationView lottieAnimationView, ImageView imageView, ProgressView progressView, PlayerView playerView) {
+    public RoundVideoProgressBinding(DataBindingComponent dataBindingComponent, View view, LottieAnimationView lottieAnimationView, ImageView imageView, ProgressView progressView, PlayerView playerView) {
         // Passes 0, matching this class holding no included child bindings.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.animationView = lottieAnimationView;
         this.thumbnailView = imageView;
         this.progressView = progressView;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.media3.ui.PlayerView;
-
-import app.bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.ProgressView;
@@ -29,7 +28,7 @@ public final class RoundVideoProgressBindingImpl extends RoundVideoProgressBindi
         sViewsWithIds.put(2131361951, 5);
     }
 
-    public RoundVideoProgressBindingImpl(BindingComponent bindingComponent, View root, LottieAnimationView lottieAnimationView, ImageView imageView, ProgressView progressView, PlayerView playerView) {
+    public RoundVideoProgressBindingImpl(DataBindingComponent bindingComponent, View root, LottieAnimationView lottieAnimationView, ImageView imageView, ProgressView progressView, PlayerView playerView) {
         super(bindingComponent, root, lottieAnimationView, imageView, progressView, playerView);
     }
 
@@ -60,5 +59,18 @@ public final class RoundVideoProgressBindingImpl extends RoundVideoProgressBindi
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    /**
+     * The layout declares no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

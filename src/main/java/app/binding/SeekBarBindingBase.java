@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a panel of four sliders, each paired with a label, plus a header, an icon, an animation
  * and an included action bar.
  */
-public abstract class SeekBarBindingBase extends DataBindingHelper {
+public abstract class SeekBarBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ActionBarBinding actionBar;
@@ -46,12 +46,12 @@ public abstract class SeekBarBindingBase extends DataBindingHelper {
     DEFAULT_VALUE = 0;
   }
 
-  public SeekBarBindingBase(BindingComponent bindingComponent, View root,
+  public SeekBarBindingBase(DataBindingComponent bindingComponent, View root,
       ActionBarBinding actionBar, LottieAnimationView animation, TextView headerText, ImageView icon,
       SeekBar sliderOne, SeekBar sliderTwo, SeekBar sliderThree, SeekBar sliderFour,
       TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
     // One local field, matching the single included action bar.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.actionBar = actionBar;
     this.animation = animation;
     this.headerText = headerText;

@@ -8,18 +8,19 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class SeekBarPanelBinding extends SeekBarBindingBase {
-  public static final DataBindingHelper.LayoutIncludes includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIds;
 
   static {
     // Eighteen slots: the included action bar at 1, and sixteen mapped views at 2 through 17.
-    includedLayouts = new DataBindingHelper.LayoutIncludes(18);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(18);
     includedLayouts.setIncludes(
+            0,
             new String[] {"action_bar_layout"},
             new int[] {1},
             new int[] {2131558428});
@@ -45,7 +46,7 @@ public final class SeekBarPanelBinding extends SeekBarBindingBase {
 
   public long dirtyFlags;
 
-  public SeekBarPanelBinding(BindingComponent bindingComponent, View root,
+  public SeekBarPanelBinding(DataBindingComponent bindingComponent, View root,
       ActionBarBinding actionBar, LottieAnimationView animation, TextView headerText,
       ImageView icon, SeekBar sliderOne, SeekBar sliderTwo, SeekBar sliderThree, SeekBar sliderFour,
       TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
@@ -91,5 +92,18 @@ public final class SeekBarPanelBinding extends SeekBarBindingBase {
     // The include is invalidated before this binding requests its own rebind.
     actionBar.invalidateAll();
     requestRebind();
+  }
+
+  /**
+   * The layout declares no variables, so no id is taken.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

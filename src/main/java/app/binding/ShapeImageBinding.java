@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Pairs a FrameLayout root with one ShapeableImageView. getRoot returns the frame, not the image.
  */
-public final class ShapeImageBinding implements V3.a_2 {
+public final class ShapeImageBinding implements ViewBinding {
    @NonNull
    public final FrameLayout rootLayout;
 

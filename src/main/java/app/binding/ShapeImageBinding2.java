@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ShapeImageBinding2 extends ShapeImageBindingBase {
   public static final SparseIntArray viewIds;
@@ -27,7 +27,7 @@ public final class ShapeImageBinding2 extends ShapeImageBindingBase {
   /**
    * The border view is passed on as the base's background field.
    */
-  public ShapeImageBinding2(BindingComponent bindingComponent, View root, View border,
+  public ShapeImageBinding2(DataBindingComponent bindingComponent, View root, View border,
       ConstraintLayout container, ShapeableImageView avatar, TextView nameText) {
     super(bindingComponent, root, border, container, avatar, nameText);
   }
@@ -57,5 +57,18 @@ public final class ShapeImageBinding2 extends ShapeImageBindingBase {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  /**
+   * The layout declares no variables, so no id is taken.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a container with a background view, a shapeable avatar and a name text.
  */
-public abstract class ShapeImageBindingBase extends DataBindingHelper {
+public abstract class ShapeImageBindingBase extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ShapeableImageView avatar;
@@ -28,10 +28,10 @@ public abstract class ShapeImageBindingBase extends DataBindingHelper {
     DEFAULT_VALUE = 0;
   }
 
-  public ShapeImageBindingBase(BindingComponent bindingComponent, View root,
+  public ShapeImageBindingBase(DataBindingComponent bindingComponent, View root,
       View background, ConstraintLayout container, ShapeableImageView avatar, TextView nameText) {
     // No local fields.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.background = background;
     this.container = container;
     this.avatar = avatar;

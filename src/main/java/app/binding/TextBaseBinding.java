@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextBaseBinding extends F1.d_2 {
+public abstract class TextBaseBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
 
    @NonNull
@@ -18,9 +20,9 @@ public abstract class TextBaseBinding extends F1.d_2 {
    /**
     * Holds one TextView, final and set only here.
     */
-   public TextBaseBinding(F1.b_2 bindingComponent, View root,
+   public TextBaseBinding(DataBindingComponent bindingComponent, View root,
          TextView textView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.textView = textView;
    }
 }

@@ -3,6 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextBinding extends TextBaseBinding {
 
@@ -13,27 +14,27 @@ public final class TextBinding extends TextBaseBinding {
     */
    public long dirtyFlags;
 
-   public TextBinding(F1.b_2 bindingComponent, View root, TextView textView) {
+   public TextBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
       super(bindingComponent, root, textView);
    }
 
    @Override
-   public final boolean J() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void L() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 1L;
       }
-      this.O();
+      this.requestRebind();
    }
 
    @Override
-   public final void G() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
@@ -44,5 +45,18 @@ public final class TextBinding extends TextBaseBinding {
       viewIds = new SparseIntArray();
       viewIds.put(2131362435, 1);
       viewIds.put(2131363094, 2);
+   }
+
+   /**
+    * The layout declares no variables, so no id is taken.
+    */
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

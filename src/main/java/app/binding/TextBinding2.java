@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class TextBinding2 extends TextBindingBase {
   public static final SparseIntArray viewIds;
@@ -21,7 +20,7 @@ public final class TextBinding2 extends TextBindingBase {
     viewIds.put(2131362517, 2);
   }
 
-  public TextBinding2(BindingComponent bindingComponent, View root, ConstraintLayout rootText,
+  public TextBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout rootText,
       ImageView icon, TextView label) {
     super(bindingComponent, root, rootText, icon, label);
   }
@@ -101,5 +100,18 @@ public final class TextBinding2 extends TextBindingBase {
     }
     synchronized(this) {}
     requestRebind();
+  }
+
+  /**
+   * The layout declares no variables, so no id is taken.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

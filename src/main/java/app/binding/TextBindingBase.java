@@ -5,16 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-
-import databinding.BinderMapper;
-import databinding.BindingComponent;
-import databinding.DataBindingHelper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a root layout with an icon and a label, whose text comes through setText.
  */
-public abstract class TextBindingBase extends DataBindingHelper {
+public abstract class TextBindingBase extends ViewDataBinding {
   public String mText;
 
   public final ConstraintLayout root;
@@ -23,20 +21,20 @@ public abstract class TextBindingBase extends DataBindingHelper {
 
   public final TextView label;
 
-  public TextBindingBase(BindingComponent bindingComponent, View _root, ConstraintLayout root,
+  public TextBindingBase(DataBindingComponent bindingComponent, View _root, ConstraintLayout root,
       ImageView icon, TextView label) {
     // No local fields.
-    super(_root, 0, bindingComponent);
+    super(bindingComponent, _root, 0);
     this.root = root;
     this.icon = icon;
     this.label = label;
   }
 
   public static TextBindingBase bind(View view) {
-    // loads the binder mapper before binding
-    DataBinderMapperImpl mapper = BinderMapper.mapper;
+    // loads the shared binding component before binding
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The result is cast, so a binding of any other type for this view throws ClassCastException.
-    return (TextBindingBase) DataBindingHelper.bindLayout(2131558594, view);
+    return (TextBindingBase) ViewDataBinding.bind(component, view, 2131558594);
   }
 
   /**
