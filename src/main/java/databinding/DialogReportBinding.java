@@ -44,7 +44,7 @@ public final class DialogReportBinding implements ViewBinding {
     }
 
     /**
-     * Throws NullPointerException naming the first required view that the layout lacks.
+     * The layout has no views with ids, so only the root is wrapped.
      */
     @NonNull
     public static DialogReportBinding bind(@NonNull View rootView) {

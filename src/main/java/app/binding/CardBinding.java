@@ -25,6 +25,9 @@ public final class CardBinding implements ViewBinding {
     private final MaterialCardView rootView;
 
     @NonNull
+    public final MaterialCardView cardView;
+
+    @NonNull
     public final ConstraintLayout contentLayout;
 
     @NonNull
@@ -43,6 +46,7 @@ public final class CardBinding implements ViewBinding {
             @NonNull PromoCardBinding promo, @NonNull ImageView ivAvatar, @NonNull ImageView ivMore,
             @NonNull TextView tvName) {
         this.rootView = rootView;
+        this.cardView = rootView;
         this.contentLayout = contentLayout;
         this.promo = promo;
         this.ivAvatar = ivAvatar;

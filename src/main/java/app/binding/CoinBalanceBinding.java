@@ -4,12 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.tordavan.chatgirlfriend.R;
 
@@ -20,12 +18,8 @@ public final class CoinBalanceBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    @NonNull
-    public final TextView balanceText;
-
-    public CoinBalanceBinding(@NonNull LinearLayout rootView, @NonNull TextView balanceText) {
+    public CoinBalanceBinding(@NonNull LinearLayout rootView) {
         this.rootView = rootView;
-        this.balanceText = balanceText;
     }
 
     @Override
@@ -50,21 +44,13 @@ public final class CoinBalanceBinding implements ViewBinding {
     }
 
     /**
-     * Throws NullPointerException naming the first required view that the layout lacks.
+     * The layout has no views with ids, so only the root is wrapped.
      */
     @NonNull
     public static CoinBalanceBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.balanceText;
-            TextView balanceText = ViewBindings.findChildViewById(rootView, id);
-            if (balanceText == null) {
-                break missingId;
-            }
-
-            return new CoinBalanceBinding((LinearLayout) rootView, balanceText);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
         }
-        String missingName = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+        return new CoinBalanceBinding((LinearLayout) rootView);
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,6 +30,9 @@ public final class DialogDailyBonus1Binding implements ViewBinding {
     public final ImageView imageView;
 
     @NonNull
+    public final TextView titleView;
+
+    @NonNull
     public final AppCompatButton claimButton;
 
     @NonNull
@@ -37,11 +41,13 @@ public final class DialogDailyBonus1Binding implements ViewBinding {
     public DialogDailyBonus1Binding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView icon,
             @NonNull ImageView imageView,
+            @NonNull TextView titleView,
             @NonNull AppCompatButton claimButton,
             @NonNull DailyBonusView bonusView) {
         this.rootView = rootView;
         this.icon = icon;
         this.imageView = imageView;
+        this.titleView = titleView;
         this.claimButton = claimButton;
         this.bonusView = bonusView;
     }
@@ -86,6 +92,12 @@ public final class DialogDailyBonus1Binding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.titleView;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+
             id = R.id.claimButton;
             AppCompatButton claimButton = ViewBindings.findChildViewById(rootView, id);
             if (claimButton == null) {
@@ -101,6 +113,7 @@ public final class DialogDailyBonus1Binding implements ViewBinding {
             return new DialogDailyBonus1Binding((ConstraintLayout) rootView,
                     icon,
                     imageView,
+                    titleView,
                     claimButton,
                     bonusView);
         }

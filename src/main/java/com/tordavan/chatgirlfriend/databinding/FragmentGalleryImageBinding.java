@@ -23,6 +23,9 @@ public final class FragmentGalleryImageBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
+    public final IncludeTitleBackBarBinding toolbar;
+
+    @NonNull
     public final ImageView ivGalleryItem;
 
     @NonNull
@@ -38,12 +41,14 @@ public final class FragmentGalleryImageBinding implements ViewBinding {
     public final ImageButton saveImageButton;
 
     public FragmentGalleryImageBinding(@NonNull ConstraintLayout rootView,
+            @NonNull IncludeTitleBackBarBinding toolbar,
             @NonNull ImageView ivGalleryItem,
             @NonNull LottieAnimationView animation,
             @NonNull LottieAnimationView animationView,
             @NonNull ImageButton closeButton,
             @NonNull ImageButton saveImageButton) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
         this.ivGalleryItem = ivGalleryItem;
         this.animation = animation;
         this.animationView = animationView;
@@ -79,6 +84,13 @@ public final class FragmentGalleryImageBinding implements ViewBinding {
     public static FragmentGalleryImageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.toolbar;
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            IncludeTitleBackBarBinding toolbar = IncludeTitleBackBarBinding.bind(toolbarView);
+
             id = R.id.ivGalleryItem;
             ImageView ivGalleryItem = ViewBindings.findChildViewById(rootView, id);
             if (ivGalleryItem == null) {
@@ -110,6 +122,7 @@ public final class FragmentGalleryImageBinding implements ViewBinding {
             }
 
             return new FragmentGalleryImageBinding((ConstraintLayout) rootView,
+                    toolbar,
                     ivGalleryItem,
                     animation,
                     animationView,

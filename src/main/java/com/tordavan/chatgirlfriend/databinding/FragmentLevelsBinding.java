@@ -22,9 +22,6 @@ public final class FragmentLevelsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout levels;
-
-    @NonNull
     public final RecyclerView levelList;
 
     @NonNull
@@ -34,12 +31,10 @@ public final class FragmentLevelsBinding implements ViewBinding {
     public final AppCompatButton questButton;
 
     public FragmentLevelsBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout levels,
             @NonNull RecyclerView levelList,
             @NonNull AppCompatButton hotLevelButton,
             @NonNull AppCompatButton questButton) {
         this.rootView = rootView;
-        this.levels = levels;
         this.levelList = levelList;
         this.hotLevelButton = hotLevelButton;
         this.questButton = questButton;
@@ -73,12 +68,6 @@ public final class FragmentLevelsBinding implements ViewBinding {
     public static FragmentLevelsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.levels;
-            ConstraintLayout levels = ViewBindings.findChildViewById(rootView, id);
-            if (levels == null) {
-                break missingId;
-            }
-
             id = R.id.levelList;
             RecyclerView levelList = ViewBindings.findChildViewById(rootView, id);
             if (levelList == null) {
@@ -98,7 +87,6 @@ public final class FragmentLevelsBinding implements ViewBinding {
             }
 
             return new FragmentLevelsBinding((ConstraintLayout) rootView,
-                    levels,
                     levelList,
                     hotLevelButton,
                     questButton);

@@ -21,15 +21,20 @@ public final class IncludeLabelOptionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
     public final TextView label;
 
     @NonNull
     public final View option;
 
     public IncludeLabelOptionBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout container,
             @NonNull TextView label,
             @NonNull View option) {
         this.rootView = rootView;
+        this.container = container;
         this.label = label;
         this.option = option;
     }
@@ -62,6 +67,12 @@ public final class IncludeLabelOptionBinding implements ViewBinding {
     public static IncludeLabelOptionBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.container;
+            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
             id = R.id.label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
@@ -74,7 +85,7 @@ public final class IncludeLabelOptionBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new IncludeLabelOptionBinding((ConstraintLayout) rootView, label, option);
+            return new IncludeLabelOptionBinding((ConstraintLayout) rootView, container, label, option);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
