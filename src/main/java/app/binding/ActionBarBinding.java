@@ -2,7 +2,6 @@ package app.binding;
 
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data binding of the included action bar (res/layout/action_bar_layout.xml). The screens that
- * include it set its flag and visibility variables.
+ * Data binding of the included action bar (res/layout/action_bar_layout.xml), with one variable:
+ * whether the back button shows.
  */
 public abstract class ActionBarBinding extends ViewDataBinding {
     @NonNull
@@ -21,32 +20,26 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
 
-    @NonNull
-    public final ImageButton actionButton;
-
-    @NonNull
-    public final TextView actionTitle;
-
-    @NonNull
-    public final ImageView actionIcon;
-
+    /**
+     * Nullable; the back button shows only when it is true.
+     */
     @Nullable
-    protected Boolean mFlag;
-
-    @Nullable
-    protected Boolean mVisible;
+    protected Boolean mBackButtonVisible;
 
     protected ActionBarBinding(DataBindingComponent bindingComponent, View root, ImageButton backButton,
-            TextView title, ImageButton actionButton, TextView actionTitle, ImageView actionIcon) {
+            TextView title) {
         super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.title = title;
-        this.actionButton = actionButton;
-        this.actionTitle = actionTitle;
-        this.actionIcon = actionIcon;
     }
 
-    public abstract void setFlag(@Nullable Boolean flag);
+    /**
+     * Sets the back button variable; the screens that include the bar call it with true.
+     */
+    public abstract void setFlag(@Nullable Boolean backButtonVisible);
 
-    public abstract void setVisible(@Nullable Boolean visible);
+    /**
+     * The same variable as setFlag, under the name some screens use.
+     */
+    public abstract void setVisible(@Nullable Boolean backButtonVisible);
 }

@@ -3,7 +3,6 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -12,8 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.tordavan.chatgirlfriend.R;
 
 /**
- * The action bar binding the mapper builds for a root tagged "layout/action_bar_layout_0". The
- * flag shows the action button and its title; visible shows the back button.
+ * The action bar binding the mapper builds for a root tagged "layout/action_bar_layout_0".
  */
 public final class ActionBarLayoutBinding extends ActionBarBinding {
     public static final SparseIntArray viewIds;
@@ -23,27 +21,24 @@ public final class ActionBarLayoutBinding extends ActionBarBinding {
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.backButton, 1);
-        viewIds.put(R.id.title, 2);
-        viewIds.put(R.id.actionButton, 3);
-        viewIds.put(R.id.actionTitle, 4);
-        viewIds.put(R.id.actionIcon, 5);
+        viewIds.put(R.id.labelTextView, 2);
     }
 
     public ActionBarLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private ActionBarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageButton) bindings[1], (TextView) bindings[2],
-                (ImageButton) bindings[3], (TextView) bindings[4], (ImageView) bindings[5]);
+        super(bindingComponent, root, (ImageButton) bindings[1], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setFlag(@Nullable Boolean flag) {
-        this.mFlag = flag;
+    public void setFlag(@Nullable Boolean backButtonVisible) {
+        this.mBackButtonVisible = backButtonVisible;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -51,12 +46,8 @@ public final class ActionBarLayoutBinding extends ActionBarBinding {
     }
 
     @Override
-    public void setVisible(@Nullable Boolean visible) {
-        this.mVisible = visible;
-        synchronized (this) {
-            dirtyFlags |= 2L;
-        }
-        requestRebind();
+    public void setVisible(@Nullable Boolean backButtonVisible) {
+        setFlag(backButtonVisible);
     }
 
     @Override
@@ -79,7 +70,7 @@ public final class ActionBarLayoutBinding extends ActionBarBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 4L;
+            dirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -91,13 +82,8 @@ public final class ActionBarLayoutBinding extends ActionBarBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        if ((flags & 5L) != 0L) {
-            int actionVisibility = Boolean.TRUE.equals(mFlag) ? View.VISIBLE : View.GONE;
-            actionButton.setVisibility(actionVisibility);
-            actionTitle.setVisibility(actionVisibility);
-        }
-        if ((flags & 6L) != 0L) {
-            backButton.setVisibility(Boolean.FALSE.equals(mVisible) ? View.GONE : View.VISIBLE);
+        if ((flags & 3L) != 0L) {
+            backButton.setVisibility(Boolean.TRUE.equals(mBackButtonVisible) ? View.VISIBLE : View.GONE);
         }
     }
 }
