@@ -93,7 +93,7 @@ public final class FragmentChatBinding extends ViewDataBinding {
     }
 
     public FragmentChatBinding(DataBindingComponent bindingComponent, View root, ActionBarBinding actionBar, LottieAnimationView animation, ImageView icon, ImageButton backButton, RecyclerView list, ConstraintLayout container, TextView emptyText, EditText messageInput, ImageButton sendButton, TextView nameText, RecyclerView rvPhotos, AppCompatImageView ivSendGift, ImageButton galleryButton, TextView statusText, View divider, LottieImageBindingBase xpAnimation) {
-        super(bindingComponent, root, 2);
+        super(bindingComponent, root, 0);
         this.actionBar = actionBar;
         this.animation = animation;
         this.icon = icon;

@@ -54,7 +54,7 @@ public final class FragmentJalleMexBinding extends ViewDataBinding {
     }
 
     public FragmentJalleMexBinding(DataBindingComponent bindingComponent, View root, ActionBarBinding actionBar, LottieAnimationView premiumButton, ImageButton nextButton, EditText editTextName, ImageView photoImageView, ScrollView scrollView) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 0);
         this.actionBar = actionBar;
         this.premiumButton = premiumButton;
         this.nextButton = nextButton;
