@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -147,14 +148,14 @@ public final class FragmentBilling7Binding implements ViewBinding {
             if (viewMonthlyView == null) {
                 break missingId;
             }
-            StruckOutBaseBinding viewMonthly = StruckOutBaseBinding.bind(viewMonthlyView);
+            StruckOutBaseBinding viewMonthly = DataBindingUtil.bind(viewMonthlyView);
 
             id = R.id.viewYearly;
             View viewYearlyView = ViewBindings.findChildViewById(rootView, id);
             if (viewYearlyView == null) {
                 break missingId;
             }
-            StruckOutBaseBinding viewYearly = StruckOutBaseBinding.bind(viewYearlyView);
+            StruckOutBaseBinding viewYearly = DataBindingUtil.bind(viewYearlyView);
 
             return new FragmentBilling7Binding((ConstraintLayout) rootView,
                     btnMakePurchaseBilling,

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.imageview.ShapeableImageView;
 import com.tordavan.chatgirlfriend.R;
 
 /**
@@ -77,11 +76,10 @@ public final class CardBinding implements ViewBinding {
 
     /**
      * Throws NullPointerException naming the first required view that the layout lacks; the promo
-     * views are looked up inside the promo block, as NewMainAdapter does.
+     * block is bound by its own binding.
      */
     @NonNull
     public static CardBinding bind(@NonNull View rootView) {
-        View lookupRoot = rootView;
         int id;
         missingId: {
             id = R.id.contentLayout;
@@ -102,27 +100,7 @@ public final class CardBinding implements ViewBinding {
                 break missingId;
             }
 
-            lookupRoot = promoView;
-            id = R.id.photo;
-            ShapeableImageView photo = ViewBindings.findChildViewById(promoView, id);
-            if (photo == null) {
-                break missingId;
-            }
-
-            id = R.id.actionButton;
-            ImageView actionButton = ViewBindings.findChildViewById(promoView, id);
-            if (actionButton == null) {
-                break missingId;
-            }
-
-            id = R.id.promoText;
-            TextView promoText = ViewBindings.findChildViewById(promoView, id);
-            if (promoText == null) {
-                break missingId;
-            }
-
-            PromoCardBinding promo = new PromoCardBinding((ConstraintLayout) promoView, photo, actionButton, 0);
-            lookupRoot = rootView;
+            PromoCardBinding promo = PromoCardBinding.bind(promoView);
 
             id = R.id.ivAvatar;
             ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -144,7 +122,7 @@ public final class CardBinding implements ViewBinding {
 
             return new CardBinding((MaterialCardView) rootView, contentLayout, promo, ivAvatar, ivMore, tvName);
         }
-        String missingName = lookupRoot.getResources().getResourceName(id);
+        String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }
