@@ -2,7 +2,7 @@ package vellevel
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.FragmentVelleVelBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentVelleVelBinding
 
 public object VelleVelBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentVelleVelBinding {

@@ -2,7 +2,7 @@ package vellevel
 
 import android.view.View
 import app.navigation.ActionVelleVelToLoading
-import app.ui.binding.FragmentVelleVelBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentVelleVelBinding
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.write_bio.VelleVelFragment

@@ -14,7 +14,7 @@ import app.ui.base.BaseFragment
 import app.ui.binding.DailyBonusBaseBinding
 import app.ui.binding.DailyBonusBaseBinding2
 import app.ui.binding.RelationshipBaseBinding
-import app.ui.binding.ToolbarNestedBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentToolbarBinding as ToolbarNestedBinding
 import com.caltalia.sdk.CaltaliaPurchaseResult
 import com.caltalia.sdk.domain.CaltaliaProduct
 import com.tordavan.chatgirlfriend.R

@@ -1,7 +1,7 @@
 package app.onboarding2
 
 import androidx.lifecycle.Lifecycle
-import app.ui.binding.FragmentVallaLix2Binding
+import com.tordavan.chatgirlfriend.databinding.FragmentVallaLix2Binding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.generate_ai_girl.VallaLixFragment2
 import lifecycle.LifecycleRepeater
 

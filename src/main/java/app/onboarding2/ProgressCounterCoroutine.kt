@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import app.ui.binding.FragmentVallaLix2Binding
+import com.tordavan.chatgirlfriend.databinding.FragmentVallaLix2Binding
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.generate_ai_girl.VallaLixFragment2
 import extensions.CoroutineDelay

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.FragmentVallaLix2Binding
+import com.tordavan.chatgirlfriend.databinding.FragmentVallaLix2Binding
 import callbacks.BindingInflater
 import com.airbnb.lottie.LottieAnimationView
 import com.tordavan.chatgirlfriend.R

@@ -3,7 +3,7 @@ package app.rubies
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.ui.binding.FragmentRubiesBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentRubiesBinding
 import com.tordavan.chatgirlfriend.R
 
 object RubiesBindingInflater :

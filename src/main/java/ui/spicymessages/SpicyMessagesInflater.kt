@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.FragmentSpicyMessagesBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentSpicyMessagesBinding
 import com.tordavan.chatgirlfriend.R
 
 /**

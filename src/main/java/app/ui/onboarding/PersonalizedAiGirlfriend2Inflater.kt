@@ -2,7 +2,7 @@ package app.ui.onboarding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.binding.FragmentPersonalizedAiGirlfriend2Binding
+import com.tordavan.chatgirlfriend.databinding.FragmentPersonalizedAiGirlfriend2Binding
 
 /**
  * Lets the generated inflate method be passed wherever a three-argument inflater function is

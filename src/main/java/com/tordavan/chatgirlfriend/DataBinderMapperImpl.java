@@ -4,7 +4,7 @@ import app.adapters2.DispatchingListener;
 
 import databinding.DataBinderMapper;
 import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
