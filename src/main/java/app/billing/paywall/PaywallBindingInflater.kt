@@ -2,7 +2,7 @@ package app.billing.paywall
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.tordavan.chatgirlfriend.databinding.FragmentPaywallCustomizationBinding
+import databinding.FragmentPaywallCustomizationBinding
 
 /**
  * Function object that can be passed wherever an inflate function is expected; root and attach are

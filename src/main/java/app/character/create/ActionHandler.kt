@@ -12,7 +12,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.Cr
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.relationship.RelationshipFragment
 import dao.CreatedGirlDaoImpl
-import databinding.FragmentRelationshipBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentRelationshipBinding
 import entity.CreatedGirlEntity
 import kotlin.jvm.internal.D_2
 import y.S_2
