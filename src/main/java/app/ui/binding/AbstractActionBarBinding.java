@@ -1,10 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-public abstract class AbstractActionBarBinding extends z0.e_2 {
+public abstract class AbstractActionBarBinding extends ViewDataBinding {
     /**
      * This is nullable. ActionBarBinding hides the back button when it is null or false and shows
      * it only when it is true.

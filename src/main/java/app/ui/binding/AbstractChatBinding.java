@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class AbstractChatBinding extends z0.e_2 {
+public abstract class AbstractChatBinding extends ViewDataBinding {
     public static final int ZERO;
     public final AbstractActionBarBinding actionBar;
     public final LottieAnimationView animationPremium;

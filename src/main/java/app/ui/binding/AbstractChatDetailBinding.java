@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -11,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds the chat detail views plus one nested action bar binding.
  */
-public abstract class AbstractChatDetailBinding extends z0.e_2 {
+public abstract class AbstractChatDetailBinding extends ViewDataBinding {
     public static final int ZERO;
     public final AbstractActionBarBinding actionBar;
     public final LottieAnimationView animationPremium;

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class AbstractCheckoutPlanBinding extends z0.e_2 {
+public abstract class AbstractCheckoutPlanBinding extends ViewDataBinding {
     public static final int ZERO;
     public final CheckBox checkbox;
     public final TextView discountText;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import com.google.android.material.chip.ChipGroup;
  * Base for the chip selection screen. Like AbstractPremiumBinding, the other base holding an
  * included action bar, it passes 1 to the super call.
  */
-public abstract class AbstractChipBinding extends z0.e_2 {
+public abstract class AbstractChipBinding extends ViewDataBinding {
     
     public static final int bindingCount;
     public final AbstractActionBarBinding layoutActionBar;

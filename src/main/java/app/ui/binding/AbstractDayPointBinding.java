@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-public abstract class AbstractDayPointBinding extends z0.e_2 {
+public abstract class AbstractDayPointBinding extends ViewDataBinding {
     public static final int ZERO;
     public final Group groupPoint;
     public final TextView tvDay;

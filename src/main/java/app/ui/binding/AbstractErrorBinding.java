@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for error-state layouts. Every view field is final and assigned once here, so subclasses
  * must pass views they have already looked up.
  */
-public abstract class AbstractErrorBinding extends z0.e_2 {
+public abstract class AbstractErrorBinding extends ViewDataBinding {
     
     public static final int bindingCount;
     public final ImageButton backImageButton;

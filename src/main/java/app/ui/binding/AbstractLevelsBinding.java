@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the levels screen. Back button, hot level button, list and divider line are final
  * fields set once, and the super call passes 0 like the other bases without an include.
  */
-public abstract class AbstractLevelsBinding extends z0.e_2 {
+public abstract class AbstractLevelsBinding extends ViewDataBinding {
     
     public static final int bindingCount;
     public final ImageButton backImageButton;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AbstractListBinding extends z0.e_2 {
+public abstract class AbstractListBinding extends ViewDataBinding {
     public static final int ZERO;
     public final AppCompatButton actionButton;
     public final ImageView iconImage;

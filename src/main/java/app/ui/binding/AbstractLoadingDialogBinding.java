@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class AbstractLoadingDialogBinding extends z0.e_2 {
+public abstract class AbstractLoadingDialogBinding extends ViewDataBinding {
     public static final int ZERO;
     public final ImageButton closeButton;
     public final ImageView iconImage;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -7,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base for layouts showing one message text view, fixed at construction.
  */
-public abstract class AbstractMessageBinding extends z0.e_2 {
+public abstract class AbstractMessageBinding extends ViewDataBinding {
     
     public static final int bindingCount;
     public final AppCompatTextView message;

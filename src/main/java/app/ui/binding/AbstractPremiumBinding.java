@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -11,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base for the premium onboarding screen. The numbered fields pair up: seekBar with tvLeft1,
  * seekBar2 with tvLeft2 and so on, matching the sb_N and tv_left_N ids the subclass passes in.
  */
-public abstract class AbstractPremiumBinding extends z0.e_2 {
+public abstract class AbstractPremiumBinding extends ViewDataBinding {
     
     public static final int bindingCount;
     public final AbstractActionBarBinding layoutActionBar;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for price option rows. The root, stroke and separator views are fixed at construction and
  * never reassigned.
  */
-public abstract class AbstractPriceBinding extends z0.e_2 {
+public abstract class AbstractPriceBinding extends ViewDataBinding {
     
     public final ConstraintLayout root;
     public final View viewStroke;

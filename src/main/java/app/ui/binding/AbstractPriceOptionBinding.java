@@ -1,10 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class AbstractPriceOptionBinding extends z0.e_2 {
+public abstract class AbstractPriceOptionBinding extends ViewDataBinding {
     public final View dividerView;
     public final ConstraintLayout rootLayout;
 

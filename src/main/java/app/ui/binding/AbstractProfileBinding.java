@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.chip.ChipGroup;
 
-public abstract class AbstractProfileBinding extends z0.e_2 {
+public abstract class AbstractProfileBinding extends ViewDataBinding {
     /**
      * Final, and assigned 0 once in the static initializer.
      */

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for layouts exposing only their ConstraintLayout root, fixed at construction.
  */
-public abstract class AbstractSingleBinding extends z0.e_2 {
+public abstract class AbstractSingleBinding extends ViewDataBinding {
     
     public final ConstraintLayout root;
     

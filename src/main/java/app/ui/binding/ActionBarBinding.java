@@ -22,11 +22,11 @@ public final class ActionBarBinding extends AbstractActionBarBinding {
     }
 
     public ActionBarBinding(View view) {
-        this(view, z0.e_2.X(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     @Override
-    public void Q() {
+    protected void executeBindings() {
         // Bit 1 means backButtonVisible changed, and bit 2 is set by V(). Either bit (mask 3)
         // refreshes the button's visibility.
         long j;
@@ -60,7 +60,7 @@ public final class ActionBarBinding extends AbstractActionBarBinding {
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public final class ActionBarBinding extends AbstractActionBarBinding {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        Y();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ActionBarBinding extends AbstractActionBarBinding {
         // only takes and releases the lock
         synchronized (this) {
         }
-        Y();
+        requestRebind();
     }
 
     private ActionBarBinding(View view, Object[] objArr) {
@@ -98,6 +98,26 @@ public final class ActionBarBinding extends AbstractActionBarBinding {
         this.backButton.setTag((Object) null);
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        V();
+        invalidateAll();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,7 +15,7 @@ import com.tordavan.chatgirlfriend.R;
 /**
  * Holds an ad container and its root. kind decides which root type b() casts to.
  */
-public final class AdContainerBinding implements v4.a_2 {
+public final class AdContainerBinding implements ViewBinding {
     // Selects which root view type this binding was created for.
     public final int kind;
     public final View adContainer;
@@ -38,10 +40,10 @@ public final class AdContainerBinding implements v4.a_2 {
     }
 
     public static AdContainerBinding bind(final View rootView) {
-        final LinearLayout adContainer = (LinearLayout)z7.a_2.Q(rootView, R.id_2.ad_container);
+        final LinearLayout adContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, R.id.ad_container);
         // A layout without ad_container fails here, with the resource name in the message.
         if (adContainer == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id_2.ad_container)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ad_container)));
         }
         final LinearLayout root = (LinearLayout) rootView;
         // The root doubles as vgContainer. Kind 4 makes b() return it as a LinearLayout.
@@ -49,7 +51,7 @@ public final class AdContainerBinding implements v4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Kinds 0 to 2 expect a ConstraintLayout root, 3 a FrameLayout, any other a LinearLayout.
         // A root of another type throws ClassCastException.
         switch (this.kind) {

@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
 /**
  * Holds the included action-bar binding and the ad container, each assigned once.
  */
-public abstract class AdsBaseBinding extends z0.e_2 {
+public abstract class AdsBaseBinding extends ViewDataBinding {
     public final AbstractActionBarBinding mActionBar;
     public final LinearLayout vgAdContainer;
 

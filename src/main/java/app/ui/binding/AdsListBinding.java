@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,53 +16,54 @@ public final class AdsListBinding extends AdsBaseBinding {
     /**
      * Declares action_bar_layout at slot 3, between mapped slots 2 and 4.
      */
-    public static final h.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        (sIncludes = new h.d_2(9)).P(new int[] { 3 }, new int[] { R.layout.action_bar_layout }, new String[] { "action_bar_layout" });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(9)).setIncludes(0, new String[] { "action_bar_layout" }, new int[] { 3 }, new int[] { R.layout.action_bar_layout });
         sViewsWithIds = new SparseIntArray();
-        AdsListBinding.sViewsWithIds.put(R.id_2.ads_container, 2);
-        AdsListBinding.sViewsWithIds.put(R.id_2.animationPremium, 4);
-        AdsListBinding.sViewsWithIds.put(R.id_2.llList, 5);
-        AdsListBinding.sViewsWithIds.put(R.id_2.recyclerView, 6);
-        AdsListBinding.sViewsWithIds.put(R.id_2.btn_next, 7);
-        AdsListBinding.sViewsWithIds.put(R.id_2.loader, 8);
+        AdsListBinding.sViewsWithIds.put(R.id.ads_container, 2);
+        AdsListBinding.sViewsWithIds.put(R.id.animationPremium, 4);
+        AdsListBinding.sViewsWithIds.put(R.id.llList, 5);
+        AdsListBinding.sViewsWithIds.put(R.id.recyclerView, 6);
+        AdsListBinding.sViewsWithIds.put(R.id.btn_next, 7);
+        AdsListBinding.sViewsWithIds.put(R.id.loader, 8);
     }
 
     public AdsListBinding(final View root) {
         // Length 9 covers slots 0 through 8.
-        final Object[] bindings = z0.e_2.X(root, 9, AdsListBinding.sIncludes, AdsListBinding.sViewsWithIds);
-        final AbstractActionBarBinding actionBar = (AbstractActionBarBinding) bindings[3];
+        this(root, mapBindings(null, root, 9, AdsListBinding.sIncludes, AdsListBinding.sViewsWithIds));
+    }
+
+    private AdsListBinding(final View root, final Object[] bindings) {
+        // The parent keeps only the action bar (slot 3) and the ad container (slot 1, which
+        // becomes vgAdContainer; its tag is cleared below, as the root's is).
+        super(null, root, (AbstractActionBarBinding) bindings[3], (LinearLayout) bindings[1]);
         // bind() throws when it gets no ad_container view from slot 2's view. The check runs only
         // when slot 2 is present.
         if (bindings[2] != null) {
             AdContainerBinding.bind((View) bindings[2]);
         }
-        // Slot 1 becomes vgAdContainer. Its tag is cleared below, as the root's is.
-        final LinearLayout adContainer = (LinearLayout) bindings[1];
         final LottieAnimationView animationPremium = (LottieAnimationView) bindings[4];
         final AppCompatButton nextButton = (AppCompatButton) bindings[7];
         final LinearLayout listLayout = (LinearLayout) bindings[5];
         final LottieAnimationView loader = (LottieAnimationView) bindings[8];
         final RecyclerView recyclerView = (RecyclerView) bindings[6];
-        // The parent keeps only the action bar and the ad container.
-        super(null, root, actionBar, adContainer);
         this.mDirtyFlags = -1L;
-        final z0.e_2 actionBarBinding = this.mActionBar;
+        final ViewDataBinding actionBarBinding = this.mActionBar;
         // The link is set only when the include slot produced a binding.
         if (actionBarBinding != null) {
-            actionBarBinding.m = this;
+            setContainedBinding(actionBarBinding);
         }
         this.vgAdContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        this.V();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, then apply outside it. A later V() sets the flags
@@ -73,30 +75,50 @@ public final class AdsListBinding extends AdsBaseBinding {
         if ((mDirtyFlags & 0x2L) != 0x0L) {
             this.mActionBar.setBackButtonVisible(Boolean.TRUE);
         }
-        this.mActionBar.R();
+        executeBindingsOn(this.mActionBar);
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included action bar counts too.
-        if (this.mActionBar.T()) {
+        if (this.mActionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the full pass here and in the include before Y().
             this.mDirtyFlags = 2L;
         }
-        this.mActionBar.V();
-        this.Y();
+        this.mActionBar.invalidateAll();
+        this.requestRebind();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

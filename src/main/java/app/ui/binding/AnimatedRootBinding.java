@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Plain holder: a ConstraintLayout root with an animation and a label. b() returns that root.
  */
-public final class AnimatedRootBinding implements v4.a_2 {
+public final class AnimatedRootBinding implements ViewBinding {
     public final LottieAnimationView animation;
     public final TextView label;
     public final ConstraintLayout root;
@@ -22,7 +23,7 @@ public final class AnimatedRootBinding implements v4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

@@ -57,4 +57,24 @@ public final class AvatarCheckboxItemBinding extends AvatarItemBaseBinding {
 
       this.requestRebind();
    }
+
+
+   @Override
+
+   public boolean setVariable(int variableId, Object variable) {
+
+   
+   return false;
+
+   }
+
+
+   @Override
+
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+   
+   return false;
+
+   }
 }

@@ -1,11 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingBase;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for avatar list items. It stores the four views passed in, with backgroundView typed as a
  * plain View, and has no binding logic.
  */
-public abstract class AvatarItemBaseBinding extends BindingBase {
+public abstract class AvatarItemBaseBinding extends ViewDataBinding {
     public static final int sBindingVersion = 0;
     public final View backgroundView;
     public final ConstraintLayout contentLayout;

@@ -82,7 +82,7 @@ public final class AwardsBinding extends AwardsLayoutBinding {
 	public AwardsBinding(@NonNull View rootView) {
 		// 47 is the highest slot, 46, plus one. A new mapped view needs a new slot and a larger
 		// count.
-		this(rootView, z0.e_2.X(rootView, 47, null, VIEW_IDS));
+		this(rootView, mapBindings(null, rootView, 47, null, VIEW_IDS));
 	}
 
 	private AwardsBinding(@NonNull View rootView, Object[] bindings) {
@@ -95,11 +95,11 @@ public final class AwardsBinding extends AwardsLayoutBinding {
 		// R.id.dataBinding tag on rootView.
 		this.rootLayout.setTag(null);
 		rootView.setTag(R.id.dataBinding, this);
-		this.V();
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void Q() {
+	protected final void executeBindings() {
 		// With no variables, a pass only clears the flags.
 		synchronized (this) {
 			dirtyFlags = 0L;
@@ -107,19 +107,38 @@ public final class AwardsBinding extends AwardsLayoutBinding {
 	}
 
 	@Override
-	public final boolean T() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void V() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Replaces the initial -1 during construction. Any nonzero value makes T return true.
 			dirtyFlags = 1L;
 		}
-		Y();
+		requestRebind();
 	}
 
+
+	@Override
+
+	public boolean setVariable(int variableId, Object variable) {
+
+	
+	return false;
+
+	}
+
+
+	@Override
+
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+	
+	return false;
+
+	}
 }

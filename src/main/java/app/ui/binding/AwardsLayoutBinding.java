@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base holding every view reference of the awards screen. AwardsBinding fills it from its slot
  * array. The fields are final, so each reference stays fixed for the life of the binding.
  */
-public abstract class AwardsLayoutBinding extends z0.e_2 {
+public abstract class AwardsLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout bgContainer;
     @NonNull

@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ButtonBinding implements v4.a_2 {
+public final class ButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatButton btnApple;
@@ -19,7 +20,7 @@ public final class ButtonBinding implements v4.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

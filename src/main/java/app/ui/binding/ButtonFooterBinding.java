@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Same shape as ImageButtonFooterBinding: back and next buttons on a ConstraintLayout root
  * returned by b().
  */
-public final class ButtonFooterBinding implements v4.a_2 {
+public final class ButtonFooterBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageButton btnBack;
@@ -25,7 +26,7 @@ public final class ButtonFooterBinding implements v4.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ButtonLayoutBinding implements v4.a_2 {
+public final class ButtonLayoutBinding implements ViewBinding {
     public final AppCompatButton button;
     public final ConstraintLayout rootView;
 
@@ -20,8 +21,8 @@ public final class ButtonLayoutBinding implements v4.a_2 {
     /**
      * Returns the root layout, not the button.
      */
-    @Override // v4.a_2
-    public View b() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -74,4 +74,24 @@ public final class CharacterProfileBinding extends CharacterProfileBaseBinding {
 
       this.requestRebind();
    }
+
+
+   @Override
+
+   public boolean setVariable(int variableId, Object variable) {
+
+   
+   return false;
+
+   }
+
+
+   @Override
+
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+   
+   return false;
+
+   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.tordavan.chatgirlfriend.R;
 
 public final class ChatBinding extends AbstractChatBinding {
-    public static final h.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -23,9 +24,9 @@ public final class ChatBinding extends AbstractChatBinding {
         // Slot 0 is the root, and slots 1 and 2 are the included action bar and XP layouts. Slots
         // 3–20 are the id-mapped views, giving 21 slots in all, which matches the count passed to
         // X.
-        h.d_2 includes = new h.d_2(21);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes = includes;
-        includes.P(new int[]{1, 2}, new int[]{R.layout.action_bar_layout, R.layout.layout_xp_animation}, new String[]{"action_bar_layout", "layout_xp_animation"});
+        includes.setIncludes(0, new String[]{"action_bar_layout", "layout_xp_animation"}, new int[]{1, 2}, new int[]{R.layout.action_bar_layout, R.layout.layout_xp_animation});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Some mapped ids (viewBarrier, avatar_card_view, send_message_container,
@@ -51,11 +52,11 @@ public final class ChatBinding extends AbstractChatBinding {
     }
 
     public ChatBinding(View view) {
-        this(view, z0.e_2.X(view, 21, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 21, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void Q() {
+    protected void executeBindings() {
         // Reads and clears the flags under one lock. Bit 4, raised only by V() in this class,
         // forces the back button visible. Both nested bindings then run R() on every pass.
         boolean z = false;
@@ -70,31 +71,31 @@ public final class ChatBinding extends AbstractChatBinding {
         if (z) {
             this.actionBar.setBackButtonVisible(Boolean.TRUE);
         }
-        this.actionBar.R();
-        this.xpLayout.R();
+        executeBindingsOn(this.actionBar);
+        executeBindingsOn(this.xpLayout);
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionBar.T()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
-        return this.xpLayout.T();
+        return this.xpLayout.hasPendingBindings();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.actionBar.V();
-        this.xpLayout.V();
-        Y();
+        this.actionBar.invalidateAll();
+        this.xpLayout.invalidateAll();
+        requestRebind();
     }
 
     private ChatBinding(View view, Object[] objArr) {
@@ -104,13 +105,33 @@ public final class ChatBinding extends AbstractChatBinding {
         // -1 keeps every bit dirty until V() sets 4.
         this.mDirtyFlags = -1L;
         if (this.actionBar != null) {
-            this.actionBar.m = this;
+            setContainedBinding(actionBar);
         }
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         if (this.xpLayout != null) {
-            this.xpLayout.m = this;
+            setContainedBinding(xpLayout);
         }
         view.setTag(R.id.dataBinding, this);
-        V();
+        invalidateAll();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -17,39 +18,42 @@ public final class ChatInputBinding extends AbstractChatDetailBinding {
     /**
      * Declares action_bar_layout at slot 1, so the views mapped by ID start at slot 2.
      */
-    public static final h.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        (sIncludes = new h.d_2(8)).P(new int[] { 1 }, new int[] { R.layout.action_bar_layout }, new String[] { "action_bar_layout" });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(8)).setIncludes(0, new String[] { "action_bar_layout" }, new int[] { 1 }, new int[] { R.layout.action_bar_layout });
         sViewsWithIds = new SparseIntArray();
-        ChatInputBinding.sViewsWithIds.put(R.id_2.animationPremium, 2);
-        ChatInputBinding.sViewsWithIds.put(R.id_2.scrollView, 3);
-        ChatInputBinding.sViewsWithIds.put(R.id_2.iv_avatar, 4);
-        ChatInputBinding.sViewsWithIds.put(R.id_2.et, 5);
-        ChatInputBinding.sViewsWithIds.put(R.id_2.rv, 6);
-        ChatInputBinding.sViewsWithIds.put(R.id_2.btn_next, 7);
+        ChatInputBinding.sViewsWithIds.put(R.id.animationPremium, 2);
+        ChatInputBinding.sViewsWithIds.put(R.id.scrollView, 3);
+        ChatInputBinding.sViewsWithIds.put(R.id.iv_avatar, 4);
+        ChatInputBinding.sViewsWithIds.put(R.id.et, 5);
+        ChatInputBinding.sViewsWithIds.put(R.id.rv, 6);
+        ChatInputBinding.sViewsWithIds.put(R.id.btn_next, 7);
     }
 
     public ChatInputBinding(final View root) {
         // Length 8: root at 0, the include at 1, mapped views at 2 to 7.
-        final Object[] bindings = z0.e_2.X(root, 8, ChatInputBinding.sIncludes, ChatInputBinding.sViewsWithIds);
-        final RecyclerView recyclerView = (RecyclerView) bindings[6];
+        this(root, mapBindings(null, root, 8, ChatInputBinding.sIncludes, ChatInputBinding.sViewsWithIds));
+    }
+
+    private ChatInputBinding(final View root, final Object[] bindings) {
         super(null, root, (AbstractActionBarBinding) bindings[1], (LottieAnimationView) bindings[2], (ImageButton) bindings[7], (EditText) bindings[5], (ImageView) bindings[4], (ScrollView) bindings[3]);
+        final RecyclerView recyclerView = (RecyclerView) bindings[6];
         this.mDirtyFlags = -1L;
-        final z0.e_2 actionBarBinding = this.actionBar;
+        final ViewDataBinding actionBarBinding = this.actionBar;
         // The link is set only when the include slot produced a binding.
         if (actionBarBinding != null) {
-            actionBarBinding.m = this;
+            setContainedBinding(actionBarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        this.V();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock but applied outside it. A V() after this
@@ -61,30 +65,50 @@ public final class ChatInputBinding extends AbstractChatDetailBinding {
         if ((mDirtyFlags & 0x2L) != 0x0L) {
             this.actionBar.setBackButtonVisible(Boolean.TRUE);
         }
-        this.actionBar.R();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included action bar also counts as pending here.
-        if (this.actionBar.T()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the full pass here and in the include before calling Y().
             this.mDirtyFlags = 2L;
         }
-        this.actionBar.V();
-        this.Y();
+        this.actionBar.invalidateAll();
+        this.requestRebind();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for a checkbox row: the check view, its row container and the title.
  */
-public abstract class CheckboxItemBaseBinding extends z0.e_2 {
+public abstract class CheckboxItemBaseBinding extends ViewDataBinding {
   public final View checkbox;
 
   public final ConstraintLayout clRoot;

@@ -33,15 +33,15 @@ public final class CheckboxItemBinding extends CheckboxItemBaseBinding {
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -51,9 +51,29 @@ public final class CheckboxItemBinding extends CheckboxItemBaseBinding {
   }
 
   @Override
-  public final void Q() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+
+  @Override
+
+  public boolean setVariable(int variableId, Object variable) {
+
+  
+  return false;
+
+  }
+
+
+  @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+  
+  return false;
+
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.tordavan.chatgirlfriend.R;
 
 public final class ChipSelectionBinding extends AbstractChipBinding {
     
-    public static final h.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     
     public long dirtyFlags;
@@ -20,8 +21,8 @@ public final class ChipSelectionBinding extends AbstractChipBinding {
     static {
         // Six slots: the root at 0, the included action bar at 1, and the four ids below at 2 to
         // 5. This 6 must match the size passed to the lookup.
-        sIncludes = new h.d_2(6);
-        ChipSelectionBinding.sIncludes.P(new int[]{1}, new int[]{R.layout.action_bar_layout}, new String[]{"action_bar_layout"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        ChipSelectionBinding.sIncludes.setIncludes(0, new String[]{"action_bar_layout"}, new int[]{1}, new int[]{R.layout.action_bar_layout});
         final SparseIntArray sparseintarray = new SparseIntArray();
         (sViewsWithIds = sparseintarray).put(R.id.animationPremium, 2);
         ChipSelectionBinding.sViewsWithIds.put(R.id.chipGroup, 3);
@@ -30,7 +31,7 @@ public final class ChipSelectionBinding extends AbstractChipBinding {
     }
 
     public ChipSelectionBinding(final View view) {
-        this(view, z0.e_2.X(view, 6, ChipSelectionBinding.sIncludes, ChipSelectionBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 6, ChipSelectionBinding.sIncludes, ChipSelectionBinding.sViewsWithIds));
     }
 
     // Takes the views found by the binding lookup so the lookup runs only once.
@@ -40,17 +41,17 @@ public final class ChipSelectionBinding extends AbstractChipBinding {
         super(null, view, (AbstractActionBarBinding) mapBindings[1], (LottieAnimationView) mapBindings[2], (ChipGroup) mapBindings[3], (TextView) mapBindings[5], (TextView) mapBindings[4]);
         this.dirtyFlags = -1L;
         // As in PremiumOnboardingBinding, the include is given this outer binding before V() runs.
-        final z0.e_2 layoutActionBar = this.layoutActionBar;
+        final ViewDataBinding layoutActionBar = this.layoutActionBar;
         if (layoutActionBar != null) {
-            layoutActionBar.m = this;
+            setContainedBinding(layoutActionBar);
         }
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.V();
+        this.invalidateAll();
     }
     
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -61,29 +62,49 @@ public final class ChipSelectionBinding extends AbstractChipBinding {
         if ((flags & 2L) != 0L) {
             this.layoutActionBar.setBackButtonVisible(Boolean.TRUE);
         }
-        this.layoutActionBar.R();
+        executeBindingsOn(this.layoutActionBar);
     }
     
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included action bar counts as pending for this screen too.
-        if (this.layoutActionBar.T()) {
+        if (this.layoutActionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.layoutActionBar.V();
-        this.Y();
+        this.layoutActionBar.invalidateAll();
+        this.requestRebind();
+    }
+
+    
+    @Override
+    
+    public boolean setVariable(int variableId, Object variable) {
+    
+        
+    return false;
+    
+    }
+
+    
+    @Override
+    
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    
+        
+    return false;
+    
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.tordavan.chatgirlfriend.presentation.view.daily_bonus_view.DailyBonus
 /**
  * Base holding the daily bonus dialog views. DailyBonusBinding fills it.
  */
-public abstract class DailyBonusBaseBinding extends z0.e_2 {
+public abstract class DailyBonusBaseBinding extends ViewDataBinding {
   /**
    * Close button
    */

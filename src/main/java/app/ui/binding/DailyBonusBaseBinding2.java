@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,13 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingBase;
 
 /**
  * Base for the daily bonus dialog. It only stores the views handed in and has no binding logic of
  * its own.
  */
-public abstract class DailyBonusBaseBinding2 extends BindingBase {
+public abstract class DailyBonusBaseBinding2 extends ViewDataBinding {
     public static final int sBindingVersion = 0;
     public final ImageView closeImage;
     public final AppCompatButton okayButton;

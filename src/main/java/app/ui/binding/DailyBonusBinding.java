@@ -36,7 +36,7 @@ public final class DailyBonusBinding extends DailyBonusBaseBinding {
     }
     public long dirtyFlags = -1L;
     public DailyBonusBinding(@NonNull View rootView) {
-        this(rootView, z0.e_2.X(rootView, 11, null, VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 11, null, VIEW_IDS));
     }
     private DailyBonusBinding(@NonNull View rootView, Object[] bindings) {
         // Slot per argument: btnClose 5, btnOkay 10, customView 7, ivHeader 2,
@@ -45,26 +45,36 @@ public final class DailyBonusBinding extends DailyBonusBaseBinding {
         super((Object) null, rootView, (ImageView) bindings[5], (AppCompatButton) bindings[10], (DailyBonusView) bindings[7], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[9]);
         ((RelativeLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        this.V();
+        this.invalidateAll();
     }
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the initial -1. Any nonzero value keeps T returning true until Q runs.
             dirtyFlags = 1L;
         }
-        Y();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +12,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingBase;
-import layouts.IncludeSpec;
 
 import com.tordavan.chatgirlfriend.R;
 
@@ -43,7 +42,7 @@ public final class DailyBonusBinding2 extends DailyBonusBaseBinding2 {
    public DailyBonusBinding2(View root) {
       // The 16 is the slot count: the root at index 0 plus ids 1 to 15 from sViewsWithIds. Any
       // index above 15 needs a larger count.
-      this(root, BindingBase.mapBindings(root, 16, (IncludeSpec)null, sViewsWithIds));
+      this(root, mapBindings(null, root, 16, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
    }
 
    private DailyBonusBinding2(View root, Object[] bindings) {
@@ -91,5 +90,25 @@ public final class DailyBonusBinding2 extends DailyBonusBaseBinding2 {
       }
 
       this.requestRebind();
+   }
+
+
+   @Override
+
+   public boolean setVariable(int variableId, Object variable) {
+
+   
+   return false;
+
+   }
+
+
+   @Override
+
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+   
+   return false;
+
    }
 }

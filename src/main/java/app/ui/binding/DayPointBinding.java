@@ -27,18 +27,18 @@ public final class DayPointBinding extends AbstractDayPointBinding {
     }
 
     public DayPointBinding(View view) {
-        this(view, z0.e_2.X(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     @Override
-    public void Q() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,12 +48,12 @@ public final class DayPointBinding extends AbstractDayPointBinding {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         // Setting bit 1 makes T() report pending work until Q() clears it.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     private DayPointBinding(View view, Object[] objArr) {
@@ -61,6 +61,26 @@ public final class DayPointBinding extends AbstractDayPointBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        V();
+        invalidateAll();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

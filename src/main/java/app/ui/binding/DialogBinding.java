@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class DialogBinding implements v4.a_2 {
+public final class DialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageButton imageButton;
@@ -24,7 +25,7 @@ public final class DialogBinding implements v4.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -39,7 +39,7 @@ public final class ErrorStateBinding extends AbstractErrorBinding {
     }
 
     public ErrorStateBinding(final View view) {
-        this(view, z0.e_2.X(view, 11, null, ErrorStateBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 11, null, ErrorStateBinding.sViewsWithIds));
     }
 
     // Takes the views found by the binding lookup so the lookup runs only once.
@@ -57,18 +57,18 @@ public final class ErrorStateBinding extends AbstractErrorBinding {
         final TextView tvTryAgain = (TextView) mapBindings[9];
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.V();
+        this.invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean b;
             if (this.dirtyFlags != 0L) {
@@ -82,10 +82,30 @@ public final class ErrorStateBinding extends AbstractErrorBinding {
     }
     
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

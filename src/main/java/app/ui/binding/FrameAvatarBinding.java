@@ -1,16 +1,16 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import v4.RootHolder;
 
 /**
  * Holder for a FrameLayout that wraps one avatar image. getRoot returns the frame.
  */
-public final class FrameAvatarBinding implements RootHolder {
+public final class FrameAvatarBinding implements ViewBinding {
    public final ShapeableImageView avatarImage;
    public final FrameLayout rootFrame;
 

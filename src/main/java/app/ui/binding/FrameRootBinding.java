@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
 /**
  * Wraps only a FrameLayout root, which b() returns.
  */
-public final class FrameRootBinding implements v4.a_2 {
+public final class FrameRootBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public FrameRootBinding(FrameLayout rootView) {
@@ -14,7 +15,7 @@ public final class FrameRootBinding implements v4.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -1,15 +1,15 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import v4.RootHolder;
 
 /**
  * Holder for a FrameLayout with a single message text. getRoot returns the frame.
  */
-public final class FrameTextBinding implements RootHolder {
+public final class FrameTextBinding implements ViewBinding {
    public final TextView messageText;
    public final FrameLayout rootFrame;
 

@@ -32,7 +32,7 @@ public final class GalleryBinding extends RecyclerBaseBinding {
     public GalleryBinding(final View view) {
         // Five slots: the root at 0 plus the four ids mapped above. The size must stay one above
         // the highest slot.
-        this(view, z0.e_2.X(view, 5, null, GalleryBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, GalleryBinding.sViewsWithIds));
     }
 
     // Takes the views found by the binding lookup so the lookup runs only once.
@@ -45,18 +45,18 @@ public final class GalleryBinding extends RecyclerBaseBinding {
         // Stores this binding on the root view under the dataBinding key, after the root's plain
         // tag was cleared.
         view.setTag(R.id.dataBinding, this);
-        this.V();
+        this.invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean b;
             if (this.dirtyFlags != 0L) {
@@ -70,10 +70,30 @@ public final class GalleryBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for the gallery item screen. Holds the included action bar binding and the views that
  * subclasses pass in.
  */
-public abstract class GalleryItemBaseBinding extends z0.e_2 {
+public abstract class GalleryItemBaseBinding extends ViewDataBinding {
   public final AbstractActionBarBinding actionBar;
 
   public final LottieAnimationView animation;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.tordavan.chatgirlfriend.R;
 
 public final class GalleryItemBinding extends GalleryItemBaseBinding {
-  public static final h.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -22,9 +23,9 @@ public final class GalleryItemBinding extends GalleryItemBaseBinding {
   static {
     // Sized 9 to match the slot count below. Slot 1 holds the included action_bar_layout, and
     // slots 2–8 come from sViewsWithIds.
-    sIncludes = new h.d_2(9);
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
     final String[] includedLayouts = {"action_bar_layout"};
-    sIncludes.P(new int[] {1}, new int[] {R.layout.action_bar_layout}, includedLayouts);
+    sIncludes.setIncludes(0, includedLayouts, new int[] {1}, new int[] {R.layout.action_bar_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.animationPremium, 2);
     sViewsWithIds.put(R.id.ivGalleryItemDefault, 3);
@@ -36,7 +37,7 @@ public final class GalleryItemBinding extends GalleryItemBaseBinding {
   }
 
   public GalleryItemBinding(View root) {
-    this(root, z0.e_2.X(root, 9, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
   }
 
   // Takes the views collected once from the root's tags.
@@ -46,41 +47,41 @@ public final class GalleryItemBinding extends GalleryItemBaseBinding {
     final ShapeableImageView ivGalleryItemDefault = (ShapeableImageView) bindings[3];
     final TextView textView4 = (TextView) bindings[6];
     if (actionBar != null) {
-        actionBar.m = this;
+        setContainedBinding(actionBar);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    V();
+    invalidateAll();
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2. Q() tests the same mask before showing the back button, so the two values must
         // change together.
         mDirtyFlags = 2;
     }
     // Passes the full rebind on to the included bar.
-    actionBar.V();
-    Y();
+    actionBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // A pending change in the action bar counts as pending for this screen.
-    if (actionBar.T()) {
+    if (actionBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void Q() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshots and clears together, so a V() racing with the apply keeps its bits for the next
     // pass.
@@ -91,6 +92,26 @@ public final class GalleryItemBinding extends GalleryItemBaseBinding {
     if ((dirtyFlags & 0x2L) != 0) {
         actionBar.setBackButtonVisible(true);
     }
-    com.tordavan.chatgirlfriend.R();
+    executeBindingsOn(actionBar);
+  }
+
+
+  @Override
+
+  public boolean setVariable(int variableId, Object variable) {
+
+  
+  return false;
+
+  }
+
+
+  @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+  
+  return false;
+
   }
 }

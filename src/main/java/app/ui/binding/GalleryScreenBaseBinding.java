@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingBase;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base for the gallery screen. It holds two nested bindings, actionBarBinding and xpBinding, which
  * the subclass invalidates and executes along with itself.
  */
-public abstract class GalleryScreenBaseBinding extends BindingBase {
+public abstract class GalleryScreenBaseBinding extends ViewDataBinding {
     public static final int sBindingVersion = 0;
     public final AbstractActionBarBinding actionBarBinding;
     public final ImageButton backButton;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,24 +16,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingBase;
-import layouts.IncludeSpec;
-import views.ViewFinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tordavan.chatgirlfriend.R;
 
 public final class GalleryScreenBinding extends GalleryScreenBaseBinding {
-   public static final IncludeSpec sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
    static {
       // Sized for the 14 slots. Slots 4 and 5 hold the included action bar and XP layouts, which
       // the constructor reads as their own bindings.
-      IncludeSpec includes = new IncludeSpec(14);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
       sIncludes = includes;
-      includes.setIncludes(new int[]{4, 5}, new int[]{R.layout.action_bar_layout, R.layout.layout_xp_animation}, new String[]{"action_bar_layout", "layout_xp_animation"});
+      includes.setIncludes(0, new String[]{"action_bar_layout", "layout_xp_animation"}, new int[]{4, 5}, new int[]{R.layout.action_bar_layout, R.layout.layout_xp_animation});
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       // Slots 2 and 3 hold the ad container root and the gift panel root. bindIncludedViews checks
@@ -49,7 +48,7 @@ public final class GalleryScreenBinding extends GalleryScreenBaseBinding {
    }
 
    public GalleryScreenBinding(View root) {
-      this(root, BindingBase.mapBindings(root, 14, sIncludes, sViewsWithIds));
+      this(root, mapBindings(null, root, 14, sIncludes, sViewsWithIds));
    }
 
    private GalleryScreenBinding(View root, Object[] bindings) {
@@ -61,16 +60,16 @@ public final class GalleryScreenBinding extends GalleryScreenBaseBinding {
       this.mDirtyFlags = -1L;
       // Each nested binding gets this binding as its containingBinding. A null nested binding is
       // skipped here.
-      BindingBase included = this.actionBarBinding;
+      ViewDataBinding included = this.actionBarBinding;
       if (included != null) {
-         included.containingBinding = this;
+         setContainedBinding(included);
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.giftPanel.setTag((Object)null);
       included = this.xpBinding;
       if (included != null) {
-         included.containingBinding = this;
+         setContainedBinding(included);
       }
 
       root.setTag(R.id.dataBinding, this);
@@ -96,10 +95,10 @@ public final class GalleryScreenBinding extends GalleryScreenBaseBinding {
          // missingId advances after each lookup that succeeds, so the message names the first
          // child that was not found.
          int missingId = R.id.ad_label;
-         TextView adLabel = (TextView)ViewFinder.findChildViewById(adView, R.id.ad_label);
+         TextView adLabel = (TextView)ViewBindings.findChildViewById(adView, R.id.ad_label);
          if (adLabel != null) {
             missingId = R.id.tvRewardButton;
-            TextView rewardButton = (TextView)ViewFinder.findChildViewById(adView, R.id.tvRewardButton);
+            TextView rewardButton = (TextView)ViewBindings.findChildViewById(adView, R.id.tvRewardButton);
             if (rewardButton != null) {
                return new AdContainerBinding((ViewGroup)(ConstraintLayout)adView, (View)adLabel, (View)rewardButton, 0);
             }
@@ -116,11 +115,11 @@ public final class GalleryScreenBinding extends GalleryScreenBaseBinding {
       if (giftRoot != null) {
          View giftView = (View)giftRoot;
          int missingId = R.id.btnUseGift;
-         if ((ImageButton)ViewFinder.findChildViewById(giftView, R.id.btnUseGift) != null) {
+         if ((ImageButton)ViewBindings.findChildViewById(giftView, R.id.btnUseGift) != null) {
             missingId = R.id.ivGift;
-            if ((ImageView)ViewFinder.findChildViewById(giftView, R.id.ivGift) != null) {
+            if ((ImageView)ViewBindings.findChildViewById(giftView, R.id.ivGift) != null) {
                missingId = R.id.tvLabelGifti;
-               if ((TextView)ViewFinder.findChildViewById(giftView, R.id.tvLabelGifti) != null) {
+               if ((TextView)ViewBindings.findChildViewById(giftView, R.id.tvLabelGifti) != null) {
                   // the panel root must be a CardView
                   CardView giftCard = (CardView)giftView;
                   return;
@@ -182,5 +181,25 @@ public final class GalleryScreenBinding extends GalleryScreenBaseBinding {
       this.actionBarBinding.invalidateAll();
       this.xpBinding.invalidateAll();
       this.requestRebind();
+   }
+
+
+   @Override
+
+   public boolean setVariable(int variableId, Object variable) {
+
+   
+   return false;
+
+   }
+
+
+   @Override
+
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+   
+   return false;
+
    }
 }

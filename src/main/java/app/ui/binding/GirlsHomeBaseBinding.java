@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base of the home screen binding. Every view field is final and assigned once.
  */
-public abstract class GirlsHomeBaseBinding extends z0.e_2 {
+public abstract class GirlsHomeBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base for the home screen. actionBar is a nested binding for an included layout, not a plain
  * view.
  */
-public abstract class HomeScreenBaseBinding extends z0.e_2 {
+public abstract class HomeScreenBaseBinding extends ViewDataBinding {
     @NonNull
     public final AbstractActionBarBinding actionBar;
     @NonNull

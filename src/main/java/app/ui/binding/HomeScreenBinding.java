@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,16 +16,16 @@ import com.tordavan.chatgirlfriend.R;
 public final class HomeScreenBinding extends HomeScreenBaseBinding {
 
 	@Nullable
-	public static final h.d_2 INCLUDES;
+	public static final ViewDataBinding.IncludedLayouts INCLUDES;
 	@Nullable
 	public static final SparseIntArray VIEW_IDS;
 	static {
 		// Nine slots: 0 is the root, 1 the content layout, 3 the included action bar, and 2 and 4
 		// to 8 come from VIEW_IDS.
-		INCLUDES = new h.d_2(9);
+		INCLUDES = new ViewDataBinding.IncludedLayouts(9);
 		// The three arrays are parallel. Slot 3 holds the binding for action_bar_layout rather
 		// than a view.
-		INCLUDES.P(new int[]{3}, new int[]{R.layout.action_bar_layout}, new String[]{"action_bar_layout"});
+		INCLUDES.setIncludes(0, new String[]{"action_bar_layout"}, new int[]{3}, new int[]{R.layout.action_bar_layout});
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(R.id.ads_container, 2);
 		VIEW_IDS.put(R.id.animationPremium, 4);
@@ -37,7 +38,7 @@ public final class HomeScreenBinding extends HomeScreenBaseBinding {
 	public long dirtyFlags = -1L;
 
 	public HomeScreenBinding(@NonNull View rootView) {
-		this(rootView, z0.e_2.X(rootView, 9, INCLUDES, VIEW_IDS));
+		this(rootView, mapBindings(null, rootView, 9, INCLUDES, VIEW_IDS));
 	}
 
 	private HomeScreenBinding(@NonNull View rootView, Object[] bindings) {
@@ -47,18 +48,18 @@ public final class HomeScreenBinding extends HomeScreenBaseBinding {
 			// Bound only when the ads container is present in this layout.
 			AdsContainerBinding.bind((View) adsContainer);
 		}
-		z0.e_2 actionBar = this.actionBar;
+		ViewDataBinding actionBar = this.actionBar;
 		if (actionBar != null) {
-			actionBar.m = this;
+			setContainedBinding(actionBar);
 		}
 		this.contentLayout.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		rootView.setTag(R.id.dataBinding, this);
-		this.V();
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void Q() {
+	protected final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -72,32 +73,51 @@ public final class HomeScreenBinding extends HomeScreenBaseBinding {
 		}
 
 		// Runs on every pass, whether or not this binding had flags.
-		this.actionBar.R();
+		executeBindingsOn(this.actionBar);
 	}
 
 	@Override
-	public final boolean T() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
 			}
 		}
 		// Pending work in the action bar alone also counts as pending here.
-		if (this.actionBar.T()) {
+		if (this.actionBar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void V() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 2;
 		}
 		// The nested binding is reset together with this one.
-		this.actionBar.V();
+		this.actionBar.invalidateAll();
 
-		Y();
+		requestRebind();
 	}
 
+
+	@Override
+
+	public boolean setVariable(int variableId, Object variable) {
+
+	
+	return false;
+
+	}
+
+
+	@Override
+
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+	
+	return false;
+
+	}
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tordavan.chatgirlfriend.R;
 
-public abstract class HorizontalMultipleChoiceBaseBinding extends z0.e_2 {
+public abstract class HorizontalMultipleChoiceBaseBinding extends ViewDataBinding {
   public final ConstraintLayout clRoot;
 
   public final TextView tvTitle;
@@ -24,6 +25,6 @@ public abstract class HorizontalMultipleChoiceBaseBinding extends z0.e_2 {
    * binding type. Anything else throws ClassCastException.
    */
   public static HorizontalMultipleChoiceBaseBinding inflate(View view) {
-    return (HorizontalMultipleChoiceBaseBinding) z0.b_2.a.b(view, R.layout.layout_horizontal_multiple_choice);
+    return (HorizontalMultipleChoiceBaseBinding) bind(null, view, R.layout.layout_horizontal_multiple_choice);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tordavan.chatgirlfriend.R;
 
@@ -39,7 +39,7 @@ public final class IconTextBinding extends SelectGoalBinding {
       // setTitle sets bit 1 and invalidateAll sets bit 2. Either one pushes the current title into
       // the label.
       if ((dirtyFlags & 3L) != 0L) {
-         TextAdapters.setText(this.label, title);
+         TextViewBindingAdapter.setText(this.label, title);
       }
 
    }
@@ -76,5 +76,25 @@ public final class IconTextBinding extends SelectGoalBinding {
       }
 
       this.requestRebind();
+   }
+
+
+   @Override
+
+   public boolean setVariable(int variableId, Object variable) {
+
+   
+   return false;
+
+   }
+
+
+   @Override
+
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+   
+   return false;
+
    }
 }

@@ -1,11 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bindingcore.BindingBase;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base for an input screen with a nested action bar binding. The view fields are set once from the
  * constructor arguments.
  */
-public abstract class InputFieldBaseBinding extends BindingBase {
+public abstract class InputFieldBaseBinding extends ViewDataBinding {
     public static final int sBindingVersion = 0;
     public final AbstractActionBarBinding actionBarBinding;
     public final LottieAnimationView loadingAnimation;
@@ -24,7 +24,7 @@ public abstract class InputFieldBaseBinding extends BindingBase {
     public final TextView counterText;
 
     public InputFieldBaseBinding(Object bindingComponent, View root, AbstractActionBarBinding actionBarBinding, LottieAnimationView loadingAnimation, TextView titleText, TextView subtitleText, EditText inputField, ImageView iconImage, TextView counterText) {
-        // Passes 1 to BindingBase. The gallery base, which has two nested bindings, passes 2, and
+        // Passes 1 to ViewDataBinding. The gallery base, which has two nested bindings, passes 2, and
         // the view-only bases pass 0.
         super((Object)bindingComponent, root, 1);
         this.actionBarBinding = actionBarBinding;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Plain view holder with no dirty flags or rebind. b() returns the LinearLayout root.
  */
-public final class LayoutAvatarBinding implements v4.a_2 {
+public final class LayoutAvatarBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final AppCompatButton btnNext;
@@ -24,7 +25,7 @@ public final class LayoutAvatarBinding implements v4.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

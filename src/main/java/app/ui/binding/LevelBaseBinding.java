@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base holding the six views of the level progress block. LevelProgressBinding supplies them.
  */
-public abstract class LevelBaseBinding extends z0.e_2 {
+public abstract class LevelBaseBinding extends ViewDataBinding {
   /**
    * Level frame of the level progress block
    */

@@ -36,7 +36,7 @@ public final class LevelProgressBinding extends LevelBaseBinding {
 
 	public LevelProgressBinding(@NonNull View rootView) {
 		// Eight slots: slot 0 is the root ConstraintLayout, slots 1 to 7 come from VIEW_IDS.
-		this(rootView, z0.e_2.X(rootView, 8, null, VIEW_IDS));
+		this(rootView, mapBindings(null, rootView, 8, null, VIEW_IDS));
 	}
 
 	private LevelProgressBinding(@NonNull View rootView, Object[] bindings) {
@@ -46,29 +46,48 @@ public final class LevelProgressBinding extends LevelBaseBinding {
 		super((Object) null, rootView, (FrameLayout) bindings[2], (ImageView) bindings[6], (ProgressBar) bindings[3], (LottieAnimationView) bindings[1], (TextView) bindings[4], (TextView) bindings[5]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		rootView.setTag(R.id.dataBinding, this);
-		this.V();
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void Q() {
+	protected final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean T() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void V() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		Y();
+		requestRebind();
 	}
 
+
+	@Override
+
+	public boolean setVariable(int variableId, Object variable) {
+
+	
+	return false;
+
+	}
+
+
+	@Override
+
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+	
+	return false;
+
+	}
 }

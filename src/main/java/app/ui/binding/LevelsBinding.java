@@ -36,7 +36,7 @@ public final class LevelsBinding extends AbstractLevelsBinding {
     }
     
     public LevelsBinding(final View view) {
-        this(view, z0.e_2.X(view, 9, null, LevelsBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, LevelsBinding.sViewsWithIds));
     }
 
     // Takes the views found by the binding lookup so the lookup runs only once.
@@ -55,18 +55,18 @@ public final class LevelsBinding extends AbstractLevelsBinding {
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // V() runs last, so Y() is reached only once fields and tags are in place.
-        this.V();
+        this.invalidateAll();
     }
     
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean b;
             if (this.dirtyFlags != 0L) {
@@ -80,10 +80,30 @@ public final class LevelsBinding extends AbstractLevelsBinding {
     }
     
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
+    }
+
+    
+    @Override
+    
+    public boolean setVariable(int variableId, Object variable) {
+    
+        
+    return false;
+    
+    }
+
+    
+    @Override
+    
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    
+        
+    return false;
+    
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Holds a ConstraintLayout root, an animation and a count label. b() returns the root.
  */
-public final class LottieItemBinding implements v4.a_2 {
+public final class LottieItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LottieAnimationView animation;
@@ -25,7 +26,7 @@ public final class LottieItemBinding implements v4.a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

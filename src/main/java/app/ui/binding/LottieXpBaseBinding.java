@@ -1,18 +1,18 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bindingcore.BindingBase;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Base for the XP animation overlay. Unlike the other bases it declares no sBindingVersion, and it
- * passes 0 to BindingBase.
+ * passes 0 to ViewDataBinding.
  */
-public abstract class LottieXpBaseBinding extends BindingBase {
+public abstract class LottieXpBaseBinding extends ViewDataBinding {
     public final LottieAnimationView animationHearts;
     public final ImageView xpAnimationBackground;
     public final TextView plusXpText;

@@ -25,7 +25,7 @@ public final class MessageBinding extends AbstractMessageBinding {
     
     public MessageBinding(final View view) {
         // Size 2: root at 0, message at 1.
-        this(view, z0.e_2.X(view, 2, null, MessageBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, MessageBinding.sViewsWithIds));
     }
 
     // Takes the views found by the binding lookup so the lookup runs only once.
@@ -36,18 +36,18 @@ public final class MessageBinding extends AbstractMessageBinding {
         // Tags the root with this binding under the dataBinding key, after clearing its plain tag
         // above.
         view.setTag(R.id.dataBinding, this);
-        this.V();
+        this.invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean b;
             if (this.dirtyFlags != 0L) {
@@ -61,10 +61,30 @@ public final class MessageBinding extends AbstractMessageBinding {
     }
     
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

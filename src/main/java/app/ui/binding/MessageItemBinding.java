@@ -25,7 +25,7 @@ public final class MessageItemBinding extends TextBaseBinding2 {
 
     public MessageItemBinding(final View view) {
         // The size 2 must be one above the highest slot used: root at index 0, message at 1.
-        this(view, z0.e_2.X(view, 2, null, MessageItemBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, MessageItemBinding.sViewsWithIds));
     }
 
     // Takes the views found by the binding lookup so the lookup runs only once.
@@ -35,18 +35,18 @@ public final class MessageItemBinding extends TextBaseBinding2 {
         ((LinearLayoutCompat) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // V() runs last, so Y() is reached only once the fields and view tags are set.
-        this.V();
+        this.invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean b;
             if (this.dirtyFlags != 0L) {
@@ -60,10 +60,30 @@ public final class MessageItemBinding extends TextBaseBinding2 {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds an image, a label and a secondary view under a root whose type depends on kind.
  */
-public final class MultiRootBinding implements v4.a_2 {
+public final class MultiRootBinding implements ViewBinding {
     public final ImageView image;
     public final TextView label;
     // Selects which root view type this binding was created for.
@@ -41,7 +42,7 @@ public final class MultiRootBinding implements v4.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Kinds 0 and 3 return the root as a CardView, 1 and 2 as a ConstraintLayout, any other as
         // a LinearLayout.
         switch (this.kind) {

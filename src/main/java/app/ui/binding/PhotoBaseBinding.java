@@ -1,8 +1,9 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
-public abstract class PhotoBaseBinding extends z0.e_2 {
+public abstract class PhotoBaseBinding extends ViewDataBinding {
   /**
    * Adds no views. Subclasses choose the included-binding count.
    */

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingBase;
-import layouts.IncludeSpec;
 
 import com.tordavan.chatgirlfriend.R;
 
@@ -32,7 +31,7 @@ public final class PhotoCardBinding extends PhotoCardBaseBinding {
    public PhotoCardBinding(View root) {
       // Nine slots: the root at 0 and ids 1 to 8. The count must exceed the highest index in
       // sViewsWithIds.
-      this(root, BindingBase.mapBindings(root, 9, (IncludeSpec)null, sViewsWithIds));
+      this(root, mapBindings(null, root, 9, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
    }
 
    private PhotoCardBinding(View root, Object[] bindings) {
@@ -80,5 +79,25 @@ public final class PhotoCardBinding extends PhotoCardBaseBinding {
       }
 
       this.requestRebind();
+   }
+
+
+   @Override
+
+   public boolean setVariable(int variableId, Object variable) {
+
+   
+   return false;
+
+   }
+
+
+   @Override
+
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+   
+   return false;
+
    }
 }

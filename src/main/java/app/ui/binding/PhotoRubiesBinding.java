@@ -30,7 +30,7 @@ public final class PhotoRubiesBinding extends PhotoBaseBinding {
 
     public PhotoRubiesBinding(final View view) {
         // Five slots: the root at index 0, then cvPhoto, ivPhoto, ivBlur and tvRubies at 1 to 4.
-        this(view, z0.e_2.X(view, 5, null, PhotoRubiesBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, PhotoRubiesBinding.sViewsWithIds));
     }
 
     // Takes the views found by the binding lookup so the lookup runs only once.
@@ -45,18 +45,18 @@ public final class PhotoRubiesBinding extends PhotoBaseBinding {
         final TextView tvRubies = (TextView) mapBindings[4];
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.V();
+        this.invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean b;
             if (this.dirtyFlags != 0L) {
@@ -70,10 +70,30 @@ public final class PhotoRubiesBinding extends PhotoBaseBinding {
     }
     
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

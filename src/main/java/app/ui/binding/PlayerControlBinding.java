@@ -25,7 +25,7 @@ public final class PlayerControlBinding extends PhotoBaseBinding {
 	public long dirtyFlags = -1L;
 
 	public PlayerControlBinding(@NonNull View rootView) {
-		this(rootView, z0.e_2.X(rootView, 2, null, VIEW_IDS));
+		this(rootView, mapBindings(null, rootView, 2, null, VIEW_IDS));
 	}
 
 	private PlayerControlBinding(@NonNull View rootView, Object[] bindings) {
@@ -34,32 +34,51 @@ public final class PlayerControlBinding extends PhotoBaseBinding {
 		this.rootLayout = (android.widget.FrameLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		rootView.setTag(R.id.dataBinding, this);
-		this.V();
+		this.invalidateAll();
 	}
 
 	@NonNull
 	public final FrameLayout rootLayout;
 
 	@Override
-	public final void Q() {
+	protected final void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean T() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void V() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		Y();
+		requestRebind();
 	}
 
+
+	@Override
+
+	public boolean setVariable(int variableId, Object variable) {
+
+	
+	return false;
+
+	}
+
+
+	@Override
+
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+	
+	return false;
+
+	}
 }

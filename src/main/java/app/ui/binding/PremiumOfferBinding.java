@@ -26,29 +26,32 @@ public final class PremiumOfferBinding extends AbstractLoadingDialogBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        PremiumOfferBinding.sViewsWithIds.put(R.id_2.progressCircular, 1);
-        PremiumOfferBinding.sViewsWithIds.put(R.id_2.ivBack, 2);
-        PremiumOfferBinding.sViewsWithIds.put(R.id_2.animationPremium, 3);
-        PremiumOfferBinding.sViewsWithIds.put(R.id_2.ivPhoto, 4);
-        PremiumOfferBinding.sViewsWithIds.put(R.id_2.tvName, 5);
-        PremiumOfferBinding.sViewsWithIds.put(R.id_2.tvDescription, 6);
-        PremiumOfferBinding.sViewsWithIds.put(R.id_2.btnBuyByMoney, 7);
-        PremiumOfferBinding.sViewsWithIds.put(R.id_2.btnBuyByRubies, 8);
+        PremiumOfferBinding.sViewsWithIds.put(R.id.progressCircular, 1);
+        PremiumOfferBinding.sViewsWithIds.put(R.id.ivBack, 2);
+        PremiumOfferBinding.sViewsWithIds.put(R.id.animationPremium, 3);
+        PremiumOfferBinding.sViewsWithIds.put(R.id.ivPhoto, 4);
+        PremiumOfferBinding.sViewsWithIds.put(R.id.tvName, 5);
+        PremiumOfferBinding.sViewsWithIds.put(R.id.tvDescription, 6);
+        PremiumOfferBinding.sViewsWithIds.put(R.id.btnBuyByMoney, 7);
+        PremiumOfferBinding.sViewsWithIds.put(R.id.btnBuyByRubies, 8);
     }
 
     public PremiumOfferBinding(final View root) {
         // The length 9 must cover slot 0 plus the eight mapped slots.
-        final Object[] bindings = z0.e_2.X(root, 9, null, PremiumOfferBinding.sViewsWithIds);
+        this(root, mapBindings(null, root, 9, null, PremiumOfferBinding.sViewsWithIds));
+    }
+
+    private PremiumOfferBinding(final View root, final Object[] bindings) {
         super(null, root, (LottieAnimationView) bindings[3], (TextView) bindings[7], (TextView) bindings[8], (ImageButton) bindings[2], (ImageView) bindings[4], (ProgressBar) bindings[1], (TextView) bindings[6], (TextView) bindings[5]);
         // V() below overwrites this with 1, so T() reports pending work right after construction.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        this.V();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         // Only clears the flags; there are no values to push to views.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -56,7 +59,7 @@ public final class PremiumOfferBinding extends AbstractLoadingDialogBinding {
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -66,10 +69,30 @@ public final class PremiumOfferBinding extends AbstractLoadingDialogBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

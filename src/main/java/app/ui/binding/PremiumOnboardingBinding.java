@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import com.tordavan.chatgirlfriend.R;
 
 public final class PremiumOnboardingBinding extends AbstractPremiumBinding {
     
-    public static final h.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     
     public long dirtyFlags;
@@ -21,8 +22,8 @@ public final class PremiumOnboardingBinding extends AbstractPremiumBinding {
     static {
         // Eighteen slots: the root at 0, the included action bar layout at 1, and the ids below at
         // 2 to 17. This size must match the 18 passed to the lookup.
-        sIncludes = new h.d_2(18);
-        PremiumOnboardingBinding.sIncludes.P(new int[]{1}, new int[]{R.layout.action_bar_layout}, new String[]{"action_bar_layout"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        PremiumOnboardingBinding.sIncludes.setIncludes(0, new String[]{"action_bar_layout"}, new int[]{1}, new int[]{R.layout.action_bar_layout});
         final SparseIntArray sparseintarray = new SparseIntArray();
         (sViewsWithIds = sparseintarray).put(R.id.animationPremium, 2);
         PremiumOnboardingBinding.sViewsWithIds.put(R.id.ivAvatar, 3);
@@ -43,7 +44,7 @@ public final class PremiumOnboardingBinding extends AbstractPremiumBinding {
     }
 
     public PremiumOnboardingBinding(final View view) {
-        this(view, z0.e_2.X(view, 18, PremiumOnboardingBinding.sIncludes, PremiumOnboardingBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 18, PremiumOnboardingBinding.sIncludes, PremiumOnboardingBinding.sViewsWithIds));
     }
 
     // Takes the views found by the binding lookup so the lookup runs only once.
@@ -59,17 +60,17 @@ public final class PremiumOnboardingBinding extends AbstractPremiumBinding {
         final ConstraintLayout in4 = (ConstraintLayout) mapBindings[14];
         // The included binding is given this outer one before V() runs, and only when the include
         // resolved to a binding.
-        final z0.e_2 layoutActionBar = this.layoutActionBar;
+        final ViewDataBinding layoutActionBar = this.layoutActionBar;
         if (layoutActionBar != null) {
-            layoutActionBar.m = this;
+            setContainedBinding(layoutActionBar);
         }
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.V();
+        this.invalidateAll();
     }
     
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         long flags;
         // Reading and clearing under one lock means a V() from another thread lands either before
         // the read or after the clear, never lost between them.
@@ -83,11 +84,11 @@ public final class PremiumOnboardingBinding extends AbstractPremiumBinding {
             this.layoutActionBar.setBackButtonVisible(Boolean.TRUE);
         }
         // Called on every pass, whatever the flags were.
-        this.layoutActionBar.R();
+        executeBindingsOn(this.layoutActionBar);
     }
     
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -95,20 +96,40 @@ public final class PremiumOnboardingBinding extends AbstractPremiumBinding {
         }
         // The outer flags are checked under the lock first; the included binding's T() is called
         // outside it.
-        if (this.layoutActionBar.T()) {
+        if (this.layoutActionBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets exactly bit 2, replacing the -1 from construction, then marks the included
             // binding too before Y().
             this.dirtyFlags = 2L;
         }
-        this.layoutActionBar.V();
-        this.Y();
+        this.layoutActionBar.invalidateAll();
+        this.requestRebind();
+    }
+
+    
+    @Override
+    
+    public boolean setVariable(int variableId, Object variable) {
+    
+        
+    return false;
+    
+    }
+
+    
+    @Override
+    
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    
+        
+    return false;
+    
     }
 }

@@ -29,14 +29,14 @@ public final class PriceCompactBinding extends AbstractSingleBinding {
      * Clears all flags without reading them first.
      */
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean b;
             if (this.dirtyFlags != 0L) {
@@ -53,14 +53,24 @@ public final class PriceCompactBinding extends AbstractSingleBinding {
      * Sets the flag to 1 under the lock, then calls Y() outside it.
      */
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
     }
     
     public PriceCompactBinding(final Object o, final View view, final ConstraintLayout constraintLayout) {
         super(o, view, constraintLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,14 +23,14 @@ public final class PriceOptionBinding extends AbstractPriceOptionBinding {
     }
 
     @Override
-    public void Q() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -40,11 +40,11 @@ public final class PriceOptionBinding extends AbstractPriceOptionBinding {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        Y();
+        requestRebind();
     }
 
     /**
@@ -53,5 +53,25 @@ public final class PriceOptionBinding extends AbstractPriceOptionBinding {
      */
     public PriceOptionBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, View view2) {
         super(bindingComponent, view, constraintLayout, view2);
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

@@ -33,7 +33,7 @@ public final class PriceOptionBinding2 extends AbstractPriceBinding{
      * Clears every flag without reading it first; nothing here depends on which bits were set.
      */
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -44,7 +44,7 @@ public final class PriceOptionBinding2 extends AbstractPriceBinding{
      * Q() gives false.
      */
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean b;
             if (this.dirtyFlags != 0L) {
@@ -61,14 +61,24 @@ public final class PriceOptionBinding2 extends AbstractPriceBinding{
      * The flag is written under the lock, but Y() is called outside it.
      */
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
     }
 
     public PriceOptionBinding2(final Object o, final View view, final ConstraintLayout constraintLayout, final View view2, final View view3) {
         super(o, view, constraintLayout, view2, view3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

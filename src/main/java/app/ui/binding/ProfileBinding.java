@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.tordavan.chatgirlfriend.R;
 
 public final class ProfileBinding extends AbstractProfileBinding {
-    public static final h.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -20,9 +21,9 @@ public final class ProfileBinding extends AbstractProfileBinding {
         // Slot 0 is the root, and slots 1 and 2 are the included action bar and XP layouts. Slots
         // 3–17 are the id-mapped views, giving 18 slots in all, which matches the count passed to
         // X.
-        h.d_2 includes = new h.d_2(18);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(18);
         sIncludes = includes;
-        includes.P(new int[]{1, 2}, new int[]{R.layout.action_bar_layout, R.layout.layout_xp_animation}, new String[]{"action_bar_layout", "layout_xp_animation"});
+        includes.setIncludes(0, new String[]{"action_bar_layout", "layout_xp_animation"}, new int[]{1, 2}, new int[]{R.layout.action_bar_layout, R.layout.layout_xp_animation});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.animationPremium, 3);
@@ -43,11 +44,11 @@ public final class ProfileBinding extends AbstractProfileBinding {
     }
 
     public ProfileBinding(View view) {
-        this(view, z0.e_2.X(view, 18, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 18, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void Q() {
+    protected void executeBindings() {
         // The flags are read and cleared together under the lock, so a mark made during this pass
         // stays set for the next pass.
         boolean z = false;
@@ -64,31 +65,31 @@ public final class ProfileBinding extends AbstractProfileBinding {
         if (z) {
             this.actionBar.setBackButtonVisible(Boolean.TRUE);
         }
-        this.actionBar.R();
-        this.xpLayout.R();
+        executeBindingsOn(this.actionBar);
+        executeBindingsOn(this.xpLayout);
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionBar.T()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
-        return this.xpLayout.T();
+        return this.xpLayout.hasPendingBindings();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.actionBar.V();
-        this.xpLayout.V();
-        Y();
+        this.actionBar.invalidateAll();
+        this.xpLayout.invalidateAll();
+        requestRebind();
     }
 
     private ProfileBinding(View view, Object[] objArr) {
@@ -98,13 +99,33 @@ public final class ProfileBinding extends AbstractProfileBinding {
         // Each nested binding gets a back-reference to this one. The step is skipped when the
         // include yields null.
         if (this.actionBar != null) {
-            this.actionBar.m = this;
+            setContainedBinding(actionBar);
         }
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         if (this.xpLayout != null) {
-            this.xpLayout.m = this;
+            setContainedBinding(xpLayout);
         }
         view.setTag(R.id.dataBinding, this);
-        V();
+        invalidateAll();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

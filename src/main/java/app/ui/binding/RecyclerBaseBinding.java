@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a back button above a RecyclerView. Keeps no included bindings.
  */
-public abstract class RecyclerBaseBinding extends z0.e_2 {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
   public final ImageButton btnBack;
 
   public final RecyclerView rvItems;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base for the relationship screen: included action bar, animation, title, avatar and the list.
  */
-public abstract class RelationshipBaseBinding extends z0.e_2 {
+public abstract class RelationshipBaseBinding extends ViewDataBinding {
   public final AbstractActionBarBinding actionBar;
 
   public final LottieAnimationView animation;

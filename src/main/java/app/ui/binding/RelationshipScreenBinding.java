@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.tordavan.chatgirlfriend.R;
 
 public final class RelationshipScreenBinding extends RelationshipBaseBinding {
-  public static final h.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -21,9 +22,9 @@ public final class RelationshipScreenBinding extends RelationshipBaseBinding {
   static {
     // Sized 7 to match the slot count below. Slot 1 is the included action bar, and slots 2–6 come
     // from sViewsWithIds.
-    sIncludes = new h.d_2(7);
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
     final String[] includedLayouts = {"action_bar_layout"};
-    sIncludes.P(new int[] {1}, new int[] {R.layout.action_bar_layout}, includedLayouts);
+    sIncludes.setIncludes(0, includedLayouts, new int[] {1}, new int[] {R.layout.action_bar_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.animationPremium, 2);
     sViewsWithIds.put(R.id.ivAvatar, 3);
@@ -33,7 +34,7 @@ public final class RelationshipScreenBinding extends RelationshipBaseBinding {
   }
 
   public RelationshipScreenBinding(View root) {
-    this(root, z0.e_2.X(root, 7, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
   }
 
   // Takes the views collected once from the root's tags.
@@ -41,40 +42,40 @@ public final class RelationshipScreenBinding extends RelationshipBaseBinding {
     super(null, root, ((AbstractActionBarBinding) bindings[1]), ((LottieAnimationView) bindings[2]), ((TextView) bindings[6]), ((ImageView) bindings[3]), ((RecyclerView) bindings[5]));
     final ConstraintLayout clFooter = (ConstraintLayout) bindings[4];
     if (actionBar != null) {
-        actionBar.m = this;
+        setContainedBinding(actionBar);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    V();
+    invalidateAll();
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2. Q() tests the same mask before showing the back button, so both must change
         // together.
         mDirtyFlags = 2;
     }
-    actionBar.V();
-    Y();
+    actionBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included bar counts as pending here.
-    if (actionBar.T()) {
+    if (actionBar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void Q() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears in one locked step, so bits set by a concurrent V() are not lost.
     synchronized(this) {
@@ -84,6 +85,26 @@ public final class RelationshipScreenBinding extends RelationshipBaseBinding {
     if ((dirtyFlags & 0x2L) != 0) {
         actionBar.setBackButtonVisible(true);
     }
-    com.tordavan.chatgirlfriend.R();
+    executeBindingsOn(actionBar);
+  }
+
+
+  @Override
+
+  public boolean setVariable(int variableId, Object variable) {
+
+  
+  return false;
+
+  }
+
+
+  @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+  
+  return false;
+
   }
 }

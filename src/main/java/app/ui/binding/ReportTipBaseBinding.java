@@ -1,12 +1,13 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
 /**
  * Base for the report tip sheet: a close button and seven included tip bindings.
  */
-public abstract class ReportTipBaseBinding extends z0.e_2 {
+public abstract class ReportTipBaseBinding extends ViewDataBinding {
   public final ImageView ivClose;
 
   public final TitleBaseBinding layoutTip1;

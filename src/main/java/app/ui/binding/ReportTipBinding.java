@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tordavan.chatgirlfriend.R;
 
 public final class ReportTipBinding extends ReportTipBaseBinding {
-  public static final h.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -19,17 +20,17 @@ public final class ReportTipBinding extends ReportTipBaseBinding {
   static {
     // Sized 10 to match the slot count below. Slots 1–7 are the seven included layout_report_tip
     // copies, and 8–9 come from sViewsWithIds.
-    sIncludes = new h.d_2(10);
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
     final String[] includedLayouts = {"layout_report_tip", "layout_report_tip", "layout_report_tip", "layout_report_tip", "layout_report_tip", "layout_report_tip", "layout_report_tip"};
     // The slot, layout and name arrays line up by position and must keep equal length.
-    sIncludes.P(new int[] {1, 2, 3, 4, 5, 6, 7}, new int[] {R.layout.layout_report_tip, R.layout.layout_report_tip, R.layout.layout_report_tip, R.layout.layout_report_tip, R.layout.layout_report_tip, R.layout.layout_report_tip, R.layout.layout_report_tip}, includedLayouts);
+    sIncludes.setIncludes(0, includedLayouts, new int[] {1, 2, 3, 4, 5, 6, 7}, new int[] {R.layout.layout_report_tip, R.layout.layout_report_tip, R.layout.layout_report_tip, R.layout.layout_report_tip, R.layout.layout_report_tip, R.layout.layout_report_tip, R.layout.layout_report_tip});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.textView, 8);
     sViewsWithIds.put(R.id.ivClose, 9);
   }
 
   public ReportTipBinding(View root) {
-    this(root, z0.e_2.X(root, 10, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 10, sIncludes, sViewsWithIds));
   }
 
   // Takes the views collected once from the root's tags.
@@ -40,90 +41,110 @@ public final class ReportTipBinding extends ReportTipBaseBinding {
     final TextView textView = (TextView) bindings[8];
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (layoutTip1 != null) {
-        layoutTip1.m = this;
+        setContainedBinding(layoutTip1);
     }
     if (layoutTip2 != null) {
-        layoutTip2.m = this;
+        setContainedBinding(layoutTip2);
     }
     if (layoutTip3 != null) {
-        layoutTip3.m = this;
+        setContainedBinding(layoutTip3);
     }
     if (layoutTip4 != null) {
-        layoutTip4.m = this;
+        setContainedBinding(layoutTip4);
     }
     if (layoutTip5 != null) {
-        layoutTip5.m = this;
+        setContainedBinding(layoutTip5);
     }
     if (layoutTip6 != null) {
-        layoutTip6.m = this;
+        setContainedBinding(layoutTip6);
     }
     if (layoutTip7 != null) {
-        layoutTip7.m = this;
+        setContainedBinding(layoutTip7);
     }
     root.setTag(R.id.dataBinding, this);
-    V();
+    invalidateAll();
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 128 is 0x80, bit 7. Q() tests no bits, so any nonzero value just marks a pending pass.
         mDirtyFlags = 128;
     }
     // Marks each included tip too, so one full rebind reaches all seven.
-    layoutTip2.V();
-    layoutTip4.V();
-    layoutTip7.V();
-    layoutTip3.V();
-    layoutTip1.V();
-    layoutTip6.V();
-    layoutTip5.V();
-    Y();
+    layoutTip2.invalidateAll();
+    layoutTip4.invalidateAll();
+    layoutTip7.invalidateAll();
+    layoutTip3.invalidateAll();
+    layoutTip1.invalidateAll();
+    layoutTip6.invalidateAll();
+    layoutTip5.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Returns true at the first pending tip. The remaining tips are not asked.
-    if (layoutTip2.T()) {
+    if (layoutTip2.hasPendingBindings()) {
         return true;
     }
-    if (layoutTip4.T()) {
+    if (layoutTip4.hasPendingBindings()) {
         return true;
     }
-    if (layoutTip7.T()) {
+    if (layoutTip7.hasPendingBindings()) {
         return true;
     }
-    if (layoutTip3.T()) {
+    if (layoutTip3.hasPendingBindings()) {
         return true;
     }
-    if (layoutTip1.T()) {
+    if (layoutTip1.hasPendingBindings()) {
         return true;
     }
-    if (layoutTip6.T()) {
+    if (layoutTip6.hasPendingBindings()) {
         return true;
     }
-    if (layoutTip5.T()) {
+    if (layoutTip5.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void Q() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    com.tordavan.chatgirlfriend.R();
-    com.tordavan.chatgirlfriend.R();
-    com.tordavan.chatgirlfriend.R();
-    com.tordavan.chatgirlfriend.R();
-    com.tordavan.chatgirlfriend.R();
-    com.tordavan.chatgirlfriend.R();
-    com.tordavan.chatgirlfriend.R();
+    executeBindingsOn(layoutTip1);
+    executeBindingsOn(layoutTip2);
+    executeBindingsOn(layoutTip3);
+    executeBindingsOn(layoutTip4);
+    executeBindingsOn(layoutTip5);
+    executeBindingsOn(layoutTip6);
+    executeBindingsOn(layoutTip7);
+  }
+
+
+  @Override
+
+  public boolean setVariable(int variableId, Object variable) {
+
+  
+  return false;
+
+  }
+
+
+  @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+  
+  return false;
+
   }
 }

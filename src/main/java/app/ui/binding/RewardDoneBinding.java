@@ -21,38 +21,41 @@ public final class RewardDoneBinding extends RewardBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        RewardDoneBinding.sViewsWithIds.put(R.id_2.ivBlur, 1);
-        RewardDoneBinding.sViewsWithIds.put(R.id_2.imageView6, 2);
-        RewardDoneBinding.sViewsWithIds.put(R.id_2.tvAmountOfRubies, 3);
-        RewardDoneBinding.sViewsWithIds.put(R.id_2.ivDoneBackground, 4);
-        RewardDoneBinding.sViewsWithIds.put(R.id_2.ivDone, 5);
-        RewardDoneBinding.sViewsWithIds.put(R.id_2.ivLastDay, 6);
-        RewardDoneBinding.sViewsWithIds.put(R.id_2.tvSecretBonus, 7);
-        RewardDoneBinding.sViewsWithIds.put(R.id_2.imageView, 8);
-        RewardDoneBinding.sViewsWithIds.put(R.id_2.ivClosed, 9);
+        RewardDoneBinding.sViewsWithIds.put(R.id.ivBlur, 1);
+        RewardDoneBinding.sViewsWithIds.put(R.id.imageView6, 2);
+        RewardDoneBinding.sViewsWithIds.put(R.id.tvAmountOfRubies, 3);
+        RewardDoneBinding.sViewsWithIds.put(R.id.ivDoneBackground, 4);
+        RewardDoneBinding.sViewsWithIds.put(R.id.ivDone, 5);
+        RewardDoneBinding.sViewsWithIds.put(R.id.ivLastDay, 6);
+        RewardDoneBinding.sViewsWithIds.put(R.id.tvSecretBonus, 7);
+        RewardDoneBinding.sViewsWithIds.put(R.id.imageView, 8);
+        RewardDoneBinding.sViewsWithIds.put(R.id.ivClosed, 9);
     }
 
     public RewardDoneBinding(final View root) {
         // Length 10 covers the root slot plus the nine mapped slots.
-        final Object[] bindings = z0.e_2.X(root, 10, null, RewardDoneBinding.sViewsWithIds);
+        this(root, mapBindings(null, root, 10, null, RewardDoneBinding.sViewsWithIds));
+    }
+
+    private RewardDoneBinding(final View root, final Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. Slot 8 comes first.
         super(null, root, (ImageView) bindings[8], (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[9], (ImageView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[7]);
         // V() replaces this with 1, leaving work pending after construction.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        this.V();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -62,10 +65,30 @@ public final class RewardDoneBinding extends RewardBaseBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v4.RootHolder;
 
 /**
  * Holds the button layout's views. getRoot returns the ConstraintLayout, so callers attach that
  * layout, not the button.
  */
-public final class RootButtonBinding implements RootHolder {
+public final class RootButtonBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
    public final AppCompatButton buttonView;
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +12,7 @@ import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.P
 /**
  * Base for the round video view: animation, placeholder image, progress view and player.
  */
-public abstract class RoundVideoBaseBinding extends z0.e_2 {
+public abstract class RoundVideoBaseBinding extends ViewDataBinding {
   public final LottieAnimationView animation;
 
   public final ImageView ivPlaceholder;

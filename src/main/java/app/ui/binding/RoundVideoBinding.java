@@ -28,7 +28,7 @@ public final class RoundVideoBinding extends RoundVideoBaseBinding {
 
   public RoundVideoBinding(View root) {
     // Six slots: the root at 0 and the listed ids at 1–5. Null means no included layouts.
-    this(root, z0.e_2.X(root, 6, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   // Takes the views collected once from the root's tags.
@@ -39,19 +39,19 @@ public final class RoundVideoBinding extends RoundVideoBaseBinding {
     final CardView cvVideo = (CardView) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    V();
+    invalidateAll();
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,9 +61,29 @@ public final class RoundVideoBinding extends RoundVideoBaseBinding {
   }
 
   @Override
-  public final void Q() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+
+  @Override
+
+  public boolean setVariable(int variableId, Object variable) {
+
+  
+  return false;
+
+  }
+
+
+  @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+  
+  return false;
+
   }
 }

@@ -1,16 +1,16 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.RoundVideoWithProgressView;
 
-import v4.RootHolder;
 
 /**
  * There is no container view: getRoot returns firstVideo itself. In this class, secondVideo is
  * exposed only through its field.
  */
-public final class RoundVideoPairBinding implements RootHolder {
+public final class RoundVideoPairBinding implements ViewBinding {
    public final RoundVideoWithProgressView firstVideo;
    public final RoundVideoWithProgressView secondVideo;
 

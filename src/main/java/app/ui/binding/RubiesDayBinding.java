@@ -33,7 +33,7 @@ public final class RubiesDayBinding extends RubiesBaseBinding {
     }
 
     public RubiesDayBinding(final View view) {
-        this(view, z0.e_2.X(view, 11, null, RubiesDayBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 11, null, RubiesDayBinding.sViewsWithIds));
     }
 
     // Takes the views found by the binding lookup so the lookup runs only once.
@@ -49,18 +49,18 @@ public final class RubiesDayBinding extends RubiesBaseBinding {
         final ImageView ivRubies = (ImageView) mapBindings[2];
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.V();
+        this.invalidateAll();
     }
     
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean b;
             if (this.dirtyFlags != 0L) {
@@ -74,10 +74,30 @@ public final class RubiesDayBinding extends RubiesBaseBinding {
     }
     
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
+    }
+
+    
+    @Override
+    
+    public boolean setVariable(int variableId, Object variable) {
+    
+        
+    return false;
+    
+    }
+
+    
+    @Override
+    
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    
+        
+    return false;
+    
     }
 }

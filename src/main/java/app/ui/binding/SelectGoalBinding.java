@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tordavan.chatgirlfriend.R;
 
-public abstract class SelectGoalBinding extends z0.e_2 {
+public abstract class SelectGoalBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -33,6 +34,6 @@ public abstract class SelectGoalBinding extends z0.e_2 {
     public static SelectGoalBinding bind(@NonNull android.view.View view) {
         // Casts the result: a binding of another type throws ClassCastException, and a null result
         // is returned as null.
-        return (SelectGoalBinding) z0.b_2.a.b(view, R.layout.layout_select_goal);
+        return (SelectGoalBinding) bind(null, view, R.layout.layout_select_goal);
     }
 }

@@ -20,36 +20,39 @@ public final class StruckOutPriceBinding extends StruckOutBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.clContainer, 1);
-        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.tvTitle, 2);
-        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.tvFullPrise, 3);
-        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.tvDiscount, 4);
-        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.tvPriceMonthly, 5);
-        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.tvStruckOutPriceMonthly, 6);
-        StruckOutPriceBinding.sViewsWithIds.put(R.id_2.struck_out, 7);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id.clContainer, 1);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id.tvTitle, 2);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id.tvFullPrise, 3);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id.tvDiscount, 4);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id.tvPriceMonthly, 5);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id.tvStruckOutPriceMonthly, 6);
+        StruckOutPriceBinding.sViewsWithIds.put(R.id.struck_out, 7);
     }
 
     public StruckOutPriceBinding(final View root) {
         // Length 8 covers the root slot plus the seven mapped slots.
-        final Object[] bindings = z0.e_2.X(root, 8, null, StruckOutPriceBinding.sViewsWithIds);
+        this(root, mapBindings(null, root, 8, null, StruckOutPriceBinding.sViewsWithIds));
+    }
+
+    private StruckOutPriceBinding(final View root, final Object[] bindings) {
         // Parent order differs from slot order: 1, 7, 4, 3, 5, 6, 2.
         super(null, root, (ConstraintLayout) bindings[1], (View) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[2]);
         // V() replaces this with 1, leaving work pending after construction.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        this.V();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -59,10 +62,30 @@ public final class StruckOutPriceBinding extends StruckOutBaseBinding {
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

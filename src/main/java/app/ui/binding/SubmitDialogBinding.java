@@ -1,14 +1,14 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v4.RootHolder;
 
-public final class SubmitDialogBinding implements RootHolder {
+public final class SubmitDialogBinding implements ViewBinding {
    public final TextView detailText;
    public final ConstraintLayout rootLayout;
    public final AppCompatButton submitButton;

@@ -21,35 +21,38 @@ public final class SubscriptionOptionBinding extends AbstractCheckoutPlanBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        SubscriptionOptionBinding.sViewsWithIds.put(R.id_2.clContainer, 1);
-        SubscriptionOptionBinding.sViewsWithIds.put(R.id_2.checkbox, 2);
-        SubscriptionOptionBinding.sViewsWithIds.put(R.id_2.tvFullPrise, 3);
-        SubscriptionOptionBinding.sViewsWithIds.put(R.id_2.tvPriceMonthly, 4);
-        SubscriptionOptionBinding.sViewsWithIds.put(R.id_2.tvDiscount, 5);
+        SubscriptionOptionBinding.sViewsWithIds.put(R.id.clContainer, 1);
+        SubscriptionOptionBinding.sViewsWithIds.put(R.id.checkbox, 2);
+        SubscriptionOptionBinding.sViewsWithIds.put(R.id.tvFullPrise, 3);
+        SubscriptionOptionBinding.sViewsWithIds.put(R.id.tvPriceMonthly, 4);
+        SubscriptionOptionBinding.sViewsWithIds.put(R.id.tvDiscount, 5);
     }
 
     public SubscriptionOptionBinding(final View root) {
         // Length 6 covers the root slot plus the five mapped slots.
-        final Object[] bindings = z0.e_2.X(root, 6, null, SubscriptionOptionBinding.sViewsWithIds);
+        this(root, mapBindings(null, root, 6, null, SubscriptionOptionBinding.sViewsWithIds));
+    }
+
+    private SubscriptionOptionBinding(final View root, final Object[] bindings) {
         // Parent order differs from slot order: the checkbox (slot 2) comes before its container
         // (slot 1).
         super(null, root, (CheckBox) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4]);
         // V() replaces this with 1, leaving work pending after construction.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        this.V();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void Q() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean T() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -59,10 +62,30 @@ public final class SubscriptionOptionBinding extends AbstractCheckoutPlanBinding
     }
 
     @Override
-    public final void V() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.Y();
+        this.requestRebind();
+    }
+
+
+    @Override
+
+    public boolean setVariable(int variableId, Object variable) {
+
+    
+    return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+    
+    return false;
+
     }
 }

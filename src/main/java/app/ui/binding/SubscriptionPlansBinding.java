@@ -35,7 +35,7 @@ public final class SubscriptionPlansBinding extends TripleListBaseBinding {
   public SubscriptionPlansBinding(View root) {
     // Count 10 must exceed the highest index in sViewsWithIds, which is 9. Null means no included
     // layouts.
-    this(root, z0.e_2.X(root, 10, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 10, null, sViewsWithIds));
   }
 
   // Takes the views collected once from the root's tags.
@@ -49,20 +49,20 @@ public final class SubscriptionPlansBinding extends TripleListBaseBinding {
     final Guideline guideline4 = (Guideline) bindings[6];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    V();
+    invalidateAll();
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Any nonzero value marks a pending pass. Q() here tests no bits and only clears them.
         mDirtyFlags = 1;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,9 +72,29 @@ public final class SubscriptionPlansBinding extends TripleListBaseBinding {
   }
 
   @Override
-  public final void Q() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+
+  @Override
+
+  public boolean setVariable(int variableId, Object variable) {
+
+  
+  return false;
+
+  }
+
+
+  @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+  
+  return false;
+
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.tordavan.chatgirlfriend.R;
 
 public final class SuggestionScreenBinding extends InputFieldBaseBinding {
-  public static final h.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -22,9 +23,9 @@ public final class SuggestionScreenBinding extends InputFieldBaseBinding {
   static {
     // Sized 10 to match the slot count passed below. Slot 1 is the included action bar, so no
     // entry in sViewsWithIds uses it.
-    sIncludes = new h.d_2(10);
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
     final String[] includedLayouts = {"action_bar_layout"};
-    sIncludes.P(new int[] {1}, new int[] {R.layout.action_bar_layout}, includedLayouts);
+    sIncludes.setIncludes(0, includedLayouts, new int[] {1}, new int[] {R.layout.action_bar_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.animationPremium, 2);
     sViewsWithIds.put(R.id.scrollView, 3);
@@ -37,7 +38,7 @@ public final class SuggestionScreenBinding extends InputFieldBaseBinding {
   }
 
   public SuggestionScreenBinding(View root) {
-    this(root, z0.e_2.X(root, 10, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 10, sIncludes, sViewsWithIds));
   }
 
   // Takes the views collected once from the root's tags.
@@ -45,42 +46,42 @@ public final class SuggestionScreenBinding extends InputFieldBaseBinding {
     super(null, root, ((AbstractActionBarBinding) bindings[1]), ((LottieAnimationView) bindings[2]), ((TextView) bindings[9]), ((TextView) bindings[8]), ((EditText) bindings[6]), ((ImageView) bindings[4]), ((TextView) bindings[7]));
     final ConstraintLayout clEditText = (ConstraintLayout) bindings[5];
     final ScrollView scrollView = (ScrollView) bindings[3];
-    if (actionBar != null) {
-        actionBar.m = this;
+    if (actionBarBinding != null) {
+        setContainedBinding(actionBarBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    V();
+    invalidateAll();
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2. Q() tests the same mask before showing the back button, so change both
         // together.
         mDirtyFlags = 2;
     }
     // Marks the included bar as well, so a full rebind reaches it.
-    actionBar.V();
-    Y();
+    actionBarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the action bar counts as pending here.
-    if (actionBar.T()) {
+    if (actionBarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void Q() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears in one locked step, so bits set by a V() during the apply stay for the next
     // pass.
@@ -89,8 +90,28 @@ public final class SuggestionScreenBinding extends InputFieldBaseBinding {
         mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        actionBar.setBackButtonVisible(true);
+        actionBarBinding.setBackButtonVisible(true);
     }
-    com.tordavan.chatgirlfriend.R();
+    executeBindingsOn(actionBarBinding);
+  }
+
+
+  @Override
+
+  public boolean setVariable(int variableId, Object variable) {
+
+  
+  return false;
+
+  }
+
+
+  @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+  
+  return false;
+
   }
 }

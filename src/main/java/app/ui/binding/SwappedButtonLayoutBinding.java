@@ -1,11 +1,12 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SwappedButtonLayoutBinding implements v4.a_2 {
+public final class SwappedButtonLayoutBinding implements ViewBinding {
     public final AppCompatButton button;
     public final ConstraintLayout rootView;
 
@@ -14,8 +15,8 @@ public final class SwappedButtonLayoutBinding implements v4.a_2 {
         this.button = appCompatButton;
     }
 
-    @Override // v4.a_2
-    public View b() {
+    @Override // ViewBinding
+    public View getRoot() {
         return this.rootView;
     }
 }

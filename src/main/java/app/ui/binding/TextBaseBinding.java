@@ -1,14 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-import bindingcore.BindingBase;
 
 /**
  * Base binding that holds one title text view and has no binding logic.
  */
-public abstract class TextBaseBinding extends BindingBase {
+public abstract class TextBaseBinding extends ViewDataBinding {
     public static final int sBindingVersion = 0;
     public final TextView titleText;
 

@@ -1,10 +1,11 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class TextBaseBinding2 extends z0.e_2 {
+public abstract class TextBaseBinding2 extends ViewDataBinding {
   public final AppCompatTextView tvText;
 
   public TextBaseBinding2(Object _bindingComponent, View _root,

@@ -1,9 +1,10 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TitleBaseBinding extends z0.e_2 {
+public abstract class TitleBaseBinding extends ViewDataBinding {
 
     /**
      * Starts null. Nothing in this class writes it, so its value is up to subclasses.

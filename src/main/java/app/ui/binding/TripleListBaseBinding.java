@@ -1,16 +1,16 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingBase;
 
 /**
  * Base holding three RecyclerViews of the same type. Subclasses must pass them in first, second,
  * third order.
  */
-public abstract class TripleListBaseBinding extends BindingBase {
+public abstract class TripleListBaseBinding extends ViewDataBinding {
     public static final int sBindingVersion = 0;
     public final RecyclerView firstList;
     public final RecyclerView secondList;

@@ -1,16 +1,16 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v4.RootHolder;
 
 /**
  * Holder for a single unlock button inside a ConstraintLayout. getRoot returns the layout.
  */
-public final class UnlockButtonBinding implements RootHolder {
+public final class UnlockButtonBinding implements ViewBinding {
    public final ConstraintLayout rootLayout;
    public final AppCompatButton unlockButton;
 

@@ -28,7 +28,7 @@ public final class ViewAmountBinding extends TextBaseBinding {
   public ViewAmountBinding(View root) {
     // Count 3 covers slot indexes 0–2; an index above 2 in sViewsWithIds needs a larger count.
     // Null means no included layouts.
-    this(root, z0.e_2.X(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   // Takes the views collected once from the root's tags.
@@ -39,19 +39,19 @@ public final class ViewAmountBinding extends TextBaseBinding {
     // Stores this binding on the root view under R.id.dataBinding so it can be read back from that
     // view.
     root.setTag(R.id.dataBinding, this);
-    V();
+    invalidateAll();
   }
 
   @Override
-  public final void V() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,9 +61,29 @@ public final class ViewAmountBinding extends TextBaseBinding {
   }
 
   @Override
-  public final void Q() {
+  protected final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
+  }
+
+
+  @Override
+
+  public boolean setVariable(int variableId, Object variable) {
+
+  
+  return false;
+
+  }
+
+
+  @Override
+
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+  
+  return false;
+
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingBase;
-import layouts.IncludeSpec;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.tordavan.chatgirlfriend.R;
@@ -27,7 +26,7 @@ public final class XpAnimationBinding extends LottieXpBaseBinding {
 
    public XpAnimationBinding(View root) {
       // Four slots: the root at 0 plus the three ids mapped in sViewsWithIds.
-      this(root, BindingBase.mapBindings(root, 4, (IncludeSpec)null, sViewsWithIds));
+      this(root, mapBindings(null, root, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
    }
 
    private XpAnimationBinding(View root, Object[] bindings) {
@@ -67,5 +66,25 @@ public final class XpAnimationBinding extends LottieXpBaseBinding {
       }
 
       this.requestRebind();
+   }
+
+
+   @Override
+
+   public boolean setVariable(int variableId, Object variable) {
+
+   
+   return false;
+
+   }
+
+
+   @Override
+
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+   
+   return false;
+
    }
 }
