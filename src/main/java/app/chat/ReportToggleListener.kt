@@ -2,8 +2,8 @@ package app.chat
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.ui.binding.GirlMessageBinding
-import app.ui.binding.ImageMessageBinding
+import app.ui.binding.ItemGirlMessageBinding as GirlMessageBinding
+import app.ui.binding.ItemImageMessageBinding as ImageMessageBinding
 import kotlin.jvm.internal.Ref
 
 /**
