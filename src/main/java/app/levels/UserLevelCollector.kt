@@ -1,7 +1,7 @@
 package app.levels
 
 import actions.TicketAction
-import app.binding.LevelsFragmentBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentLevelsBinding as LevelsFragmentBinding
 import app.lambdas.SwitchLambda
 import app.util.LevelConfig
 import com.tordavan.chatgirlfriend.domain.models.LevelModel

@@ -1,6 +1,6 @@
 package app.newmain.actions
 
-import app.binding.NewMainBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentNewMainBinding as NewMainBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import kotlinx.coroutines.flow.FlowCollector
 

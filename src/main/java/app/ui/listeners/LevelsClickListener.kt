@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.SelectableAdapter
 import app.analytics.EventLogger
-import app.binding.LevelsFragmentBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentLevelsBinding as LevelsFragmentBinding
 import app.common.ClickCallback
 import app.common.CollectionUtils
 import app.navigation.NavAction

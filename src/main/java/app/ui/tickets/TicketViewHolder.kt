@@ -3,7 +3,7 @@ package app.ui.tickets
 import android.view.View
 import android.widget.TextView
 import app.dialog.ActionClickListener
-import app.ui.binding.LevelItemBinding
+import com.tordavan.chatgirlfriend.databinding.ItemLevelBinding as LevelItemBinding
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.LevelModel
 import com.tordavan.chatgirlfriend.domain.models.TicketModel

@@ -33,19 +33,28 @@ public final class FragmentNewMainBinding implements ViewBinding {
     @NonNull
     public final Button btnShop;
 
+    /** The same view as btnShop, under the name other callers read. */
+    @NonNull
+    public final Button firstButton;
+
+    @NonNull
+    public final Button secondButton;
+
     @NonNull
     public final RecyclerView rvCharacters;
 
     @NonNull
     public final RecyclerView rvChats;
 
-    public FragmentNewMainBinding(@NonNull LinearLayout rootView, @NonNull LayoutMainToolbarBinding toolbar, @NonNull LinearLayout clContent, @NonNull ImageView ivDailyBonus, @NonNull TextView tvTimer, @NonNull Button btnShop, @NonNull RecyclerView rvCharacters, @NonNull RecyclerView rvChats) {
+    public FragmentNewMainBinding(@NonNull LinearLayout rootView, @NonNull LayoutMainToolbarBinding toolbar, @NonNull LinearLayout clContent, @NonNull ImageView ivDailyBonus, @NonNull TextView tvTimer, @NonNull Button btnShop, @NonNull Button secondButton, @NonNull RecyclerView rvCharacters, @NonNull RecyclerView rvChats) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.clContent = clContent;
         this.ivDailyBonus = ivDailyBonus;
         this.tvTimer = tvTimer;
         this.btnShop = btnShop;
+        this.firstButton = btnShop;
+        this.secondButton = secondButton;
         this.rvCharacters = rvCharacters;
         this.rvChats = rvChats;
     }
@@ -106,6 +115,12 @@ public final class FragmentNewMainBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.secondButton;
+            Button secondButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) {
+                break missingId;
+            }
+
             id = R.id.rvCharacters;
             RecyclerView rvCharacters = ViewBindings.findChildViewById(rootView, id);
             if (rvCharacters == null) {
@@ -117,7 +132,7 @@ public final class FragmentNewMainBinding implements ViewBinding {
             if (rvChats == null) {
                 break missingId;
             }
-            return new FragmentNewMainBinding((LinearLayout) rootView, toolbar, clContent, ivDailyBonus, tvTimer, btnShop, rvCharacters, rvChats);
+            return new FragmentNewMainBinding((LinearLayout) rootView, toolbar, clContent, ivDailyBonus, tvTimer, btnShop, secondButton, rvCharacters, rvChats);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
