@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tordavan.chatgirlfriend.R
-import app.ui.binding.NotificationPermissionBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentOnboardingNitificationPermissionBinding as NotificationPermissionBinding
 import z7.ViewBindingUtils
 
 /**

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import v4.ScreenBinding
+import androidx.viewbinding.ViewBinding as ScreenBinding
 
 /**
  * Base fragment that inflates its ScreenBinding, tracks XP changes between level updates and lets

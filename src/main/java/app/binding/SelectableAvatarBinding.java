@@ -29,6 +29,10 @@ public final class SelectableAvatarBinding implements ViewBinding {
     @NonNull
     public final ImageView checkBadge;
 
+    /** The same view as checkBadge, under the name other callers read. */
+    @NonNull
+    public final ImageView checkMark;
+
     @NonNull
     public final TextView roleText;
 
@@ -38,6 +42,7 @@ public final class SelectableAvatarBinding implements ViewBinding {
         this.avatarImage = avatarImage;
         this.premiumBadge = premiumBadge;
         this.checkBadge = checkBadge;
+        this.checkMark = checkBadge;
         this.roleText = roleText;
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 
-import app.ui.binding.UserNameBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentUserNameBinding as UserNameBinding
 
 /**
  * `kind` picks the behaviour and the type `target` is cast to.

@@ -4,7 +4,7 @@ import androidx.lifecycle.z_2
 import androidx.recyclerview.widget.RecyclerView
 import app.config.CoroutineUtils
 import app.core.RemoteConfig
-import v4.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 class MessageViewHolder(
     val binding: LayoutBinding,

@@ -29,9 +29,9 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.username.UserNameFragment2
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests.SelectCharacterInterestsFragment
 import com.tordavan.chatgirlfriend.presentation.utils.DisableViewCoroutine
-import databinding.SelectCharacterInterestsBinding
-import databinding.SelectInterestsBinding
-import databinding.UserNameBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentSelectCharacterInterestsBinding as SelectCharacterInterestsBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentSelectInterestsBinding as SelectInterestsBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentUserNameBinding as UserNameBinding
 import app.gallery2.TagAdapter
 import app.gallery2.TagViewHolder
 import app.gifts2.GiftsAdapter

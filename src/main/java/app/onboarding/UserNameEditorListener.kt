@@ -3,7 +3,7 @@ package app.onboarding
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.binding.UserNameBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentUserNameBinding as UserNameBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.username.UserNameFragment
 
 class UserNameEditorListener(

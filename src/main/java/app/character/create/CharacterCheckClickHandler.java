@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse;
 
-import app.binding.SelectableCharacterBinding;
+import app.binding.SelectableAvatarBinding;
 
 public final class CharacterCheckClickHandler implements View.OnClickListener {
     public final SelectableCharacterAdapter host;
     public final CharacterForCreatingResponse character;
-    public final SelectableCharacterBinding checkBox;
+    public final SelectableAvatarBinding checkBox;
 
-    public CharacterCheckClickHandler(SelectableCharacterAdapter host, CharacterForCreatingResponse character, SelectableCharacterBinding checkBox) {
+    public CharacterCheckClickHandler(SelectableCharacterAdapter host, CharacterForCreatingResponse character, SelectableAvatarBinding checkBox) {
         this.host = host;
         this.character = character;
         this.checkBox = checkBox;

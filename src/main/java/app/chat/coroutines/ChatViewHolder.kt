@@ -1,7 +1,7 @@
 package app.chat.coroutines
 
 import androidx.recyclerview.widget.RecyclerView
-import views.RootBinding
+import androidx.viewbinding.ViewBinding as RootBinding
 
 /**
  * Keeps the binding so click handlers can reach this row's views.

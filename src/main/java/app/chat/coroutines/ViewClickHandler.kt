@@ -3,8 +3,8 @@ package app.chat.coroutines
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.binding.ItemChatMessageBinding
-import app.binding.UserNameBinding
+import app.ui.binding.ItemGirlMessageBinding as ItemChatMessageBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentUserNameBinding as UserNameBinding
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.username.UserNameFragment
 import kotlin.jvm.internal.Ref

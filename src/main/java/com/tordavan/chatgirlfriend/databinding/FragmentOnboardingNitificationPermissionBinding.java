@@ -3,7 +3,7 @@ package com.tordavan.chatgirlfriend.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -17,19 +17,19 @@ public final class FragmentOnboardingNitificationPermissionBinding implements Vi
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView backBtn;
-
-    @NonNull
-    public final AppCompatButton allowButton;
+    public final ImageButton backBtn;
 
     @NonNull
     public final AppCompatButton notAllowButton;
 
-    public FragmentOnboardingNitificationPermissionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backBtn, @NonNull AppCompatButton allowButton, @NonNull AppCompatButton notAllowButton) {
+    @NonNull
+    public final AppCompatButton allowButton;
+
+    public FragmentOnboardingNitificationPermissionBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton backBtn, @NonNull AppCompatButton notAllowButton, @NonNull AppCompatButton allowButton) {
         this.rootView = rootView;
         this.backBtn = backBtn;
-        this.allowButton = allowButton;
         this.notAllowButton = notAllowButton;
+        this.allowButton = allowButton;
     }
 
     @Override
@@ -57,24 +57,24 @@ public final class FragmentOnboardingNitificationPermissionBinding implements Vi
         // Each view is looked up by its id; a missing one leaves the block and the error names that id.
         int id;
         missingId: {
-            id = R.id.backBtn;
-            ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.back_image_button;
+            ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
-            id = R.id.allowButton;
-            AppCompatButton allowButton = ViewBindings.findChildViewById(rootView, id);
-            if (allowButton == null) {
-                break missingId;
-            }
-
-            id = R.id.notAllowButton;
+            id = R.id.no_button;
             AppCompatButton notAllowButton = ViewBindings.findChildViewById(rootView, id);
             if (notAllowButton == null) {
                 break missingId;
             }
-            return new FragmentOnboardingNitificationPermissionBinding((ConstraintLayout) rootView, backBtn, allowButton, notAllowButton);
+
+            id = R.id.yes_sure_button;
+            AppCompatButton allowButton = ViewBindings.findChildViewById(rootView, id);
+            if (allowButton == null) {
+                break missingId;
+            }
+            return new FragmentOnboardingNitificationPermissionBinding((ConstraintLayout) rootView, backBtn, notAllowButton, allowButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

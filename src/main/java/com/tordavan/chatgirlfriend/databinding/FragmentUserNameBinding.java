@@ -31,6 +31,10 @@ public final class FragmentUserNameBinding implements ViewBinding {
     @NonNull
     public final EditText nameEditText;
 
+    /** The same view as nameInput, under the name other callers read. */
+    @NonNull
+    public final EditText edtUsername;
+
     @NonNull
     public final AppCompatButton nextButton;
 
@@ -40,6 +44,7 @@ public final class FragmentUserNameBinding implements ViewBinding {
         this.clearEditTextButton = clearButton;
         this.nameInput = nameInput;
         this.nameEditText = nameInput;
+        this.edtUsername = nameInput;
         this.nextButton = nextButton;
     }
 
