@@ -13,7 +13,7 @@ import app.rubies.RubiesViewModel
 import app.ui.base.BaseFragment
 import app.ui.binding.DailyBonusBaseBinding
 import app.ui.binding.DailyBonusBaseBinding2
-import app.ui.binding.RelationshipBaseBinding
+import com.tordavan.chatgirlfriend.databinding.FragmentRelationshipBinding as RelationshipBaseBinding
 import com.tordavan.chatgirlfriend.databinding.FragmentToolbarBinding as ToolbarNestedBinding
 import com.caltalia.sdk.CaltaliaPurchaseResult
 import com.caltalia.sdk.domain.CaltaliaProduct

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -25,7 +24,7 @@ public final class ItemGalleryBinding implements ViewBinding {
     public final ImageView galleryImgDefault;
 
     @NonNull
-    public final FrameLayout galleryView;
+    public final View galleryView;
 
     @NonNull
     public final ImageView icLock;
@@ -38,6 +37,10 @@ public final class ItemGalleryBinding implements ViewBinding {
 
     @NonNull
     public final ImageView ivCharGalleryItem;
+
+    /** The same view as ivCharGalleryItem, under the name other callers read. */
+    @NonNull
+    public final ImageView ivCharGallery;
 
     @NonNull
     public final ImageView ivCharGalleryItemBlurred;
@@ -69,7 +72,7 @@ public final class ItemGalleryBinding implements ViewBinding {
     @NonNull
     public final TextView unlockTextView;
 
-    public ItemGalleryBinding(@NonNull CardView rootView, @NonNull AppCompatButton collectButton, @NonNull ImageView galleryImgDefault, @NonNull FrameLayout galleryView, @NonNull ImageView icLock, @NonNull ImageView image1, @NonNull ImageView image2, @NonNull ImageView ivCharGalleryItem, @NonNull ImageView ivCharGalleryItemBlurred, @NonNull ImageView ivHotPepper, @NonNull ImageView ivRedHeart, @NonNull ImageView ivStrawberry, @NonNull TextView openAtLevel, @NonNull TextView openSoonTv, @NonNull TextView openTomorrowTv, @NonNull TextView timerTextView, @NonNull TextView tvRubies, @NonNull TextView unlockTextView) {
+    public ItemGalleryBinding(@NonNull CardView rootView, @NonNull AppCompatButton collectButton, @NonNull ImageView galleryImgDefault, @NonNull View galleryView, @NonNull ImageView icLock, @NonNull ImageView image1, @NonNull ImageView image2, @NonNull ImageView ivCharGalleryItem, @NonNull ImageView ivCharGalleryItemBlurred, @NonNull ImageView ivHotPepper, @NonNull ImageView ivRedHeart, @NonNull ImageView ivStrawberry, @NonNull TextView openAtLevel, @NonNull TextView openSoonTv, @NonNull TextView openTomorrowTv, @NonNull TextView timerTextView, @NonNull TextView tvRubies, @NonNull TextView unlockTextView) {
         this.rootView = rootView;
         this.collectButton = collectButton;
         this.galleryImgDefault = galleryImgDefault;
@@ -78,6 +81,7 @@ public final class ItemGalleryBinding implements ViewBinding {
         this.image1 = image1;
         this.image2 = image2;
         this.ivCharGalleryItem = ivCharGalleryItem;
+        this.ivCharGallery = ivCharGalleryItem;
         this.ivCharGalleryItemBlurred = ivCharGalleryItemBlurred;
         this.ivHotPepper = ivHotPepper;
         this.ivRedHeart = ivRedHeart;
@@ -128,7 +132,7 @@ public final class ItemGalleryBinding implements ViewBinding {
             }
 
             id = R.id.gallery_view;
-            FrameLayout galleryView = ViewBindings.findChildViewById(rootView, id);
+            View galleryView = ViewBindings.findChildViewById(rootView, id);
             if (galleryView == null) {
                 break missingId;
             }

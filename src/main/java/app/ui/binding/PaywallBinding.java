@@ -74,7 +74,7 @@ public final class PaywallBinding implements ViewBinding {
 
     @NonNull
     public static PaywallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_paywall_4, parent, false);
+        View root = inflater.inflate(R.layout.fragment_billing_4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

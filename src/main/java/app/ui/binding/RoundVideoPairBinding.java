@@ -23,4 +23,15 @@ public final class RoundVideoPairBinding implements ViewBinding {
    public final View getRoot() {
       return this.firstVideo;
    }
+
+   /**
+    * The layout's root is the video view itself and carries an id, so both fields are that view.
+    */
+   public static RoundVideoPairBinding bind(View rootView) {
+      if (rootView == null) {
+         throw new NullPointerException("rootView");
+      }
+      RoundVideoWithProgressView secondVideo = (RoundVideoWithProgressView) rootView;
+      return new RoundVideoPairBinding((RoundVideoWithProgressView) rootView, secondVideo);
+   }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -29,12 +30,21 @@ public final class FragmentRelationshipBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView animation;
 
-    public FragmentRelationshipBinding(@NonNull LinearLayout rootView, @NonNull LayoutActionBarTitleBinding actionBar, @NonNull RecyclerView list, @NonNull TextView label, @NonNull LottieAnimationView animation) {
+    @NonNull
+    public final AppCompatButton actionButton;
+
+    /** The same view as actionButton, under the name other callers read. */
+    @NonNull
+    public final AppCompatButton add;
+
+    public FragmentRelationshipBinding(@NonNull LinearLayout rootView, @NonNull LayoutActionBarTitleBinding actionBar, @NonNull RecyclerView list, @NonNull TextView label, @NonNull LottieAnimationView animation, @NonNull AppCompatButton actionButton) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.list = list;
         this.label = label;
         this.animation = animation;
+        this.actionButton = actionButton;
+        this.add = actionButton;
     }
 
     @Override
@@ -86,7 +96,13 @@ public final class FragmentRelationshipBinding implements ViewBinding {
             if (animation == null) {
                 break missingId;
             }
-            return new FragmentRelationshipBinding((LinearLayout) rootView, actionBar, list, label, animation);
+
+            id = R.id.actionButton;
+            AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            return new FragmentRelationshipBinding((LinearLayout) rootView, actionBar, list, label, animation, actionButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

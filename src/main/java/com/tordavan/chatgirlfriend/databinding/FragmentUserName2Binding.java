@@ -23,6 +23,10 @@ public final class FragmentUserName2Binding implements ViewBinding {
     @NonNull
     public final EditText etYourName;
 
+    /** The same view as etYourName, under the name other callers read. */
+    @NonNull
+    public final EditText nameEditText;
+
     @NonNull
     public final AppCompatButton btnSubmit;
 
@@ -30,6 +34,7 @@ public final class FragmentUserName2Binding implements ViewBinding {
         this.rootView = rootView;
         this.ibBack = ibBack;
         this.etYourName = etYourName;
+        this.nameEditText = etYourName;
         this.btnSubmit = btnSubmit;
     }
 

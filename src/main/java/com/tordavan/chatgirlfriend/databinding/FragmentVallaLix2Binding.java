@@ -60,7 +60,7 @@ public final class FragmentVallaLix2Binding implements ViewBinding {
 
     @NonNull
     public static FragmentVallaLix2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_valla_lix2, parent, false);
+        View root = inflater.inflate(R.layout.fragment_generate_ai_girl_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -46,7 +46,7 @@ public final class FragmentVallaLixBinding implements ViewBinding {
 
     @NonNull
     public static FragmentVallaLixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_valla_lix, parent, false);
+        View root = inflater.inflate(R.layout.fragment_generate_ai_girl, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
