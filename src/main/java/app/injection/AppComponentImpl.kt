@@ -142,7 +142,7 @@ class AppComponentImpl
     val application: Application
 ) : ComponentInjector {
 
-    override fun inject(app: App) {
+    override fun injectApp(app: App) {
         // Each call assigns a new AppDataPrefs. init has already run during construction, so
         // charactersRepositoryProvider is set by the time this is called.
         app.appPreferences = AppDataPrefs(application)
@@ -378,7 +378,7 @@ class AppComponentImpl
         return ViewModelFactory(map)
     }
 
-    override fun inject(fragment: WelcomeFragment) {
+    override fun injectWelcomeFragment(fragment: WelcomeFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
@@ -387,87 +387,87 @@ class AppComponentImpl
 
     // Screens that create ViewModels also get a fresh ViewModelFactory from
     // createViewModelFactory(). Each fragment stores it under its own property name.
-    override fun inject(fragment: LetsCreateYourAiGirlfriendFragment) {
+    override fun injectLetsCreateYourAiGirlfriendFragment(fragment: LetsCreateYourAiGirlfriendFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.navigationHelper = createViewModelFactory()
     }
 
-    override fun inject(fragment: SpicyMessagesFragment) {
+    override fun injectSpicyMessagesFragment(fragment: SpicyMessagesFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
 
-    override fun inject(fragment: VulgarAndPleasantFragment) {
+    override fun injectVulgarAndPleasantFragment(fragment: VulgarAndPleasantFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         // A new NotificationCounter is created from application on each injection. It is not
         // shared between fragments.
-        fragment.navigator = NotificationCounter(application)
+        fragment.notificationCounter = NotificationCounter(application)
     }
 
 
-    override fun inject(fragment: ChoosePersonalityFragment) {
+    override fun injectChoosePersonalityFragment(fragment: ChoosePersonalityFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: SelectInterestsFragment) {
+    override fun injectSelectInterestsFragment(fragment: SelectInterestsFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: LoadsOfDiverseFragment) {
+    override fun injectLoadsOfDiverseFragment(fragment: LoadsOfDiverseFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: VelleVelFragment) {
+    override fun injectVelleVelFragment(fragment: VelleVelFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.bioHelper = createViewModelFactory()
     }
 
-    override fun inject(fragment: CharacterDetailsFragment) {
+    override fun injectCharacterDetailsFragment(fragment: CharacterDetailsFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.viewModelFactory = createViewModelFactory()
       }
 
 
-    override fun inject(fragment: GalleryImageFragment) {
+    override fun injectGalleryImageFragment(fragment: GalleryImageFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.adapter = createViewModelFactory()
     }
 
-    override fun inject(fragment: GalleryFragment) {
+    override fun injectGalleryFragment(fragment: GalleryFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.eventBus = createViewModelFactory()
     }
 
-    override fun inject(fragment: NewMainFragment) {
+    override fun injectNewMainFragment(fragment: NewMainFragment) {
         fragment.userLevelUseCase =  SettingsEntity(userLevelUseCaseProvider.get())
         fragment.viewModelFactory = createViewModelFactory()
-        fragment.notificationCounter = NotificationCounter(application)
+        fragment.permissionHelper = NotificationCounter(application)
 
      }
 
-    override fun inject(fragment: ChatFragment) {
+    override fun injectChatFragment(fragment: ChatFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.chatHelper = NotificationCounter(application)
         fragment.mediaHelper = createViewModelFactory()
 
     }
 
-    override fun inject(fragment: SpecialCharacterFragment) {
+    override fun injectSpecialCharacterFragment(fragment: SpecialCharacterFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
-        fragment.stateHolder = createViewModelFactory()
+        fragment.viewModelFactory = createViewModelFactory()
     }
 
-    override fun inject(fragment: JalleMexFragment) {
+    override fun injectJalleMexFragment(fragment: JalleMexFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.appSettings = createViewModelFactory()
      }
 
-    override fun inject(fragment: RenvaViaFragment) {
+    override fun injectRenvaViaFragment(fragment: RenvaViaFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.navigator = createViewModelFactory()
         }
 
-    override fun inject(fragment: SelectCharacterInterestsFragment) {
+    override fun injectSelectCharacterInterestsFragment(fragment: SelectCharacterInterestsFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         // This fragment receives its factory through
         // SelectCharacterInterestsFragment_MembersInjector.injectFactory rather than a direct
@@ -476,183 +476,183 @@ class AppComponentImpl
           }
 
     // This bottom sheet receives only a ViewModelFactory, with no userLevelUseCase.
-    override fun inject(fragment: NewGiftsBottomSheet) {
+    override fun injectNewGiftsBottomSheet(fragment: NewGiftsBottomSheet) {
         fragment.viewScope = createViewModelFactory()
          }
 
 
 
-    override fun inject(fragment: AskEveryDayFragment) {
+    override fun injectAskEveryDayFragment(fragment: AskEveryDayFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: CreateVelriRaFragment) {
+    override fun injectCreateVelriRaFragment(fragment: CreateVelriRaFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.navigationHandler = createViewModelFactory()
     }
 
-    override fun inject(fragment: RelationshipFragment) {
+    override fun injectRelationshipFragment(fragment: RelationshipFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.navigator = createViewModelFactory()
           }
 
-    override fun inject(fragment: OnboardingNotificationPermissionFragment) {
+    override fun injectOnboardingNotificationPermissionFragment(fragment: OnboardingNotificationPermissionFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.callback = NotificationCounter(application)
     }
 
-    override fun inject(fragment: RubiesFragment) {
+    override fun injectRubiesFragment(fragment: RubiesFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.factory = createViewModelFactory()
           }
 
-    override fun inject(fragment: CharacterResultFragment) {
+    override fun injectCharacterResultFragment(fragment: CharacterResultFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.navigator = createViewModelFactory()
           }
 
-    override fun inject(fragment: CreateCharacterFragment) {
+    override fun injectCreateCharacterFragment(fragment: CreateCharacterFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.navigationHandler = createViewModelFactory()
         fragment.dialogHelper = NotificationCounter(application)
 
      }
 
-    override fun inject(fragment: UserNameFragment) {
+    override fun injectUserNameFragment(fragment: UserNameFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
      }
 
-    override fun inject(fragment: LevelsFragment) {
+    override fun injectLevelsFragment(fragment: LevelsFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.dataManager = createViewModelFactory()
         }
 
-    override fun inject(fragment: UserNameFragment2) {
+    override fun injectUserNameFragment2(fragment: UserNameFragment2) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         }
 
-    override fun inject(fragment: FindMoreThanFriendFragment) {
+    override fun injectFindMoreThanFriendFragment(fragment: FindMoreThanFriendFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.viewModelFactory = createViewModelFactory()
            }
 
-    override fun inject(fragment: RolePlayFragment) {
+    override fun injectRolePlayFragment(fragment: RolePlayFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         createViewModelFactory()
        }
 
-    override fun inject(fragment: RolePlayFragment2) {
+    override fun injectRolePlayFragment2(fragment: RolePlayFragment2) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: ConfettiFragment) {
+    override fun injectConfettiFragment(fragment: ConfettiFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
-        fragment.animationHelper = createViewModelFactory()
+        fragment.viewModelFactory = createViewModelFactory()
      }
 
-    override fun inject(fragment: GirlfriendHasToBeFragment) {
+    override fun injectGirlfriendHasToBeFragment(fragment: GirlfriendHasToBeFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         createViewModelFactory()
       }
 
-    override fun inject(fragment: LoadsOfDiverseFragment2) {
+    override fun injectLoadsOfDiverseFragment2(fragment: LoadsOfDiverseFragment2) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: PersonalizedAiGirlfriendFragment2) {
+    override fun injectPersonalizedAiGirlfriendFragment2(fragment: PersonalizedAiGirlfriendFragment2) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
-        fragment.userNameHolder = createViewModelFactory()
+        fragment.viewModelFactory = createViewModelFactory()
       }
 
-    override fun inject(fragment: VallaLixFragment2) {
+    override fun injectVallaLixFragment2(fragment: VallaLixFragment2) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.viewModelFactory = createViewModelFactory()
           }
 
-    override fun inject(fragment: PartnerHasToBeFragment) {
+    override fun injectPartnerHasToBeFragment(fragment: PartnerHasToBeFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: WelcomeFragment2) {
+    override fun injectWelcomeFragment2(fragment: WelcomeFragment2) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: MostAttractiveToYouFragment) {
+    override fun injectMostAttractiveToYouFragment(fragment: MostAttractiveToYouFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
      }
 
-    override fun inject(fragment: BrareLorFragment) {
+    override fun injectBrareLorFragment(fragment: BrareLorFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: FenbeVelFragment) {
+    override fun injectFenbeVelFragment(fragment: FenbeVelFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: SecretsAreProtectedFragment) {
+    override fun injectSecretsAreProtectedFragment(fragment: SecretsAreProtectedFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         createViewModelFactory()
        }
 
-    override fun inject(fragment: ReceiveSpicyMessagesFragment) {
+    override fun injectReceiveSpicyMessagesFragment(fragment: ReceiveSpicyMessagesFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
          }
 
-    override fun inject(fragment: VallaLixFragment) {
+    override fun injectVallaLixFragment(fragment: VallaLixFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
-        fragment.loader = createViewModelFactory()
+        fragment.viewModelFactory = createViewModelFactory()
          }
 
-    override fun inject(fragment: FantasizeAtNightFragment) {
+    override fun injectFantasizeAtNightFragment(fragment: FantasizeAtNightFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: SelectGoalFragment) {
+    override fun injectSelectGoalFragment(fragment: SelectGoalFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
 
-    override fun inject(fragment: ToolbarNestedFragment) {
+    override fun injectToolbarNestedFragment(fragment: ToolbarNestedFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.prefs = createViewModelFactory()
      }
 
     // Both repositories are resolved here. chatRepositoryProvider depends on
     // charactersRepositoryProvider, and both were built in init.
-    override fun inject(worker: GreetingMessageWorker) {
+    override fun injectGreetingMessageWorker(worker: GreetingMessageWorker) {
         charactersRepositoryProvider.get()
         chatRepositoryProvider.get()
     }
 
 
-    override fun inject(fragment: SplashFragment) {
+    override fun injectSplashFragment(fragment: SplashFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.prefs = createViewModelFactory()
          }
 
     // MainActivity and the dialogs below receive only a ViewModelFactory, with no
     // userLevelUseCase.
-    override fun inject(activity: MainActivity) {
-        activity.sessionManager = createViewModelFactory()
+    override fun injectMainActivity(activity: MainActivity) {
+        activity.viewModelFactory = createViewModelFactory()
     }
 
-    override fun inject(dialog: DailyBonusReceivedDialog) {
-        dialog.eventLogger = createViewModelFactory()
+    override fun injectDailyBonusReceivedDialog(dialog: DailyBonusReceivedDialog) {
+        dialog.viewModelFactory = createViewModelFactory()
     }
 
-    override fun inject(dialog: DailyBonusReceivedLastDayDialog) {
-        dialog.eventLogger = createViewModelFactory()
+    override fun injectDailyBonusReceivedLastDayDialog(dialog: DailyBonusReceivedLastDayDialog) {
+        dialog.viewModelFactory = createViewModelFactory()
     }
 
-    override fun inject(dialog: CurrentTasksDialog) {
-        dialog.tasksDialogState = createViewModelFactory()
+    override fun injectCurrentTasksDialog(dialog: CurrentTasksDialog) {
+        dialog.viewModelFactory = createViewModelFactory()
      }
 
-    override fun inject(dialog: DailyBonusDialog1) {
+    override fun injectDailyBonusDialog1(dialog: DailyBonusDialog1) {
         dialog.reward = createViewModelFactory()
      }
 
-    override fun inject(dialog: DailyBonusDialog2) {
+    override fun injectDailyBonusDialog2(dialog: DailyBonusDialog2) {
         dialog.reward = createViewModelFactory()
          }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.ads.PremiumAdsHelper
 import app.config.RemoteConfig
-import app.support.findNavController
+import androidx.navigation.fragment.findNavController
 import app.util.AppPreferences
 import app.util.UiUtils
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.splash.SplashFragment
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class SetStatesCollector(private val fragment: SplashFragment) {
 
     suspend fun collect() {
-        with(fragment.viewModel.value) {
+        with(fragment.viewModel) {
             // collectLatest cancels the running branch whenever a new state arrives.
             scope.collectLatest {
                 when (it) {
@@ -68,22 +68,22 @@ class SetStatesCollector(private val fragment: SplashFragment) {
                         // Without created girls, new onboarding is used if enabled; otherwise each
                         // branch picks a fixed destination.
                         if (it.isUserHaveSubscription) {
-                            if (RemoteConfig.RemoteConfigReader.isNewOnboarding() &&
-                                AppPreferences.getCreatedGirlCount() == 0L
+                            if (RemoteConfig.RemoteConfigReader.isNewOnboarding &&
+                                AppPreferences.PreferenceAccessor.getCreatedGirlCount() == 0L
                             ) {
                                 UiUtils.navigateToLevelDestination(
                                     fragment.findNavController(),
-                                    RemoteConfig.RemoteConfigReader.getNewOnboardingType()
+                                    RemoteConfig.RemoteConfigReader.newOnboardingType
                                 )
                             } else {
                                 fragment.navigationMain(ActionOnlyNavDirections(2131361904))
                             }
                         } else {
-                            if (AppPreferences.getCreatedGirlCount() == 0L) {
-                                if (RemoteConfig.RemoteConfigReader.isNewOnboarding()) {
+                            if (AppPreferences.PreferenceAccessor.getCreatedGirlCount() == 0L) {
+                                if (RemoteConfig.RemoteConfigReader.isNewOnboarding) {
                                     UiUtils.navigateToLevelDestination(
                                         fragment.findNavController(),
-                                        RemoteConfig.RemoteConfigReader.getNewOnboardingType()
+                                        RemoteConfig.RemoteConfigReader.newOnboardingType
                                     )
                                 } else {
                                     fragment.findNavController().navigate(2131362162, null)

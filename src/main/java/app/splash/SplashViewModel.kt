@@ -2,15 +2,15 @@ package app.splash
 
 import androidx.lifecycle.ViewModel
 import app.config.AppDataPrefs
-import app.domain.CharactersUseCase
-import app.domain.RemoteUserDataUseCase
+import app.injection.CharacterInteractor
+import app.injection.RemoteUserDataUpdater
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class SplashViewModel(
-    val getCharactersUseCase: CharactersUseCase,
+    val getCharactersUseCase: CharacterInteractor,
     private val appPreferences: AppDataPrefs,
-    private val remoteUserDataUseCase: RemoteUserDataUseCase,
+    private val remoteUserDataUseCase: RemoteUserDataUpdater,
 ) : ViewModel() {
 
     /**

@@ -1,12 +1,12 @@
 package com.telriro.moderation
 
 import com.tordavan.chatgirlfriend.App
-import service.ServiceHandle
+import app.events.ModerationListener
 
 class ModerationConfig(val app: App) {
     var settings: ModerationSettings = ModerationSettings.DEFAULT
     val enabled: Boolean = true
-    var serviceHandle: ServiceHandle? = null
+    var serviceHandle: ModerationListener? = null
 
     /**
      * Created once per config, so every impl the factory builds shares this store and placeholder.

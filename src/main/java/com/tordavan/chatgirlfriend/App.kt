@@ -3,6 +3,7 @@ package com.tordavan.chatgirlfriend
 import app.analytics.AnalyticsEvents
 import app.config.AppDataPrefs
 import app.handlers.ModerationHandler
+import app.injection.AppComponentImpl
 import app.injection.ComponentInjector
 import app.params.LexiconEntry
 import app.resources.ResourceValues
@@ -15,12 +16,14 @@ import android.content.pm.ResolveInfo
 import android.content.res.TypedArray
 import android.os.Bundle
 import com.google.firebase.FirebaseApp
-import com.telriro.moderation.Moderation
+import com.telriro.moderation.AppliedAction
+import com.telriro.moderation.CoordinatorFactory
+import com.telriro.moderation.Mode
+import com.telriro.moderation.ModerationConfig
+import com.telriro.moderation.ModerationService
+import com.telriro.moderation.ModerationSettings
+import com.telriro.moderation.ModerationSettingsHolder
 import com.telriro.moderation.Stage
-import com.telriro.moderation.c_2
-import com.telriro.moderation.e_2
-import com.telriro.moderation.h_2
-import com.telriro.moderation.k_2
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 import com.telriro.premiumhelper.performance.StartupPerformanceTracker
@@ -39,11 +42,17 @@ class App : Application() {
      * Created on first access rather than at construction, so the injector receives a fully
      * created Application.
      */
-    private val lazyHelper: Lazy<ComponentInjector> = lazy { ComponentInjector(this) }
+    private val lazyHelper: Lazy<ComponentInjector> = lazy { AppComponentImpl(this) }
     lateinit var adConfig: MainFragmentActions
     lateinit var appPreferences: AppDataPrefs
     val helper: ComponentInjector
         get() = lazyHelper.value
+    // Other spellings callers use for the same injector.
+    val appComponent: ComponentInjector get() = helper
+    val injector: ComponentInjector get() = helper
+    val component: ComponentInjector get() = helper
+    fun appComponent(): ComponentInjector = helper
+    fun dependencies(): ComponentInjector = helper
 
     /**
      * Checks run before any singleton is created, so a misconfigured build fails at startup before
@@ -373,43 +382,43 @@ class App : Application() {
         }
 
         // Configure moderation and build its singleton only once
-        val moderationCompanion = Moderation.a_2.a
-        val config: h_2 = h_2(this)
-        val mode: e_2 = e_2.ENFORCE
+        val moderationCompanion = ModerationService.Holder
+        val config: ModerationConfig = ModerationConfig(this)
+        val mode: Mode = Mode.ENFORCE
         // This is built from the current config.b with mode ENFORCE, and config.b is replaced
         // right away so the stage settings start from it.
-        val modeSettings: com.telriro.moderation.j =
-            com.telriro.moderation.j.a(config.b, mode, null, null, null, 62)
-        config.b = modeSettings
-        val settings: k_2 = k_2()
-        settings.a = modeSettings
-        val blockAction: c_2 = c_2.BLOCK
+        val modeSettings: ModerationSettings =
+            config.settings.copy(mode = mode)
+        config.settings = modeSettings
+        val settings: ModerationSettingsHolder = ModerationSettingsHolder()
+        settings.settings = modeSettings
+        val blockAction: AppliedAction = AppliedAction.BLOCK
         // Prompts and output images get the block action, while input images are allowed.
-        settings.a(Stage.PROMPT, blockAction)
-        settings.a(Stage.INPUT_IMAGE, c_2.ALLOW)
-        settings.a(Stage.OUTPUT_IMAGE, blockAction)
+        settings.setAction(Stage.PROMPT, blockAction)
+        settings.setAction(Stage.INPUT_IMAGE, AppliedAction.ALLOW)
+        settings.setAction(Stage.OUTPUT_IMAGE, blockAction)
         // This is read back only after all stage actions are set, so config.b carries whatever
         // those calls recorded on settings.
-        config.b = settings.a
-        config.c = ModerationHandler(12)
-        val enableOnBuild: Boolean = config.f
-        val buildModeration = config::build
+        config.settings = settings.settings
+        config.serviceHandle = ModerationHandler(12)
+        val enableOnBuild: Boolean = config.enabled
+        val buildModeration = CoordinatorFactory(config)
         // Moderation is built inside the lock and only while the slot is empty, so at most one
         // instance is ever stored. The build flag and the builder are read before locking.
         synchronized(moderationCompanion) {
-            if (Moderation.a_2.b == null) {
-                val moderation: Moderation = buildModeration()
-                Moderation.a_2.b = moderation
+            if (ModerationService.Holder.instance == null) {
+                val moderation: ModerationService = buildModeration()
+                ModerationService.Holder.instance = moderation
                 // b runs only on a freshly built instance and only when config.f was true when it
                 // was read. An existing instance is left untouched.
                 if (enableOnBuild) {
-                    moderation.b()
+                    moderation.warmupAsync()
                 }
             }
         }
         // The lazy injector is created here on first access. It must run before appPreferences is
         // read below, or that lateinit read throws UninitializedPropertyAccessException.
-        helper.inject(this)
+        helper.injectApp(this)
         // Reading instance before this line throws UninitializedPropertyAccessException.
         Companion.instance = this
         FirebaseApp.initializeApp(this)

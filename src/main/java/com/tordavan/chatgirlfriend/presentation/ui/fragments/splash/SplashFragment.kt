@@ -8,17 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.databinding.FragmentSplashBinding
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
-import app.httpcache.DispatchFunction
 import app.injection.ComponentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lambdas.DefaultFactoryProvider
-import app.specialcharacter.FactoryInvoker
+import com.tordavan.chatgirlfriend.App
 import app.splash.SetStatesCollector
 import app.splash.SplashViewModel
 import app.util.UiUtils
 import app.util.ViewModelFactory
-import util.hideSystemBars
+import app.util.hideSystemBars
 
 class SplashFragment: BaseFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
 
@@ -27,8 +25,8 @@ class SplashFragment: BaseFragment<FragmentSplashBinding>(FragmentSplashBinding:
      * Scoped to the activity, so this instance is shared with other fragments of the same activity
      * rather than recreated per fragment.
      */
-    private val viewModel: SplashViewModel by activityViewModels(factoryProducer = DefaultFactoryProvider(this, 2))
-    private val injector: ComponentInjector by lazy(FactoryInvoker(this, 2))
+    val viewModel: SplashViewModel by activityViewModels { prefs }
+    private val injector: ComponentInjector by lazy { (requireActivity().application as App).helper }
 
     override fun onAttach(context:Context){
         super.onAttach(context)
@@ -42,10 +40,10 @@ class SplashFragment: BaseFragment<FragmentSplashBinding>(FragmentSplashBinding:
         // Checked on every resume, so returning from the background with a connection starts state
         // collection.
         if (UiUtils.isNetworkConnected(requireContext())){
-            lifecycleScope.launch {SetStatesCollector(viewModel) }
+            lifecycleScope.launch { SetStatesCollector(this@SplashFragment).collect() }
         }else{
             // No connection: let the activity handle it and call back into this fragment
-            (activity as MainActivity).onBackCallbacks.addOnBackPressedCallback(requireActivity(),DispatchFunction(this, 1))
+            (activity as MainActivity).onBackCallbacks.addOnBackPressedCallback(requireActivity()) { lifecycleScope.launch { SetStatesCollector(this@SplashFragment).collect() } }
         }
     }
 
@@ -54,7 +52,7 @@ class SplashFragment: BaseFragment<FragmentSplashBinding>(FragmentSplashBinding:
         hideSystemBars()
         // Keeps the display awake only while the animation view is attached and visible.
         binding.animation.keepScreenOn = true
-        binding.animation.e()
+        binding.animation.playAnimation()
     }
 
 }
