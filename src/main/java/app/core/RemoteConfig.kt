@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tordavan.chatgirlfriend.R
 import java.util.Scanner
 
@@ -132,4 +133,12 @@ object RemoteConfig {
 
     )
 
+    /**
+     * Whether interstitial ads may load: the fetched SHOW_INTER_AD_1109 value, else its default
+     * above.
+     */
+    fun isShowInterstitialAd(): Boolean {
+        val value = FirebaseRemoteConfig.getInstance().getValue("SHOW_INTER_AD_1109")
+        return if (value.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) value.asBoolean() else configValues["SHOW_INTER_AD_1109"] as Boolean
+    }
 }

@@ -36,7 +36,7 @@ import app.domain.usecase.GetInterestsUseCaseFactory
 import app.domain.usecase.GetRewardsUseCaseFactory
 import app.domain.usecase.GetUserLevelUseCaseFactory
 import app.domain.usecase.GetUserUseCaseFactory
-import app.domain.usecase.SettingsEntity
+import usecase.SettingsEntity
 import app.support.MainFragmentActions
 import app.util.NotificationCounter
 import app.util.ViewModelFactory

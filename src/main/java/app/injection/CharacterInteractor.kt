@@ -12,6 +12,14 @@ import prefs.AnalyticsLogger
 
 class CharacterInteractor(val getCharactersRepository: GirlRepository) {
     /**
+     * The loading the splash screen waits for: seeds the tomorrow gallery while no girl has been
+     * created yet.
+     */
+    suspend operator fun invoke() {
+        (getCharactersRepository as CreatedGirlsRepository).addTomorrowGalleryIfEmpty()
+    }
+
+    /**
      * Steps run in order: the bought photos list is rewritten, the row is deleted, then the
      * last-opened ids are reset. A failing delete leaves the photo list already rewritten.
      */

@@ -20,7 +20,7 @@ class InterstitialAdLoader @Inject constructor(
                     // Set before the request starts, so a repeated call during loading is skipped;
                     // InterstitialLoadCallback receives the same manager.
                     manager.isLoading = true
-                    val adUnitId = manager.context.getString(R.string.adMobInterstitialDefault)
+                    val adUnitId = manager.application.getString(R.string.adMobInterstitialDefault)
                     InterstitialAd.load(application, adUnitId, manager.adRequest, InterstitialLoadCallback(manager))
                 }
             }

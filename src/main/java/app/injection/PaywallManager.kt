@@ -1,27 +1,26 @@
 package app.injection
 
-import app.progress.CaltaLiaRepositoryImpl
-import app.progress.RestorePurchasesCallback
-import app.progress.RestoreStatusJob
-import app.response.CaltaLiaRepository
-import app.response.PurchaseLoading
-import app.response.PurchaseStatus
-import cl.m0_2
+import app.progress.AppStateRepository
+import app.progress.DelayedResetJob
+import app.progress.SubscriptionStatusHandler
+import app.response.PurchaseRepository
+import app.response.SubscriptionPending
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.tordavan.chatgirlfriend.App
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import ma.f_2
-import z4.h0_2
+import kotlinx.coroutines.launch
 
 /**
  * Paywall lookups reach the application through CaltaLiaRepositoryImpl and App, so any other
  * repository or application type fails with ClassCastException.
  */
-class PaywallManager(val caltaLiaRepository: CaltaLiaRepository) {
+class PaywallManager(val caltaLiaRepository: PurchaseRepository) {
     fun findAbTestPaywall(): CaltaliaPaywall? {
-        val application = (caltaLiaRepository as CaltaLiaRepositoryImpl).application
-        return (application as App).caltaLiaListener.paywalls.find {
+        val application = (caltaLiaRepository as AppStateRepository).application
+        return (application as App).caltaLiaListener.paywalls?.find {
             it.identifier == "paywall_single_ab_test"
         }
 
@@ -32,29 +31,29 @@ class PaywallManager(val caltaLiaRepository: CaltaLiaRepository) {
      * paywall matches.
      */
     fun findAbTestPaywallB(): CaltaliaPaywall? {
-        val application = (caltaLiaRepository as CaltaLiaRepositoryImpl).application
-        return (application as App).caltaLiaListener.paywalls.find {
+        val application = (caltaLiaRepository as AppStateRepository).application
+        return (application as App).caltaLiaListener.paywalls?.find {
             it.identifier == "paywall_single_ab_test"
         }
     }
 
     fun findAbTestPaywallC(): CaltaliaPaywall? {
-        val application = (caltaLiaRepository as CaltaLiaRepositoryImpl).application
-        return (application as App).caltaLiaListener.paywalls.find {
+        val application = (caltaLiaRepository as AppStateRepository).application
+        return (application as App).caltaLiaListener.paywalls?.find {
             it.identifier == "paywall_single_ab_test"
         }
     }
 
     fun findAbTestPaywallD(): CaltaliaPaywall? {
-        val application = (caltaLiaRepository as CaltaLiaRepositoryImpl).application
-        return (application as App).caltaLiaListener.paywalls.find {
+        val application = (caltaLiaRepository as AppStateRepository).application
+        return (application as App).caltaLiaListener.paywalls?.find {
             it.identifier == "paywall_single_ab_test"
         }
     }
 
     fun findAbTestPaywallE(): CaltaliaPaywall? {
-        val application = (caltaLiaRepository as CaltaLiaRepositoryImpl).application
-        return (application as App).caltaLiaListener.paywalls.find {
+        val application = (caltaLiaRepository as AppStateRepository).application
+        return (application as App).caltaLiaListener.paywalls?.find {
             it.identifier == "paywall_single_ab_test"
         }
     }
@@ -64,14 +63,14 @@ class PaywallManager(val caltaLiaRepository: CaltaLiaRepository) {
     }
 
     /**
-     * Returns at once with the flow still PurchaseLoading. The restore callback and the background
+     * Returns at once with the flow still SubscriptionPending. The restore callback and the background
      * job both hold this same flow.
      */
-    fun restorePurchases(): MutableStateFlow<PurchaseStatus> {
-        val restoreStatus = MutableStateFlow<PurchaseStatus>(PurchaseLoading)
-        Caltalia.restorePurchases(RestorePurchasesCallback(restoreStatus))
+    fun restorePurchases(): MutableStateFlow<Any?> {
+        val restoreStatus = MutableStateFlow<Any?>(SubscriptionPending)
+        Caltalia.restorePurchases(SubscriptionStatusHandler(restoreStatus))
         // Launches a background job that is handed the restore status flow.
-        h0_2.C(f_2.a(m0_2.b), null, 0, RestoreStatusJob(restoreStatus, null), 3)
+        CoroutineScope(Dispatchers.IO).launch { DelayedResetJob(restoreStatus).run() }
         return restoreStatus
     }
 }

@@ -1,15 +1,15 @@
 package app.injection
 
 import android.util.Log
-import app.core.collectFirst
+import app.core.GirlUtils.collectFirst
 import app.progress.AwardEventLogger
 import app.response.UserLevelRepository
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
-import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
+import app.util.AppPreferences
 import javax.inject.Inject
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Progress counters are saved to preferences and then emitted on unlockFlow, so observers see the
@@ -19,7 +19,7 @@ class UserLevelManager @Inject constructor(
     val userLevelRepository: UserLevelRepository
 ) {
 
-    fun getUserLevelFlow(): StateFlow<UserLevelModel?>{
+    fun getUserLevelFlow(): SharedFlow<UserLevelModel>{
         return userLevelRepository.unlockFlow
     }
 
@@ -36,7 +36,7 @@ class UserLevelManager @Inject constructor(
         var curUserLevel = unlockFlow.collectFirst() ?: return
         curUserLevel =
             curUserLevel.copy(currentCreatedChat = curUserLevel.currentCreatedChat + 1)
-        PreferencesBase.saveToSharedPreferences(curUserLevel)
+        AppPreferences.PreferenceAccessor.saveUserLevel(curUserLevel)
         unlockFlow.tryEmit(curUserLevel)
         if (curUserLevel.level <= LevelConfigs.levels.size) {
             // Levels are 1-based, so level 1 reads LevelConfigs.levels[0]; a missing level falls
@@ -80,7 +80,7 @@ class UserLevelManager @Inject constructor(
         unlockFlow.run {
             collectFirst()?.let {
                 val actualValue = it.copy(collectedDailyBonus = it.collectedDailyBonus + 1)
-                PreferencesBase.saveToSharedPreferences(actualValue)
+                AppPreferences.PreferenceAccessor.saveUserLevel(actualValue)
                 actualValue.run { unlockFlow.tryEmit(this) }
 
                 if (actualValue.level <= LevelConfigs.levels.size) {
@@ -103,7 +103,7 @@ class UserLevelManager @Inject constructor(
             unlockFlow.collectFirst()?.let {
                 val actualValue =
                     it.copy(rubies = kotlin.math.max(it.rubies - rubys, 0))
-                PreferencesBase.saveToSharedPreferences(actualValue)
+                AppPreferences.PreferenceAccessor.saveUserLevel(actualValue)
                 actualValue.run {
                     unlockFlow.tryEmit(actualValue)
                 }

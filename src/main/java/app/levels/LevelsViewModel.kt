@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.config.AppDataPrefs
 import usecases.CharactersUseCase
 import usecases.ImagesForCreationUseCase
-import usecases.SettingsEntity
+import usecase.SettingsEntity
 
 /**
  * Holds the level and character use cases read by the levels screen helpers.

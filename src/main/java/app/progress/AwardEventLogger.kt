@@ -3,9 +3,10 @@ package app.progress
 import analytics.getAnalytics
 import events.Analytics
 import flows.collectFirst
+import app.response.UserLevelRepository
 
 class AwardEventLogger(
-    val viewModel: LevelUnlockManager,
+    val viewModel: UserLevelRepository,
     val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {

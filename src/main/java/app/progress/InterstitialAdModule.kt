@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Only holds the application and ad manager for injection and declares no members.
  */
 class InterstitialAdModule @Inject constructor(
-    private val application: Application,
+    val application: Application,
 
-    private val interstitialAdManager: InterstitialAdManager,
+    val interstitialAdManager: InterstitialAdManager,
 )

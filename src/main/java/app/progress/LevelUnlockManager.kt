@@ -26,7 +26,7 @@ class LevelUnlockManager(
     /**
      * replay = 1 lets a late collector receive the most recent level at once.
      */
-    private val unlockFlow = MutableSharedFlow<UserLevelModel>(
+    override val unlockFlow = MutableSharedFlow<UserLevelModel>(
         replay = 1
     )
 
@@ -41,7 +41,7 @@ class LevelUnlockManager(
      * The new level is emitted in Logger2.scope() after action returns. Nothing happens when
      * conditionMet is false.
      */
-    fun runIfMet(
+    override fun runIfMet(
         conditionMet: Boolean,
         action: () -> Unit
     ) {

@@ -7,7 +7,7 @@ import usecases.CharactersUseCase;
 import usecases.ProfileStore;
 import usecases.PreferenceStore;
 import usecases.RemoteUserDataUseCase;
-import usecases.SettingsEntity;
+import usecase.SettingsEntity;
 
 import provision.ValueProvider;
 

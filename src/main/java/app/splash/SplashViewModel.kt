@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class SplashViewModel(
     val getCharactersUseCase: CharacterInteractor,
-    private val appPreferences: AppDataPrefs,
+    val userPreferences: AppDataPrefs,
     private val remoteUserDataUseCase: RemoteUserDataUpdater,
 ) : ViewModel() {
 

@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
@@ -234,4 +235,40 @@ fun formatPercentLabel(index: Int, prefix: String): Pair<String, Boolean> {
     // For example, index 3 with prefix "x" gives "x-30%".
     val start = index * 10
     return Pair("$prefix-$start%", false)
+}
+
+/**
+ * The helpers above under the object name most callers use (UiUtils.isNetworkConnected(...), and
+ * static calls from Java), plus the language index and a plain toast.
+ */
+object UiUtils {
+    @JvmStatic
+    fun addOnBackPressedCallback(fragment: Fragment, callback: OnBackPressedCallback.() -> Unit) = app.util.addOnBackPressedCallback(fragment, callback)
+
+    @JvmStatic
+    fun countSentGifts(updateUser: UserLevelModel, ticket: TicketModel): Pair<Int, Int> = app.util.countSentGifts(updateUser, ticket)
+
+    @JvmStatic
+    fun getLanguageIndex(): Int = com.tordavan.chatgirlfriend.presentation.utils.getLanguageIndex()
+
+    @JvmStatic
+    fun hideKeyboard(activity: FragmentActivity, view: View) = app.util.hideKeyboard(activity, view)
+
+    /**
+     * True when a network connection is up.
+     */
+    @JvmStatic
+    fun isAvailable(context: Context): Boolean = app.util.isNetworkConnected(context)
+
+    @JvmStatic
+    fun isNetworkConnected(context: Context): Boolean = app.util.isNetworkConnected(context)
+
+    @JvmStatic
+    fun navigateToLevelDestination(navController: NavController, level: Long) = app.util.navigateToLevelDestination(navController, level)
+
+    @JvmStatic
+    fun showToast(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+    @JvmStatic
+    fun startCountdownToMidnight(textView: TextView, callback: Function0<Unit>) = app.util.startCountdownToMidnight(textView, callback)
 }

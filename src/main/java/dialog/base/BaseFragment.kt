@@ -21,7 +21,6 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.tordavan.chatgirlfriend.data.panel.service.PanelService
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import kotlinx.coroutines.Job
@@ -30,12 +29,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import usecase.SettingsEntity
-import s8.d_2
-import s8.e_2
-import s8.f_2
-import s8.k_2
-import S3.c_2
-import S3.l_2
+import androidx.transition.Fade
+import androidx.transition.Transition
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 abstract class BaseFragment<VB : ViewBinding>(
     private val inflate: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> VB,
@@ -135,11 +132,12 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     private fun initFirebaseConfig() {
-        val remoteConfig = f_2.d()
-        if (remoteConfig.c().b == 0 || remoteConfig.c().b == 1) {
-            val configSettings: k_2 = k_2(k_2.a_2())
-            Tasks.call(remoteConfig.b, e_2(remoteConfig, configSettings))
-            remoteConfig.a().addOnCompleteListener { task -> onFirebaseConfigFetched(remoteConfig, task) }
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        // Fetches only when nothing was fetched yet or the last fetch failed.
+        if (remoteConfig.info.lastFetchStatus == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET || remoteConfig.info.lastFetchStatus == FirebaseRemoteConfig.LAST_FETCH_STATUS_FAILURE) {
+            val configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
+            remoteConfig.setConfigSettingsAsync(configSettings)
+            remoteConfig.fetch().addOnCompleteListener { task -> onFirebaseConfigFetched(remoteConfig, task) }
         }
     }
 
@@ -189,13 +187,13 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     fun setEnterExitAnimations(
-        enterTransition: l_2? = null,
-        exitTransition: l_2? = null,
+        enterTransition: Transition? = null,
+        exitTransition: Transition? = null,
     ) {
         // A null enter transition falls back to c_2(1), but a null exit transition clears any exit
         // transition already set. onCreateView calls this with defaults, so subclasses must set
         // custom transitions after onCreateView.
-        enterTransition?.let { this.enterTransition = it } ?: run { this.enterTransition = c_2(1) }
+        enterTransition?.let { this.enterTransition = it } ?: run { this.enterTransition = Fade(Fade.IN) }
         this.exitTransition = exitTransition
     }
 
@@ -237,23 +235,19 @@ abstract class BaseFragment<VB : ViewBinding>(
         )
 
     companion object {
-        private fun onFirebaseConfigFetched(remoteConfig: f_2, task: Task<*>) {
+        private fun onFirebaseConfigFetched(remoteConfig: FirebaseRemoteConfig, task: Task<*>) {
             // A failed fetch does nothing further.
             if (task.isSuccessful) {
-                val firstTask = remoteConfig.c.b()
-                val secondTask = remoteConfig.d.b()
-                // whenAllComplete waits for both tasks to finish, whether they succeed or fail,
-                // before d_2 runs on remoteConfig.b.
-                val allComplete = Tasks.whenAllComplete(firstTask, secondTask)
-                val continuation = d_2(remoteConfig, firstTask, secondTask)
-                allComplete.continueWithTask(remoteConfig.b, continuation)
+                // activate waits for the fetched and the active configs before making the fetched
+                // values active.
+                remoteConfig.activate()
             }
         }
 
         private fun stopPanelService(context: Context, fragmentBase: BaseFragment<*>) {
             // Stops only a running service. startPanelService likewise skips a running one, so
             // repeated calls are harmless.
-            if (PanelService.isServiceRunning(context)) {
+            if (PanelService.PanelServiceHelper.isServiceRunning(context)) {
                 context.stopService(
                     Intent(
                         fragmentBase.requireContext(),
@@ -264,8 +258,8 @@ abstract class BaseFragment<VB : ViewBinding>(
         }
 
         private fun startPanelService(context: Context) {
-            if (!PanelService.isServiceRunning(context)) {
-                PanelService.startPanelService(context)
+            if (!PanelService.PanelServiceHelper.isServiceRunning(context)) {
+                PanelService.PanelServiceHelper.startPanelService(context)
             }
         }
     }

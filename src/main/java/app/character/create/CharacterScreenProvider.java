@@ -11,7 +11,7 @@ import app.domain.CharactersUseCase;
 import app.domain.PreferenceStore;
 import app.domain.ProfileStore;
 import app.domain.RemoteUserDataUseCase;
-import app.domain.SettingsEntity;
+import usecase.SettingsEntity;
 
 /**
  * Each get() asks all five sources again and returns a new CreateCharacterViewModel. Whether the

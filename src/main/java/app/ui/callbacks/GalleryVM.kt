@@ -5,7 +5,7 @@ import app.domain.CharacterEntity
 import app.domain.CharactersUseCase
 import app.domain.GalleryUseCase
 import app.domain.RemoteUserDataUseCase
-import app.domain.SettingsEntity
+import usecase.SettingsEntity
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -10,6 +10,7 @@ interface ModerationService {
     suspend fun checkText(text: String): Verdict
     suspend fun checkImage(source: ImageSource, stage: Stage): Verdict
     fun blockedVerdict(stage: Stage): Verdict.Blocked
+    fun warmupAsync(): Any?
 
     object Holder {
         /**

@@ -15,6 +15,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.content.res.TypedArray
 import android.os.Bundle
+import com.caltalia.sdk.Caltalia
 import com.google.firebase.FirebaseApp
 import com.telriro.moderation.AppliedAction
 import com.telriro.moderation.CoordinatorFactory
@@ -31,6 +32,7 @@ import com.telriro.premiumhelper.ui.splash.WarmSplashActivity
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
+import paywall.PaywallListener
 
 /**
  * Application entry point. It builds the PremiumHelper configuration, validates required values
@@ -45,6 +47,10 @@ class App : Application() {
     private val lazyHelper: Lazy<ComponentInjector> = lazy { AppComponentImpl(this) }
     lateinit var adConfig: MainFragmentActions
     lateinit var appPreferences: AppDataPrefs
+    /**
+     * Keeps the paywalls Caltalia loads; PaywallManager looks them up here.
+     */
+    val caltaLiaListener = PaywallListener()
     val helper: ComponentInjector
         get() = lazyHelper.value
     // Other spellings callers use for the same injector.
@@ -419,6 +425,7 @@ class App : Application() {
         // The lazy injector is created here on first access. It must run before appPreferences is
         // read below, or that lateinit read throws UninitializedPropertyAccessException.
         helper.injectApp(this)
+        Caltalia.setListener(caltaLiaListener)
         // Reading instance before this line throws UninitializedPropertyAccessException.
         Companion.instance = this
         FirebaseApp.initializeApp(this)

@@ -37,7 +37,7 @@ class MainActivity : AppCompatActivity() {
 
     private val component: ComponentInjector by lazy { (application as App).injector }
 
-    val navigator = Navigator()
+    val onBackCallbacks = Navigator()
 
     override fun onResume() {
         super.onResume()
@@ -46,7 +46,7 @@ class MainActivity : AppCompatActivity() {
         val currentDest = navHostFragment.navController.currentBackStackEntry?.destination?.id
         // Both conditions are required. Calling navigate() with this action from any other
         // destination makes the Navigation library throw.
-        if (viewModel.subscriptionState.state.value is FinishedState && currentDest == R.id.splashScreenFragment) {
+        if (viewModel.scope.value is FinishedState && currentDest == R.id.splashScreenFragment) {
             navHostFragment.findNavController().navigate(R.id.action_splashScreenFragment_to_onboardingFragment, null)
         }
 
@@ -65,7 +65,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
 
         val mainLayout = findViewById<View>(R.id.main_additional_layout)
-        ViewCompat.setOnApplyWindowInsetsListener(mainLayout, InsetsListener())
+        ViewCompat.setOnApplyWindowInsetsListener(mainLayout!!, InsetsListener())
 
         auth = FirebaseAuth.getInstance()
 

@@ -3,7 +3,7 @@ package com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character
 import app.mapper.GirlModelMapper
 import usecases.CharactersUseCase
 import usecases.RemoteUserDataUseCase
-import usecases.SettingsEntity
+import usecase.SettingsEntity
 
 import androidx.lifecycle.ViewModel
 

@@ -1,0 +1,6 @@
+package app.response
+
+/**
+ * Caltalia purchase state used when a level unlock depends on a purchase.
+ */
+interface CaltaLiaPurchaseRepository

@@ -1,0 +1,6 @@
+package app.response
+
+/**
+ * The gallery images opened by the user.
+ */
+interface GalleryRepository

@@ -1,0 +1,6 @@
+package app.response
+
+/**
+ * The characters the user has created, kept on the device.
+ */
+interface GirlRepository

@@ -1,0 +1,6 @@
+package app.response
+
+/**
+ * The image shown on a paywall page.
+ */
+interface ImageForBillingPageRepository

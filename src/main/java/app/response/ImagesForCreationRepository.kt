@@ -1,0 +1,6 @@
+package app.response
+
+/**
+ * The images offered while creating a character.
+ */
+interface ImagesForCreationRepository
