@@ -2,8 +2,8 @@ package app.alvorix
 
 import android.util.Log
 import app.analytics.EventTracker
-import app.core.Analytics
-import app.core.AnalyticsLogger
+import analytics.Analytics
+import analytics.AnalyticsLogger
 import app.core.RemoteConfig
 import app.core.SubscriptionLogger
 import app.dispatch.DispatchHelper

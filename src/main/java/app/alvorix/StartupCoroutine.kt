@@ -1,7 +1,7 @@
 package app.alvorix
 
 import androidx.lifecycle.viewModelScope
-import app.core.Analytics
+import analytics.Analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -2,7 +2,7 @@ package app.bonus;
 
 import android.os.Bundle;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.navigation.NavArgs;
 import app.util.MiscUtils;
 

@@ -4,7 +4,7 @@ import app.injection.ActionVelleVelToLoading
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.pronoun.BrareLorFragment
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 class BrareLorLazyProvider(
     private val fragment: BrareLorFragment,

@@ -1,6 +1,6 @@
 package app.currenttasks
 
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.core.GirlUtils
 import app.navigation.NavigationDirections
 

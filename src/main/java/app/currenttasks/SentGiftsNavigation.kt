@@ -2,7 +2,7 @@ package app.currenttasks
 
 import android.os.Bundle
 
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.core.GirlUtils
 import app.navigation.NavigationDirections
 

@@ -74,7 +74,7 @@ import k0.Slot
 import bf.ArmHandler
 import cf.ArmPatterns
 import cf.ArmState
-import tc.Analytics
+import analytics.Analytics
 import tc.EventLogger
 import te.Provider
 

@@ -2,7 +2,7 @@ package app.gallery2
 
 import android.util.Log
 import android.view.View
-import app.common.AnalyticsLogger
+import analytics.AnalyticsLogger
 import com.bumptech.glide.e_2
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import app.common.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.ui.binding.ItemGalleryBinding
 import app.ui.recycler.ItemViewHolder
 import com.bumptech.glide.Glide

@@ -1,7 +1,7 @@
 package app.gallery2
 
 import android.view.View
-import app.common.AnalyticsLogger
+import analytics.AnalyticsLogger
 import com.bumptech.glide.e_2
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel

@@ -7,8 +7,8 @@ import app.response.GirlRepository
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import entities.GirlEntity
-import j4.g0_2
-import prefs.AnalyticsLogger
+import androidx.room.RoomSQLiteQuery
+import analytics.AnalyticsLogger
 
 class CharacterInteractor(val getCharactersRepository: GirlRepository) {
     /**
@@ -30,7 +30,7 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
         val boughtPhotos: List<String>? = Gson().fromJson(boughtPhotosJson, StringListType().type)
         // A null parse result counts as an empty list, so the key is then written as "[]".
         val storedPhotos = boughtPhotos?.toMutableList() ?: ArrayList()
-        val remainingPhotos = storedPhotos.filter { !kotlin.text.r_2.m(it, imageUrl, false) }
+        val remainingPhotos = storedPhotos.filter { !it.contains(imageUrl, false) }
         val remainingPhotosJson = Gson().toJson(remainingPhotos)
         // The filtered list is written back even when nothing was removed.
         AnalyticsLogger.putString("BOUGHT_CHAT_PHOTOS", remainingPhotosJson)
@@ -38,15 +38,15 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
         val entity = repository.girlMapper.toEntity(girl)
         val createdGirlsDao = repository.createdGirlsDao
         val database = createdGirlsDao.database
-        database.b()
+        database.assertNotSuspendingTransaction()
         // j() is in finally so it runs even when the delete throws, while o() is reached only
         // after the delete returns.
-        database.c()
+        database.beginTransaction()
         try {
             createdGirlsDao.deletionAdapter.i(entity)
-            database.o()
+            database.setTransactionSuccessful()
         } finally {
-            database.j()
+            database.endTransaction()
         }
 
         // Forget the deleted character where it was the last one opened.
@@ -82,37 +82,37 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
         val size = levels.size
         // The same size goes to l() and g(), and the loop binds indexes 1 through size: levels
         // ["a", "b"] bind 1 and 2.
-        c6.a_2.l(size, builder)
-        val query = g0_2.g(size, builder.append(") LIMIT 1").toString())
+        androidx.room.util.appendPlaceholders(builder, size)
+        val query = RoomSQLiteQuery.acquire(builder.append(") LIMIT 1").toString(), size)
         var argIndex = 1
         for (level in levels) {
             if (level == null) {
-                query.W(argIndex)
+                query.bindNull(argIndex)
             } else {
-                query.m(argIndex, level)
+                query.bindString(argIndex, level)
             }
             argIndex++
         }
         val database = createdGirlsDao.database
-        database.b()
-        val cursor = com.bumptech.glide.e_2.t(database, query, false)
+        database.assertNotSuspendingTransaction()
+        val cursor = androidx.room.util.query(database, query, false, null)
         var model: AlvoRixModel? = null
         var entity: GirlEntity? = null
         try {
-            val idIndex = com.bumptech.glide.d_2.o(cursor, "id")
-            val avatarUrlIndex = com.bumptech.glide.d_2.o(cursor, "avatarUrl")
-            val imageUrlIndex = com.bumptech.glide.d_2.o(cursor, "imageUrl")
-            val beachGalleryIndex = com.bumptech.glide.d_2.o(cursor, "beachGallery")
-            val nameIndex = com.bumptech.glide.d_2.o(cursor, "name")
-            val levelIndex = com.bumptech.glide.d_2.o(cursor, "level")
-            val relationshipIndex = com.bumptech.glide.d_2.o(cursor, "relationship")
-            val moodIndex = com.bumptech.glide.d_2.o(cursor, "mood")
-            val behaviorIndex = com.bumptech.glide.d_2.o(cursor, "behavior")
-            val mindSetIndex = com.bumptech.glide.d_2.o(cursor, "mindSet")
-            val gentleIndex = com.bumptech.glide.d_2.o(cursor, "gentle")
-            val interestsIndex = com.bumptech.glide.d_2.o(cursor, "interests")
-            val bioIndex = com.bumptech.glide.d_2.o(cursor, "bio")
-            val isPaidCharacterIndex = com.bumptech.glide.d_2.o(cursor, "isPaidCharacter")
+            val idIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "id")
+            val avatarUrlIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "avatarUrl")
+            val imageUrlIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "imageUrl")
+            val beachGalleryIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "beachGallery")
+            val nameIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "name")
+            val levelIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "level")
+            val relationshipIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "relationship")
+            val moodIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "mood")
+            val behaviorIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "behavior")
+            val mindSetIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "mindSet")
+            val gentleIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "gentle")
+            val interestsIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "interests")
+            val bioIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "bio")
+            val isPaidCharacterIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "isPaidCharacter")
             // Only the first row is read. With no row, entity stays null.
             if (cursor.moveToFirst()) {
                 val girlId = cursor.getInt(idIndex)
@@ -142,7 +142,7 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
         } finally {
             // close() and h() run even when reading a column throws.
             cursor.close()
-            query.h()
+            query.release()
         }
         // The mapper is called only for a found row, so no match returns null.
         if (entity != null) {
@@ -158,28 +158,28 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
     fun getCharacterById(id: Int): AlvoRixModel? {
         val repository = getCharactersRepository as CreatedGirlsRepository
         val createdGirlsDao = repository.createdGirlsDao
-        val query = g0_2.g(1, "SELECT * FROM created_girls WHERE id = ? LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM created_girls WHERE id = ? LIMIT 1", 1)
         // The Int id is widened to Long for the single argument slot.
-        query.G(1, id.toLong())
+        query.bindLong(1, id.toLong())
         val database = createdGirlsDao.database
-        database.b()
-        val cursor = com.bumptech.glide.e_2.t(database, query, false)
+        database.assertNotSuspendingTransaction()
+        val cursor = androidx.room.util.query(database, query, false, null)
         var entity: GirlEntity? = null
         try {
-            val idIndex = com.bumptech.glide.d_2.o(cursor, "id")
-            val avatarUrlIndex = com.bumptech.glide.d_2.o(cursor, "avatarUrl")
-            val imageUrlIndex = com.bumptech.glide.d_2.o(cursor, "imageUrl")
-            val beachGalleryIndex = com.bumptech.glide.d_2.o(cursor, "beachGallery")
-            val nameIndex = com.bumptech.glide.d_2.o(cursor, "name")
-            val levelIndex = com.bumptech.glide.d_2.o(cursor, "level")
-            val relationshipIndex = com.bumptech.glide.d_2.o(cursor, "relationship")
-            val moodIndex = com.bumptech.glide.d_2.o(cursor, "mood")
-            val behaviorIndex = com.bumptech.glide.d_2.o(cursor, "behavior")
-            val mindSetIndex = com.bumptech.glide.d_2.o(cursor, "mindSet")
-            val gentleIndex = com.bumptech.glide.d_2.o(cursor, "gentle")
-            val interestsIndex = com.bumptech.glide.d_2.o(cursor, "interests")
-            val bioIndex = com.bumptech.glide.d_2.o(cursor, "bio")
-            val isPaidCharacterIndex = com.bumptech.glide.d_2.o(cursor, "isPaidCharacter")
+            val idIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "id")
+            val avatarUrlIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "avatarUrl")
+            val imageUrlIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "imageUrl")
+            val beachGalleryIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "beachGallery")
+            val nameIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "name")
+            val levelIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "level")
+            val relationshipIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "relationship")
+            val moodIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "mood")
+            val behaviorIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "behavior")
+            val mindSetIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "mindSet")
+            val gentleIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "gentle")
+            val interestsIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "interests")
+            val bioIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "bio")
+            val isPaidCharacterIndex = androidx.room.util.getColumnIndexOrThrow(cursor, "isPaidCharacter")
             if (cursor.moveToFirst()) {
                 val girlId = cursor.getInt(idIndex)
                 val avatarUrl = if (cursor.isNull(avatarUrlIndex)) null else cursor.getString(avatarUrlIndex)
@@ -203,7 +203,7 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
             }
         } finally {
             cursor.close()
-            query.h()
+            query.release()
         }
         return repository.girlMapper.toModel(entity)
     }

@@ -9,7 +9,7 @@ import app.response.GptStatus
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import filter.ContentFilters
 import kotlinx.coroutines.flow.MutableStateFlow
-import prefs.AnalyticsLogger
+import analytics.AnalyticsLogger
 import kotlin.random.Random
 
 class ChatInteractor(val chatRepository: ChatRepository) {

@@ -22,7 +22,7 @@ class RemoteUserDataUpdater @Inject constructor(
         val userId = FirebaseAuth.getInstance().uid
         // Signed-out user: no document read and no reward callback.
         if (userId != null) {
-            val task = repository.firestore.collection("users").document(userId).get()
+            val task = repository.db.collection("users").document(userId).get()
             task.addOnSuccessListener(AddSpecialCharacterCallback(coins, repository, userId))
         }
     }
@@ -31,7 +31,7 @@ class RemoteUserDataUpdater @Inject constructor(
         val repository = remoteUserDataRepository as FirestoreCoinsRepository
         val userId = FirebaseAuth.getInstance().uid
         if (userId != null) {
-            val document = repository.firestore.collection("users").document(userId)
+            val document = repository.db.collection("users").document(userId)
             // The registration is stored on the repository; a null snapshot, as on error, reaches
             // func as null.
             repository.userDataListener = document.addSnapshotListener { snapshot, _ ->

@@ -1,7 +1,6 @@
 package app.injection
 
 import android.util.Log
-import app.core.GirlUtils.collectFirst
 import app.progress.AwardEventLogger
 import app.response.UserLevelRepository
 import com.tordavan.chatgirlfriend.domain.models.TicketType
@@ -10,6 +9,11 @@ import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
 import app.util.AppPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * The latest published value, without waiting; null before the first one.
+ */
+private fun <T> SharedFlow<T>.collectFirst(): T? = replayCache.firstOrNull()
 
 /**
  * Progress counters are saved to preferences and then emitted on unlockFlow, so observers see the

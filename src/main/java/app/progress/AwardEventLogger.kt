@@ -1,7 +1,7 @@
 package app.progress
 
 import analytics.getAnalytics
-import events.Analytics
+import analytics.Analytics
 import flows.collectFirst
 import app.response.UserLevelRepository
 

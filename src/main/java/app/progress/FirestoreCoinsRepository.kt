@@ -3,6 +3,7 @@ package app.progress
 import app.auth.Logger
 import app.response.CoinsRepository
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import javax.inject.Inject
 import mapping.UserMapper
 
@@ -10,6 +11,10 @@ class FirestoreCoinsRepository @Inject constructor(
     val db: FirebaseFirestore,
     val mapper: UserMapper,
 ) : CoinsRepository {
+    /**
+     * The live listener on the user's document, set by RemoteUserDataUpdater.observeUserData.
+     */
+    var userDataListener: ListenerRegistration? = null
 
     override fun addCoins(coins: Long) {
         val userId = Logger.getInstance().getCurrentUserId()

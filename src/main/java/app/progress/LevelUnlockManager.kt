@@ -2,7 +2,7 @@ package app.progress
 
 import analytics.getAnalytics
 import android.os.Bundle
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.response.CaltaLiaPurchaseRepository
 import app.response.CoinsRepository
 import app.response.UserLevelRepository

@@ -6,7 +6,7 @@ import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
 import com.tordavan.chatgirlfriend.presentation.utils.countSentGifts
 import flows.collectFirst
-import prefs.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 class SentGiftsUpdater(
     val viewModel: LevelUnlockManager,

@@ -5,11 +5,11 @@ import android.util.Log
 import com.caltalia.sdk.Caltalia
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
-import events.Analytics
+import analytics.Analytics
 import flows.collectFirst
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import prefs.AnalyticsLogger
+import analytics.AnalyticsLogger
 import scopes.Logger2
 
 class UserLevelUpdater(

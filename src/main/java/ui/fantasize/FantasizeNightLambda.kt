@@ -1,6 +1,6 @@
 package ui.fantasize
 
-import app.common.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.navigation.ActionVelleVelToLoading
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R

@@ -1,6 +1,6 @@
 package app.billing.onboarding
 
-import app.common.Analytics
+import analytics.Analytics
 import app.core.SubscriptionLogger
 import app.dialog.LoadingDialog
 import app.ui.ToastUtils

@@ -5,7 +5,7 @@ import analytics.AnalyticsProvider
 import app.core.RemoteConfig
 import app.core.SubscriptionLogger
 import app.dialog.LoadingDialog
-import app.tracking.Analytics
+import analytics.Analytics
 import app.ui.binding.BillingBinding
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2

@@ -23,7 +23,7 @@ import paywall2.PurchaseRequestState
 import paywall2.PurchaseSuccess
 import paywall2.RestoredState
 import paywall2.pulseButton
-import util.Analytics
+import analytics.Analytics
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -1,7 +1,7 @@
 package app.ui.billing
 
 import android.os.Bundle
-import app.analytics.Analytics
+import analytics.Analytics
 import app.navigation.NavigationArgs
 
 data class OnboardingBillingFragment1Args(val previousScreen: String) : NavigationArgs {

@@ -1,6 +1,6 @@
 package app.ui.billing
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.core.SubscriptionLogger
 import app.dialog.LoadingDialog
 import app.toast.ToastUtils

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import callbacks.PostbackCallback
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.firebase.firestore.FirebaseFirestore
-import logging.Analytics
+import analytics.Analytics
 import app.referrer.InstallReferrerCallback
 import retrofit2.Call
 import retrofit2.Retrofit
