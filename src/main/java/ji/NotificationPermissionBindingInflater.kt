@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tordavan.chatgirlfriend.R
 import app.ui.binding.NotificationPermissionBinding
-import z7.ViewBindingUtils
+import viewbinding.ViewBindingUtils
 
 /**
  * Inflates the notification permission screen and binds its views, throwing if any required view

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.ViewFinder
+import views.ViewFinder
 import app.ui.binding.FragmentWelcomeBinding
 import com.tordavan.chatgirlfriend.R
 

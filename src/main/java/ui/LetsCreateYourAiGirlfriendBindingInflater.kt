@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tordavan.chatgirlfriend.R
 import app.ui.binding.ButtonBinding
 import uk.BindingInflater
-import z7.ViewBindingUtils
+import viewbinding.ViewBindingUtils
 
 object LetsCreateYourAiGirlfriendBindingInflater: BindingInflater<ButtonBinding> {
     override fun invoke(

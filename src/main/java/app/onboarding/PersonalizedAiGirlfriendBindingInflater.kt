@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.FragmentPersonalizedAiGirlfriendBinding
 import com.tordavan.chatgirlfriend.R
-import viewutils.ViewLookup
+import views.ViewLookup
 
 object PersonalizedAiGirlfriendBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentPersonalizedAiGirlfriendBinding {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.recycler.ItemViewHolder
 import app.ui.binding.ItemRubiesBinding
-import app.views.ViewLookup
+import views.ViewLookup
 import com.tordavan.chatgirlfriend.R
 
 class RubiesViewHolder(

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tordavan.chatgirlfriend.R
 import app.ui.binding.MultiRootBinding
-import z7.ViewBindingUtils
+import viewbinding.ViewBindingUtils
 
 /**
  * Views are bound in the constructor, so a layout missing one fails when the holder is created,

@@ -13,7 +13,7 @@ import common.hideSystemBars
 import common.setSafeOnClickListener
 import injection.ApplicationProvider
 import app.injection.ComponentInjector
-import transition.TransitionAnimation
+import animation.TransitionAnimation
 
 /**
  * Onboarding step that lists three option strings. Every control on it returns to the previous

@@ -11,7 +11,7 @@ import common.hideSystemBars
 import common.setSafeOnClickListener
 import injection.ApplicationProvider
 import app.injection.ComponentInjector
-import transition.TransitionAnimation
+import animation.TransitionAnimation
 
 class LoadsOfDiverseFragment :
     BaseFragment<FragmentLoadsOfDiverseBinding>(FragmentLoadsOfDiverseBinding::inflate) {

@@ -14,7 +14,7 @@ import common.setSafeOnClickListener
 import helpers.withContextIfAdded
 import injection.ApplicationProvider
 import app.injection.ComponentInjector
-import transition.TransitionAnimation
+import animation.TransitionAnimation
 
 class OnboardingNotificationPermissionFragment :
     BaseFragment<FragmentOnboardingNitificationPermissionBinding>(

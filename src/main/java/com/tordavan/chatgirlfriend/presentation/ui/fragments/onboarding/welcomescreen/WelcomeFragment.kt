@@ -10,7 +10,7 @@ import app.injection.ComponentInjector
 import lambdas.StartClickAction
 import providers.InjectorProvider
 import scope.lifecycleOwner
-import transitions.TransitionAnimation
+import animation.TransitionAnimation
 import util.addOnBackPressedCallback
 import util.hideSystemBars
 import util.setSafeOnClickListener

@@ -11,7 +11,7 @@ import handlers.AnswerClickHandler
 import lambdas.InjectorFactory
 import listeners.BackClickListener
 import scope.lifecycleOwner
-import transitions.TransitionAnimation
+import animation.TransitionAnimation
 import util.hideSystemBars
 import util.setSafeOnClickListener
 

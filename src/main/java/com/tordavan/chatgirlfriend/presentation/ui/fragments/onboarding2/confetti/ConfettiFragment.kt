@@ -11,7 +11,7 @@ import factories.ViewModelFactoryProducer
 import lambdas.ContinueClickAction
 import lambdas.InjectorSupplier
 import scope.lifecycleOwner
-import transitions.TransitionAnimation
+import animation.TransitionAnimation
 import app.util.ViewModelFactory
 import util.hideSystemBars
 import util.setSafeOnClickListener

@@ -14,7 +14,7 @@ import options.OptionSelectListener
 import options.OptionToggleListener
 import providers.InjectorProvider
 import scope.lifecycleOwner
-import transitions.TransitionAnimation
+import animation.TransitionAnimation
 import app.util.AppPreferences
 import util.hideSystemBars
 import util.setSafeOnClickListener

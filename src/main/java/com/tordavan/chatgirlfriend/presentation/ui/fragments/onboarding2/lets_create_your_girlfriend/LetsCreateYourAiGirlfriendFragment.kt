@@ -11,7 +11,7 @@ import di.AppComponent
 import di.appComponent
 import javax.inject.Inject
 import lifecycle.lifecycleScope
-import transition.TransitionAnimation
+import animation.TransitionAnimation
 import app.util.UiUtils
 import app.util.ViewModelFactory
 import util.hideSystemBars

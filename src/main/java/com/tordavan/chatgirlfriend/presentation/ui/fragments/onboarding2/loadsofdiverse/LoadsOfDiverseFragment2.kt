@@ -9,7 +9,7 @@ import com.tordavan.chatgirlfriend.databinding.FragmentLoadsOfDiverse2Binding
 import di.AppComponent
 import di.appComponent
 import lifecycle.lifecycleScope
-import transition.TransitionAnimation
+import animation.TransitionAnimation
 import app.util.UiUtils
 import util.hideSystemBars
 import util.setSafeOnClickListener

@@ -10,7 +10,7 @@ import com.tordavan.chatgirlfriend.databinding.FragmentMostAttractiveToYouBindin
 import di.AppComponent
 import di.appComponent
 import lifecycle.lifecycleScope
-import transition.TransitionAnimation
+import animation.TransitionAnimation
 import app.util.AppPreferences
 import util.hideSystemBars
 import util.setSafeOnClickListener

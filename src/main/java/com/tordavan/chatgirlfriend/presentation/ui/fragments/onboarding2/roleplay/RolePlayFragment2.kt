@@ -1,7 +1,7 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.roleplay
 
 import common.scope
-import animations.TransitionAnimation
+import animation.TransitionAnimation
 import android.content.Context
 import android.os.Bundle
 import android.view.View

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.config.withContextIfAdded
 import app.entrypoint.EntryPointFactory
 import app.injection.ComponentInjector
-import app.ui.transitions.TransitionAnimation
+import animation.TransitionAnimation
 import app.util.NotificationCounter
 import app.util.hideSystemBars
 import app.util.setSafeOnClickListener

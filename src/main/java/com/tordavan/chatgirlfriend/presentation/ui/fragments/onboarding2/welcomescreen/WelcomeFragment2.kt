@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.entrypoint.EntryPointFactory
 import app.injection.ComponentInjector
-import app.ui.transitions.TransitionAnimation
+import animation.TransitionAnimation
 import app.util.addOnBackPressedCallback
 import app.util.hideSystemBars
 import app.util.setSafeOnClickListener

@@ -1,0 +1,8 @@
+package animation
+
+import androidx.transition.Fade
+
+/**
+ * The fade the onboarding screens use when entering and leaving (BaseFragment.setEnterExitAnimations).
+ */
+class TransitionAnimation : Fade()

@@ -1,0 +1,66 @@
+package app.dispatch
+
+import android.content.Context
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import app.config.RemoteConfig.RemoteConfigReader
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.data.panel.service.PanelService
+
+/**
+ * Remote config values and a few small actions that many screens reach under one name. A value
+ * fetched from the server wins; otherwise the local default of app.core.RemoteConfig is used.
+ */
+object DispatchHelper {
+    private fun remoteLong(key: String): Long = remoteValue(key)?.asLong() ?: app.core.RemoteConfig.configValues[key] as Long
+
+    private fun remoteBoolean(key: String): Boolean = remoteValue(key)?.asBoolean() ?: app.core.RemoteConfig.configValues[key] as Boolean
+
+    private fun remoteString(key: String): String = remoteValue(key)?.asString() ?: app.core.RemoteConfig.configValues[key] as String
+
+    /**
+     * The server's value for [key], or null when nothing was fetched for it or Firebase is not
+     * initialised.
+     */
+    private fun remoteValue(key: String) = try {
+        FirebaseRemoteConfig.getInstance().getValue(key).takeIf { it.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE }
+    } catch (e: IllegalStateException) {
+        null
+    }
+
+    fun isNewOnboarding(): Boolean = RemoteConfigReader.isNewOnboarding
+
+    fun getNewOnboardingType(): Long = RemoteConfigReader.newOnboardingType
+
+    fun isCoinsLogic(): Boolean = remoteBoolean("IS_COINS_LOGIC")
+
+    /**
+     * What follows the splash for a user without a subscription: "subs" opens the paywall,
+     * "no_subs" goes on without it.
+     */
+    fun getAfterSplash(): String = remoteString("AFTER_SPLASH")
+
+    fun getChatPhotoCost(): Long = RemoteConfigReader.chatPhotoCost
+
+    fun getGirlFreeMessagesPerDay(): Long = RemoteConfigReader.girlFreeMessagePerDay
+
+    val charactersForCreation: String
+        get() = RemoteConfigReader.charactersForCreation
+
+    /**
+     * The multiplier of the level awards.
+     */
+    fun getBaseLong(): Long = RemoteConfigReader.lvlAwardsCoefficient
+
+    /**
+     * Which exit screen the home screen shows (EXIT_APP_VARIANT).
+     */
+    fun screenVariant(): Long = remoteLong("EXIT_APP_VARIANT")
+
+    fun getRandomListAvailable(): Long = remoteLong("RANDOM_LIST_AVAILABLE")
+
+    fun isPanelServiceRunning(context: Context): Boolean = PanelService.PanelServiceHelper.isServiceRunning(context)
+
+    fun openRubiesFragment(): NavDirections = ActionOnlyNavDirections(R.id.rubiesFragment)
+}
