@@ -20,7 +20,7 @@ import androidx.transition.Transition
 import app.datastore.ActionLambda
 import app.injection.PaywallManager
 import app.injection.UserLevelManager
-import c7.ToastUtils
+import paywall.ToastUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel

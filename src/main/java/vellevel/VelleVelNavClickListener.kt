@@ -3,7 +3,7 @@ package vellevel
 import analytics.getAnalytics
 import android.os.Bundle
 import android.view.View
-import app.paywall.ToastUtils
+import paywall.ToastUtils
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.write_bio.VelleVelFragment
 
 // selector 0 navigates back, any other value opens the gift paywall

@@ -2,7 +2,7 @@ package app.bonus
 
 import android.view.View
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_dialog_2.DailyBonusDialog2
-import navigation.ToastUtils
+import paywall.ToastUtils
 
 class DailyBonusClickListener(
     val dialog: DailyBonusDialog2,

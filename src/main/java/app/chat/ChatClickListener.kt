@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.navigation.VelleVelFragmentDirections
-import app.ui.ToastUtils
+import paywall.ToastUtils
 import app.util.MiscUtils
 import com.bumptech.glide.c_2
 import com.tordavan.chatgirlfriend.R

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.dialog.DismissClickListener
 import app.navigation.VelleVelFragmentDirections
 import app.progress.FirestoreUserRepository
-import app.ui.ToastUtils
+import paywall.ToastUtils
 import com.bumptech.glide.c_2
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R

@@ -11,7 +11,7 @@ import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.domain.models.RemoteUserModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import app.action.ContextAction
-import app.util.ToastUtils
+import paywall.ToastUtils
 import app.runnable.TaggedRunnable
 import kotlinx.coroutines.launch
 

@@ -3,7 +3,7 @@ package app.currenttasks
 import android.os.Bundle
 import android.view.View
 
-import app.paywall.openPaywall
+import paywall.openPaywall
 
 import com.bumptech.glide.c_2
 import com.tordavan.chatgirlfriend.R

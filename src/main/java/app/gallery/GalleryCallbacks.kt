@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.core.RemoteConfig
 import app.gifts.StringListType
-import app.navigation.openPaywall
+import paywall.openPaywall
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.RemoteUserModel

@@ -3,7 +3,7 @@ package app.gallery3
 import android.content.Intent
 import android.view.View
 import androidx.core.content.FileProvider
-import app.util.ToastUtils
+import paywall.ToastUtils
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentGalleryImageBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery_image.GalleryImageFragment

@@ -3,7 +3,7 @@ package app.jallemex
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import utils.ToastUtils
+import paywall.ToastUtils
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.name_for_character.JalleMexFragment
 import analytics.analytics
 

@@ -3,7 +3,7 @@ package app.renvavia
 import android.os.Bundle
 import android.view.View
 import analytics.AnalyticsTracker
-import uiutils.ToastUtils
+import paywall.ToastUtils
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.renvavia.RenvaViaFragment
 import navigation.ActionWriteBioToLoading

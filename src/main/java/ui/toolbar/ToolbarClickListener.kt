@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
 import app.dispatch.DispatchHelper
-import util.openPaywall
+import paywall.openPaywall
 
 /**
  * clickableViewType 0 opens rubies and 1 opens levels. Any other value logs a gift event and opens

@@ -3,7 +3,7 @@ package app.billing.onboarding
 import analytics.Analytics
 import app.core.SubscriptionLogger
 import app.dialog.LoadingDialog
-import app.ui.ToastUtils
+import paywall.ToastUtils
 import com.caltalia.sdk.managers.subscriptionPeriod
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboarding2paywalls.Onboarding2BillingFragment1

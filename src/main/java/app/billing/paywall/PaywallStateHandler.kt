@@ -16,7 +16,7 @@ import paywall2.PurchaseSuccess
 import paywall2.RestoredState
 import paywall2.SubscriptionPurchasedResult
 import paywall2.SubscriptionRestoredResult
-import utils.ToastUtils
+import paywall.ToastUtils
 
 /**
  * Every branch except PurchaseRequestState dismisses the shared loading dialog first. If dismissal

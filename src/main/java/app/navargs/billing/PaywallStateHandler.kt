@@ -16,7 +16,7 @@ import paywall2.NormalPaywallState
 import paywall2.PurchaseRequestState
 import paywall2.PurchaseSuccess
 import paywall2.RestoredState
-import toast.ToastUtils
+import paywall.ToastUtils
 
 /**
  * Maps each billing event to dialog, toast and navigation effects; source feeds the success

@@ -3,7 +3,7 @@ package app.ui.billing
 import analytics.Analytics
 import app.core.SubscriptionLogger
 import app.dialog.LoadingDialog
-import app.toast.ToastUtils
+import paywall.ToastUtils
 import com.caltalia.sdk.managers.subscriptionPeriod
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboardingpaywalls.OnboardingBillingFragment1

@@ -35,7 +35,7 @@ import app.billing.onboarding.PaywallClickListener
 import app.billing.onboarding.PaywallFlowCollector
 import paywall2.PaywallBaseFragment
 import paywall2.PaywallViewModel
-import toast.ToastUtils
+import paywall.ToastUtils
 import java.util.Locale
 
 class Onboarding2BillingFragment7 :
