@@ -29,6 +29,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import usecase.SettingsEntity
+import app.injection.ComponentInjector
+import com.tordavan.chatgirlfriend.App
 import androidx.transition.Fade
 import androidx.transition.Transition
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -121,6 +123,29 @@ abstract class BaseFragment<VB : ViewBinding>(
         } catch (_: Exception) {
         }
     }
+
+    fun navigationBack() = navigateBack()
+
+    fun onBackNavigation() = navigateBack()
+
+    fun popBackStack() {
+        try {
+            Navigation.findNavController(binding.root).popBackStack()
+        } catch (_: Exception) {
+        }
+    }
+
+    /**
+     * Navigates to [destinationId]; a destination the current screen cannot reach is ignored.
+     */
+    fun navigateSafely(destinationId: Int) {
+        try {
+            Navigation.findNavController(binding.root).navigate(destinationId)
+        } catch (_: Exception) {
+        }
+    }
+
+    fun getComponentInjector(): ComponentInjector = (requireActivity().application as App).helper
 
     open fun navigationMain(directions: NavDirections?) {
         try {
