@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.x_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import cl.FlowUtils
+import flow.FlowUtils
 import com.tordavan.chatgirlfriend.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

@@ -15,7 +15,7 @@ import app.dialog.DismissClickListener
 import app.dialog.RatingClickListener
 import app.dispatch.DispatchHelper
 import app.events.FeedbackTicketAction
-import app.lifecycle.FlowUtils
+import flow.FlowUtils
 import app.progress.FirestoreUserRepository
 import app.remoteconfig.CoroutineDelay
 import com.tordavan.chatgirlfriend.R

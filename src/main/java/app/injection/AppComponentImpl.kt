@@ -1,11 +1,16 @@
 package app.injection
 
 import android.app.Application
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.MapBuilder
+import javax.inject.Provider
 import app.config.AppDataPrefs
+import app.progress.AppStateRepository
 import app.config.ConfigSwitchingFactory
 import app.data.dao.CharacterDao
 import app.data.local.CharacterListDao
-import app.data.dao.ChatHistoryDao
+import app.chat.dao.ChatHistoryDao
 import app.data.local.GalleryDao
 import app.data.local.PurchaseStorage
 import app.data.local.UserPreferences
@@ -29,7 +34,7 @@ import app.domain.repository.GalleryRepository
 import app.domain.repository.InterestsRepository
 import app.domain.repository.RewardsRepository
 import app.domain.repository.SettingsRepository
-import app.domain.repository.UserLevelRepository
+import app.response.UserLevelRepository
 import app.domain.repository.UserRepository
 import app.domain.usecase.GetCharacterListUseCaseFactory
 import app.domain.usecase.GetInterestsUseCaseFactory
@@ -47,8 +52,8 @@ import app.splash.SplashViewModelFactory
 import app.newmain.NewMainViewModel
 import app.newmain.NewMainViewModelFactory
 import app.characterdetails.CharacterDetailsVMFactory
-import app.characterdetails.CharacterDetailsViewModel
-import app.ui.callbacks.GalleryViewModel
+import app.characterdetails.CharacterDetailsVM
+import app.ui.callbacks.GalleryVM
 import app.gallery.GalleryViewModelFactory
 import selvolor.OnboardingViewModel
 import app.onboarding.OnboardingViewModelFactory
@@ -67,7 +72,7 @@ import app.profile.ProfileViewModel
 import app.profile.ProfileViewModelFactory
 import app.chatlist.ChatListViewModel
 import app.chatlist.ChatListViewModelFactory
-import app.gifts.GiftsViewModel
+import app.gifts2.GiftsViewModel
 import app.feature.FeatureViewModel
 import app.feature.FeatureViewModelFactory
 import app.character.create.CharacterScreenProvider
@@ -150,46 +155,46 @@ class AppComponentImpl
         // The repository is resolved before MainFragmentActions is built, so the apply block
         // assigns a ready instance.
         app.adConfig = MainFragmentActions().apply {
-            charactersRepository = repository
+            target = repository
         }
     }
 
     // Providers and factories are kept as fields so that every inject call reuses the same
     // provider objects instead of rebuilding the graph.
-    val contextProvider: Uc.c_2
-    val characterDaoProvider: Uc.d_2<CharacterDao>
-    val userPreferencesProvider: Uc.d_2<UserPreferences>
+    val contextProvider: Provider<Application>
+    val characterDaoProvider: Provider<CharacterDao>
+    val userPreferencesProvider: Provider<UserPreferences>
     val appConfigFactory: ConfigSwitchingFactory
     val remoteSourceFactory: SourceSwitchingFactory
-    val charactersRepositoryProvider: Uc.d_2<CharactersRepository>
-    val firestoreProvider: Uc.d_2<FirebaseFirestore>
-    val authClientProvider: Uc.d_2<AuthClient>
-    val userRepositoryProvider: Uc.d_2<UserRepository>
-    val userLevelUseCaseProvider: Uc.d_2<UserLevelRepository>
-    val chatHistoryDaoProvider: Uc.d_2<ChatHistoryDao>
-    val settingsRepositoryProvider: Uc.d_2<SettingsRepository>
-    val chatRepositoryProvider: Uc.d_2<ChatRepository>
+    val charactersRepositoryProvider: Provider<CharactersRepository>
+    val firestoreProvider: Provider<FirebaseFirestore>
+    val authClientProvider: Provider<AuthClient>
+    val userRepositoryProvider: Provider<UserRepository>
+    val userLevelUseCaseProvider: Provider<UserLevelRepository>
+    val chatHistoryDaoProvider: Provider<ChatHistoryDao>
+    val settingsRepositoryProvider: Provider<SettingsRepository>
+    val chatRepositoryProvider: Provider<ChatRepository>
     val chatSourceFactory: DataSwitchingFactory
-    val purchaseStorageProvider: Uc.d_2<PurchaseStorage>
-    val billingRepositoryProvider: Uc.d_2<BillingRepository>
+    val purchaseStorageProvider: Provider<PurchaseStorage>
+    val billingRepositoryProvider: Provider<BillingRepository>
     val userLevelUseCaseFactory: GetUserLevelUseCaseFactory
     val userUseCaseFactory: GetUserUseCaseFactory
-    val settingsProviderFactory: Uc.c_2
+    val settingsProviderFactory: Provider<SettingsRepository>
     val chatViewModelFactory: ChatViewModelFactory
     val characterSourceFactory: SourceSwitchingFactory
     val splashViewModelFactory: SplashViewModelFactory
-    val characterListDaoProvider: Uc.d_2<CharacterListDao>
-    val characterListRepositoryProvider: Uc.d_2<CharacterListRepository>
+    val characterListDaoProvider: Provider<CharacterListDao>
+    val characterListRepositoryProvider: Provider<CharacterListRepository>
     val newMainViewModelFactory: NewMainViewModelFactory
     val characterDetailsViewModelFactory: CharacterDetailsVMFactory
-    val galleryDaoProvider: Uc.d_2<GalleryDao>
-    val galleryRepositoryProvider: Uc.d_2<GalleryRepository>
+    val galleryDaoProvider: Provider<GalleryDao>
+    val galleryRepositoryProvider: Provider<GalleryRepository>
     val galleryDataFactory: RepositorySwitchingFactory
     val galleryViewModelFactory: GalleryViewModelFactory
-    val rewardsRepositoryProvider: Uc.d_2<RewardsRepository>
+    val rewardsRepositoryProvider: Provider<RewardsRepository>
     val rewardsUseCaseFactory: GetRewardsUseCaseFactory
     val onboardingViewModelFactory: OnboardingViewModelFactory
-    val interestsRepositoryProvider: Uc.d_2<InterestsRepository>
+    val interestsRepositoryProvider: Provider<InterestsRepository>
     val chooseInterestsViewModelFactory: ChooseInterestsViewModelFactory
     val levelsViewModelFactory: LevelsViewModelFactory
     val loaderViewModelFactory: LoaderViewModelFactory
@@ -210,26 +215,26 @@ class AppComponentImpl
     // also needs its assignment here.
     init {
         // The numeric argument of the switching factories selects which binding they provide.
-        contextProvider = Uc.c_2(application, 0)
-        characterDaoProvider = Uc.a_2.a(ProvideCharacterDaoFactory(contextProvider))
+        contextProvider = InstanceFactory.create(application)
+        characterDaoProvider = DoubleCheck.provider(ProvideCharacterDaoFactory(contextProvider))
         // userPreferencesProvider is read later by both CharactersRepositoryFactory and
         // GalleryRepositoryFactory, so it has to be assigned before either of them.
-        userPreferencesProvider = Uc.a_2.a(PreferencesSwitchingFactory(contextProvider, 0))
+        userPreferencesProvider = DoubleCheck.provider(PreferencesSwitchingFactory(contextProvider, 0))
         appConfigFactory = ConfigSwitchingFactory(contextProvider, 0)
         remoteSourceFactory = SourceSwitchingFactory(contextProvider, appConfigFactory)
-        charactersRepositoryProvider = Uc.a_2.a(
+        charactersRepositoryProvider = DoubleCheck.provider(
             CharactersRepositoryFactory(characterDaoProvider, userPreferencesProvider, remoteSourceFactory)
         )
         // firestoreProvider is shared by UserRepositoryFactory and ChatRepositoryFactory.
-        firestoreProvider = Uc.a_2.a(ProvideFirestoreFactory.InstanceHolder.INSTANCE)
-        authClientProvider = Uc.a_2.a(ProvideAuthClientFactory.InstanceHolder.INSTANCE)
-        userRepositoryProvider = Uc.a_2.a(UserRepositoryFactory(firestoreProvider, authClientProvider))
+        firestoreProvider = DoubleCheck.provider(ProvideFirestoreFactory.InstanceHolder.INSTANCE)
+        authClientProvider = DoubleCheck.provider(ProvideAuthClientFactory.InstanceHolder.INSTANCE)
+        userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory(firestoreProvider, authClientProvider))
         // Despite its name, this field holds a UserLevelRepository provider built from
         // userRepositoryProvider. It is the source for every SettingsEntity created below.
-        userLevelUseCaseProvider = Uc.a_2.a(UserLevelRepositoryFactory(userRepositoryProvider))
-        chatHistoryDaoProvider = Uc.a_2.a(ConfigSwitchingFactory(contextProvider, 1))
-        settingsRepositoryProvider = Uc.a_2.a(RepositorySwitchingFactory(contextProvider, 0))
-        chatRepositoryProvider = Uc.a_2.a(
+        userLevelUseCaseProvider = DoubleCheck.provider(UserLevelRepositoryFactory(userRepositoryProvider))
+        chatHistoryDaoProvider = DoubleCheck.provider(ConfigSwitchingFactory(contextProvider, 1))
+        settingsRepositoryProvider = DoubleCheck.provider(RepositorySwitchingFactory(contextProvider, 0))
+        chatRepositoryProvider = DoubleCheck.provider(
             ChatRepositoryFactory(
                 chatHistoryDaoProvider,
                 firestoreProvider,
@@ -241,14 +246,14 @@ class AppComponentImpl
         // for the gallery DAO and 0 for the interests repository. Each index is paired with its
         // own first argument.
         chatSourceFactory = DataSwitchingFactory(chatRepositoryProvider, 2)
-        purchaseStorageProvider = Uc.a_2.a(StorageSwitchingFactory(contextProvider, 0))
-        billingRepositoryProvider = Uc.a_2.a(BillingRepositoryFactory(contextProvider, purchaseStorageProvider))
+        purchaseStorageProvider = DoubleCheck.provider(StorageSwitchingFactory(contextProvider, 0))
+        billingRepositoryProvider = DoubleCheck.provider(BillingRepositoryFactory(contextProvider, purchaseStorageProvider))
         // Kept local because only chatViewModelFactory takes it. Index 1 sets it apart from the
         // index 0 and 2 uses of the same class.
         val billingFactory = PreferencesSwitchingFactory(billingRepositoryProvider, 1)
         userLevelUseCaseFactory = GetUserLevelUseCaseFactory(userLevelUseCaseProvider)
         userUseCaseFactory = GetUserUseCaseFactory(userRepositoryProvider)
-        settingsProviderFactory = Uc.c_2(settingsRepositoryProvider, 1)
+        settingsProviderFactory = settingsRepositoryProvider
         chatViewModelFactory = ChatViewModelFactory(
             chatSourceFactory,
             billingFactory,
@@ -262,8 +267,8 @@ class AppComponentImpl
         // one.
         characterSourceFactory = SourceSwitchingFactory(charactersRepositoryProvider)
         splashViewModelFactory = SplashViewModelFactory(characterSourceFactory, appConfigFactory, userUseCaseFactory)
-        characterListDaoProvider = Uc.a_2.a(DaoSwitchingFactory(contextProvider, 0))
-        characterListRepositoryProvider = Uc.a_2.a(ListSwitchingFactory(characterListDaoProvider, 0))
+        characterListDaoProvider = DoubleCheck.provider(DaoSwitchingFactory(contextProvider, 0))
+        characterListRepositoryProvider = DoubleCheck.provider(ListSwitchingFactory(characterListDaoProvider, 0))
         // Kept local because only newMainViewModelFactory uses it.
         val characterListUseCaseFactory = GetCharacterListUseCaseFactory(characterListRepositoryProvider)
         newMainViewModelFactory = NewMainViewModelFactory(
@@ -275,8 +280,8 @@ class AppComponentImpl
             settingsProviderFactory
         )
         characterDetailsViewModelFactory = CharacterDetailsVMFactory(characterSourceFactory, chatSourceFactory)
-        galleryDaoProvider = Uc.a_2.a(DataSwitchingFactory(contextProvider, 1))
-        galleryRepositoryProvider = Uc.a_2.a(
+        galleryDaoProvider = DoubleCheck.provider(DataSwitchingFactory(contextProvider, 1))
+        galleryRepositoryProvider = DoubleCheck.provider(
             GalleryRepositoryFactory(galleryDaoProvider, appConfigFactory, userPreferencesProvider)
         )
         // galleryDataFactory is shared by the gallery and onboarding ViewModel factories.
@@ -288,7 +293,7 @@ class AppComponentImpl
             userUseCaseFactory,
             settingsProviderFactory
         )
-        rewardsRepositoryProvider = Uc.a_2.a(RewardsRepositoryFactory.InstanceHolder.INSTANCE)
+        rewardsRepositoryProvider = DoubleCheck.provider(RewardsRepositoryFactory.InstanceHolder.INSTANCE)
         rewardsUseCaseFactory = GetRewardsUseCaseFactory(rewardsRepositoryProvider)
         // characterSourceFactory is passed in both the first and fourth positions. Arguments are
         // positional, so keep this order when editing the constructor call.
@@ -300,7 +305,7 @@ class AppComponentImpl
             galleryDataFactory,
             userLevelUseCaseFactory
         )
-        interestsRepositoryProvider = Uc.a_2.a(DataSwitchingFactory(contextProvider, 0))
+        interestsRepositoryProvider = DoubleCheck.provider(DataSwitchingFactory(contextProvider, 0))
         // Kept local because only chooseInterestsViewModelFactory uses it.
         val interestsUseCaseFactory = GetInterestsUseCaseFactory(interestsRepositoryProvider)
         chooseInterestsViewModelFactory = ChooseInterestsViewModelFactory(interestsUseCaseFactory, settingsProviderFactory)
@@ -338,6 +343,18 @@ class AppComponentImpl
         )
     }
 
+    // The paywall screens read the Caltalia paywalls through the application; each call builds a
+    // new PaywallManager over them.
+    override fun provideChatSettings(): PaywallManager = PaywallManager(AppStateRepository(application))
+
+    override fun provideCaltaLiaUseCase(): PaywallManager = provideChatSettings()
+
+    override fun provideMessageStore(): UserLevelManager = UserLevelManager(userLevelUseCaseProvider.get())
+
+    override fun provideUserLevelUseCase(): UserLevelManager = provideMessageStore()
+
+    override fun provideViewModelFactory(): ViewModelFactory = createViewModelFactory()
+
     // Each call wraps a new SettingsEntity around userLevelUseCaseProvider.get(). The inject
     // methods below build the same value inline.
     fun createUserLevelUseCase(): SettingsEntity {
@@ -346,35 +363,35 @@ class AppComponentImpl
 
     // Maps every ViewModel class to the factory that creates it.
     fun createViewModelFactory(): ViewModelFactory {
-        // 19 equals the number of builder.b calls below. Keep the two in step when a ViewModel
+        // 19 equals the number of builder.put calls below. Keep the two in step when a ViewModel
         // entry is added or removed.
-        I4.a_2.h(19, "expectedSize")
+        val expectedSize = 19
         // Each call builds a new map and a new ViewModelFactory. The factories put into it are the
         // fields built once in init, so every screen gets its own ViewModelFactory over the same
         // shared factories.
-        val builder = X6.v_2.a_2<Class<*>, Uc.d_2<*>>(19)
-        builder.b(ChatViewModel::class.java, chatViewModelFactory)
-        builder.b(SplashViewModel::class.java, splashViewModelFactory)
-        builder.b(NewMainViewModel::class.java, newMainViewModelFactory)
-        builder.b(CharacterDetailsViewModel::class.java, characterDetailsViewModelFactory)
-        builder.b(GalleryViewModel::class.java, galleryViewModelFactory)
-        builder.b(OnboardingViewModel::class.java, onboardingViewModelFactory)
-        builder.b(ChooseInterestsViewModel::class.java, chooseInterestsViewModelFactory)
-        builder.b(LevelsViewModel::class.java, levelsViewModelFactory)
-        builder.b(LoaderViewModel::class.java, loaderViewModelFactory)
-        builder.b(SecondaryViewModel::class.java, secondaryViewModelFactory)
-        builder.b(SettingsViewModel::class.java, settingsViewModelFactory)
-        builder.b(ChatSettingsViewModel::class.java, chatSettingsViewModelFactory)
-        builder.b(DailyBonusViewModel::class.java, dailyBonusViewModelFactory)
-        builder.b(ProfileViewModel::class.java, profileViewModelFactory)
-        builder.b(ChatListViewModel::class.java, chatListViewModelFactory)
-        builder.b(GiftsViewModel::class.java, giftsViewModelFactory)
+        val builder = MapBuilder.newMapBuilder<Class<*>, Provider<*>>(expectedSize)
+        builder.put(ChatViewModel::class.java, chatViewModelFactory)
+        builder.put(SplashViewModel::class.java, splashViewModelFactory)
+        builder.put(NewMainViewModel::class.java, newMainViewModelFactory)
+        builder.put(CharacterDetailsVM::class.java, characterDetailsViewModelFactory)
+        builder.put(GalleryVM::class.java, galleryViewModelFactory)
+        builder.put(OnboardingViewModel::class.java, onboardingViewModelFactory)
+        builder.put(ChooseInterestsViewModel::class.java, chooseInterestsViewModelFactory)
+        builder.put(LevelsViewModel::class.java, levelsViewModelFactory)
+        builder.put(LoaderViewModel::class.java, loaderViewModelFactory)
+        builder.put(SecondaryViewModel::class.java, secondaryViewModelFactory)
+        builder.put(SettingsViewModel::class.java, settingsViewModelFactory)
+        builder.put(ChatSettingsViewModel::class.java, chatSettingsViewModelFactory)
+        builder.put(DailyBonusViewModel::class.java, dailyBonusViewModelFactory)
+        builder.put(ProfileViewModel::class.java, profileViewModelFactory)
+        builder.put(ChatListViewModel::class.java, chatListViewModelFactory)
+        builder.put(GiftsViewModel::class.java, giftsViewModelFactory)
         // This is the only entry whose factory is not a field built in init. It uses the shared
         // InstanceHolder.INSTANCE.
-        builder.b(FeatureViewModel::class.java, FeatureViewModelFactory.InstanceHolder.INSTANCE)
-        builder.b(CreateCharacterViewModel::class.java, characterScreenProvider)
-        builder.b(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
-        val map = builder.a()
+        builder.put(FeatureViewModel::class.java, FeatureViewModelFactory.InstanceHolder.INSTANCE)
+        builder.put(CreateCharacterViewModel::class.java, characterScreenProvider)
+        builder.put(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
+        val map = builder.build()
         return ViewModelFactory(map)
     }
 
@@ -406,7 +423,9 @@ class AppComponentImpl
 
 
     override fun injectChoosePersonalityFragment(fragment: ChoosePersonalityFragment) {
-        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        // This screen's base keeps the user level as a UserLevelManager and needs the paywalls.
+        fragment.userLevelUseCase = provideMessageStore()
+        fragment.caltaLiaUseCase = provideChatSettings()
     }
 
     override fun injectSelectInterestsFragment(fragment: SelectInterestsFragment) {
@@ -599,7 +618,9 @@ class AppComponentImpl
          }
 
     override fun injectVallaLixFragment(fragment: VallaLixFragment) {
-        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
+        // This screen's base keeps the user level as a UserLevelManager and needs the paywalls.
+        fragment.userLevelUseCase = provideMessageStore()
+        fragment.caltaLiaUseCase = provideChatSettings()
         fragment.viewModelFactory = createViewModelFactory()
          }
 

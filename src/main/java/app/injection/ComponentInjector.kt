@@ -1,5 +1,6 @@
 package app.injection
 
+import app.util.ViewModelFactory
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.data.push_worker.GreetingMessageWorker
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
@@ -456,4 +457,23 @@ interface ComponentInjector {
      * @param fragment The SplashFragment to inject dependencies into.
      */
     fun injectSplashFragment(fragment: SplashFragment)
+
+    /**
+     * The Caltalia paywall lookups and purchase state the paywall screens use.
+     */
+    fun provideChatSettings(): PaywallManager
+
+    fun provideCaltaLiaUseCase(): PaywallManager
+
+    /**
+     * The user's level and progress, for the paywall and bonus screens.
+     */
+    fun provideMessageStore(): UserLevelManager
+
+    fun provideUserLevelUseCase(): UserLevelManager
+
+    /**
+     * A ViewModel factory over the whole graph.
+     */
+    fun provideViewModelFactory(): ViewModelFactory
 }

@@ -5,7 +5,7 @@ import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.personalizedaigirlfriend.PersonalizedAiGirlfriendFragment
 import kotlinx.coroutines.launch
-import scopes.FlowUtils
+import flow.FlowUtils
 import paywall.ToastUtils
 
 // The variant selects which dependency or action is supplied

@@ -4,4 +4,4 @@ package app.response
  * Purchases made through Caltalia; AppStateRepository keeps the application and the purchase
  * state flow.
  */
-interface PurchaseRepository
+interface PurchaseRepository : CaltaLiaPurchaseRepository

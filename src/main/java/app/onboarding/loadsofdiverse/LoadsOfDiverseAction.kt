@@ -1,6 +1,6 @@
 package app.onboarding.loadsofdiverse
 
-import com.bumptech.glide.NavigationUtils
+import navutils.NavigationUtils
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.loadsofdiverse.LoadsOfDiverseFragment

@@ -25,7 +25,7 @@ import com.tordavan.chatgirlfriend.presentation.utils.getCurrencySymbol
 import com.tordavan.chatgirlfriend.presentation.utils.handleBackPressed
 import app.ui.binding.BillingBinding
 import app.di.AppComponent
-import di.AppComponentImpl
+import app.injection.AppComponentImpl
 import app.dialog.LoadingDialog
 import app.dispatch.DispatchHelper
 import kotlinx.coroutines.launch

@@ -21,7 +21,7 @@ import com.tordavan.chatgirlfriend.presentation.utils.BillingPeriod
 import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
 import app.ui.binding.PaywallBinding
 import app.di.AppComponent
-import di.AppComponentImpl
+import app.injection.AppComponentImpl
 import app.dialog.LoadingDialog
 import kotlinx.coroutines.launch
 import paywall2.PaywallBaseFragment
