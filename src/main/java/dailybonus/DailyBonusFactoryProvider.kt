@@ -11,7 +11,7 @@ class DailyBonusFactoryProvider(
         // Id 0 returns the app component, ids 1 and above 2 the dialog factory; id 2 dismisses and
         // returns Unit.
         return when(id) {
-            0 -> { (dailyBonusDialog1.requireActivity().application as App).getAppComponent() }
+            0 -> { (dailyBonusDialog1.requireActivity().application as App).appComponent }
             1 -> { dailyBonusDialog1.factory }
             2 -> { dailyBonusDialog1.dismiss() }
             else -> { dailyBonusDialog1.factory }

@@ -22,7 +22,7 @@ class NotificationPermissionAction(
         when (kind) {
             0 -> {
                 return (fragment.requireActivity()
-                    .getApplication() as App).getAppComponent()
+                    .getApplication() as App).appComponent
             }
 
             1 -> {

@@ -51,7 +51,7 @@ class IndexedInvoker(@JvmField val owner: Any?, @JvmField val kind: Int) : Funct
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> ((owner as CharacterDetailsFragment).requireActivity().application as App).getHelper()
+            0 -> ((owner as CharacterDetailsFragment).requireActivity().application as App).helper
             1 -> (owner as ContactSupportActivity).findViewById<MaterialToolbar>(R.id.home_toolbar)
             2 -> (owner as Callable<*>).call()
             3 -> {

@@ -57,9 +57,9 @@ class IndexedSupplier(@JvmField val owner: Any?, @JvmField val kind: Int) : Func
                 }
                 Unit
             }
-            6 -> ((owner as WelcomeFragment).requireActivity().application as App).getHelper()
-            7 -> ((owner as FantasizeAtNightFragment).requireActivity().application as App).getHelper()
-            8 -> ((owner as LoadsOfDiverseFragment2).requireActivity().application as App).getHelper()
+            6 -> ((owner as WelcomeFragment).requireActivity().application as App).helper
+            7 -> ((owner as FantasizeAtNightFragment).requireActivity().application as App).helper
+            8 -> ((owner as LoadsOfDiverseFragment2).requireActivity().application as App).helper
             else -> {
                 (owner as DailyBonusDialog2).dismiss()
                 Unit

@@ -13,7 +13,7 @@ public class GalleryFactoryProvider(private val fragment: GalleryImageFragment,
 
     override fun invoke(): Any {
         return when(action) {
-            APP_COMPONENT -> (fragment.requireActivity().application as App).getAppComponent()
+            APP_COMPONENT -> (fragment.requireActivity().application as App).appComponent
             else -> fragment.factory
         }
     }

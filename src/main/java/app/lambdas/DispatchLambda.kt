@@ -48,7 +48,7 @@ class DispatchLambda(val capturedThis: Any?, val originalId: Int) : Function0<An
             }
             7 -> {
                 val dailyBonusReceivedDialog = capturedThis as DailyBonusReceivedDialog
-                (dailyBonusReceivedDialog.requireActivity().application as App).getHelper()
+                (dailyBonusReceivedDialog.requireActivity().application as App).helper
             }
             8 -> x8.G_2.b((capturedThis as x8.D_2).a)
             9 -> {

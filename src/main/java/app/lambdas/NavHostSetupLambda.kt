@@ -26,12 +26,12 @@ class NavHostSetupLambda(val capturedThis: Any?, val originalId: Int) : Function
             2 -> {
                 val confettiFragment = capturedThis as ConfettiFragment
                 val application = confettiFragment.requireActivity().application
-                (application as App).getHelper()
+                (application as App).helper
             }
             3 -> {
                 val receiveSpicyMessagesFragment = capturedThis as ReceiveSpicyMessagesFragment
                 val application = receiveSpicyMessagesFragment.requireActivity().application
-                (application as App).getHelper()
+                (application as App).helper
             }
             4 -> {
                 // Creates the fragment's nav controller and restores its saved state and graph
@@ -157,7 +157,7 @@ class NavHostSetupLambda(val capturedThis: Any?, val originalId: Int) : Function
             else -> {
                 val welcomeFragment2 = capturedThis as WelcomeFragment2
                 val application = welcomeFragment2.requireActivity().application
-                (application as App).getHelper()
+                (application as App).helper
             }
         }
     }

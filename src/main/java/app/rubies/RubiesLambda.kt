@@ -13,7 +13,7 @@ class RubiesLambda(
     override fun invoke(): Any? {
         return when (type) {
             0 -> {
-                (fragment.requireActivity().application as App).getAppComponent()
+                (fragment.requireActivity().application as App).appComponent
             }
 
             1 -> {

@@ -19,7 +19,7 @@ internal class NewMainLambdaProvider(
         return when(id) {
             0 -> {
                 val app = girlsHomeFragment.requireActivity().application as App
-                app.getAppComponent()
+                app.appComponent
             }
             1 -> {
                 // The cast needs the concrete repository; any other implementation throws

@@ -20,7 +20,7 @@ class SpicyMessagesCallback(
         return when (caseId) {
             0 -> {
                 val application: Application = fragment.requireActivity().getApplication()
-                (application as App).getAppComponent()
+                (application as App).appComponent
             }
 
             // navigateForCase returns Unit, so every case except 0 yields Unit.

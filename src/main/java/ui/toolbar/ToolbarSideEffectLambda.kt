@@ -14,7 +14,7 @@ class ToolbarSideEffectLambda(
         // Type 0 returns the app component, and types 1 and 2 return Unit. Any other value returns
         // fragment.factory.
         return when (sideEffectType) {
-            0 -> (fragment.requireActivity().application as App).getAppComponent()
+            0 -> (fragment.requireActivity().application as App).appComponent
             1 -> launchSideEffects().let { }
             2 -> launchSideEffects().let { }
             else -> fragment.factory

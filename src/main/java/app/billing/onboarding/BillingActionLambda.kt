@@ -15,7 +15,7 @@ class BillingActionLambda(private val caseIndex: Int, private val fragment: Onbo
         return when (caseIndex) {
             0 -> fragment.factory
             1 -> {
-                (fragment.requireActivity().application as App).getAppComponent()
+                (fragment.requireActivity().application as App).appComponent
             }
             // Cases 2 and 3 exist only for their side effects, so the lambda returns Unit for
             // them.

@@ -17,7 +17,7 @@ class PaywallProductLookup(
         // fragment's factory.
         when (type) {
             0 -> {
-                return (fragment.requireActivity().application as App).getAppComponent()
+                return (fragment.requireActivity().application as App).appComponent
             }
             1 -> {
                 val paywall = fragment.paywall5

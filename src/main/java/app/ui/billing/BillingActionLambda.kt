@@ -12,7 +12,7 @@ class BillingActionLambda(val fragment: OnboardingBillingFragment1, val index: I
                 0 -> {
                     val application = fragment.requireActivity().application
                     // Throws ClassCastException if the application class is not App.
-                    return (application as App).getAppComponent()
+                    return (application as App).appComponent
                 }
                 1 -> {
                     // The null check covers only this call. The later !! assumes selectedProduct()

@@ -15,7 +15,7 @@ class RelationshipDependencyProvider(
         when (kind) {
             0 -> {
                 return (fragment.requireActivity()
-                    .getApplication() as App).getAppComponent()
+                    .getApplication() as App).appComponent
             }
 
             else -> {

@@ -261,7 +261,7 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
     override fun onAttach(context: Context) {
         // Injection must come before super.onAttach and before premiumViewModel is touched,
         // because the activity view models are built by viewModelFactory.
-        component.inject(this)
+        component.injectCurrentTasksDialog(this)
         super.onAttach(context)
 
         // Raised for the dialog's lifetime. It is cleared again in onDestroyView.

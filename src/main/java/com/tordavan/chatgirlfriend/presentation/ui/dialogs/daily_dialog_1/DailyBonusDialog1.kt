@@ -32,7 +32,7 @@ class DailyBonusDialog1 : BindingDialogFragment<DialogDailyBonus1Binding>(Dialog
     private val dailyBonusViewModel: DailyBonus1ViewModel by activityViewModels { reward }
     private val sharedViewModel: NewMainViewModel by activityViewModels { reward }
     private val injector by lazy {
-        ComponentInjector((activity?.application as App).applicationComponent)
+        (activity?.application as App).helper
     }
 
     /**

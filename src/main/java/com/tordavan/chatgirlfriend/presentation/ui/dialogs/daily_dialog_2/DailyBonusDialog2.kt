@@ -42,7 +42,7 @@ class DailyBonusDialog2 : BindingDialogFragment<DialogDailyBonus2Binding>(Dialog
     private val dailyBonusViewModel : DailyBonusViewModel by activityViewModels { reward }
     private val sharedViewModel: NewMainViewModel by activityViewModels { reward }
     private val injector by lazy {
-        ComponentInjector((activity?.application as App).applicationComponent)
+        (activity?.application as App).helper
     }
     /**
      * The click callback does nothing; claiming goes through topIcon.

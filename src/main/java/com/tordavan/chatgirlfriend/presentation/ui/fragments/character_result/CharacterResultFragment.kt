@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.character_result
 
+import com.tordavan.chatgirlfriend.App
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -18,7 +19,6 @@ import app.ads.PremiumAdsHelper
 import dialog.base.BaseFragment
 import characterdetails.CharacterDetailsClickListener
 import app.chat.coroutines.DispatchClickListener
-import injection.componentInjector
 import app.ui.listeners.ButtonClickListener
 import app.ui.listeners.LevelsClickListener
 import app.util.ViewModelFactory
@@ -40,7 +40,7 @@ class CharacterResultFragment : BaseFragment<FragmentCharacterResultBinding>(
     @Inject
     lateinit var navigator: ViewModelFactory
     private val injector by lazy {
-        requireActivity().componentInjector
+        (requireActivity().application as App).helper
     }
     val viewModel: CreateCharacterViewModel by activityViewModels { navigator }
 

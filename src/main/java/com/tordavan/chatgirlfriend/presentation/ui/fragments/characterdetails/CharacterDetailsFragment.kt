@@ -46,7 +46,7 @@ class CharacterDetailsFragment :
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before the view model is
         // first created.
-        component.inject(this)
+        component.injectCharacterDetailsFragment(this)
         super.onAttach(context)
     }
 

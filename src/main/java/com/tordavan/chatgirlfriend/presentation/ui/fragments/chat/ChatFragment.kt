@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.chat
 
+import com.tordavan.chatgirlfriend.App
 import app.ads.PremiumAdsHelper
 import android.content.Context
 import android.os.Bundle
@@ -35,7 +36,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import databinding.FragmentChatBinding
 import app.binding.RoundVideoBinding
 import dialog.LoadingDialog
-import injection.ChatComponent
+import app.injection.ComponentInjector
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -56,8 +57,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
     /**
      * This is first read in onAttach, where requireContext() is already valid.
      */
-    val component: ChatComponent by lazy {
-        (requireContext().applicationContext as ChatGirlFriendApp).appComponent.chatComponentFactory().create()
+    val component: ComponentInjector by lazy {
+        (requireContext().applicationContext as App).helper
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery_image
 
+import com.tordavan.chatgirlfriend.App
 import app.ads.PremiumAdsHelper
 import android.content.Context
 import android.content.Intent
@@ -22,7 +23,6 @@ import app.util.ViewModelFactory
 import container.ActivityContainer
 import gallery.GalleryImageArgs
 import gallery.GalleryImageViewModel
-import injection.componentInjector
 import kotlinx.coroutines.launch
 import zoom.ZoomConfig
 import zoom.ZoomTouchListener
@@ -47,7 +47,7 @@ class GalleryImageFragment : BaseFragment<FragmentGalleryImageBinding>(FragmentG
      */
     val pickMediaLauncher = registerForActivityResult(g.c()) { }
 
-    val injector by lazy { requireActivity().application.componentInjector }
+    val injector by lazy { (requireActivity().application as App).helper }
 
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so adapter is set before viewModel is first read.

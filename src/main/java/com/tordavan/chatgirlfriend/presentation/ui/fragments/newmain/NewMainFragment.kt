@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain
 
+import com.tordavan.chatgirlfriend.App
 import app.newmain.GirlListAdapter
 import app.newmain.NewMainAdapter
 import app.ads.PremiumAdsHelper
@@ -55,7 +56,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBinding::inflate) {
-    val component: ComponentInjector by lazy { (activity as ActionDispatcher).component }
+    val component: ComponentInjector by lazy { (requireActivity().application as App).component }
 
     @Inject
     lateinit var permissionHelper: NotificationCounter

@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.renvavia
 
+import com.tordavan.chatgirlfriend.App
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -17,7 +18,6 @@ import app.ui.actions.ClickHandler
 import app.ui.actions.NavigationClickListener
 import app.ads.PremiumAdsHelper
 import dialog.base.BaseFragment
-import injection.componentInjector
 import app.util.ViewModelFactory
 import util.makeInvisible
 import app.character.create.CreateCharacterViewModel
@@ -32,7 +32,7 @@ class RenvaViaFragment : BaseFragment<FragmentRenvaViaBinding>(FragmentRenvaViaB
     @Inject
     lateinit var navigator: ViewModelFactory
     private val injector by lazy {
-        requireActivity().componentInjector
+        (requireActivity().application as App).helper
     }
     val viewModel: CreateCharacterViewModel by activityViewModels { navigator }
 

@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character
 
+import com.tordavan.chatgirlfriend.App
 import app.specialcharacter.SpecialCharacterFragmentArgs
 
 import app.ads.PremiumAdsHelper
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
 class SpecialCharacterFragment :
     BaseFragment<FragmentSpecialCharacterBinding>(FragmentSpecialCharacterBinding::inflate) {
     private val args by navArgs<SpecialCharacterFragmentArgs>()
-    private val component by lazy { (requireActivity().application as ComponentInjector).component }
+    private val component by lazy { (requireActivity().application as App).component }
     private val viewModel by viewModels<SpecialCharacterViewModel> { viewModelFactory }
 
     @Inject
@@ -54,7 +55,7 @@ class SpecialCharacterFragment :
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so viewModelFactory is set before anything can resolve
         // the viewModels delegate.
-        component.inject(this)
+        component.injectSpecialCharacterFragment(this)
         super.onAttach(context)
     }
 

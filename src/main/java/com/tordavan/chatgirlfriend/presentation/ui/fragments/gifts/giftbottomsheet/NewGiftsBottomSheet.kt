@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.giftbottomsheet
 
+import com.tordavan.chatgirlfriend.App
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -17,7 +18,6 @@ import app.util.ViewModelFactory
 import common.setSafeOnClickListener
 import giftsheet.NewGiftsBottomSheetArgs
 import giftslist.GiftsAdapter
-import injection.componentInjector
 import kotlinx.coroutines.launch
 import viewmodel.GiftsViewModel
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(Bottomsh
     var giftPrice = 0
     var selectedGift = GiftModel("", "", "")
 
-    val injector by lazy { requireActivity().application.componentInjector }
+    val injector by lazy { (requireActivity().application as App).helper }
 
     @Inject
     lateinit var viewScope: ViewModelFactory

@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.partner_has_to_be
 
+import com.tordavan.chatgirlfriend.App
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import animation.TransitionAnimation
 import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.UamateApp
 import com.tordavan.chatgirlfriend.databinding.FragmentPartnerHasToBeBinding
 import app.injection.ComponentInjector
 import app.util.AppPreferences
@@ -19,7 +19,7 @@ import util.setSafeOnClickListener
 class PartnerHasToBeFragment :
     BaseFragment<FragmentPartnerHasToBeBinding>(FragmentPartnerHasToBeBinding::inflate) {
 
-    private val injector = lazy<ComponentInjector> { (requireActivity().application as UamateApp).userComponent }
+    private val injector = lazy<ComponentInjector> { (requireActivity().application as App).helper }
     /**
      * Null only until onViewCreated reads the stored choice; an index of 0, 1 or 2 matches
      * option1, option2 or option3.

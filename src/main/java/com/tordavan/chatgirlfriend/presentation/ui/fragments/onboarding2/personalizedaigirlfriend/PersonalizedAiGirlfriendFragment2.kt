@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.personalizedaigirlfriend
 
+import com.tordavan.chatgirlfriend.App
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -10,7 +11,6 @@ import animation.TransitionAnimation
 import dialog.base.BaseFragment
 import selvolor.OnboardingViewModel
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.UamateApp
 import com.tordavan.chatgirlfriend.databinding.FragmentPersonalizedAiGirlfriend2Binding
 import app.injection.ComponentInjector
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class PersonalizedAiGirlfriendFragment2 :
     ) {
 
     private val injector =
-        lazy<ComponentInjector> { (requireActivity().application as UamateApp).userComponent }
+        lazy<ComponentInjector> { (requireActivity().application as App).helper }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

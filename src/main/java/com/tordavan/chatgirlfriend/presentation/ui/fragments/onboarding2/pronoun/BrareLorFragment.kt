@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.pronoun
 
+import com.tordavan.chatgirlfriend.App
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -8,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import animation.TransitionAnimation
 import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.UamateApp
 import com.tordavan.chatgirlfriend.databinding.FragmentBrareLorBinding
 import app.injection.ComponentInjector
 import app.util.AppPreferences
@@ -18,7 +18,7 @@ import util.setSafeOnClickListener
 class BrareLorFragment: BaseFragment<FragmentBrareLorBinding>(
     FragmentBrareLorBinding::inflate)    {
 
-    private val injector = lazy<ComponentInjector> { (requireActivity().application as UamateApp).userComponent }
+    private val injector = lazy<ComponentInjector> { (requireActivity().application as App).helper }
     private var selectedIndex: Int = 0
 
     override fun onAttach(context: Context) {

@@ -25,7 +25,7 @@ class SelectInterestsFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        component.inject(this)
+        component.injectSelectInterestsFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

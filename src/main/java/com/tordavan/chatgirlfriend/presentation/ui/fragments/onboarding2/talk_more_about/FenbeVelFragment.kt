@@ -29,7 +29,7 @@ class FenbeVelFragment :
     private var selectedIndices = mutableSetOf<Int>()
 
     override fun onAttach(context: Context) {
-        component.inject(this)
+        component.injectFenbeVelFragment(this)
         super.onAttach(context)
     }
 

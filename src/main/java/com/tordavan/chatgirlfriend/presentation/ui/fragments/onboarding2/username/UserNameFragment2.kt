@@ -28,7 +28,7 @@ class UserNameFragment2 : BaseFragment<FragmentUserName2Binding>(FragmentUserNam
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        component.inject(this)
+        component.injectUserNameFragment2(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
