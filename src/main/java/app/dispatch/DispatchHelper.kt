@@ -5,6 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.config.RemoteConfig.RemoteConfigReader
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.data.panel.service.PanelService
 
@@ -23,7 +24,7 @@ object DispatchHelper {
      * The server's value for [key], or null when nothing was fetched for it or Firebase is not
      * initialised.
      */
-    private fun remoteValue(key: String) = try {
+    private fun remoteValue(key: String): FirebaseRemoteConfigValue? = try {
         FirebaseRemoteConfig.getInstance().getValue(key).takeIf { it.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE }
     } catch (e: IllegalStateException) {
         null
