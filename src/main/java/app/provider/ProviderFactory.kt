@@ -26,7 +26,7 @@ import app.progress.InterstitialAdModule
 import app.progress.RewardAdRepository
 import app.progress.SelectCharactersRepository
 import app.progress.WidgetRepository
-import app.response.CaltaLiaRepository
+import app.response.PurchaseRepository
 import app.response.ChatRepository
 import app.response.CoinsRepository
 import app.response.GalleryRepository
@@ -151,7 +151,7 @@ class ProviderFactory(
             // From here on, the dependency is another object from the graph rather than the
             // Application, and provider must yield exactly that type.
             14 -> PaywallManager(
-                provider.get() as CaltaLiaRepository
+                provider.get() as PurchaseRepository
             )
 
             15 -> ChatInteractor(

@@ -14,7 +14,6 @@ import app.chat.coroutines.ClickActions
 import com.tordavan.chatgirlfriend.databinding.FragmentToolbarBinding
 import app.injection.ComponentInjector
 import javax.inject.Inject
-import lambdas.DefaultFactoryProvider
 import app.listeners.NavClickListener
 import app.listeners.OnboardingClickListener
 import app.listeners.ToolbarViewModel
@@ -30,7 +29,7 @@ class ToolbarNestedFragment : BaseFragment<FragmentToolbarBinding>(FragmentToolb
      * Owner is this fragment, so the view model is cleared with this fragment, not with the
      * activity.
      */
-    private val viewModel: ToolbarViewModel by viewModels(ownerProducer = {this}, factoryProducer = DefaultFactoryProvider(this, 5))
+    private val viewModel: ToolbarViewModel by viewModels(ownerProducer = {this}, factoryProducer = { prefs })
     private val injector: ComponentInjector by lazy(FactoryInvoker(this, 5))
     private var dialog: AlertDialog? = null
     private var startX = 0
