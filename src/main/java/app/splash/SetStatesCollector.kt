@@ -61,7 +61,7 @@ class SetStatesCollector(private val fragment: SplashFragment) {
                     }
 
                     is ProgressUpdate -> with(fragment.binding) {
-                        titleText.text = "${it.progress}%"
+                        percentageTextView.text = "${it.progress}%"
                     }
 
                     is FinishedState -> {
