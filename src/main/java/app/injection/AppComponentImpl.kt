@@ -1,11 +1,16 @@
 package app.injection
 
 import android.app.Application
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.MapBuilder
+import javax.inject.Provider
 import app.config.AppDataPrefs
+import app.progress.AppStateRepository
 import app.config.ConfigSwitchingFactory
 import app.data.dao.CharacterDao
 import app.data.local.CharacterListDao
-import app.data.dao.ChatHistoryDao
+import app.chat.dao.ChatHistoryDao
 import app.data.local.GalleryDao
 import app.data.local.PurchaseStorage
 import app.data.local.UserPreferences
@@ -29,14 +34,14 @@ import app.domain.repository.GalleryRepository
 import app.domain.repository.InterestsRepository
 import app.domain.repository.RewardsRepository
 import app.domain.repository.SettingsRepository
-import app.domain.repository.UserLevelRepository
+import app.response.UserLevelRepository
 import app.domain.repository.UserRepository
 import app.domain.usecase.GetCharacterListUseCaseFactory
 import app.domain.usecase.GetInterestsUseCaseFactory
 import app.domain.usecase.GetRewardsUseCaseFactory
 import app.domain.usecase.GetUserLevelUseCaseFactory
 import app.domain.usecase.GetUserUseCaseFactory
-import app.domain.usecase.SettingsEntity
+import usecase.SettingsEntity
 import app.support.MainFragmentActions
 import app.util.NotificationCounter
 import app.util.ViewModelFactory
@@ -47,8 +52,8 @@ import app.splash.SplashViewModelFactory
 import app.newmain.NewMainViewModel
 import app.newmain.NewMainViewModelFactory
 import app.characterdetails.CharacterDetailsVMFactory
-import app.characterdetails.CharacterDetailsViewModel
-import app.ui.callbacks.GalleryViewModel
+import app.characterdetails.CharacterDetailsVM
+import app.ui.callbacks.GalleryVM
 import app.gallery.GalleryViewModelFactory
 import selvolor.OnboardingViewModel
 import app.onboarding.OnboardingViewModelFactory
@@ -67,7 +72,7 @@ import app.profile.ProfileViewModel
 import app.profile.ProfileViewModelFactory
 import app.chatlist.ChatListViewModel
 import app.chatlist.ChatListViewModelFactory
-import app.gifts.GiftsViewModel
+import app.gifts2.GiftsViewModel
 import app.feature.FeatureViewModel
 import app.feature.FeatureViewModelFactory
 import app.character.create.CharacterScreenProvider
@@ -142,7 +147,7 @@ class AppComponentImpl
     val application: Application
 ) : ComponentInjector {
 
-    override fun inject(app: App) {
+    override fun injectApp(app: App) {
         // Each call assigns a new AppDataPrefs. init has already run during construction, so
         // charactersRepositoryProvider is set by the time this is called.
         app.appPreferences = AppDataPrefs(application)
@@ -150,46 +155,46 @@ class AppComponentImpl
         // The repository is resolved before MainFragmentActions is built, so the apply block
         // assigns a ready instance.
         app.adConfig = MainFragmentActions().apply {
-            charactersRepository = repository
+            target = repository
         }
     }
 
     // Providers and factories are kept as fields so that every inject call reuses the same
     // provider objects instead of rebuilding the graph.
-    val contextProvider: Uc.c_2
-    val characterDaoProvider: Uc.d_2<CharacterDao>
-    val userPreferencesProvider: Uc.d_2<UserPreferences>
+    val contextProvider: Provider<Application>
+    val characterDaoProvider: Provider<CharacterDao>
+    val userPreferencesProvider: Provider<UserPreferences>
     val appConfigFactory: ConfigSwitchingFactory
     val remoteSourceFactory: SourceSwitchingFactory
-    val charactersRepositoryProvider: Uc.d_2<CharactersRepository>
-    val firestoreProvider: Uc.d_2<FirebaseFirestore>
-    val authClientProvider: Uc.d_2<AuthClient>
-    val userRepositoryProvider: Uc.d_2<UserRepository>
-    val userLevelUseCaseProvider: Uc.d_2<UserLevelRepository>
-    val chatHistoryDaoProvider: Uc.d_2<ChatHistoryDao>
-    val settingsRepositoryProvider: Uc.d_2<SettingsRepository>
-    val chatRepositoryProvider: Uc.d_2<ChatRepository>
+    val charactersRepositoryProvider: Provider<CharactersRepository>
+    val firestoreProvider: Provider<FirebaseFirestore>
+    val authClientProvider: Provider<AuthClient>
+    val userRepositoryProvider: Provider<UserRepository>
+    val userLevelUseCaseProvider: Provider<UserLevelRepository>
+    val chatHistoryDaoProvider: Provider<ChatHistoryDao>
+    val settingsRepositoryProvider: Provider<SettingsRepository>
+    val chatRepositoryProvider: Provider<ChatRepository>
     val chatSourceFactory: DataSwitchingFactory
-    val purchaseStorageProvider: Uc.d_2<PurchaseStorage>
-    val billingRepositoryProvider: Uc.d_2<BillingRepository>
+    val purchaseStorageProvider: Provider<PurchaseStorage>
+    val billingRepositoryProvider: Provider<BillingRepository>
     val userLevelUseCaseFactory: GetUserLevelUseCaseFactory
     val userUseCaseFactory: GetUserUseCaseFactory
-    val settingsProviderFactory: Uc.c_2
+    val settingsProviderFactory: Provider<SettingsRepository>
     val chatViewModelFactory: ChatViewModelFactory
     val characterSourceFactory: SourceSwitchingFactory
     val splashViewModelFactory: SplashViewModelFactory
-    val characterListDaoProvider: Uc.d_2<CharacterListDao>
-    val characterListRepositoryProvider: Uc.d_2<CharacterListRepository>
+    val characterListDaoProvider: Provider<CharacterListDao>
+    val characterListRepositoryProvider: Provider<CharacterListRepository>
     val newMainViewModelFactory: NewMainViewModelFactory
     val characterDetailsViewModelFactory: CharacterDetailsVMFactory
-    val galleryDaoProvider: Uc.d_2<GalleryDao>
-    val galleryRepositoryProvider: Uc.d_2<GalleryRepository>
+    val galleryDaoProvider: Provider<GalleryDao>
+    val galleryRepositoryProvider: Provider<GalleryRepository>
     val galleryDataFactory: RepositorySwitchingFactory
     val galleryViewModelFactory: GalleryViewModelFactory
-    val rewardsRepositoryProvider: Uc.d_2<RewardsRepository>
+    val rewardsRepositoryProvider: Provider<RewardsRepository>
     val rewardsUseCaseFactory: GetRewardsUseCaseFactory
     val onboardingViewModelFactory: OnboardingViewModelFactory
-    val interestsRepositoryProvider: Uc.d_2<InterestsRepository>
+    val interestsRepositoryProvider: Provider<InterestsRepository>
     val chooseInterestsViewModelFactory: ChooseInterestsViewModelFactory
     val levelsViewModelFactory: LevelsViewModelFactory
     val loaderViewModelFactory: LoaderViewModelFactory
@@ -210,26 +215,26 @@ class AppComponentImpl
     // also needs its assignment here.
     init {
         // The numeric argument of the switching factories selects which binding they provide.
-        contextProvider = Uc.c_2(application, 0)
-        characterDaoProvider = Uc.a_2.a(ProvideCharacterDaoFactory(contextProvider))
+        contextProvider = InstanceFactory.create(application)
+        characterDaoProvider = DoubleCheck.provider(ProvideCharacterDaoFactory(contextProvider))
         // userPreferencesProvider is read later by both CharactersRepositoryFactory and
         // GalleryRepositoryFactory, so it has to be assigned before either of them.
-        userPreferencesProvider = Uc.a_2.a(PreferencesSwitchingFactory(contextProvider, 0))
+        userPreferencesProvider = DoubleCheck.provider(PreferencesSwitchingFactory(contextProvider, 0))
         appConfigFactory = ConfigSwitchingFactory(contextProvider, 0)
         remoteSourceFactory = SourceSwitchingFactory(contextProvider, appConfigFactory)
-        charactersRepositoryProvider = Uc.a_2.a(
+        charactersRepositoryProvider = DoubleCheck.provider(
             CharactersRepositoryFactory(characterDaoProvider, userPreferencesProvider, remoteSourceFactory)
         )
         // firestoreProvider is shared by UserRepositoryFactory and ChatRepositoryFactory.
-        firestoreProvider = Uc.a_2.a(ProvideFirestoreFactory.InstanceHolder.INSTANCE)
-        authClientProvider = Uc.a_2.a(ProvideAuthClientFactory.InstanceHolder.INSTANCE)
-        userRepositoryProvider = Uc.a_2.a(UserRepositoryFactory(firestoreProvider, authClientProvider))
+        firestoreProvider = DoubleCheck.provider(ProvideFirestoreFactory.InstanceHolder.INSTANCE)
+        authClientProvider = DoubleCheck.provider(ProvideAuthClientFactory.InstanceHolder.INSTANCE)
+        userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory(firestoreProvider, authClientProvider))
         // Despite its name, this field holds a UserLevelRepository provider built from
         // userRepositoryProvider. It is the source for every SettingsEntity created below.
-        userLevelUseCaseProvider = Uc.a_2.a(UserLevelRepositoryFactory(userRepositoryProvider))
-        chatHistoryDaoProvider = Uc.a_2.a(ConfigSwitchingFactory(contextProvider, 1))
-        settingsRepositoryProvider = Uc.a_2.a(RepositorySwitchingFactory(contextProvider, 0))
-        chatRepositoryProvider = Uc.a_2.a(
+        userLevelUseCaseProvider = DoubleCheck.provider(UserLevelRepositoryFactory(userRepositoryProvider))
+        chatHistoryDaoProvider = DoubleCheck.provider(ConfigSwitchingFactory(contextProvider, 1))
+        settingsRepositoryProvider = DoubleCheck.provider(RepositorySwitchingFactory(contextProvider, 0))
+        chatRepositoryProvider = DoubleCheck.provider(
             ChatRepositoryFactory(
                 chatHistoryDaoProvider,
                 firestoreProvider,
@@ -241,14 +246,14 @@ class AppComponentImpl
         // for the gallery DAO and 0 for the interests repository. Each index is paired with its
         // own first argument.
         chatSourceFactory = DataSwitchingFactory(chatRepositoryProvider, 2)
-        purchaseStorageProvider = Uc.a_2.a(StorageSwitchingFactory(contextProvider, 0))
-        billingRepositoryProvider = Uc.a_2.a(BillingRepositoryFactory(contextProvider, purchaseStorageProvider))
+        purchaseStorageProvider = DoubleCheck.provider(StorageSwitchingFactory(contextProvider, 0))
+        billingRepositoryProvider = DoubleCheck.provider(BillingRepositoryFactory(contextProvider, purchaseStorageProvider))
         // Kept local because only chatViewModelFactory takes it. Index 1 sets it apart from the
         // index 0 and 2 uses of the same class.
         val billingFactory = PreferencesSwitchingFactory(billingRepositoryProvider, 1)
         userLevelUseCaseFactory = GetUserLevelUseCaseFactory(userLevelUseCaseProvider)
         userUseCaseFactory = GetUserUseCaseFactory(userRepositoryProvider)
-        settingsProviderFactory = Uc.c_2(settingsRepositoryProvider, 1)
+        settingsProviderFactory = settingsRepositoryProvider
         chatViewModelFactory = ChatViewModelFactory(
             chatSourceFactory,
             billingFactory,
@@ -262,8 +267,8 @@ class AppComponentImpl
         // one.
         characterSourceFactory = SourceSwitchingFactory(charactersRepositoryProvider)
         splashViewModelFactory = SplashViewModelFactory(characterSourceFactory, appConfigFactory, userUseCaseFactory)
-        characterListDaoProvider = Uc.a_2.a(DaoSwitchingFactory(contextProvider, 0))
-        characterListRepositoryProvider = Uc.a_2.a(ListSwitchingFactory(characterListDaoProvider, 0))
+        characterListDaoProvider = DoubleCheck.provider(DaoSwitchingFactory(contextProvider, 0))
+        characterListRepositoryProvider = DoubleCheck.provider(ListSwitchingFactory(characterListDaoProvider, 0))
         // Kept local because only newMainViewModelFactory uses it.
         val characterListUseCaseFactory = GetCharacterListUseCaseFactory(characterListRepositoryProvider)
         newMainViewModelFactory = NewMainViewModelFactory(
@@ -275,8 +280,8 @@ class AppComponentImpl
             settingsProviderFactory
         )
         characterDetailsViewModelFactory = CharacterDetailsVMFactory(characterSourceFactory, chatSourceFactory)
-        galleryDaoProvider = Uc.a_2.a(DataSwitchingFactory(contextProvider, 1))
-        galleryRepositoryProvider = Uc.a_2.a(
+        galleryDaoProvider = DoubleCheck.provider(DataSwitchingFactory(contextProvider, 1))
+        galleryRepositoryProvider = DoubleCheck.provider(
             GalleryRepositoryFactory(galleryDaoProvider, appConfigFactory, userPreferencesProvider)
         )
         // galleryDataFactory is shared by the gallery and onboarding ViewModel factories.
@@ -288,7 +293,7 @@ class AppComponentImpl
             userUseCaseFactory,
             settingsProviderFactory
         )
-        rewardsRepositoryProvider = Uc.a_2.a(RewardsRepositoryFactory.InstanceHolder.INSTANCE)
+        rewardsRepositoryProvider = DoubleCheck.provider(RewardsRepositoryFactory.InstanceHolder.INSTANCE)
         rewardsUseCaseFactory = GetRewardsUseCaseFactory(rewardsRepositoryProvider)
         // characterSourceFactory is passed in both the first and fourth positions. Arguments are
         // positional, so keep this order when editing the constructor call.
@@ -300,7 +305,7 @@ class AppComponentImpl
             galleryDataFactory,
             userLevelUseCaseFactory
         )
-        interestsRepositoryProvider = Uc.a_2.a(DataSwitchingFactory(contextProvider, 0))
+        interestsRepositoryProvider = DoubleCheck.provider(DataSwitchingFactory(contextProvider, 0))
         // Kept local because only chooseInterestsViewModelFactory uses it.
         val interestsUseCaseFactory = GetInterestsUseCaseFactory(interestsRepositoryProvider)
         chooseInterestsViewModelFactory = ChooseInterestsViewModelFactory(interestsUseCaseFactory, settingsProviderFactory)
@@ -338,6 +343,18 @@ class AppComponentImpl
         )
     }
 
+    // The paywall screens read the Caltalia paywalls through the application; each call builds a
+    // new PaywallManager over them.
+    override fun provideChatSettings(): PaywallManager = PaywallManager(AppStateRepository(application))
+
+    override fun provideCaltaLiaUseCase(): PaywallManager = provideChatSettings()
+
+    override fun provideMessageStore(): UserLevelManager = UserLevelManager(userLevelUseCaseProvider.get())
+
+    override fun provideUserLevelUseCase(): UserLevelManager = provideMessageStore()
+
+    override fun provideViewModelFactory(): ViewModelFactory = createViewModelFactory()
+
     // Each call wraps a new SettingsEntity around userLevelUseCaseProvider.get(). The inject
     // methods below build the same value inline.
     fun createUserLevelUseCase(): SettingsEntity {
@@ -346,39 +363,39 @@ class AppComponentImpl
 
     // Maps every ViewModel class to the factory that creates it.
     fun createViewModelFactory(): ViewModelFactory {
-        // 19 equals the number of builder.b calls below. Keep the two in step when a ViewModel
+        // 19 equals the number of builder.put calls below. Keep the two in step when a ViewModel
         // entry is added or removed.
-        I4.a_2.h(19, "expectedSize")
+        val expectedSize = 19
         // Each call builds a new map and a new ViewModelFactory. The factories put into it are the
         // fields built once in init, so every screen gets its own ViewModelFactory over the same
         // shared factories.
-        val builder = X6.v_2.a_2<Class<*>, Uc.d_2<*>>(19)
-        builder.b(ChatViewModel::class.java, chatViewModelFactory)
-        builder.b(SplashViewModel::class.java, splashViewModelFactory)
-        builder.b(NewMainViewModel::class.java, newMainViewModelFactory)
-        builder.b(CharacterDetailsViewModel::class.java, characterDetailsViewModelFactory)
-        builder.b(GalleryViewModel::class.java, galleryViewModelFactory)
-        builder.b(OnboardingViewModel::class.java, onboardingViewModelFactory)
-        builder.b(ChooseInterestsViewModel::class.java, chooseInterestsViewModelFactory)
-        builder.b(LevelsViewModel::class.java, levelsViewModelFactory)
-        builder.b(LoaderViewModel::class.java, loaderViewModelFactory)
-        builder.b(SecondaryViewModel::class.java, secondaryViewModelFactory)
-        builder.b(SettingsViewModel::class.java, settingsViewModelFactory)
-        builder.b(ChatSettingsViewModel::class.java, chatSettingsViewModelFactory)
-        builder.b(DailyBonusViewModel::class.java, dailyBonusViewModelFactory)
-        builder.b(ProfileViewModel::class.java, profileViewModelFactory)
-        builder.b(ChatListViewModel::class.java, chatListViewModelFactory)
-        builder.b(GiftsViewModel::class.java, giftsViewModelFactory)
+        val builder = MapBuilder.newMapBuilder<Class<*>, Provider<*>>(expectedSize)
+        builder.put(ChatViewModel::class.java, chatViewModelFactory)
+        builder.put(SplashViewModel::class.java, splashViewModelFactory)
+        builder.put(NewMainViewModel::class.java, newMainViewModelFactory)
+        builder.put(CharacterDetailsVM::class.java, characterDetailsViewModelFactory)
+        builder.put(GalleryVM::class.java, galleryViewModelFactory)
+        builder.put(OnboardingViewModel::class.java, onboardingViewModelFactory)
+        builder.put(ChooseInterestsViewModel::class.java, chooseInterestsViewModelFactory)
+        builder.put(LevelsViewModel::class.java, levelsViewModelFactory)
+        builder.put(LoaderViewModel::class.java, loaderViewModelFactory)
+        builder.put(SecondaryViewModel::class.java, secondaryViewModelFactory)
+        builder.put(SettingsViewModel::class.java, settingsViewModelFactory)
+        builder.put(ChatSettingsViewModel::class.java, chatSettingsViewModelFactory)
+        builder.put(DailyBonusViewModel::class.java, dailyBonusViewModelFactory)
+        builder.put(ProfileViewModel::class.java, profileViewModelFactory)
+        builder.put(ChatListViewModel::class.java, chatListViewModelFactory)
+        builder.put(GiftsViewModel::class.java, giftsViewModelFactory)
         // This is the only entry whose factory is not a field built in init. It uses the shared
         // InstanceHolder.INSTANCE.
-        builder.b(FeatureViewModel::class.java, FeatureViewModelFactory.InstanceHolder.INSTANCE)
-        builder.b(CreateCharacterViewModel::class.java, characterScreenProvider)
-        builder.b(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
-        val map = builder.a()
+        builder.put(FeatureViewModel::class.java, FeatureViewModelFactory.InstanceHolder.INSTANCE)
+        builder.put(CreateCharacterViewModel::class.java, characterScreenProvider)
+        builder.put(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
+        val map = builder.build()
         return ViewModelFactory(map)
     }
 
-    override fun inject(fragment: WelcomeFragment) {
+    override fun injectWelcomeFragment(fragment: WelcomeFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
@@ -387,87 +404,89 @@ class AppComponentImpl
 
     // Screens that create ViewModels also get a fresh ViewModelFactory from
     // createViewModelFactory(). Each fragment stores it under its own property name.
-    override fun inject(fragment: LetsCreateYourAiGirlfriendFragment) {
+    override fun injectLetsCreateYourAiGirlfriendFragment(fragment: LetsCreateYourAiGirlfriendFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.navigationHelper = createViewModelFactory()
     }
 
-    override fun inject(fragment: SpicyMessagesFragment) {
+    override fun injectSpicyMessagesFragment(fragment: SpicyMessagesFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
 
-    override fun inject(fragment: VulgarAndPleasantFragment) {
+    override fun injectVulgarAndPleasantFragment(fragment: VulgarAndPleasantFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         // A new NotificationCounter is created from application on each injection. It is not
         // shared between fragments.
-        fragment.navigator = NotificationCounter(application)
+        fragment.notificationCounter = NotificationCounter(application)
     }
 
 
-    override fun inject(fragment: ChoosePersonalityFragment) {
+    override fun injectChoosePersonalityFragment(fragment: ChoosePersonalityFragment) {
+        // This screen's base keeps the user level as a UserLevelManager and needs the paywalls.
+        fragment.userLevelUseCase = provideMessageStore()
+        fragment.caltaLiaUseCase = provideChatSettings()
+    }
+
+    override fun injectSelectInterestsFragment(fragment: SelectInterestsFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: SelectInterestsFragment) {
+    override fun injectLoadsOfDiverseFragment(fragment: LoadsOfDiverseFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: LoadsOfDiverseFragment) {
-        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
-    }
-
-    override fun inject(fragment: VelleVelFragment) {
+    override fun injectVelleVelFragment(fragment: VelleVelFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.bioHelper = createViewModelFactory()
     }
 
-    override fun inject(fragment: CharacterDetailsFragment) {
+    override fun injectCharacterDetailsFragment(fragment: CharacterDetailsFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.viewModelFactory = createViewModelFactory()
       }
 
 
-    override fun inject(fragment: GalleryImageFragment) {
+    override fun injectGalleryImageFragment(fragment: GalleryImageFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.adapter = createViewModelFactory()
     }
 
-    override fun inject(fragment: GalleryFragment) {
+    override fun injectGalleryFragment(fragment: GalleryFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.eventBus = createViewModelFactory()
     }
 
-    override fun inject(fragment: NewMainFragment) {
+    override fun injectNewMainFragment(fragment: NewMainFragment) {
         fragment.userLevelUseCase =  SettingsEntity(userLevelUseCaseProvider.get())
         fragment.viewModelFactory = createViewModelFactory()
-        fragment.notificationCounter = NotificationCounter(application)
+        fragment.permissionHelper = NotificationCounter(application)
 
      }
 
-    override fun inject(fragment: ChatFragment) {
+    override fun injectChatFragment(fragment: ChatFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.chatHelper = NotificationCounter(application)
         fragment.mediaHelper = createViewModelFactory()
 
     }
 
-    override fun inject(fragment: SpecialCharacterFragment) {
+    override fun injectSpecialCharacterFragment(fragment: SpecialCharacterFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
-        fragment.stateHolder = createViewModelFactory()
+        fragment.viewModelFactory = createViewModelFactory()
     }
 
-    override fun inject(fragment: JalleMexFragment) {
+    override fun injectJalleMexFragment(fragment: JalleMexFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.appSettings = createViewModelFactory()
      }
 
-    override fun inject(fragment: RenvaViaFragment) {
+    override fun injectRenvaViaFragment(fragment: RenvaViaFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.navigator = createViewModelFactory()
         }
 
-    override fun inject(fragment: SelectCharacterInterestsFragment) {
+    override fun injectSelectCharacterInterestsFragment(fragment: SelectCharacterInterestsFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         // This fragment receives its factory through
         // SelectCharacterInterestsFragment_MembersInjector.injectFactory rather than a direct
@@ -476,183 +495,185 @@ class AppComponentImpl
           }
 
     // This bottom sheet receives only a ViewModelFactory, with no userLevelUseCase.
-    override fun inject(fragment: NewGiftsBottomSheet) {
+    override fun injectNewGiftsBottomSheet(fragment: NewGiftsBottomSheet) {
         fragment.viewScope = createViewModelFactory()
          }
 
 
 
-    override fun inject(fragment: AskEveryDayFragment) {
+    override fun injectAskEveryDayFragment(fragment: AskEveryDayFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: CreateVelriRaFragment) {
+    override fun injectCreateVelriRaFragment(fragment: CreateVelriRaFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.navigationHandler = createViewModelFactory()
     }
 
-    override fun inject(fragment: RelationshipFragment) {
+    override fun injectRelationshipFragment(fragment: RelationshipFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.navigator = createViewModelFactory()
           }
 
-    override fun inject(fragment: OnboardingNotificationPermissionFragment) {
+    override fun injectOnboardingNotificationPermissionFragment(fragment: OnboardingNotificationPermissionFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.callback = NotificationCounter(application)
     }
 
-    override fun inject(fragment: RubiesFragment) {
+    override fun injectRubiesFragment(fragment: RubiesFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.factory = createViewModelFactory()
           }
 
-    override fun inject(fragment: CharacterResultFragment) {
+    override fun injectCharacterResultFragment(fragment: CharacterResultFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.navigator = createViewModelFactory()
           }
 
-    override fun inject(fragment: CreateCharacterFragment) {
+    override fun injectCreateCharacterFragment(fragment: CreateCharacterFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.navigationHandler = createViewModelFactory()
         fragment.dialogHelper = NotificationCounter(application)
 
      }
 
-    override fun inject(fragment: UserNameFragment) {
+    override fun injectUserNameFragment(fragment: UserNameFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
      }
 
-    override fun inject(fragment: LevelsFragment) {
+    override fun injectLevelsFragment(fragment: LevelsFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.dataManager = createViewModelFactory()
         }
 
-    override fun inject(fragment: UserNameFragment2) {
+    override fun injectUserNameFragment2(fragment: UserNameFragment2) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         }
 
-    override fun inject(fragment: FindMoreThanFriendFragment) {
+    override fun injectFindMoreThanFriendFragment(fragment: FindMoreThanFriendFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.viewModelFactory = createViewModelFactory()
            }
 
-    override fun inject(fragment: RolePlayFragment) {
+    override fun injectRolePlayFragment(fragment: RolePlayFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         createViewModelFactory()
        }
 
-    override fun inject(fragment: RolePlayFragment2) {
+    override fun injectRolePlayFragment2(fragment: RolePlayFragment2) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: ConfettiFragment) {
+    override fun injectConfettiFragment(fragment: ConfettiFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
-        fragment.animationHelper = createViewModelFactory()
+        fragment.viewModelFactory = createViewModelFactory()
      }
 
-    override fun inject(fragment: GirlfriendHasToBeFragment) {
+    override fun injectGirlfriendHasToBeFragment(fragment: GirlfriendHasToBeFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         createViewModelFactory()
       }
 
-    override fun inject(fragment: LoadsOfDiverseFragment2) {
+    override fun injectLoadsOfDiverseFragment2(fragment: LoadsOfDiverseFragment2) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: PersonalizedAiGirlfriendFragment2) {
+    override fun injectPersonalizedAiGirlfriendFragment2(fragment: PersonalizedAiGirlfriendFragment2) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
-        fragment.userNameHolder = createViewModelFactory()
+        fragment.viewModelFactory = createViewModelFactory()
       }
 
-    override fun inject(fragment: VallaLixFragment2) {
+    override fun injectVallaLixFragment2(fragment: VallaLixFragment2) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.viewModelFactory = createViewModelFactory()
           }
 
-    override fun inject(fragment: PartnerHasToBeFragment) {
+    override fun injectPartnerHasToBeFragment(fragment: PartnerHasToBeFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: WelcomeFragment2) {
+    override fun injectWelcomeFragment2(fragment: WelcomeFragment2) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: MostAttractiveToYouFragment) {
+    override fun injectMostAttractiveToYouFragment(fragment: MostAttractiveToYouFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
      }
 
-    override fun inject(fragment: BrareLorFragment) {
+    override fun injectBrareLorFragment(fragment: BrareLorFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: FenbeVelFragment) {
+    override fun injectFenbeVelFragment(fragment: FenbeVelFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: SecretsAreProtectedFragment) {
+    override fun injectSecretsAreProtectedFragment(fragment: SecretsAreProtectedFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         createViewModelFactory()
        }
 
-    override fun inject(fragment: ReceiveSpicyMessagesFragment) {
+    override fun injectReceiveSpicyMessagesFragment(fragment: ReceiveSpicyMessagesFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
          }
 
-    override fun inject(fragment: VallaLixFragment) {
-        fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
-        fragment.loader = createViewModelFactory()
+    override fun injectVallaLixFragment(fragment: VallaLixFragment) {
+        // This screen's base keeps the user level as a UserLevelManager and needs the paywalls.
+        fragment.userLevelUseCase = provideMessageStore()
+        fragment.caltaLiaUseCase = provideChatSettings()
+        fragment.viewModelFactory = createViewModelFactory()
          }
 
-    override fun inject(fragment: FantasizeAtNightFragment) {
+    override fun injectFantasizeAtNightFragment(fragment: FantasizeAtNightFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
-    override fun inject(fragment: SelectGoalFragment) {
+    override fun injectSelectGoalFragment(fragment: SelectGoalFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
     }
 
 
-    override fun inject(fragment: ToolbarNestedFragment) {
+    override fun injectToolbarNestedFragment(fragment: ToolbarNestedFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.prefs = createViewModelFactory()
      }
 
     // Both repositories are resolved here. chatRepositoryProvider depends on
     // charactersRepositoryProvider, and both were built in init.
-    override fun inject(worker: GreetingMessageWorker) {
+    override fun injectGreetingMessageWorker(worker: GreetingMessageWorker) {
         charactersRepositoryProvider.get()
         chatRepositoryProvider.get()
     }
 
 
-    override fun inject(fragment: SplashFragment) {
+    override fun injectSplashFragment(fragment: SplashFragment) {
         fragment.userLevelUseCase = SettingsEntity(userLevelUseCaseProvider.get())
         fragment.prefs = createViewModelFactory()
          }
 
     // MainActivity and the dialogs below receive only a ViewModelFactory, with no
     // userLevelUseCase.
-    override fun inject(activity: MainActivity) {
-        activity.sessionManager = createViewModelFactory()
+    override fun injectMainActivity(activity: MainActivity) {
+        activity.viewModelFactory = createViewModelFactory()
     }
 
-    override fun inject(dialog: DailyBonusReceivedDialog) {
-        dialog.eventLogger = createViewModelFactory()
+    override fun injectDailyBonusReceivedDialog(dialog: DailyBonusReceivedDialog) {
+        dialog.viewModelFactory = createViewModelFactory()
     }
 
-    override fun inject(dialog: DailyBonusReceivedLastDayDialog) {
-        dialog.eventLogger = createViewModelFactory()
+    override fun injectDailyBonusReceivedLastDayDialog(dialog: DailyBonusReceivedLastDayDialog) {
+        dialog.viewModelFactory = createViewModelFactory()
     }
 
-    override fun inject(dialog: CurrentTasksDialog) {
-        dialog.tasksDialogState = createViewModelFactory()
+    override fun injectCurrentTasksDialog(dialog: CurrentTasksDialog) {
+        dialog.viewModelFactory = createViewModelFactory()
      }
 
-    override fun inject(dialog: DailyBonusDialog1) {
+    override fun injectDailyBonusDialog1(dialog: DailyBonusDialog1) {
         dialog.reward = createViewModelFactory()
      }
 
-    override fun inject(dialog: DailyBonusDialog2) {
+    override fun injectDailyBonusDialog2(dialog: DailyBonusDialog2) {
         dialog.reward = createViewModelFactory()
          }
 

@@ -1,11 +1,12 @@
 package app.progress
 
 import analytics.getAnalytics
-import events.Analytics
+import analytics.Analytics
 import flows.collectFirst
+import app.response.UserLevelRepository
 
 class AwardEventLogger(
-    val viewModel: LevelUnlockManager,
+    val viewModel: UserLevelRepository,
     val kind: Int,
 ) : Function0<Unit> {
     override fun invoke() {

@@ -2,7 +2,7 @@ package app.progress
 
 import analytics.getAnalytics
 import android.os.Bundle
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.response.CaltaLiaPurchaseRepository
 import app.response.CoinsRepository
 import app.response.UserLevelRepository
@@ -26,7 +26,7 @@ class LevelUnlockManager(
     /**
      * replay = 1 lets a late collector receive the most recent level at once.
      */
-    private val unlockFlow = MutableSharedFlow<UserLevelModel>(
+    override val unlockFlow = MutableSharedFlow<UserLevelModel>(
         replay = 1
     )
 
@@ -41,7 +41,7 @@ class LevelUnlockManager(
      * The new level is emitted in Logger2.scope() after action returns. Nothing happens when
      * conditionMet is false.
      */
-    fun runIfMet(
+    override fun runIfMet(
         conditionMet: Boolean,
         action: () -> Unit
     ) {

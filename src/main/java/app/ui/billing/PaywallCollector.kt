@@ -1,9 +1,9 @@
 package app.ui.billing
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.core.SubscriptionLogger
 import app.dialog.LoadingDialog
-import app.toast.ToastUtils
+import paywall.ToastUtils
 import com.caltalia.sdk.managers.subscriptionPeriod
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboardingpaywalls.OnboardingBillingFragment1

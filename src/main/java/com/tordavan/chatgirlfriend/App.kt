@@ -3,6 +3,7 @@ package com.tordavan.chatgirlfriend
 import app.analytics.AnalyticsEvents
 import app.config.AppDataPrefs
 import app.handlers.ModerationHandler
+import app.injection.AppComponentImpl
 import app.injection.ComponentInjector
 import app.params.LexiconEntry
 import app.resources.ResourceValues
@@ -14,6 +15,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.content.res.TypedArray
 import android.os.Bundle
+import com.caltalia.sdk.Caltalia
 import com.google.firebase.FirebaseApp
 import com.telriro.moderation.AppliedAction
 import com.telriro.moderation.Mode
@@ -29,6 +31,7 @@ import com.telriro.premiumhelper.ui.splash.WarmSplashActivity
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
+import paywall.PaywallListener
 
 /**
  * Application entry point. It builds the PremiumHelper configuration, validates required values
@@ -40,11 +43,21 @@ class App : Application() {
      * Created on first access rather than at construction, so the injector receives a fully
      * created Application.
      */
-    private val lazyHelper: Lazy<ComponentInjector> = lazy { ComponentInjector(this) }
+    private val lazyHelper: Lazy<ComponentInjector> = lazy { AppComponentImpl(this) }
     lateinit var adConfig: MainFragmentActions
     lateinit var appPreferences: AppDataPrefs
+    /**
+     * Keeps the paywalls Caltalia loads; PaywallManager looks them up here.
+     */
+    val caltaLiaListener = PaywallListener()
     val helper: ComponentInjector
         get() = lazyHelper.value
+    // Other spellings callers use for the same injector.
+    val appComponent: ComponentInjector get() = helper
+    val injector: ComponentInjector get() = helper
+    val component: ComponentInjector get() = helper
+    fun appComponent(): ComponentInjector = helper
+    fun dependencies(): ComponentInjector = helper
 
     /**
      * Checks run before any singleton is created, so a misconfigured build fails at startup before
@@ -410,7 +423,8 @@ class App : Application() {
         }
         // The lazy injector is created here on first access. It must run before appPreferences is
         // read below, or that lateinit read throws UninitializedPropertyAccessException.
-        helper.inject(this)
+        helper.injectApp(this)
+        Caltalia.setListener(caltaLiaListener)
         // Reading instance before this line throws UninitializedPropertyAccessException.
         Companion.instance = this
         FirebaseApp.initializeApp(this)
