@@ -43,4 +43,8 @@ public final class FirebaseAnalytics {
     public void logEvent(Bundle params, String name) {
         logEvent(name, params);
     }
+
+    public void setUserProperty(String name, String value) {
+        Log.i(TAG, "user property " + name + "=" + value);
+    }
 }
