@@ -1,7 +1,7 @@
 package characters
 
 import android.view.View
-import com.bumptech.glide.e_2
+import app.util.showToastOnce
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
@@ -38,11 +38,11 @@ class CharacterClickListener(
                 val ctx = holder.itemView.context
                 if (item.rarity == "Special") {
                     val msg = holder.itemView.resources.getString(R.string.you_should_get_bonus)
-                    e_2.F(ctx, msg)
+                    showToastOnce(ctx, msg)
                 } else {
                     val msg = holder.itemView.resources
                         .getString(R.string.you_should_get_level_n, lock.toString())
-                    e_2.F(ctx, msg)
+                    showToastOnce(ctx, msg)
                 }
                 return
             }

@@ -5,10 +5,11 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
+import app.util.hide
 import com.tordavan.chatgirlfriend.R
 import app.ui.binding.CharacterBinding
 import imaging.CornerTransformation
+import app.util.show2
 
 class CharacterViewHolder(
     private val adapter: FreeCharacterAdapter,
@@ -22,9 +23,9 @@ class CharacterViewHolder(
 
     fun setGradientVisible(show: Boolean) {
         if (show) {
-            e_2.p(binding.ivGradient)
+            binding.ivGradient.show2()
         } else {
-            e_2.n(binding.ivGradient)
+            binding.ivGradient.hide()
             // Hiding the gradient rebuilds the transformation with the same corner shift. Showing
             // it leaves the transformation unchanged.
             transformation = g6.l_2(p6.h_2(0), CornerTransformation(shift))

@@ -6,6 +6,7 @@ import analytics.AnalyticsTracker
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
 import paywall.openPaywall
+import androidx.navigation.fragment.findNavController
 
 /**
  * kind 0 logs a gift event and opens the paywall. Any other value navigates to newMainFragment.
@@ -19,10 +20,10 @@ class CreateCharacterClickListener (private val fragment: CreateCharacterFragmen
                 AnalyticsTracker.getInstance().logEvent(bundle, "sub_gift")
                 // The !! throws if no destination is set. Its id becomes the paywall source, as in
                 // gift_<id>.
-                val dest=com.bumptech.glide.c_2.p(fragment).currentDestination!!
+                val dest=fragment.findNavController().currentDestination!!
                 fragment.openPaywall("gift_${dest.id}", fragment.paywallType)
             }
-            else -> com.bumptech.glide.c_2.p(fragment).navigate(R.id.newMainFragment, null)
+            else -> fragment.findNavController().navigate(R.id.newMainFragment, null)
         }
     }
 }

@@ -5,6 +5,7 @@ import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.domain.models.RemoteUserModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
+import androidx.navigation.fragment.findNavController
 
 /**
  * kind selects the handler. p1 must match that handler's cast, or a ClassCastException is thrown.
@@ -29,7 +30,7 @@ class CreateCharacterResultLambda(private val fragment: CreateCharacterFragment,
                 adapter.notifyDataSetChanged()
             }
 
-            else -> com.bumptech.glide.c_2.p(fragment).navigate(R.id.newMainFragment, null)
+            else -> fragment.findNavController().navigate(R.id.newMainFragment, null)
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicklisteners.ActionClickListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import app.util.hide
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
@@ -13,6 +13,7 @@ import i4.p1_2
 import i4.s0_2
 import qe.UserPreferences
 import v6.f_2
+import app.util.show2
 
 /**
  * Binds an endlessly repeating list of characters. Each card's locks, labels and gradient depend
@@ -58,7 +59,7 @@ class FreeCharacterAdapter(
             // Cleared on every bind so a recycled card does not keep an earlier foreground.
             card.foreground = null
 
-            e_2.p(tvRole)
+            tvRole.show2()
             tvRole.text = character.role
 
             // Rarities other than these four leave the gradient image as the view already has it.
@@ -85,19 +86,19 @@ class FreeCharacterAdapter(
                     // level.
                     if (character.level != null && UserPreferences.getCurrentUser().level >= character.level!!) {
 
-                        e_2.p(image1)
-                        e_2.p(image2)
+                        image1.show2()
+                        image2.show2()
 
-                        e_2.n(lockPepper)
-                        e_2.n(lockImage)
-                        e_2.n(lockGift)
-                        e_2.n(lockFire)
-                        e_2.n(levelTextView)
-                        e_2.n(tvRole)
+                        lockPepper.hide()
+                        lockImage.hide()
+                        lockGift.hide()
+                        lockFire.hide()
+                        levelTextView.hide()
+                        tvRole.hide()
                         // The two images turn in opposite directions with different periods.
                         CharacterViewHolder.startRotation(image1, 120000, 360f)
                         CharacterViewHolder.startRotation(image2, 80000, -360f)
-                        e_2.p(collectedGirl)
+                        collectedGirl.show2()
                         viewHolder.setGradientVisible(true)
                     } else if (character.level == null && character.dailyCount != null && (character.dailyCount == UserPreferences.getInt(
                             "DAILY_BONUS_DAY"
@@ -108,54 +109,54 @@ class FreeCharacterAdapter(
                     ) {
                         // A daily bonus character has no level. It is open when its day count
                         // matches the stored bonus day, or when the bonus-collect flag is set.
-                        e_2.p(image1)
-                        e_2.p(image2)
-                        e_2.n(lockFire)
-                        e_2.n(levelTextView)
-                        e_2.n(tvRole)
+                        image1.show2()
+                        image2.show2()
+                        lockFire.hide()
+                        levelTextView.hide()
+                        tvRole.hide()
                         CharacterViewHolder.startRotation(image1, 120000, 360f)
                         CharacterViewHolder.startRotation(image2, 80000, -360f)
-                        e_2.p(collectedGirl)
+                        collectedGirl.show2()
                         viewHolder.setGradientVisible(true)
                     } else {
-                        e_2.n(image1)
-                        e_2.n(image2)
+                        image1.hide()
+                        image2.hide()
 
                         // Only Legendary Duo cards show the fire lock.
                         lockFire.setVisibility(if (character.rarity == "Legendary Duo") View.VISIBLE else View.GONE)
-                        e_2.n(collectedGirl)
+                        collectedGirl.hide()
 
-                        e_2.p(levelTextView)
+                        levelTextView.show2()
                         // Each known rarity gets exactly one lock icon, and unknown rarities get
                         // none.
                         when (character.rarity) {
                             "Special" -> {
-                                e_2.n(lockPepper)
-                                e_2.n(lockImage)
-                                e_2.p(lockGift)
+                                lockPepper.hide()
+                                lockImage.hide()
+                                lockGift.show2()
                             }
                             "Legendary Duo" -> {
-                                e_2.p(lockPepper)
-                                e_2.n(lockImage)
-                                e_2.n(lockGift)
+                                lockPepper.show2()
+                                lockImage.hide()
+                                lockGift.hide()
                             }
                             "Epic" -> {
-                                e_2.n(lockPepper)
-                                e_2.p(lockImage)
-                                e_2.n(lockGift)
+                                lockPepper.hide()
+                                lockImage.show2()
+                                lockGift.hide()
                             }
                             "Rare" -> {
-                                e_2.n(lockPepper)
-                                e_2.p(lockImage)
-                                e_2.n(lockGift)
+                                lockPepper.hide()
+                                lockImage.show2()
+                                lockGift.hide()
                             }
                             else -> {
-                                e_2.n(lockPepper)
-                                e_2.n(lockImage)
-                                e_2.n(lockGift)
+                                lockPepper.hide()
+                                lockImage.hide()
+                                lockGift.hide()
                             }
                         }
-                        e_2.p(levelTextView)
+                        levelTextView.show2()
                         // Special cards show fixed day-7 and daily-bonus texts. A card that is
                         // neither Special nor levelled keeps its role text.
                         if (character.rarity == "Special") {
@@ -172,19 +173,19 @@ class FreeCharacterAdapter(
                         viewHolder.setGradientVisible(true)
                     }
                 } else {
-                    e_2.n(image1)
-                    e_2.n(image2)
-                    e_2.n(lockPepper)
-                    e_2.n(collectedGirl)
-                    e_2.n(lockImage)
-                    e_2.n(lockFire)
-                    e_2.n(lockGift)
-                    e_2.n(levelTextView)
+                    image1.hide()
+                    image2.hide()
+                    lockPepper.hide()
+                    collectedGirl.hide()
+                    lockImage.hide()
+                    lockFire.hide()
+                    lockGift.hide()
+                    levelTextView.hide()
                 }
                 // This runs after the branches above, so a character with neither level nor day
                 // count always ends with no level text and no gradient.
                 if (character.level == null && character.dailyCount == null) {
-                    e_2.n(levelTextView)
+                    levelTextView.hide()
                     viewHolder.setGradientVisible(false)
                 }
             }
@@ -192,13 +193,13 @@ class FreeCharacterAdapter(
             // Collected state is applied last and overrides the gradient and level text set above.
             if (isGirlCollected) {
                 viewHolder.setGradientVisible(false)
-                e_2.p(levelTextView)
+                levelTextView.show2()
 
                 if (character.rarity == "Special" || character.rarity == "Legendary Duo") {
                     if (character.rarity == "Legendary Duo") {
                         levelTextView.text = root.resources.getString(R.string.legendary_duo_text)
                     } else {
-                        e_2.p(levelTextView)
+                        levelTextView.show2()
                         levelTextView.text = root.resources.getString(R.string.special_daily_bonus_text)
                         tvRole.text = root.resources.getString(R.string.day_7_text)
                     }

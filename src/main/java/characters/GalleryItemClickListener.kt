@@ -2,7 +2,7 @@ package characters
 
 import android.util.Log
 import android.view.View
-import com.bumptech.glide.e_2
+import app.util.showToastOnce
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
 import app.gallery2.GalleryViewHolder
@@ -26,11 +26,11 @@ class GalleryItemClickListener(
         if (closedUntilTomorrow) {
             val ctx = holder.binding.root.context
             val msg = holder.binding.root.context.getString(R.string.open_tomorrow_toast)
-            e_2.F(ctx, msg)
+            showToastOnce(ctx, msg)
         } else if (item.openSoon) {
             val ctx = holder.binding.root.context
             val msg = holder.binding.root.context.getString(R.string.expect_something_new_toast)
-            e_2.F(ctx, msg)
+            showToastOnce(ctx, msg)
         } else if (onImageClick != null) {
             onImageClick.invoke(item.imageUrl)
         }

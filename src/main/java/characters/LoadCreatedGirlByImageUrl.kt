@@ -4,6 +4,7 @@ import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import database.QueryStatement
 import entities.GirlEntity
 import app.progress.CreatedGirlsRepository
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Reads at most one created girl by imageUrl. onLoaded receives the mapped model, or null when no
@@ -27,24 +28,24 @@ suspend fun CharacterCreatorViewModel.loadCreatedGirlByImageUrl(
     val database = dao.database
     // Throws if called on the main thread. The check runs before the query.
     database.assertNotMainThread()
-    val cursor = com.bumptech.glide.e_2.t(database, statement, false)
+    val cursor = androidx.room.util.query(database, statement, false)
     val dbo: GirlEntity?
     try {
         // Column indices are resolved by name once, before the row is read.
-        val idIndex = com.bumptech.glide.d_2.o(cursor, "id")
-        val avatarUrlIndex = com.bumptech.glide.d_2.o(cursor, "avatarUrl")
-        val imageUrlIndex = com.bumptech.glide.d_2.o(cursor, "imageUrl")
-        val beachGalleryIndex = com.bumptech.glide.d_2.o(cursor, "beachGallery")
-        val nameIndex = com.bumptech.glide.d_2.o(cursor, "name")
-        val levelIndex = com.bumptech.glide.d_2.o(cursor, "level")
-        val relationshipIndex = com.bumptech.glide.d_2.o(cursor, "relationship")
-        val moodIndex = com.bumptech.glide.d_2.o(cursor, "mood")
-        val behaviorIndex = com.bumptech.glide.d_2.o(cursor, "behavior")
-        val mindSetIndex = com.bumptech.glide.d_2.o(cursor, "mindSet")
-        val gentleIndex = com.bumptech.glide.d_2.o(cursor, "gentle")
-        val interestsIndex = com.bumptech.glide.d_2.o(cursor, "interests")
-        val bioIndex = com.bumptech.glide.d_2.o(cursor, "bio")
-        val isPaidCharacterIndex = com.bumptech.glide.d_2.o(cursor, "isPaidCharacter")
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val avatarUrlIndex = getColumnIndexOrThrow(cursor, "avatarUrl")
+        val imageUrlIndex = getColumnIndexOrThrow(cursor, "imageUrl")
+        val beachGalleryIndex = getColumnIndexOrThrow(cursor, "beachGallery")
+        val nameIndex = getColumnIndexOrThrow(cursor, "name")
+        val levelIndex = getColumnIndexOrThrow(cursor, "level")
+        val relationshipIndex = getColumnIndexOrThrow(cursor, "relationship")
+        val moodIndex = getColumnIndexOrThrow(cursor, "mood")
+        val behaviorIndex = getColumnIndexOrThrow(cursor, "behavior")
+        val mindSetIndex = getColumnIndexOrThrow(cursor, "mindSet")
+        val gentleIndex = getColumnIndexOrThrow(cursor, "gentle")
+        val interestsIndex = getColumnIndexOrThrow(cursor, "interests")
+        val bioIndex = getColumnIndexOrThrow(cursor, "bio")
+        val isPaidCharacterIndex = getColumnIndexOrThrow(cursor, "isPaidCharacter")
         dbo = if (cursor.moveToFirst()) {
             // Integer columns read as Booleans treat any nonzero value as true. Nullable text
             // columns are checked with isNull before getString.

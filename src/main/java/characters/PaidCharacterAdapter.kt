@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import app.util.hide
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.CharacterCategories
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import i4.p1_2
 import i4.s0_2
+import app.util.show2
 
 class PaidCharacterAdapter(
     val isPremium: Boolean,
@@ -46,11 +47,11 @@ class PaidCharacterAdapter(
                 CharacterCategories.PREMIUM.type -> {
                     // Premium users never see the premium label.
                     ivPremiumLabel.visibility = if (holder.adapter.isPremium) View.GONE else View.VISIBLE
-                    e_2.n(ivSpecialLabel)
+                    ivSpecialLabel.hide()
                 }
                 CharacterCategories.SPECIAL.type -> {
-                    e_2.n(ivPremiumLabel)
-                    e_2.p(ivSpecialLabel)
+                    ivPremiumLabel.hide()
+                    ivSpecialLabel.show2()
                     ivSpecialLabel.isSelected = holder.adapter.collectedIds.contains(itemData.id)
                 }
             }

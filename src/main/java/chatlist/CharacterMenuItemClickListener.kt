@@ -8,6 +8,7 @@ import app.dialog.DismissListener
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import newmain.chat.CharacterDeleteAction
+import androidx.navigation.fragment.findNavController
 
 /**
  * Menu for a character card. With no host set, every click is ignored but still reported as
@@ -45,7 +46,7 @@ internal class CharacterMenuItemClickListener(val adapter: CharacterListAdapter,
                 // R.id.reportDialog.
                 val bundle = Bundle()
                 bundle.putString("characterUrl", model.imageUrl)
-                com.bumptech.glide.c_2.p(fragment).l(R.id.reportDialog, bundle)
+                fragment.findNavController().navigate(R.id.reportDialog, bundle)
             }
         }
         // True is returned for every item, including unmatched ids, so the click always counts as

@@ -2,6 +2,7 @@ package chatlist
 
 import android.view.View
 import com.tordavan.chatgirlfriend.R
+import androidx.navigation.fragment.findNavController
 
 /**
  * Both type values run the same call with R.id.createCharacterFragment. Nothing happens while host
@@ -12,12 +13,12 @@ internal class CreateCharacterClickListener(val adapter: CharacterListAdapter, p
         if (type == 0) {
             val host = adapter.host
             if (host != null) {
-                com.bumptech.glide.c_2.p(host.fragment).l(R.id.createCharacterFragment, null)
+                host.fragment.findNavController().navigate(R.id.createCharacterFragment, null)
             }
         } else {
             val host2 = adapter.host
             if (host2 != null) {
-                com.bumptech.glide.c_2.p(host2.fragment).l(R.id.createCharacterFragment, null)
+                host2.fragment.findNavController().navigate(R.id.createCharacterFragment, null)
             }
         }
     }

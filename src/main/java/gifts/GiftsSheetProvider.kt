@@ -3,6 +3,7 @@ package gifts
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.giftbottomsheet.NewGiftsBottomSheet
+import androidx.navigation.fragment.findNavController
 
 class GiftsSheetProvider(
     val sheet: NewGiftsBottomSheet,
@@ -21,7 +22,7 @@ class GiftsSheetProvider(
             1 -> {
                 if (index == 1) sheet.dismiss() else {
                     sheet.dismiss()
-                    val controller = com.bumptech.glide.c_2.p(sheet)
+                    val controller = sheet.findNavController()
                     val actionId = R.id.action_global_rubiesFragment
                     controller.navigate(actionId, null)
                 }
@@ -30,7 +31,7 @@ class GiftsSheetProvider(
             2 -> {
                 if (index == 1) sheet.dismiss() else {
                     sheet.dismiss()
-                    val controller = com.bumptech.glide.c_2.p(sheet)
+                    val controller = sheet.findNavController()
                     val actionId = R.id.action_global_rubiesFragment
                     controller.navigate(actionId, null)
                 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.View
 import androidx.core.content.edit
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.notificationpermission.NotificationPermissionFragment
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 import databinding.FragmentNotificationPermissionBinding
@@ -57,7 +57,7 @@ class NotificationPermissionClickListener(
                                         }
                                 }
                         }
-                    c_2.p(fragment).n()
+                    fragment.findNavController().popBackStack()
                 }
                 // Allow button clicked
                 else -> {
@@ -76,7 +76,7 @@ class NotificationPermissionClickListener(
                         )
                     }
                     fragment.requireActivity().applicationContext.startActivity(intent)
-                    c_2.p(fragment).n()
+                    fragment.findNavController().popBackStack()
                 }
             }
         }

@@ -17,6 +17,7 @@ import app.injection.PaywallManager
 import uk.BindingInflater
 import y3.NavDirections
 import z0.e_2
+import androidx.navigation.fragment.findNavController
 
 abstract class BindingFragment(@JvmField val bindingInflater: BindingInflater) : x_2() {
 
@@ -41,7 +42,7 @@ abstract class BindingFragment(@JvmField val bindingInflater: BindingInflater) :
 
     fun navigationMain(directions: NavDirections) {
         try {
-            com.bumptech.glide.c_2.p(this).l(directions.b(), directions.a())
+            findNavController().navigate(directions.b(), directions.a())
         } catch (e: Exception) {
             // navigation failures are ignored
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.paywall.ToastUtils
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.write_bio.VelleVelFragment
+import androidx.navigation.fragment.findNavController
 
 // selector 0 navigates back, any other value opens the gift paywall
 public class VelleVelNavClickListener(val fragment: VelleVelFragment, val selector: Int) :
@@ -18,7 +19,7 @@ public class VelleVelNavClickListener(val fragment: VelleVelFragment, val select
             getAnalytics().logEvent(bundle, "sub_gift")
             // Throws if there is no current destination; its id tags the paywall source, e.g.
             // gift_ then the id.
-            val destination = com.bumptech.glide.c_2.p(obj).g()!!
+            val destination = obj.findNavController().currentDestination!!
             ToastUtils.openPaywall(obj, "gift_" + destination.id, obj.paywallType)
             return
         } else {

@@ -36,6 +36,8 @@ import okhttp3.EventListener
 import org.json.JSONException
 
 import app.gallery3.GalleryImageFragmentArgs
+import androidx.navigation.fragment.findNavController
+import app.util.showToastOnce
 
 /**
  * One object serves many callback interfaces. `kind` picks which branch each method runs, and
@@ -302,7 +304,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : SuccessContinuation
                 if (!granted) {
                     val context = fragment.requireContext()
                     val message = fragment.getString(R.string.message_need_storage_permission)
-                    com.bumptech.glide.e_2.F(context, message)
+                    showToastOnce(context, message)
                 } else {
                     val viewModel = fragment.viewModel
                     val bundle = fragment.requireArguments()
@@ -318,7 +320,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : SuccessContinuation
                     viewModel.downloadImage(imageUrl)
                     val context = fragment.requireContext()
                     val message = fragment.getString(R.string.message_download_started)
-                    com.bumptech.glide.e_2.F(context, message)
+                    showToastOnce(context, message)
                 }
             }
 
@@ -330,7 +332,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : SuccessContinuation
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                com.bumptech.glide.c_2.p(fragment).l(R.id.spicyMessagesFragment, null)
+                fragment.findNavController().navigate(R.id.spicyMessagesFragment, null)
             }
 
             else -> {

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.navigation.VelleVelFragmentDirections
 import app.ui.ToastUtils
 import app.util.MiscUtils
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class ChatClickListener(
                 fragment.sendMessage(ChatFragmentAction(fragment, 0))
             }
             1 -> {
-                c_2.p(fragment).n()
+                fragment.findNavController().popBackStack()
             }
             2 -> {
                 // Blank or whitespace-only input is dropped before the network check, so an empty
@@ -69,7 +69,7 @@ class ChatClickListener(
                 if (fragment.binding.animationPremium.visibility == View.VISIBLE) {
                     getAnalytics()
                         .a(MiscUtils.createIntBundle("sub_gift", "eventName", "item", 1), "sub_gift")
-                    val currentDestination = c_2.p(fragment).g()!!
+                    val currentDestination = fragment.findNavController().currentDestination!!
                     ToastUtils.showPaywall(
                         fragment, "gift_${currentDestination.d}",
                         fragment.paywallType

@@ -6,7 +6,7 @@ import app.dialog.DismissClickListener
 import app.navigation.VelleVelFragmentDirections
 import app.progress.FirestoreUserRepository
 import app.ui.ToastUtils
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
@@ -48,9 +48,9 @@ class ChatFragmentAction(
             }
             2 -> {
                 if (fragment.viewModel.caltaLiaUseCase.isPremium()) {
-                    c_2.p(fragment).l(R.id.newMainFragment, null)
+                    fragment.findNavController().navigate(R.id.newMainFragment, null)
                 } else {
-                    c_2.p(fragment).l(R.id.newMainFragment, null)
+                    fragment.findNavController().navigate(R.id.newMainFragment, null)
                 }
             }
             3 -> {

@@ -22,7 +22,7 @@ object SubscriptionLogger {
 
         val productDetails = product.productDetails
         // The period ordinal selects a fixed logged price; unknown ordinals log 0.0.
-        val subscriptionPeriod = com.bumptech.glide.d_2.x(product)
+        val subscriptionPeriod = com.bumptech.glide.d_2.toBillingPeriod(product)
 
         // 0 — годовая, 1 — месячная, 2 — недельная подписка
         val price: Double = when (subscriptionPeriod.ordinal) {
@@ -53,7 +53,7 @@ object SubscriptionLogger {
         bundle2.putString("currency", productDetails?.priceCurrencyCode())
         vc.a_2.a().a(bundle2, "test_sub8_3")
 
-        val productPeriod = when (com.bumptech.glide.d_2.x(product).ordinal) {
+        val productPeriod = when (com.bumptech.glide.d_2.toBillingPeriod(product).ordinal) {
             0 -> "sub_yearly"
             1 -> "sub_monthly"
             2 -> "sub_weekly"

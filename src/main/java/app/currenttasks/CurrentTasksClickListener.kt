@@ -5,7 +5,7 @@ import android.view.View
 
 import app.paywall.openPaywall
 
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
@@ -26,7 +26,7 @@ class CurrentTasksClickListener(private val dialog: CurrentTasksDialog, private 
                         putBoolean("scrollToLevel", true)
                         putString("level", levelModel.levelId.toString())
                     }
-                        .run { c_2.p(dialog).l(R.id.createCharacterFragment, this) }
+                        .run { dialog.findNavController().navigate(R.id.createCharacterFragment, this) }
                 }
             }
             1 -> {

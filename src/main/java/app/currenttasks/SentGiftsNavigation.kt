@@ -6,7 +6,7 @@ import app.analytics.AnalyticsLogger
 import app.core.GirlUtils
 import app.navigation.NavigationDirections
 
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.SentGiftsCharacterType
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
@@ -50,7 +50,7 @@ class SentGiftsNavigation(private val giftType: SentGiftsCharacterType?, private
                             else -> {}
                         }
                     }
-                    .run { c_2.p(dialog).l(R.id.createCharacterFragment, this) }
+                    .run { dialog.findNavController().navigate(R.id.createCharacterFragment, this) }
         }
     }
 }

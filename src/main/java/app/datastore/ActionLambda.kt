@@ -41,6 +41,7 @@ import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 import com.tordavan.chatgirlfriend.presentation.utils.TimeUtils
 import cl.z0_2
 import java.util.concurrent.CancellationException
+import androidx.navigation.fragment.findNavController
 
 // One lambda class shared by many call sites; [kind] selects the behaviour and [receiver] is the captured object.
 @Suppress("UNCHECKED_CAST")
@@ -92,16 +93,16 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
 
     fun onBackPress(callback: c.q_2) {
         when (kind) {
-            14 -> com.bumptech.glide.c_2.p(receiver as CharacterDetailsFragment).l(R.id.newMainFragment, null)
+            14 -> (receiver as CharacterDetailsFragment).findNavController().navigate(R.id.newMainFragment, null)
             16 -> {
                 val prefs = PreferencesBase.prefs
                 val count = prefs.getInt("SHARED_NOTIFICATION_CUSTOM_COUNT", 0)
                 // A missing count starts at 0, so the first back press stores 1.
                 prefs.edit().putInt("SHARED_NOTIFICATION_CUSTOM_COUNT", count + 1).apply()
-                com.bumptech.glide.c_2.p(receiver as NotificationPermissionFragment).n()
+                (receiver as NotificationPermissionFragment).findNavController().popBackStack()
             }
-            17 -> com.bumptech.glide.c_2.p(receiver as ChoosePersonalityFragment).n()
-            18 -> com.bumptech.glide.c_2.p(receiver as GirlfriendHasToBeFragment).n()
+            17 -> (receiver as ChoosePersonalityFragment).findNavController().popBackStack()
+            18 -> (receiver as GirlfriendHasToBeFragment).findNavController().popBackStack()
             else -> {
                 val fragment = receiver as PartnerHasToBeFragment
                 fragment.navigationMain(y3.a_2(R.id.action_global_selectInterestsFragment))
@@ -222,7 +223,7 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 bundle.putParcelable("character", model)
                 bundle.putString("query", "")
                 bundle.putBoolean("idBackToMain", true)
-                com.bumptech.glide.c_2.p(receiver as PaywallCustomizationFragment).l(R.id.chatFragment, bundle)
+                (receiver as PaywallCustomizationFragment).findNavController().navigate(R.id.chatFragment, bundle)
                 return Unit
             }
             // Likewise, 20 reaches the PartnerHasToBeFragment branch in onBackPress.

@@ -39,6 +39,7 @@ import remoteconfig.RemoteConfigs
 import state.HolderState
 import state.StateHolder
 import tasks.FragmentTask
+import androidx.navigation.fragment.findNavController
 
 /**
  * One collector for many screens: kind picks the branch and fixes what target and each value must
@@ -206,7 +207,7 @@ class LevelUpdateCollector(
                     // The pulse also needs the destination found from this fragment to be
                     // newMainFragment; a null lookup counts as no match.
                     shouldShowPulse = needToShowPulse &&
-                            com.bumptech.glide.c_2.p(toolbarFragment).g()?.y == R.id.newMainFragment
+                            toolbarFragment.findNavController().currentDestination?.y == R.id.newMainFragment
                 }
 
                 // Without a pulse the view is hidden, so it does not keep its layout space.

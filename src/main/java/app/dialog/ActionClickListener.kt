@@ -40,6 +40,7 @@ import app.ui.relationship.RelationshipAdapter
 import app.ui.relationship.RelationshipViewHolder
 import app.rubies.RubiesAdapter
 import storage.PreferenceUtils
+import app.util.showToastOnce
 
 // [type] picks the click action; [target] and [arg] are the objects it works on.
 @Suppress("UNCHECKED_CAST")
@@ -109,7 +110,7 @@ class ActionClickListener(
                 } else {
                     val context = fragment.requireContext()
                     val message = fragment.getString(R.string.message_download_started)
-                    com.bumptech.glide.e_2.F(context, message)
+                    showToastOnce(context, message)
                     fragment.viewModel.downloadImage(imageUrl)
                 }
             }

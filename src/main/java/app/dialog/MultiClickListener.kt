@@ -19,6 +19,7 @@ import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.utils.isNetworkAvailable
 import newmain.chat.NewMainDefaultAction
+import androidx.navigation.fragment.findNavController
 
 /**
  * One listener serves several rows and a dialog. kind decides how owner, payload and extra are
@@ -87,7 +88,7 @@ class MultiClickListener(
                                     putParcelable("character", character)
                                     putString("query", "")
                                 }
-                                com.bumptech.glide.c_2.p(listener.fragment).l(R.id.chatFragment, bundle)
+                                listener.fragment.findNavController().navigate(R.id.chatFragment, bundle)
                             }
                         }
                     }

@@ -15,6 +15,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.levels.LevelsFragme
 import java.util.Calendar
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
+import androidx.navigation.fragment.findNavController
 
 // Several two-argument callbacks share this class; [type] selects the one that runs.
 class FeedbackTicketAction(
@@ -74,7 +75,7 @@ class FeedbackTicketAction(
                         z4.h0_2.C(cl.e0_2.w(fragment), null, 0, LoadLastDetailCharacterCoroutine(fragment, null), 3)
                     }
                     TicketType.NEW_CHARACTER -> {
-                        com.bumptech.glide.c_2.p(fragment).l(R.id.createCharacterFragment, null)
+                        fragment.findNavController().navigate(R.id.createCharacterFragment, null)
                     }
                     TicketType.SENT_GIFTS -> {
                         z4.h0_2.C(

@@ -15,7 +15,7 @@ import app.gifts.StringListType
 import app.ui.binding.ItemGalleryBinding
 import characters.CharacterClickListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import app.util.hide
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
@@ -28,6 +28,7 @@ import transformations.ImageTransformation
 import v6.f_2
 import app.ui.clicklisteners.u_2
 import z7.a_2
+import app.util.show2
 
 /**
  * Binds gallery cards whose layout depends on item type, subscription, last/pre-last position and
@@ -91,7 +92,7 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
             // This is the baseline for every row: timer hidden and the open-tomorrow gradient as
             // default image. The LEVEL_ACHIEVED branch replaces this image with its own gradient.
             try {
-                e_2.n(tvRubies)
+                tvRubies.hide()
                 timerTextView.isVisible = false
                 galleryImgDefault.setImageResource(R.drawable.blur_gradient_open_tomorrow)
             } catch (e: Exception) {
@@ -107,8 +108,8 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
                 openTomorrowTv.isVisible = false
                 ivRedHeart.isVisible = false
                 ivHotPepper.isVisible = false
-                e_2.n(icLock)
-                e_2.n(unlockTextView)
+                icLock.hide()
+                unlockTextView.hide()
                 // If either level is null, neither inner branch runs, and the card keeps only the
                 // visibility set just above.
                 if (userLevel != null && galleryItem.level != null) {
@@ -179,17 +180,17 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
                 } else {
                     if (!hasSubscription && galleryItem.type != ImageType.FREE) {
                         if (galleryItem.type == ImageType.CHAT_PHOTO) {
-                            e_2.n(galleryImgDefault)
-                            e_2.n(galleryView)
-                            e_2.n(ivCharGalleryItemBlurred)
-                            e_2.n(icLock)
-                            e_2.n(unlockTextView)
-                            e_2.n(image1)
-                            e_2.n(image2)
-                            e_2.n(timerTextView)
-                            e_2.n(collectButton)
+                            galleryImgDefault.hide()
+                            galleryView.hide()
+                            ivCharGalleryItemBlurred.hide()
+                            icLock.hide()
+                            unlockTextView.hide()
+                            image1.hide()
+                            image2.hide()
+                            timerTextView.hide()
+                            collectButton.hide()
                             root.isVisible = true
-                            e_2.p(ivCharGalleryItem)
+                            ivCharGalleryItem.show2()
                             openSoonTv.isVisible = false
                             openTomorrowTv.isVisible = false
                             ivRedHeart.isVisible = false
@@ -210,16 +211,16 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
                             // hasPremium decides. The photo stays blurred with its cost shown
                             // unless its URL is in the bought list or hasPremium is true.
                             if (!hasSubscription && !collectedAwardsList.contains(galleryItem.imageUrl) && !hasPremium) {
-                                e_2.n(ivCharGalleryItem)
-                                e_2.p(tvRubies)
-                                e_2.p(ivCharGalleryItemBlurred)
+                                ivCharGalleryItem.hide()
+                                tvRubies.show2()
+                                ivCharGalleryItemBlurred.show2()
                             } else {
                                 // This decodes at a fixed 512×512, the same size used for
                                 // OPEN_SOON images below.
                                 Glide.with(root.context).load(galleryItem.imageUrl)
                                     .override(512, 512)
                                     .into(ivCharGalleryItem)
-                                e_2.n(tvRubies)
+                                tvRubies.hide()
                             }
                         } else if (galleryItem.type == ImageType.OPEN_SOON) {
                             timerTextView.isVisible = false

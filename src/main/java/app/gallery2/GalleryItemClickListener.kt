@@ -3,7 +3,7 @@ package app.gallery2
 import android.util.Log
 import android.view.View
 import app.common.AnalyticsLogger
-import com.bumptech.glide.e_2
+import app.util.showToastOnce
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
 
@@ -88,17 +88,11 @@ class GalleryItemClickListener private constructor(
                 // Premium alone passes. This is checked before openSoon, so a locked last item
                 // shows the open-tomorrow text even when openSoon is set.
                 if ((item.lastItem && !hasSubscription || item.preLastItem && !hasSubscription) && !hasPremium) {
-                    e_2.F(
-                        holder.binding.root.context,
-                        holder.binding.root.context.getString(R.string.open_tomorrow_toast),
-                    )
+                    showToastOnce(holder.binding.root.context, holder.binding.root.context.getString(R.string.open_tomorrow_toast), )
                 } else if (item.openSoon) {
                     // This comes before the unlock branch, so an openSoon item never reaches
                     // onUnlocked.
-                    e_2.F(
-                        holder.binding.root.context,
-                        holder.binding.root.context.getString(R.string.expect_something_new_toast),
-                    )
+                    showToastOnce(holder.binding.root.context, holder.binding.root.context.getString(R.string.expect_something_new_toast), )
                 } else if (
                     (item.lastItem && (hasSubscription || hasPremium)) ||
                     (item.preLastItem && (hasSubscription || hasPremium))

@@ -8,7 +8,7 @@ import app.common.AnalyticsLogger
 import app.ui.binding.ItemGalleryBinding
 import app.ui.recycler.ItemViewHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import app.util.show2
 import com.tordavan.chatgirlfriend.R
 
 class GalleryViewHolder(val binding: ItemGalleryBinding) : ItemViewHolder(binding.root) {
@@ -61,7 +61,7 @@ class GalleryViewHolder(val binding: ItemGalleryBinding) : ItemViewHolder(bindin
                 rotateView(binding.image1, 120000L, 360f)
                 rotateView(binding.image2, 160000L, -360f)
                 binding.collectButton.visibility = View.VISIBLE
-                e_2.p(binding.ivCharGalleryItemBlurred)
+                binding.ivCharGalleryItemBlurred.show2()
             } else {
                 binding.image1.visibility = View.GONE
                 binding.image2.visibility = View.GONE

@@ -2,7 +2,7 @@ package app.gallery2
 
 import android.view.View
 import app.common.AnalyticsLogger
-import com.bumptech.glide.e_2
+import app.util.showToastOnce
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
 
@@ -18,13 +18,10 @@ class LevelLockClickListener(
         val userLevel = userLevel ?: return
         val itemLevel = item.level ?: return
         if (userLevel < itemLevel) {
-            e_2.F(
-                holder.binding.root.context,
-                holder.binding.root.context.getString(
+            showToastOnce(holder.binding.root.context, holder.binding.root.context.getString(
                     R.string.open_at_level_toast,
                     itemLevel.toString(),
-                ),
-            )
+                ), )
         } else if (
             userLevel >= itemLevel &&
             !AnalyticsLogger.getUserData().collectedAwardsPhotoSet.contains(item.imageUrl)

@@ -7,6 +7,8 @@ import app.util.ToastUtils
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentGalleryImageBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery_image.GalleryImageFragment
+import androidx.navigation.fragment.findNavController
+import app.util.showToastOnce
 
 /**
  * Action 0 checks the paywall, action 1 shares the image, and any other value runs the last
@@ -28,7 +30,7 @@ public class GalleryClickListener(private val fragment: GalleryImageFragment,
                 // imageFile stays null until a download has been saved, so the no-internet message
                 // is shown instead.
                 if (fragment.imageFile == null) {
-                    com.bumptech.glide.e_2.F(fragment.requireContext(), fragment.getString(R.string.message_error_no_internet))
+                    showToastOnce(fragment.requireContext(), fragment.getString(R.string.message_error_no_internet))
                 }else {
                     val viewModel = fragment.viewModel
                     val imageFile = fragment.imageFile!!
@@ -46,7 +48,7 @@ public class GalleryClickListener(private val fragment: GalleryImageFragment,
                     activity.startActivity(Intent.createChooser(intent, "Share Image"))
                 }
             }
-            else -> com.bumptech.glide.c_2.p(fragment).o()
+            else -> fragment.findNavController().o()
         }
     }
 

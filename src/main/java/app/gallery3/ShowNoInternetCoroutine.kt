@@ -2,6 +2,7 @@ package app.gallery3
 
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery_image.GalleryImageFragment
+import app.util.showToastOnce
 
 /**
  * Shows the no-internet message. DownloadImageCoroutine calls it inside Dispatchers.Main.
@@ -9,6 +10,6 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery_image.Galle
 public class ShowNoInternetCoroutine2(private val fragment: GalleryImageFragment) {
 
     public fun showNoInternet() {
-        com.bumptech.glide.e_2.F(fragment.requireContext(), fragment.getString(R.string.message_error_no_internet))
+        showToastOnce(fragment.requireContext(), fragment.getString(R.string.message_error_no_internet))
     }
 }

@@ -7,6 +7,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.personal
 import kotlinx.coroutines.launch
 import scopes.FlowUtils
 import uiutils.ToastUtils
+import androidx.navigation.fragment.findNavController
 
 // The variant selects which dependency or action is supplied
 class PersonalizedAiGirlfriendDependencyLookup(
@@ -35,7 +36,7 @@ class PersonalizedAiGirlfriendDependencyLookup(
                         )
                         bundle.putString("query", "")
                         bundle.putBoolean("idBackToMain", true)
-                        com.bumptech.glide.c_2.p(fragment).openScreen(R.id.chatFragment, bundle)
+                        fragment.findNavController().openScreen(R.id.chatFragment, bundle)
                     }
                 } else {
                     // Non-premium users get the onboarding paywall, and no chat screen is opened.

@@ -7,6 +7,7 @@ import uiutils.ToastUtils
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.renvavia.RenvaViaFragment
 import navigation.ActionWriteBioToLoading
+import androidx.navigation.fragment.findNavController
 
 class RenvaViaClickListener(
     val fragment: RenvaViaFragment,
@@ -22,12 +23,12 @@ class RenvaViaClickListener(
                 val bundle = Bundle()
                 bundle.putInt("item", 1)
                 AnalyticsTracker.getInstance().logEvent(bundle, "sub_gift")
-                val destination = com.bumptech.glide.c_2.p(fragment).currentScreen()
+                val destination = fragment.findNavController().currentScreen()
                 // A null destination makes this label "gift_null".
                 ToastUtils.toast(fragment, "gift_${destination?.name}", fragment.paywallType)
             }
             1 -> {
-                com.bumptech.glide.c_2.p(fragment).goBack()
+                fragment.findNavController().goBack()
             }
             else -> {
                 // The flag is set before navigationMain is called.

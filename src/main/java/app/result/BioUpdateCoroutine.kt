@@ -1,6 +1,6 @@
 package app.result
 
-import com.bumptech.glide.e_2
+import app.util.makeGoldText
 import com.tordavan.chatgirlfriend.databinding.FragmentCharacterResultBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.character_result.CharacterResultFragment
 import com.tordavan.chatgirlfriend.presentation.utils.getLanguageIndex
@@ -34,7 +34,7 @@ class BioUpdateCoroutine(
         if (!foundInCache) {
             binding.tvBio.setText(now)
             delay(20)
-            e_2.m(binding.tvBio, now, true)
+            binding.tvBio.makeGoldText(now, true)
             fragment.hasPremiumInterest = true
         }
         // Set again so that both branches end with the plain bio text.

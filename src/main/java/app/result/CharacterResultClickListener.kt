@@ -4,7 +4,7 @@ import analytics.CharacterConstants
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.character_result.CharacterResultFragment
 import paywall.openPaywall
@@ -35,7 +35,7 @@ class CharacterResultClickListener(
                 // Non-premium users with premium interest get the customization paywall instead of
                 // creation. The coroutines on this screen set that flag.
                 if (!fragment.viewModel.useCases.isPremium() && fragment.hasPremiumInterest) {
-                    c_2.p(fragment).navigate(
+                    fragment.findNavController().navigate(
                         R.id.paywallCustomizationFragment,
                         bundleOf("previousScreen" to "character_result")
                     )
@@ -57,7 +57,7 @@ class CharacterResultClickListener(
                 CharacterConstants.getAnalytics().logEvent(bundleOf("item" to 1), "sub_gift")
                 // Assumes a current destination exists. Its label forms the paywall source, e.g.
                 // "gift_" + label.
-                val tag = c_2.p(fragment).currentDestination!!
+                val tag = fragment.findNavController().currentDestination!!
                 fragment.openPaywall("gift_" + tag.label, fragment.paywallType)
             }
 

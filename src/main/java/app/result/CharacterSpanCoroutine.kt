@@ -1,7 +1,7 @@
 package app.result
 
 import android.text.SpannableString
-import com.bumptech.glide.e_2
+import app.util.applyGoldGradient
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentCharacterResultBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.character_result.CharacterResultFragment
@@ -40,10 +40,10 @@ class CharacterSpanCoroutine(
 
         val tv = binding.tvCharacter
         // Traits are processed in the same order they appear in fullText.
-        e_2.c(tv, fullText, flirtyOption.first, flirtyOption.second)
-        e_2.c(tv, fullText, optimisticAction.first, optimisticAction.second)
-        e_2.c(tv, fullText, optionEntry.first, optionEntry.second)
-        e_2.c(tv, fullText, reviewed.first, reviewed.second)
+        tv.applyGoldGradient(fullText, flirtyOption.first, flirtyOption.second)
+        tv.applyGoldGradient(fullText, optimisticAction.first, optimisticAction.second)
+        tv.applyGoldGradient(fullText, optionEntry.first, optionEntry.second)
+        tv.applyGoldGradient(fullText, reviewed.first, reviewed.second)
         delay(20)
         binding.tvCharacter.setText(fullText)
         // Only ever turns the flag on. A true set earlier by another coroutine is kept.

@@ -1,6 +1,6 @@
 package app.result
 
-import com.bumptech.glide.e_2
+import app.util.makeGoldText
 import com.tordavan.chatgirlfriend.databinding.FragmentCharacterResultBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.character_result.CharacterResultFragment
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ class RelationshipStatusCoroutine(
         val tv2 = binding.tvStatus
         val textValue = fragment.getString(fragment.viewModel.girlModel.relationship.type)
         val finalIsPremium = fragment.viewModel.girlModel.relationship.isPremium
-        e_2.m(tv2, textValue, finalIsPremium)
+        tv2.makeGoldText(textValue, finalIsPremium)
         delay(20)
         val tvFinal = binding.tvStatus
         tvFinal.setText(fragment.getString(fragment.viewModel.girlModel.relationship.type))

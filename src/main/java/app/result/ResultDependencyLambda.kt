@@ -1,7 +1,7 @@
 package app.result
 
 import androidx.core.os.bundleOf
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.character_result.CharacterResultFragment
@@ -17,7 +17,7 @@ class ResultDependencyLambda(
      * "idBackToMain" set to true.
      */
     override fun invoke(girlModel: AlvoRixModel) {
-        c_2.p(fragment).navigate(
+        fragment.findNavController().navigate(
             R.id.chatFragment,
             bundleOf(
                 "character" to girlModel,

@@ -15,6 +15,8 @@ import com.tordavan.chatgirlfriend.domain.models.RemoteUserModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterFragment
 import toast.CharacterToast
 import toast.ErrorToast
+import app.util.hide
+import app.util.show2
 
 class SpecialCharacterStateObserver(private val fragment: SpecialCharacterFragment, private val index: Int) : Function1<Any?, Unit> {
     /**
@@ -42,7 +44,7 @@ class SpecialCharacterStateObserver(private val fragment: SpecialCharacterFragme
                 // LoadingEvent is matched by equality, while the other events are matched by type.
                 val isLoadingEvent = choiceHolder == LoadingEvent
                 if (isLoadingEvent) {
-                    com.bumptech.glide.e_2.n((fragment.binding as FragmentSpecialCharacterBinding).progressCircular)
+                    ((fragment.binding as FragmentSpecialCharacterBinding).progressCircular).hide()
 
                     val context = fragment.requireContext()
                     val message = fragment.getString(R.string.label_something_went_wrong)
@@ -50,7 +52,7 @@ class SpecialCharacterStateObserver(private val fragment: SpecialCharacterFragme
                 } else if (choiceHolder is ShowErrorEvent) {
                     fragment.fetchPaywallData()
                 } else if (choiceHolder is ShowLoadingEvent) {
-                    com.bumptech.glide.e_2.p((fragment.binding as FragmentSpecialCharacterBinding).progressCircular)
+                    ((fragment.binding as FragmentSpecialCharacterBinding).progressCircular).show2()
                 }
 
                 return

@@ -4,6 +4,7 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentVallaLixBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.vallalix.VallaLixFragment
 import kotlinx.coroutines.delay
+import androidx.navigation.fragment.findNavController
 
 /**
  * Shows 0% to 100% with a 60 ms wait before each step: 101 waits, about 6.06 s in all.
@@ -19,7 +20,7 @@ class ProgressCountdownCoroutine(val binding: FragmentVallaLixBinding, val fragm
             binding.tvCount.setText("$i%")
             // Reached once, right after 100% is shown. The next check then ends the loop.
             if(i == 100) {
-                com.bumptech.glide.c_2.p(fragment).l(R.id.personalizedAiGirlfriendFragment, null)
+                fragment.findNavController().navigate(R.id.personalizedAiGirlfriendFragment, null)
             }
             if(++i >= 101) {
                 return

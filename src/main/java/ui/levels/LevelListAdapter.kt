@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
 
-import com.bumptech.glide.e_2
+import app.util.hide
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.ItemLevelBinding
 import com.tordavan.chatgirlfriend.domain.models.LevelModel
@@ -26,6 +26,7 @@ import app.text.StringUtils
 import app.ui.levels.LevelsLazyProvider
 import app.ui.tickets.TicketButtonClickListener
 import app.ui.tickets.TicketViewHolder
+import app.util.show2
 
 /**
  * Binds each LevelModel into a TicketViewHolder. Every open, closed and reached decision compares
@@ -59,17 +60,17 @@ class LevelListAdapter(
         // The final level takes only this branch, so none of the counter, ticket, reward or ruby
         // binding below runs for it.
         if (isFinalLevel) {
-            e_2.p(binding.ivReachedFinal)
-            e_2.n(binding.bgContainer)
+            binding.ivReachedFinal.show2()
+            binding.bgContainer.hide()
         } else {
-            e_2.n(binding.ivReachedFinal)
-            e_2.p(binding.bgContainer)
+            binding.ivReachedFinal.hide()
+            binding.bgContainer.show2()
             // The completed label is set only for levelId 2, and only once the user is past level
             // 1.
             if (userLevel.level > 1) {
                 if (levelItem.levelId == 2) {
-                    e_2.p(binding.viewCompleted)
-                    e_2.p(binding.tvCompleted)
+                    binding.viewCompleted.show2()
+                    binding.tvCompleted.show2()
                 }
             }
             // Only the row at adapter position 0 gets the selected background. The position is
@@ -159,12 +160,12 @@ class LevelListAdapter(
                             (it.current as? Number)?.toInt() ?: 0 < (it.target
                                 ?: 0) as Int
                         }) && userLevel.level < levelItem.levelId) {
-                        e_2.p(binding.firstBtn)
-                        e_2.n(this)
+                        binding.firstBtn.show2()
+                        this.hide()
                     } else {
                         isChecked = true
-                        e_2.p(this)
-                        e_2.n(binding.firstBtn)
+                        this.show2()
+                        binding.firstBtn.hide()
                     }
                 }
 
@@ -262,12 +263,12 @@ class LevelListAdapter(
                             (it.current as? Number)?.toInt() ?: 0 < (it.target
                                 ?: 0) as Int
                         }) && userLevel.level < levelItem.levelId) {
-                        e_2.p(binding.secondBtn)
-                        e_2.n(this)
+                        binding.secondBtn.show2()
+                        this.hide()
                     } else {
                         isChecked = true
-                        e_2.p(this)
-                        e_2.n(binding.secondBtn)
+                        this.show2()
+                        binding.secondBtn.hide()
                     }
                 }
                 with(ticketProgressList?.firstOrNull()) {
@@ -392,12 +393,12 @@ class LevelListAdapter(
                             (it.current as? Number)?.toInt() ?: 0 < (it.target
                                 ?: 0) as Int
                         }) && userLevel.level < levelItem.levelId) {
-                        e_2.p(binding.thirdBtn)
-                        e_2.n(this)
+                        binding.thirdBtn.show2()
+                        this.hide()
                     } else {
                         isChecked = true
-                        e_2.p(this)
-                        e_2.n(binding.thirdBtn)
+                        this.show2()
+                        binding.thirdBtn.hide()
                     }
                 }
 

@@ -1,7 +1,7 @@
 package ui.spicymessages
 
 import android.app.Application
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.spicymessages.SpicyMessagesFragment
@@ -37,15 +37,15 @@ class SpicyMessagesCallback(
         // caseId 0 never gets here, because invoke handles it directly.
         when (caseId) {
             1 -> {
-                c_2.p(this.fragment).l(R.id.vallaLixFragment, null)
+                this.fragment.findNavController().navigate(R.id.vallaLixFragment, null)
             }
 
             2 -> {
-                c_2.p(this.fragment).l(R.id.vallaLixFragment, null)
+                this.fragment.findNavController().navigate(R.id.vallaLixFragment, null)
             }
 
             else -> {
-                c_2.p(this.fragment).n()
+                this.fragment.findNavController().popBackStack()
             }
         }
     }

@@ -1,6 +1,6 @@
 package ui.velrira
 
-import com.bumptech.glide.e_2
+import app.util.makeGoldText
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentCreateVelriRaBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character_loading.CreateVelriRaFragment
@@ -21,7 +21,7 @@ class BioTypingAnimation(
         if (!isRandom) {
             binding.tvBio.text = bio
             delay(50)
-            e_2.m(binding.tvBio, bio, true)
+            binding.tvBio.makeGoldText(bio, true)
             binding.tvBio.text = ""
         }
         // Waits six seconds before typing starts.

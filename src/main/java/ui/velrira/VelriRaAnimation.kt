@@ -8,6 +8,8 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character_lo
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests.ListOfCharacterInterests
 import com.tordavan.chatgirlfriend.presentation.utils.createPercentBadge
 import kotlinx.coroutines.delay
+import app.util.makeGoldText
+import app.util.applyGoldGradient
 
 class VelriRaAnimation(
     private val binding: FragmentCreateVelriRaBinding,
@@ -18,11 +20,7 @@ class VelriRaAnimation(
         // 50 ms apart.
         binding.tvStatus.text = fragment.getString(fragment.viewModel.character.relationship.type)
         delay(50)
-        e_2.m(
-            binding.tvStatus,
-            fragment.getString(fragment.viewModel.character.relationship.type),
-            fragment.viewModel.character.relationship.isPremium
-        )
+        binding.tvStatus.makeGoldText(fragment.getString(fragment.viewModel.character.relationship.type), fragment.viewModel.character.relationship.isPremium)
         delay(50)
         binding.tvStatus.text = fragment.getString(fragment.viewModel.character.relationship.type)
         // Interests are indices into the enum's values(), so an out-of-range index throws here.
@@ -34,7 +32,7 @@ class VelriRaAnimation(
         delay(50)
         // Only premium interests get highlighted
         interestList?.filter { it.isPremium }?.forEach {
-            e_2.c(binding.tvInterests, interestsSpannable, fragment.getString(it.text), true)
+            binding.tvInterests.applyGoldGradient(interestsSpannable, fragment.getString(it.text), true)
         }
         delay(50)
         // The same spannable is reassigned after the spans are applied so the view shows the
@@ -52,10 +50,10 @@ class VelriRaAnimation(
         delay(50)
         // Each badge passes its own second element as the final e_2.c argument, unlike the
         // interests, which always pass true.
-        e_2.c(binding.tvCharacter, propertiesSpannable, flirty.first, flirty.second)
-        e_2.c(binding.tvCharacter, propertiesSpannable, optimistic.first, optimistic.second)
-        e_2.c(binding.tvCharacter, propertiesSpannable, emotional.first, emotional.second)
-        e_2.c(binding.tvCharacter, propertiesSpannable, gentle.first, gentle.second)
+        binding.tvCharacter.applyGoldGradient(propertiesSpannable, flirty.first, flirty.second)
+        binding.tvCharacter.applyGoldGradient(propertiesSpannable, optimistic.first, optimistic.second)
+        binding.tvCharacter.applyGoldGradient(propertiesSpannable, emotional.first, emotional.second)
+        binding.tvCharacter.applyGoldGradient(propertiesSpannable, gentle.first, gentle.second)
         delay(50)
         binding.tvCharacter.text = propertiesSpannable
     }

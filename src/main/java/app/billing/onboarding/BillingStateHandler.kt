@@ -8,7 +8,7 @@ import app.dialog.LoadingDialog
 import app.tracking.Analytics
 import app.ui.binding.BillingBinding
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import app.util.showToastOnce
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboarding2paywalls.Onboarding2BillingFragment9
 import com.tordavan.chatgirlfriend.presentation.utils.BillingPeriod
@@ -119,7 +119,7 @@ class BillingStateHandler(
                                         // here.
                                         billedText.text = getString(
                                             R.string.label_billed_x_cancel_anytime, if (planSwitch.isChecked) getString(R.string.label_yearly) else getString(
-                                                when (d_2.x(it.paywall?.products?.lastOrNull())) {
+                                                when (d_2.toBillingPeriod(it.paywall?.products?.lastOrNull())) {
                                                     // Any period other than Month, including a missing
                                                     // last product, falls back to weekly.
                                                     BillingPeriod.Month -> R.string.label_monthly
@@ -140,10 +140,7 @@ class BillingStateHandler(
                                     Analytics.logError(e, "LoadingDialog")
                                 }
 
-                                e_2.F(
-                                    fragment.requireContext(),
-                                    fragment.getString(R.string.message_no_active_subscription)
-                                )
+                                showToastOnce(fragment.requireContext(), fragment.getString(R.string.message_no_active_subscription))
                             }
 
 
@@ -154,7 +151,7 @@ class BillingStateHandler(
                                     Analytics.logError(e, "LoadingDialog")
                                 }
 
-                                e_2.F(fragment.requireContext(), fragment.getString(R.string.message_error))
+                                showToastOnce(fragment.requireContext(), fragment.getString(R.string.message_error))
                             }
 
                             is RestoredState -> {
@@ -163,10 +160,7 @@ class BillingStateHandler(
                                 } catch (e: Exception) {
                                     Analytics.logError(e, "LoadingDialog")
                                 }
-                                e_2.F(
-                                    fragment.requireContext(),
-                                    fragment.getString(R.string.message_subscription_has_been_restored)
-                                )
+                                showToastOnce(fragment.requireContext(), fragment.getString(R.string.message_subscription_has_been_restored))
                                 // Collection restarts after a restore, the same way as after a
                                 // purchase.
                                 fragment.launchCollectors()

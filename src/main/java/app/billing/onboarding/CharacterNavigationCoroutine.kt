@@ -3,6 +3,7 @@ package app.billing.onboarding
 import android.os.Bundle
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboarding2paywalls.Onboarding2BillingFragment9
+import androidx.navigation.fragment.findNavController
 
 class CharacterNavigationCoroutine(private val fragment: Onboarding2BillingFragment9) {
     suspend fun navigate() {
@@ -13,6 +14,6 @@ class CharacterNavigationCoroutine(private val fragment: Onboarding2BillingFragm
             putString("query", "")
             putBoolean("idBackToMain", true)
         }
-        com.bumptech.glide.c_2.p(fragment).l(R.id.chatFragment, b)
+        fragment.findNavController().navigate(R.id.chatFragment, b)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboarding2paywalls.Onboarding2BillingFragment7
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.fragment.findNavController
 
 class LoadCharacterCoroutine(private val fragment: Onboarding2BillingFragment7) {
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -13,7 +14,7 @@ class LoadCharacterCoroutine(private val fragment: Onboarding2BillingFragment7) 
             putString("query", "")
             putBoolean("idBackToMain", true)
             // All three puts must stay before this call so the bundle passed along is complete.
-            com.bumptech.glide.c_2.p(fragment).l(R.id.chatFragment, this)
+            fragment.findNavController().navigate(R.id.chatFragment, this)
         }
     }
 }

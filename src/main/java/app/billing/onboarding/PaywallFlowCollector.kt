@@ -10,7 +10,7 @@ import app.dialog.LoadingDialog
 import com.caltalia.sdk.managers.priceCurrencyCode
 import com.caltalia.sdk.managers.subscriptionPeriod
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import app.util.show2
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboarding2paywalls.Onboarding2BillingFragment7
 import com.tordavan.chatgirlfriend.presentation.utils.currencySymbol
@@ -26,6 +26,7 @@ import paywall2.pulseButton
 import util.Analytics
 import java.math.BigDecimal
 import java.math.RoundingMode
+import app.util.showToastOnce
 
 /**
  * collectLatest cancels the block still running for an older state as soon as a newer one arrives,
@@ -57,14 +58,14 @@ suspend fun Onboarding2BillingFragment7.collectPaywallFlow(source: String) {
                 handlePaywallState(state)
                 // Product order is relied on: the first product is the monthly or weekly plan and
                 // the last is the yearly one. With a single product, both point at the same entry.
-                state.paywall?.products?.firstOrNull()?.let { firstPlanDetails = d_2.x(it) }
-                state.paywall?.products?.lastOrNull()?.let { lastPlanDetails = d_2.x(it) }
+                state.paywall?.products?.firstOrNull()?.let { firstPlanDetails = d_2.toBillingPeriod(it) }
+                state.paywall?.products?.lastOrNull()?.let { lastPlanDetails = d_2.toBillingPeriod(it) }
                 val yearProduct = state.paywall?.products?.lastOrNull()?.productDetails
                 val monthProduct = state.paywall?.products?.firstOrNull()?.productDetails
                 binding.welcomeOffer.apply {
-                    e_2.p(tvDiscount)
-                    e_2.p(tvStruckOutPriceMonthly)
-                    e_2.p(struckOut)
+                    tvDiscount.show2()
+                    tvStruckOutPriceMonthly.show2()
+                    struckOut.show2()
 
                     tvTitle.text = getString(R.string.label_welcome_offer_plan)
                     tvSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_13))
@@ -75,7 +76,7 @@ suspend fun Onboarding2BillingFragment7.collectPaywallFlow(source: String) {
                         // Spreads the yearly price in micros over 12 months or 52 weeks and rounds
                         // down. For example, 59_990_000 micros is 59.99, which gives 4.99 per
                         // month or 1.15 per week.
-                        val priceAmount = if ((d_2.r(welcomePeriod) == "month")) {
+                        val priceAmount = if ((d_2.periodUnit(welcomePeriod) == "month")) {
                             (BigDecimal((item.b.toDouble() / 1000000 / 12).toString()).setScale(2, RoundingMode.DOWN).toDouble().toString().replace(",", ".").toDouble())
                         } else {
                             (BigDecimal((item.b.toDouble() / 1000000 / 52).toString()).setScale(2, RoundingMode.DOWN).toDouble().toString().replace(",", ".").toDouble())
@@ -84,10 +85,10 @@ suspend fun Onboarding2BillingFragment7.collectPaywallFlow(source: String) {
                         // Full yearly price, rounded down to 2 decimals. For example, 59_990_000
                         // micros gives 59.99.
                         val priceAmountYearly = BigDecimal((item.b / 1000000.toDouble()).toString()).setScale(2, RoundingMode.DOWN).toDouble().toString().replace(",", ".").toDouble()
-                        tvPrice.text = "${d_2.t(requireContext(), yearProduct?.subscriptionPeriod())} $currencySymbol$priceAmountYearly"
+                        tvPrice.text = "${d_2.periodRecurrenceLabel(requireContext(), yearProduct?.subscriptionPeriod())} $currencySymbol$priceAmountYearly"
                         tvSubtitle.text = "${getString(R.string.label_just)} $currencySymbol$priceAmount/${
                             getString(
-                                if (d_2.r(monthProduct?.subscriptionPeriod()) == "month") R.string.label_month else R.string.label_week,
+                                if (d_2.periodUnit(monthProduct?.subscriptionPeriod()) == "month") R.string.label_month else R.string.label_week,
                             )
                         } ${getString(R.string.label_love_smile_emoji)}"
 
@@ -95,7 +96,7 @@ suspend fun Onboarding2BillingFragment7.collectPaywallFlow(source: String) {
                         monthPriceAmount?.let { month ->
                             tvDiscount.text = getString(R.string.label_now_n_off, ((100 - priceAmount * 100 / (month.b / 1000000.toDouble()))))
                             val originalCurrency = BigDecimal((month.b / 1000000.toDouble()).toString()).setScale(2, RoundingMode.DOWN).toDouble().toString().replace(",", ".").toDouble()
-                            tvStruckOutPriceMonthly.text = "$currencySymbol${originalCurrency}/${if (d_2.r(monthProduct?.subscriptionPeriod()) == "month") getString(R.string.label_month) else getString(R.string.label_week)}"
+                            tvStruckOutPriceMonthly.text = "$currencySymbol${originalCurrency}/${if (d_2.periodUnit(monthProduct?.subscriptionPeriod()) == "month") getString(R.string.label_month) else getString(R.string.label_week)}"
                         }
                     }
                 }
@@ -107,9 +108,9 @@ suspend fun Onboarding2BillingFragment7.collectPaywallFlow(source: String) {
                     monthPriceAmount?.let { month ->
                         val originalCurrency = BigDecimal((month.b.toDouble() / 1000000).toString()).setScale(2, RoundingMode.DOWN).toDouble().toString().replace(",", ".").toDouble()
                         tvPrice.text = "${
-                            d_2.t(requireContext(), monthlyPlanProduct?.subscriptionPeriod())
+                            d_2.periodRecurrenceLabel(requireContext(), monthlyPlanProduct?.subscriptionPeriod())
                         } $currencySymbol$originalCurrency"
-                        tvSubtitle.text = "$currencySymbol$originalCurrency/${(if (d_2.r(monthlyPlanProduct?.subscriptionPeriod()) == "month") getString(R.string.label_month) else getString(R.string.label_week)).uppercase()}"
+                        tvSubtitle.text = "$currencySymbol$originalCurrency/${(if (d_2.periodUnit(monthlyPlanProduct?.subscriptionPeriod()) == "month") getString(R.string.label_month) else getString(R.string.label_week)).uppercase()}"
                     }
                 }
                 RemoteConfig.config
@@ -131,7 +132,7 @@ suspend fun Onboarding2BillingFragment7.collectPaywallFlow(source: String) {
                 } catch (e: Exception) {
                     Analytics.logError(e, "LoadingDialog")
                 }
-                e_2.F(requireContext(), getString(R.string.message_no_active_subscription))
+                showToastOnce(requireContext(), getString(R.string.message_no_active_subscription))
             }
 
             is BillingError -> {
@@ -140,7 +141,7 @@ suspend fun Onboarding2BillingFragment7.collectPaywallFlow(source: String) {
                 } catch (e: Exception) {
                     Analytics.logError(e, "LoadingDialog")
                 }
-                e_2.F(requireContext(), getString(R.string.message_error))
+                showToastOnce(requireContext(), getString(R.string.message_error))
             }
 
             is RestoredState -> {
@@ -149,7 +150,7 @@ suspend fun Onboarding2BillingFragment7.collectPaywallFlow(source: String) {
                 } catch (e: Exception) {
                     Analytics.logError(e, "LoadingDialog")
                 }
-                e_2.F(requireContext(), getString(R.string.message_subscription_has_been_restored))
+                showToastOnce(requireContext(), getString(R.string.message_subscription_has_been_restored))
                 launchCollectors()
             }
 

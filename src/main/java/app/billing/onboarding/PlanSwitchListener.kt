@@ -33,7 +33,7 @@ class PlanSwitchListener(
                 // The unchecked label reads monthly only when x(lastProduct) returns
                 // BillingPeriod.Month; any other result, including for a null product, reads
                 // weekly.
-                if (com.bumptech.glide.d_2.x(lastProduct) == BillingPeriod.Month) {
+                if (com.bumptech.glide.d_2.toBillingPeriod(lastProduct) == BillingPeriod.Month) {
                     fragment.getString(
                         R.string.label_monthly
                     )

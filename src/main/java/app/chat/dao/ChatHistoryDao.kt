@@ -9,6 +9,7 @@ import f0.o_2
 import j4.d0_2
 import j4.g0_2
 import app.collections2.k_2
+import androidx.room.util.getColumnIndex
 
 class ChatHistoryDao(
     val database: d0_2
@@ -84,9 +85,9 @@ class ChatHistoryDao(
             argIndex++
         }
 
-        val cursor: Cursor = com.bumptech.glide.e_2.t(database, query, false)
+        val cursor: Cursor = androidx.room.util.query(database, query, false)
         try {
-            val characterIdIndex = com.bumptech.glide.d_2.n(cursor, "characterId")
+            val characterIdIndex = getColumnIndex(cursor, "characterId")
             // If the result has no characterId column, every list is left as it was.
             if (characterIdIndex == -1) {
                 return

@@ -9,7 +9,7 @@ import app.util.ErrorLogger
 import analytics.getAnalytics
 import com.caltalia.sdk.managers.priceCurrencyCode
 import com.caltalia.sdk.managers.subscriptionPeriod
-import com.bumptech.glide.e_2
+import app.util.showToastOnce
 import com.bumptech.glide.r
 import com.bumptech.glide.t
 import com.bumptech.glide.x
@@ -213,10 +213,7 @@ class PaywallEventHandler(
                 } catch (e: Exception) {
                     ErrorLogger.logException(e, "LoadingDialog")
                 }
-                e_2.F(
-                    fragment.requireContext(),
-                    fragment.getString(R.string.message_no_active_subscription)
-                )
+                showToastOnce(fragment.requireContext(), fragment.getString(R.string.message_no_active_subscription))
             }
             is BillingError -> {
                 try {
@@ -224,10 +221,7 @@ class PaywallEventHandler(
                 } catch (e: Exception) {
                     ErrorLogger.logException(e, "LoadingDialog")
                 }
-                e_2.F(
-                    fragment.requireContext(),
-                    fragment.getString(R.string.message_error)
-                )
+                showToastOnce(fragment.requireContext(), fragment.getString(R.string.message_error))
             }
             is RestoredState -> {
                 try {
@@ -235,10 +229,7 @@ class PaywallEventHandler(
                 } catch (e: Exception) {
                     ErrorLogger.logException(e, "LoadingDialog")
                 }
-                e_2.F(
-                    fragment.requireContext(),
-                    fragment.getString(R.string.message_subscription_has_been_restored)
-                )
+                showToastOnce(fragment.requireContext(), fragment.getString(R.string.message_subscription_has_been_restored))
                 fragment.navigateAfterResult(RestoreNavigation)
             }
             is PurchaseRequestState -> {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.levels.LevelsFragment
+import androidx.navigation.fragment.findNavController
 
 class LevelsLazyProvider(
     private val fragment: LevelsFragment,
@@ -23,7 +24,7 @@ class LevelsLazyProvider(
                     // "4".
                     putString("level", (fragment.userLevel.level + 1).toString())
                 }
-                com.bumptech.glide.c_2.p(fragment).l(R.id.createCharacterFragment, bundle)
+                fragment.findNavController().navigate(R.id.createCharacterFragment, bundle)
                 Unit
             }
             else -> fragment.factory

@@ -8,6 +8,7 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.domain.models.SentGiftsCharacterType
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.levels.LevelsFragment
+import androidx.navigation.fragment.findNavController
 
 suspend fun loadGiftCharacter(giftType: SentGiftsCharacterType?, fragment: LevelsFragment) {
     // typeIndex is ordinal + 1, so the first gift type gives 1. A null type gives -1, which
@@ -43,6 +44,6 @@ suspend fun loadGiftCharacter(giftType: SentGiftsCharacterType?, fragment: Level
                 putString("level", "4")
             }
         }
-        com.bumptech.glide.c_2.p(fragment).l(R.id.createCharacterFragment, bundle)
+        fragment.findNavController().navigate(R.id.createCharacterFragment, bundle)
     }
 }

@@ -9,6 +9,7 @@ import com.bumptech.glide.e_2
 import com.tordavan.chatgirlfriend.R
 import kotlinx.coroutines.delay
 import app.datastore.IteratorFactory
+import app.util.fadeOut
 
 suspend fun introAnimation(label: TextView, iconView: ImageView, animationView: LottieAnimationView) {
     delay(200L)
@@ -29,7 +30,7 @@ suspend fun introAnimation(label: TextView, iconView: ImageView, animationView: 
     animationView.e()
     // Keeps the intro on screen for 3 s before the three e_2.I calls.
     delay(3000L)
-    e_2.I(label, IteratorFactory(label, 13))
-    e_2.I(animationView, EmptyCallback.CALLBACK_ZERO)
-    e_2.I(iconView, EmptyCallback.CALLBACK_ONE)
+    label.fadeOut(IteratorFactory(label, 13))
+    animationView.fadeOut(EmptyCallback.CALLBACK_ZERO)
+    iconView.fadeOut(EmptyCallback.CALLBACK_ONE)
 }

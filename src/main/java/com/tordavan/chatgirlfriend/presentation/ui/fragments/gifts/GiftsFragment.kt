@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
-import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tordavan.chatgirlfriend.App
@@ -83,7 +82,7 @@ class GiftsFragment : BaseFragment<FragmentGiftsBinding>(FragmentGiftsBinding::i
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val destination = c_2.p(this).g()!!
+        val destination = findNavController().currentDestination!!
         val eventName = "all_" + destination.d
         val params = Bundle()
         params.putInt("item", 1)

@@ -5,7 +5,7 @@ import analytics.getAnalytics
 import android.os.Bundle
 import android.view.View
 import ui2.ActivityOwner
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.presentation.utils.addBackPressedCallback
 import app.ui.binding.ConfirmButtonBinding
 import events.EventUtils
@@ -18,7 +18,7 @@ class NotificationPermissionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Log an "all_<screen>" event for the current destination
-        val destination = c_2.p(this).currentDestination!!
+        val destination = findNavController().currentDestination!!
         val eventName = EventUtils.buildEventName("all_", destination.screenName, "eventName")
         val params = EventUtils.intBundle("item", 1)
         getAnalytics().logEvent(params, eventName)

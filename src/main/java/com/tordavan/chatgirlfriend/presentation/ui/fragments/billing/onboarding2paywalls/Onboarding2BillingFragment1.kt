@@ -37,6 +37,9 @@ import s4.z_2
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
+import androidx.navigation.fragment.findNavController
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 /**
  * First onboarding paywall. It loads the paywall with id "onb_first_paywall" and renders the
@@ -107,7 +110,7 @@ class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.inst
         super.onViewCreated(view, savedInstanceState)
 
         // Throws if g() returns null.
-        val destination = com.bumptech.glide.c_2.p(this).g()!!
+        val destination = findNavController().currentDestination!!
         val eventName = Helpers.joinWithPrefix("all_", destination.d, "eventName")
         val eventBundle = Helpers.singleValueBundle("item", 1)
         AnalyticsTracker.getInstance().logEvent(eventBundle, eventName)
@@ -115,7 +118,7 @@ class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.inst
         setSource(argsViewModel.previousScreen)
         val currentSource = source
         lifecycleScope.launch { BillingStateCollector(this@Onboarding2BillingFragment1, currentSource) }
-        com.bumptech.glide.e_2.x(this)
+        hideSystemBars()
         addBackPressedCallback(this, BackPressHandler.onBackPressed)
         setEnterExitAnimations(ac.d_2(0), ac.d_2(0))
 
@@ -134,7 +137,7 @@ class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.inst
                 }
             }
 
-            com.bumptech.glide.e_2.B(btnMakePurchaseBilling, lifecycleScope) { Onboarding2ProductProvider(this@Onboarding2BillingFragment1).product }
+            btnMakePurchaseBilling.setSafeOnClickListener(this) { Onboarding2ProductProvider(this@Onboarding2BillingFragment1).product }
             priceInfoTextView.setOnClickListener(
                 Onboarding2ClickListener(
                     fragment = this@Onboarding2BillingFragment1,
@@ -159,7 +162,7 @@ class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.inst
                     priceTextView.text = getString(
                         R.string.label_onboarding_billing_first_text,
                         number,
-                        com.bumptech.glide.d_2.s(
+                        com.bumptech.glide.d_2.periodLabel(
                             requireContext(),
                             selectedProduct()?.productDetails?.subscriptionPeriod()
                         )

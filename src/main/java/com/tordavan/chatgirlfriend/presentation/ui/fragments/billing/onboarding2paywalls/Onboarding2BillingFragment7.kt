@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import billing.ProductDetails
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
-import com.bumptech.glide.e_2
+import app.util.setSafeOnClickListener
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingPeriod
 import com.tordavan.chatgirlfriend.presentation.utils.FeedbackReviews
@@ -158,11 +158,11 @@ class Onboarding2BillingFragment7 :
 
         binding.yearPlan.container.setOnClickListener(PaywallClickListener(this, 1))
 
-        e_2.B(binding.skipBillingButton, FlowUtils.scopeOf(this)) { handleNext() }
+        binding.skipBillingButton.setSafeOnClickListener(this) { handleNext() }
         binding.restoreButton.setOnClickListener(PaywallClickListener(this, 2))
         binding.termsButton.setOnClickListener(PaywallClickListener(this, 3))
         binding.privacyButton.setOnClickListener(PaywallClickListener(this, 4))
-        e_2.B(binding.btnMakePurchaseBilling, FlowUtils.scopeOf(this)) { paywallViewModel.startPayment() }
+        binding.btnMakePurchaseBilling.setSafeOnClickListener(this) { paywallViewModel.startPayment() }
         // Started after updateSource so the collector receives the current source.
         CoroutineBuilders.launch(FlowUtils.scopeOf(this), null, 0, PaywallFlowCollector(this, source, null), 3)
     }

@@ -16,9 +16,9 @@ import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.caltalia.sdk.domain.CaltaliaProduct
 import com.caltalia.sdk.managers.priceCurrencyCode
 import com.caltalia.sdk.managers.subscriptionPeriod
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import app.util.hideSystemBars
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
 import com.tordavan.chatgirlfriend.presentation.utils.getCurrencySymbol
@@ -37,6 +37,7 @@ import transitions.ScreenTransition
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
+import app.util.setSafeOnClickListener
 
 /**
  * First onboarding paywall. It loads the "onb_first_paywall" paywall, shows the price of the
@@ -110,7 +111,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
         super.onViewCreated(view, savedInstanceState)
 
         // With a destination label of X, the event is "all_X".
-        val eventName = "all_" + c_2.p(this).currentDestination!!.label
+        val eventName = "all_" + findNavController().currentDestination!!.label
         val params = Bundle()
         params.putInt("item", 1)
         EventLogger.getInstance().logEvent(params, eventName)
@@ -121,7 +122,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
         lifecycleScope.launch {
             paywall4 = caltaLiaUseCase.getPaywall(placementId)
         }
-        e_2.x(this)
+        hideSystemBars()
         // The empty handler consumes back presses, so back does nothing on this screen.
         handleBackPressed(this) { }
         setEnterExitAnimations(ScreenTransition(0), ScreenTransition(0))
@@ -142,7 +143,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
     }
 
     private fun setupListeners() {
-        e_2.B(binding.btnMakePurchaseBilling, lifecycleScope) {
+        binding.btnMakePurchaseBilling.setSafeOnClickListener(this) {
             // With no product selected, tapping the purchase button does nothing.
             selectedProduct()?.let { buySubscription(it.productId) }
         }
@@ -172,7 +173,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
         binding.priceTextView.text = getString(
             R.string.label_onboarding_billing_first_text,
             currencySymbol + price,
-            d_2.s(requireContext(), selectedProduct()?.productDetails?.subscriptionPeriod())
+            d_2.periodLabel(requireContext(), selectedProduct()?.productDetails?.subscriptionPeriod())
         )
     }
 

@@ -15,7 +15,7 @@ import com.android.billingclient.api.ProductDetails
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import app.util.setSafeOnClickListener
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingPeriod
 import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
@@ -163,7 +163,7 @@ class BillingFragment4 : PaywallBaseFragment<PaywallBinding>(PaywallBinding::inf
     }
 
     private fun setupPurchaseButton() {
-        e_2.B(binding.btnMakePurchaseBilling, lifecycleScope) {
+        binding.btnMakePurchaseBilling.setSafeOnClickListener(this) {
             buySubscription(productId)
         }
     }

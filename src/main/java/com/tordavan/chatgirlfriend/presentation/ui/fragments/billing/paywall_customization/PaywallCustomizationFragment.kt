@@ -28,14 +28,15 @@ import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.caltalia.sdk.domain.CaltaliaProduct
 import com.caltalia.sdk.managers.subscriptionPeriod
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import app.util.hideSystemBars
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BackPressUtils
 import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
 import kotlinx.coroutines.launch
 import java.util.Locale
+import app.util.setSafeOnClickListener
 
 /**
  * Paywall for character customization. The purchase outcome goes to the activity-scoped creator
@@ -67,7 +68,7 @@ class PaywallCustomizationFragment :
     fun handlePurchaseResult(result: PurchaseResult) {
         val isPurchased = result == PurchaseSuccess
         creatorViewModel.onPaywallResult(isPurchased) {
-            c_2.p(this).popBackStack()
+            findNavController().popBackStack()
         }
     }
 
@@ -109,7 +110,7 @@ class PaywallCustomizationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Log the screen event for the current destination
-        val destination = c_2.p(this).currentDestination!!
+        val destination = findNavController().currentDestination!!
         // Example: route "paywall" logs the event "all_paywall". The !! above throws if the
         // controller has no current destination.
         val eventName = "all_" + destination.route
@@ -128,7 +129,7 @@ class PaywallCustomizationFragment :
             }
         }
 
-        e_2.x(this)
+        hideSystemBars()
 
         // Handle back press
         BackPressUtils.addBackPressedCallback(this) { }
@@ -144,7 +145,7 @@ class PaywallCustomizationFragment :
 
         val binding = binding
 
-        e_2.B(binding.btnMakePurchaseBilling, LifecycleScopes.lifecycleScope(this)) {
+        binding.btnMakePurchaseBilling.setSafeOnClickListener(this) {
             // The product is resolved at click time, so it uses whatever paywall has loaded by
             // then.
             purchase(requireActivity(), selectedProduct()) { result -> handlePurchaseResult(result) }
@@ -158,15 +159,15 @@ class PaywallCustomizationFragment :
                 ?.pricingPhases?.pricingPhaseList
                 ?.firstOrNull()
                 ?.formattedPrice ?: "N/A",
-            d_2.s(requireContext(), selectedProduct()?.productDetails?.subscriptionPeriod())
+            d_2.periodLabel(requireContext(), selectedProduct()?.productDetails?.subscriptionPeriod())
         )
 
-        e_2.B(binding.skipBillingButton, LifecycleScopes.lifecycleScope(this)) {
-            c_2.p(this).popBackStack()
+        binding.skipBillingButton.setSafeOnClickListener(this) {
+            findNavController().popBackStack()
         }
 
         binding.closeButton.setOnClickListener {
-            c_2.p(this).popBackStack()
+            findNavController().popBackStack()
         }
 
         binding.termsOfUseTextView.setOnClickListener {

@@ -27,13 +27,14 @@ import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.caltalia.sdk.domain.CaltaliaProduct
 import com.caltalia.sdk.managers.subscriptionPeriod
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import app.util.hideSystemBars
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BackPressUtils
 import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
 import kotlinx.coroutines.launch
+import app.util.setSafeOnClickListener
 
 /**
  * Paywall that fades away a blurred image. Image variant and product period come from remote
@@ -113,7 +114,7 @@ class UnBlurBillingFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Log analytics event
-        val destination = c_2.p(this).currentDestination!!
+        val destination = findNavController().currentDestination!!
         // Example: route "unblur" logs the event "all_unblur". The !! throws if there is no
         // current destination.
         val eventName = "all_" + destination.route
@@ -139,7 +140,7 @@ class UnBlurBillingFragment :
             binding.foregroundImageView.startAnimation(fadeAnimation)
         }
 
-        e_2.x(this)
+        hideSystemBars()
 
         // Handle back press events with a custom callback
         BackPressUtils.addBackPressedCallback(this) { }
@@ -166,7 +167,7 @@ class UnBlurBillingFragment :
         val contentBinding = this.binding
 
         // The product is looked up when the button is clicked, not when the view is created.
-        e_2.B(this.binding.btnMakePurchaseBilling, LifecycleScopes.lifecycleScope(this)) {
+        this.binding.btnMakePurchaseBilling.setSafeOnClickListener(this) {
             purchase(requireActivity(), selectedProduct())
         }
 
@@ -178,11 +179,11 @@ class UnBlurBillingFragment :
                 ?.pricingPhases?.pricingPhaseList
                 ?.firstOrNull()
                 ?.formattedPrice ?: "N/A",
-            d_2.s(requireContext(), selectedProduct()?.productDetails?.subscriptionPeriod())
+            d_2.periodLabel(requireContext(), selectedProduct()?.productDetails?.subscriptionPeriod())
         )
 
         contentBinding.closeButton.setOnClickListener {
-            c_2.p(this).popBackStack()
+            findNavController().popBackStack()
         }
         contentBinding.termsOfUseTextView.setOnClickListener {
             openAppInBrowser("https://legal.example/terms-and-conditions")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import animation.AnimationSpec
 import ui2.ActivityOwner
-import com.bumptech.glide.e_2
+import app.util.hideSystemBars
 import com.tordavan.chatgirlfriend.presentation.utils.PersonalityList
 import com.tordavan.chatgirlfriend.presentation.utils.addBackPressedCallback
 import app.di.AppComponent
@@ -16,6 +16,7 @@ import flow.FlowUtils
 import personalityadapter.SelectionAdapter
 import personalityscreen.ChoosePersonalityBindingInflater
 import personalityscreen.PersonalityProvider
+import app.util.setSafeOnClickListener
 
 class ChoosePersonalityFragment :
     ActivityOwner<ChoosePersonalityBinding>(ChoosePersonalityBindingInflater) {
@@ -47,11 +48,11 @@ class ChoosePersonalityFragment :
         super.onViewCreated(view, savedInstanceState)
         val boundView = binding
         boundView.personalityList.adapter = personalityAdapter
-        e_2.x(this)
+        hideSystemBars()
         addBackPressedCallback(ActionLambda(this, 17))
         setEnterExitAnimations(AnimationSpec(0), AnimationSpec(0))
         // Both buttons share the lifecycle scope of this fragment.
-        e_2.B(boundView.backImageButton, FlowUtils.lifecycleScope(this), PersonalityProvider(this, 1))
-        e_2.B(boundView.nextButton, FlowUtils.lifecycleScope(this), PersonalityProvider(this, 2))
+        boundView.backImageButton.setSafeOnClickListener(this, PersonalityProvider(this, 1))
+        boundView.nextButton.setSafeOnClickListener(this, PersonalityProvider(this, 2))
     }
 }

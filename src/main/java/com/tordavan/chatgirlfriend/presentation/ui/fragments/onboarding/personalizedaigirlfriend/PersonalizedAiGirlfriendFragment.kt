@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import ui2.ActivityOwner
-import com.bumptech.glide.e_2
+import app.util.hideSystemBars
 import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
 import com.tordavan.chatgirlfriend.presentation.utils.addBackPressedCallback
 import app.alvorix.CreateGirlViewModel
@@ -19,6 +19,7 @@ import app.onboarding.PersonalizedAiGirlfriendDependencyLookup
 import transitions.ScreenTransition
 import app.currenttasks.ViewModelExtrasProvider
 import app.navargs.billing.FragmentProviderLambda
+import app.util.setSafeOnClickListener
 
 /**
  * Onboarding screen with one next button. Its CreateGirlViewModel is built from the producers
@@ -57,12 +58,12 @@ class PersonalizedAiGirlfriendFragment : ActivityOwner<FragmentPersonalizedAiGir
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        e_2.x(this)
+        hideSystemBars()
 
         addBackPressedCallback(OnBackPressedNoOp)
 
         setEnterExitAnimations(ScreenTransition(0), ScreenTransition(0))
 
-        e_2.B(binding.nextButton, FlowUtils.scopeOf(this), PersonalizedAiGirlfriendDependencyLookup(this, 2))
+        binding.nextButton.setSafeOnClickListener(this, PersonalizedAiGirlfriendDependencyLookup(this, 2))
     }
 }

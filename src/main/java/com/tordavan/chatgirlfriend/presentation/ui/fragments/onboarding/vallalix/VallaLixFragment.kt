@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelLazy
 import animation.AnimationSpec
 import ui2.ActivityOwner
 import chat.ChatViewModel
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.findNavController
+import app.util.hideSystemBars
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
 import com.tordavan.chatgirlfriend.presentation.utils.addBackPressedCallback
@@ -79,7 +79,7 @@ class VallaLixFragment :
         // Only a label reading exactly "100%" on resume moves on to
         // personalizedAiGirlfriendFragment; any other text leaves the screen as it is.
         if (binding.tvCount.text == "100%") {
-            c_2.p(this).navigate(R.id.personalizedAiGirlfriendFragment, null)
+            findNavController().navigate(R.id.personalizedAiGirlfriendFragment, null)
         }
     }
 
@@ -87,7 +87,7 @@ class VallaLixFragment :
         super.onViewCreated(view, savedInstanceState)
         val boundView = binding
         boundView.animation.playAnimation()
-        e_2.x(this)
+        hideSystemBars()
         addBackPressedCallback(VallaLixBackPressCallback)
         setEnterExitAnimations(AnimationSpec(0), AnimationSpec(0))
         // Launch with the default context and start mode
