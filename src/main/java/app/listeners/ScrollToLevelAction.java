@@ -8,16 +8,15 @@ import adapters.GalleryViewHolder;
 
 import android.os.Bundle;
 
-import be.E_2;
-
+import kotlin.Unit;
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment;
 
 /**
  * Variant 0 needs a ToolbarNestedFragment target with a UserLevelModel argument. Any other variant
- * needs a nullable IndexedConsumer with a GalleryViewHolder. Always returns E_2.a.
+ * needs a nullable IndexedConsumer with a GalleryViewHolder. Always returns Unit.INSTANCE.
  */
-public final class ScrollToLevelAction implements qe.a_2 {
+public final class ScrollToLevelAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions runs.
     public final int variant;
     public final Object target;
@@ -29,7 +28,7 @@ public final class ScrollToLevelAction implements qe.a_2 {
         this.argument = argument;
     }
 
-    @Override // qe.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
@@ -47,6 +46,6 @@ public final class ScrollToLevelAction implements qe.a_2 {
                 }
                 break;
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,18 +7,17 @@ import L.y_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import be.E_2;
-
+import kotlin.Unit;
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment;
 
 import jc.z_2$a;
 
 /**
- * Variant 1 may return a cached I0.b_2 or the argument instead of E_2.a, so callers must not
+ * Variant 1 may return a cached I0.b_2 or the argument instead of Unit.INSTANCE, so callers must not
  * assume a unit result.
  */
-public final class FragmentActions implements qe.a_2 {
+public final class FragmentActions implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions runs.
     public final int variant;
     public final Object target;
@@ -30,7 +29,7 @@ public final class FragmentActions implements qe.a_2 {
         this.argument = argument;
     }
 
-    @Override // qe.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
@@ -39,7 +38,7 @@ public final class FragmentActions implements qe.a_2 {
             case 1:
                 y_2 holder = (y_2) this.target;
                 if (holder != null) {
-                    Y.o_2<qe.l_2<r_2, E_2>> callbacks = holder.c;
+                    Y.o_2<kotlin.jvm.functions.Function1<r_2, Unit>> callbacks = holder.c;
                     if (callbacks.isEmpty()) {
                         // With no callbacks the cached b is reassigned unchanged. A null b then
                         // falls through to the argument.
@@ -69,13 +68,13 @@ public final class FragmentActions implements qe.a_2 {
                 return (I0.b_2) this.argument;
             case 2:
                 // The selected AlvoRixModel is passed under the key "character".
-                AppUtilsKt.findNavController((NewMainFragment) this.target).b(2131362093, p1.c_2.a(new be.n_2<>("character", (AlvoRixModel) this.argument)));
+                AppUtilsKt.findNavController((NewMainFragment) this.target).b(2131362093, p1.c_2.a(new kotlin.Pair<>("character", (AlvoRixModel) this.argument)));
                 break;
             default:
                 z_2$a task = new z_2$a((com.telriro.premiumhelper.b_2) this.argument, null);
                 Lf.h_2.d((Qf.d_2) this.target, null, null, task, 3);
                 break;
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

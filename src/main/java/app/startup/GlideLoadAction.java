@@ -2,17 +2,16 @@ package app.startup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import be.E_2;
-
+import kotlin.Unit;
 import adapters.GalleryViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel;
 
 /**
- * Variant 0 opens the premium screen. Any other value loads the gallery image. Both return E_2.a.
+ * Variant 0 opens the premium screen. Any other value loads the gallery image. Both return Unit.INSTANCE.
  */
-public final class GlideLoadAction implements qe.a_2 {
+public final class GlideLoadAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions runs.
     public final int variant;
     public final Object target;
@@ -24,18 +23,18 @@ public final class GlideLoadAction implements qe.a_2 {
         this.argument = argument;
     }
 
-    @Override // qe.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
                 ((PremiumSettings) this.target).openScreen((AppCompatActivity) this.argument, null);
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 GalleryViewHolder galleryViewHolder = (GalleryViewHolder) this.target;
                 // The request uses the item container's context. override fixes the decoded size
                 // at 512 by 512 pixels, whatever the view's size.
                 Glide.with(galleryViewHolder.binding.itemContainer.getContext()).load(((GalleryItemModel) this.argument).getImageUrl()).override(512, 512).into(galleryViewHolder.binding.imageView);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,8 +3,7 @@ package app.startup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.U_2;
 
-import be.E_2;
-
+import kotlin.Unit;
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment;
 import com.telriro.premiumhelper.performance.StartupPerformanceTracker;
@@ -16,9 +15,9 @@ import app.newmain.actions.NewMainViewModel;
 
 /**
  * Variant 0 opens the premium screen, 1 deletes a chat, and any other value reports startup
- * timing. Every branch returns E_2.a.
+ * timing. Every branch returns Unit.INSTANCE.
  */
-public final class StartupActions implements qe.a_2 {
+public final class StartupActions implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions runs.
     public final int variant;
     public final Object target;
@@ -30,7 +29,7 @@ public final class StartupActions implements qe.a_2 {
         this.argument = argument;
     }
 
-    @Override // qe.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
@@ -53,6 +52,6 @@ public final class StartupActions implements qe.a_2 {
                 jc.a_2.l(com.telriro.premiumhelper.b_2.a_2.a().n, "Performance_initialization", params, 4);
                 break;
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

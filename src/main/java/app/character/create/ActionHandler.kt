@@ -5,7 +5,7 @@ import H.C_2
 import H.a0_2
 import Zc.x_2
 import android.util.Log
-import be.E_2
+import kotlin.Unit
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.domain.models.RemoteUserModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
@@ -19,7 +19,7 @@ import y.S_2
 import y0.D0_2
 
 // Several single-argument callbacks merged into one class; kind selects which one runs.
-class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : qe.l_2 {
+class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : kotlin.jvm.functions.Function1 {
 
     /**
      * Each kind casts target and p1 to fixed types, so pairing a kind with the wrong target throws
@@ -30,13 +30,13 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : qe.l_
             0 -> {
                 val character = p1 as CharacterForCreatingResponse
                 (target as CreateCharacterFragment).handleCharacterClick(character, false)
-                return E_2.a
+                return Unit
             }
             1 -> {
                 val coins = p1 as RemoteUserModel?
                 val coinsInt = coins?.coins?.toInt() ?: 0
                 (target as GalleryFragment).coins = coinsInt
-                return E_2.a
+                return Unit
             }
             // Builds a new C_2 around target and ignores p1.
             2 -> return C_2(target as A_2)
@@ -124,7 +124,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : qe.l_
                 return java.lang.Boolean.TRUE
             }
             6 -> {
-                val connection = p1 as M3.a_2
+                val connection = p1 as androidx.sqlite.SQLiteConnection
                 val dao = target as CreatedGirlDaoImpl
                 // Most recently created girl, or null when the table is empty.
                 val stmt = connection.E0("SELECT * FROM created_girls ORDER BY id DESC LIMIT 1")
@@ -178,14 +178,14 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : qe.l_
             }
             7 -> {
                 (target as Lf.u_2).cancel(null)
-                return E_2.a
+                return Unit
             }
             8 -> {
                 val mv = p1 as y.h_2
                 val state = mv.e.value
                 val consumed = S_2.a.b.invoke(mv.f)
-                (target as qe.p_2).invoke(state, consumed)
-                return E_2.a
+                (target as kotlin.jvm.functions.Function2).invoke(state, consumed)
+                return Unit
             }
             else -> {
                 // Every kind other than 0 to 8 lands here.
@@ -196,7 +196,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : qe.l_
                 adapter.selectedPosition = position
                 // Rebinds every row, so the row that was selected before is redrawn as well.
                 adapter.notifyDataSetChanged()
-                return E_2.a
+                return Unit
             }
         }
     }

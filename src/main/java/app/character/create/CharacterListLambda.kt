@@ -2,7 +2,7 @@ package app.character.create
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import be.E_2
+import kotlin.Unit
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
 import locals.Locals
@@ -12,7 +12,7 @@ import screens.Screens
 /**
  * kind is fixed by the constructor used: 0 for a fragment, 1 for a ScreenHost.
  */
-class CharacterListLambda private constructor(@JvmField val kind: Int, @JvmField val target: Any?) : qe.p_2 {
+class CharacterListLambda private constructor(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin.jvm.functions.Function2 {
 
     constructor(host: ScreenHost) : this(1, host)
 
@@ -25,7 +25,7 @@ class CharacterListLambda private constructor(@JvmField val kind: Int, @JvmField
                 // Unlike CreateCharacterCallback, this forwards the caller's flag.
                 val clicked = p2 as Boolean
                 (target as CreateCharacterFragment).handleCharacterClick(character, clicked)
-                return E_2.a
+                return Unit
             }
             else -> {
                 val composer = p1 as Composer
@@ -41,7 +41,7 @@ class CharacterListLambda private constructor(@JvmField val kind: Int, @JvmField
                 } else {
                     composer.C()
                 }
-                return E_2.a
+                return Unit
             }
         }
     }

@@ -2,7 +2,7 @@ package app.character.create
 
 import Zc.x_2
 import androidx.lifecycle.U_2
-import be.E_2
+import kotlin.Unit
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
@@ -14,7 +14,7 @@ import lambdas.FragmentLambda
  * receiverRef means a different thing per kind: the clicked character for 0, an image url
  * otherwise.
  */
-class CharacterLookup(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val receiverRef: Any?) : qe.l_2 {
+class CharacterLookup(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val receiverRef: Any?) : kotlin.jvm.functions.Function1 {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -31,10 +31,10 @@ class CharacterLookup(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                     val character = receiverRef as CharacterForCreatingResponse
                     Lf.h_2.d(U_2.a(vm), null, null, ProcessResponseCoroutine(vm, character, navigate, null), 3)
                 }
-                return E_2.a
+                return Unit
             }
             else -> {
-                val connection = p1 as M3.a_2
+                val connection = p1 as androidx.sqlite.SQLiteConnection
                 val dao = target as CreatedGirlDaoImpl
                 // Looks up by image url and reads at most one row.
                 val stmt = connection.E0("SELECT * FROM created_girls WHERE imageUrl = ? LIMIT 1")

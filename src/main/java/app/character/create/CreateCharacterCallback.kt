@@ -1,16 +1,16 @@
 package app.character.create
 
-import be.E_2
+import kotlin.Unit
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
 
 /**
  * Ignores p2 and always passes false to handleCharacterClick.
  */
-class CreateCharacterCallback(@JvmField val fragment: CreateCharacterFragment) : qe.p_2 {
+class CreateCharacterCallback(@JvmField val fragment: CreateCharacterFragment) : kotlin.jvm.functions.Function2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val character = p1 as CharacterForCreatingResponse
         fragment.handleCharacterClick(character, false)
-        return E_2.a
+        return Unit
     }
 }

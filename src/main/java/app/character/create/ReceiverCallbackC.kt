@@ -3,14 +3,14 @@ package app.character.create
 import kotlin.jvm.internal.k_2
 
 class ReceiverCallbackC(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) :
-    k_2(arity, boundReceiver, owner, name, signature, flags), qe.p_2 {
+    k_2(arity, boundReceiver, owner, name, signature, flags), kotlin.jvm.functions.Function2 {
     /**
      * The string and continuation go unchanged to the bound view model's api request. Its result
      * is returned as it is.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val value = p1 as String
-        val continuation = p2 as fe.e_2<*>
+        val continuation = p2 as kotlin.coroutines.Continuation<*>
         return ((this.receiver as CreateCharacterViewModel).repository.api.request(value, continuation))
     }
 }

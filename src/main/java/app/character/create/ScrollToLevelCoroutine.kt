@@ -2,15 +2,15 @@ package app.character.create
 
 import Lf.H_2
 import Lf.S_2
-import be.E_2
+import kotlin.Unit
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
 import databinding.FragmentCreateCharacterBinding
 
 // Waits briefly, then scrolls the character list to the level passed in the fragment arguments.
 class ScrollToLevelCoroutine(
     @JvmField val fragment: CreateCharacterFragment,
-    completion: fe.e_2<Any?>?
-) : he.i_2(2, completion), qe.p_2 {
+    completion: kotlin.coroutines.Continuation<Any?>?
+) : he.i_2(2, completion), kotlin.jvm.functions.Function2 {
 
     /**
      * 0 means not started and 1 means resumed after the wait. Any other value throws.
@@ -18,13 +18,13 @@ class ScrollToLevelCoroutine(
     @JvmField
     var label = 0
 
-    override fun create(value: Any?, completion: fe.e_2<*>): fe.e_2<E_2> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return ScrollToLevelCoroutine(fragment, completion as fe.e_2<Any?>) as fe.e_2<E_2>
+        return ScrollToLevelCoroutine(fragment, completion as kotlin.coroutines.Continuation<Any?>) as kotlin.coroutines.Continuation<Unit>
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as H_2, p2 as fe.e_2<*>) as ScrollToLevelCoroutine).invokeSuspend(E_2.a)
+        return (create(p1 as H_2, p2 as kotlin.coroutines.Continuation<*>) as ScrollToLevelCoroutine).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
@@ -69,6 +69,6 @@ class ScrollToLevelCoroutine(
                 (frag.binding as FragmentCreateCharacterBinding).charactersRecycler.smoothScrollToPosition(if (pos >= 0) pos else 0)
             }
         }
-        return E_2.a
+        return Unit
     }
 }

@@ -11,7 +11,7 @@ import app.support.AppUtilsKt;
  * The kind value picks the branch. For kind 0, target must be a ChatFragment and arg a
  * AlvoRixModel.
  */
-public final class ChatInvokeAction implements qe.a_2 {
+public final class ChatInvokeAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -36,9 +36,9 @@ public final class ChatInvokeAction implements qe.a_2 {
                             .b(
                                     R.id.characterDetailsDialog,
                                     p1.c_2.a(
-                                            new be.n_2[]{
-                                                    new be.n_2<>("character", (AlvoRixModel) this.arg),
-                                                    new be.n_2<>("isFromChat", Boolean.TRUE)
+                                            new kotlin.Pair[]{
+                                                    new kotlin.Pair<>("character", (AlvoRixModel) this.arg),
+                                                    new kotlin.Pair<>("isFromChat", Boolean.TRUE)
                                             }
                                     )
                             );
@@ -51,16 +51,16 @@ public final class ChatInvokeAction implements qe.a_2 {
                             3
                     );
                 }
-                return be.E_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String str = (String) this.target;
                 // A null string skips the callback, and arg is cast only when the string is
                 // non-null.
                 if (str != null) {
-                    ((qe.l_2) this.arg).invoke(str);
+                    ((kotlin.jvm.functions.Function1) this.arg).invoke(str);
                 }
-                return be.E_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment;
 
 import app.support.AppUtilsKt;
 
-public final class FragmentInvokeAction implements qe.a_2 {
+public final class FragmentInvokeAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -26,7 +26,7 @@ public final class FragmentInvokeAction implements qe.a_2 {
                 // Navigates to the chat destination with arg as its bundle. A null arg passes no
                 // arguments.
                 controller.b(R.id.chatFragment, (Bundle) this.arg);
-                return be.E_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ce.x_2 initialList = ce.x_2.b;

@@ -17,13 +17,13 @@ public final class CharacterQueryDao implements CharacterDao {
     public final OpenTomorrowGalleryDbo findCharacterByName(String name) {
         // The cast accepts a null result, but any other result type fails here with
         // ClassCastException.
-        return (OpenTomorrowGalleryDbo) g2.b_2.l(database, true, false, new StringQueryFunction(name, 1));
+        return (OpenTomorrowGalleryDbo) androidx.room.util.DBUtil.performBlocking(database, true, false, new StringQueryFunction(name, 1));
     }
 
     @Override
-    public final Object insertCharacter(OpenTomorrowGalleryDbo character, he.c_2 continuation) {
+    public final Object insertCharacter(OpenTomorrowGalleryDbo character, kotlin.coroutines.Continuation continuation) {
         // Kind 0 sends TransactionDispatcher to this DAO's converters, so kind 0 must always be
         // paired with a CharacterQueryDao target.
-        return g2.b_2.m(database, false, true, new TransactionDispatcher(0, this, character), continuation);
+        return androidx.room.util.DBUtil.performSuspending(database, false, true, new TransactionDispatcher(0, this, character), continuation);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Loads every chat_history row for one character. An unknown character gives an empty list, never
  * null.
  */
-public final class ChatHistoryByCharacterQuery implements qe.l_2 {
+public final class ChatHistoryByCharacterQuery implements kotlin.jvm.functions.Function1 {
     public final long characterId;
 
     public ChatHistoryByCharacterQuery(long characterId) {
@@ -18,27 +18,27 @@ public final class ChatHistoryByCharacterQuery implements qe.l_2 {
     @Override
     public final Object invoke(Object _connection) {
         final long id = characterId;
-        final M3.a_2 connection = (M3.a_2) _connection;
+        final androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) _connection;
         // There is no ORDER BY, so SQLite guarantees no row order. Callers that need chronological
         // order must sort by date.
-        M3.c_2 _stmt = connection.E0("SELECT * FROM chat_history WHERE characterId = ?");
+        androidx.sqlite.SQLiteStatement _stmt = connection.prepare("SELECT * FROM chat_history WHERE characterId = ?");
         try {
-            _stmt.b(1, id);
-            int _cursorIndexOfCharacterId = Zc.x_2.m(_stmt, "characterId");
-            int _cursorIndexOfDate = Zc.x_2.m(_stmt, "date");
-            int _cursorIndexOfMessage = Zc.x_2.m(_stmt, "message");
-            int _cursorIndexOfOnboardingMessage = Zc.x_2.m(_stmt, "onboardingMessage");
-            int _cursorIndexOfSendByUser = Zc.x_2.m(_stmt, "sendByUser");
-            int _cursorIndexOfIsIncludeImage = Zc.x_2.m(_stmt, "isIncludeImage");
-            int _cursorIndexOfIsBiteMessage = Zc.x_2.m(_stmt, "isBiteMessage");
-            int _cursorIndexOfImageUrl = Zc.x_2.m(_stmt, "imageUrl");
-            int _cursorIndexOfBlurImagePosition = Zc.x_2.m(_stmt, "blurImagePosition");
-            int _cursorIndexOfDefaultBlurPosition = Zc.x_2.m(_stmt, "defaultBlurPosition");
-            int _cursorIndexOfIsSelfie = Zc.x_2.m(_stmt, "isSelfie");
-            int _cursorIndexOfIsRead = Zc.x_2.m(_stmt, "isRead");
-            int _cursorIndexOfIsModeratedMessage = Zc.x_2.m(_stmt, "isModeratedMessage");
-            int _cursorIndexOfGiftName = Zc.x_2.m(_stmt, "giftName");
-            int _cursorIndexOfIsReported = Zc.x_2.m(_stmt, "isReported");
+            _stmt.bindLong(1, id);
+            int _cursorIndexOfCharacterId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "characterId");
+            int _cursorIndexOfDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+            int _cursorIndexOfMessage = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "message");
+            int _cursorIndexOfOnboardingMessage = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "onboardingMessage");
+            int _cursorIndexOfSendByUser = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sendByUser");
+            int _cursorIndexOfIsIncludeImage = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isIncludeImage");
+            int _cursorIndexOfIsBiteMessage = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isBiteMessage");
+            int _cursorIndexOfImageUrl = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+            int _cursorIndexOfBlurImagePosition = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "blurImagePosition");
+            int _cursorIndexOfDefaultBlurPosition = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "defaultBlurPosition");
+            int _cursorIndexOfIsSelfie = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isSelfie");
+            int _cursorIndexOfIsRead = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isRead");
+            int _cursorIndexOfIsModeratedMessage = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isModeratedMessage");
+            int _cursorIndexOfGiftName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "giftName");
+            int _cursorIndexOfIsReported = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isReported");
             // Stays empty when no row matches.
             final ArrayList<ChatHistoryItemDbo> _result = new ArrayList<ChatHistoryItemDbo>();
             while (_stmt.step()) {
@@ -52,13 +52,13 @@ public final class ChatHistoryByCharacterQuery implements qe.l_2 {
                 if (_stmt.isNull(_cursorIndexOfMessage)) {
                     _tmpMessage = null;
                 } else {
-                    _tmpMessage = _stmt.j0(_cursorIndexOfMessage);
+                    _tmpMessage = _stmt.getText(_cursorIndexOfMessage);
                 }
                 final String _tmpOnboardingMessage;
                 if (_stmt.isNull(_cursorIndexOfOnboardingMessage)) {
                     _tmpOnboardingMessage = null;
                 } else {
-                    _tmpOnboardingMessage = _stmt.j0(_cursorIndexOfOnboardingMessage);
+                    _tmpOnboardingMessage = _stmt.getText(_cursorIndexOfOnboardingMessage);
                 }
                 final boolean _tmpSendByUser;
                 final int _tmp = (int) (_stmt.getLong(_cursorIndexOfSendByUser));
@@ -74,7 +74,7 @@ public final class ChatHistoryByCharacterQuery implements qe.l_2 {
                 if (_stmt.isNull(_cursorIndexOfImageUrl)) {
                     _tmpImageUrl = null;
                 } else {
-                    _tmpImageUrl = _stmt.j0(_cursorIndexOfImageUrl);
+                    _tmpImageUrl = _stmt.getText(_cursorIndexOfImageUrl);
                 }
                 final int _tmpBlurImagePosition;
                 // Blur positions are narrowed from long to int, so values outside int range wrap.
@@ -94,7 +94,7 @@ public final class ChatHistoryByCharacterQuery implements qe.l_2 {
                 if (_stmt.isNull(_cursorIndexOfGiftName)) {
                     _tmpGiftName = null;
                 } else {
-                    _tmpGiftName = _stmt.j0(_cursorIndexOfGiftName);
+                    _tmpGiftName = _stmt.getText(_cursorIndexOfGiftName);
                 }
                 final boolean _tmpIsReported;
                 final int _tmp_6 = (int) (_stmt.getLong(_cursorIndexOfIsReported));

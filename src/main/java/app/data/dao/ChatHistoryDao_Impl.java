@@ -22,26 +22,26 @@ public final class ChatHistoryDao_Impl implements ChatHistoryDao {
     @Override
     public final void deleteChatHistory(int characterId) {
         // Unlike the other methods here, this takes no continuation and returns nothing.
-        g2.b_2.l(database, false,true,new DeleteChatHistoryAction(characterId));
+        androidx.room.util.DBUtil.performBlocking(database, false,true,new DeleteChatHistoryAction(characterId));
     }
 
     @Override
-    public final Object insertChatMessage(ChatHistoryItemDbo chatHistoryItem, he.c_2 continuation) {
+    public final Object insertChatMessage(ChatHistoryItemDbo chatHistoryItem, kotlin.coroutines.Continuation continuation) {
         // Throws NullPointerException on a null item before any database work starts.
         chatHistoryItem.getClass();
-        return g2.b_2.m(database,false,true,new HistoryInsertFunction(3,this,chatHistoryItem),continuation);
+        return androidx.room.util.DBUtil.performSuspending(database,false,true,new HistoryInsertFunction(3,this,chatHistoryItem),continuation);
     }
 
     @Override
     public final Object updateChatMessage(ChatHistoryItemDbo chatHistoryItem, UpdateMessageIsReadContinuation continuation) {
         // Same null check as above. The update then matches rows by date, not by characterId.
         chatHistoryItem.getClass();
-        return g2.b_2.m(database,false,true,new HistoryUpdateFunction(2,this,chatHistoryItem),continuation);
+        return androidx.room.util.DBUtil.performSuspending(database,false,true,new HistoryUpdateFunction(2,this,chatHistoryItem),continuation);
     }
 
     @Override
     public final Object getChatHistory(long characterId, GetChatHistoryContinuation continuation) {
         // The list is empty when the character has no history.
-        return g2.b_2.m(database,true,false,new ChatHistoryByCharacterQuery( characterId), continuation);
+        return androidx.room.util.DBUtil.performSuspending(database,true,false,new ChatHistoryByCharacterQuery( characterId), continuation);
     }
 }

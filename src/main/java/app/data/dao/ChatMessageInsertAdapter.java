@@ -6,54 +6,54 @@ import app.dbo.ChatHistoryItemDbo;
  * Positions 1 to 15 must follow the column list in I(). Adding a column shifts every later
  * position.
  */
-public final class ChatMessageInsertAdapter extends C3.f_2 {
+public final class ChatMessageInsertAdapter extends androidx.room.EntityInsertAdapter {
     public ChatMessageInsertAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public final void G(M3.c_2 statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         ChatHistoryItemDbo entity = (ChatHistoryItemDbo) value;
-        statement.b(1, entity.characterId);
-        statement.b(2, entity.date);
+        statement.bindLong(1, entity.characterId);
+        statement.bindLong(2, entity.date);
         String message = entity.message;
         if (message == null) {
-            statement.i(3);
+            statement.bindNull(3);
         } else {
-            statement.s(3, message);
+            statement.bindText(3, message);
         }
         String onboardingMessage = entity.onboardingMessage;
         if (onboardingMessage == null) {
-            statement.i(4);
+            statement.bindNull(4);
         } else {
-            statement.s(4, onboardingMessage);
+            statement.bindText(4, onboardingMessage);
         }
         // Flags are written as 0 or 1, matching the nonzero test used when reading.
-        statement.b(5, (long) (entity.sendByUser ? 1 : 0));
-        statement.b(6, (long) (entity.isIncludeImage ? 1 : 0));
-        statement.b(7, (long) (entity.isBiteMessage ? 1 : 0));
+        statement.bindLong(5, (long) (entity.sendByUser ? 1 : 0));
+        statement.bindLong(6, (long) (entity.isIncludeImage ? 1 : 0));
+        statement.bindLong(7, (long) (entity.isBiteMessage ? 1 : 0));
         String imageUrl = entity.imageUrl;
         if (imageUrl == null) {
-            statement.i(8);
+            statement.bindNull(8);
         } else {
-            statement.s(8, imageUrl);
+            statement.bindText(8, imageUrl);
         }
-        statement.b(9, entity.blurImagePosition);
-        statement.b(10, entity.defaultBlurPosition);
-        statement.b(11, (long) (entity.isSelfie ? 1 : 0));
-        statement.b(12, (long) (entity.isRead ? 1 : 0));
-        statement.b(13, (long) (entity.isModeratedMessage ? 1 : 0));
+        statement.bindLong(9, entity.blurImagePosition);
+        statement.bindLong(10, entity.defaultBlurPosition);
+        statement.bindLong(11, (long) (entity.isSelfie ? 1 : 0));
+        statement.bindLong(12, (long) (entity.isRead ? 1 : 0));
+        statement.bindLong(13, (long) (entity.isModeratedMessage ? 1 : 0));
         String giftName = entity.giftName;
         if (giftName == null) {
-            statement.i(14);
+            statement.bindNull(14);
         } else {
-            statement.s(14, giftName);
+            statement.bindText(14, giftName);
         }
-        statement.b(15, (long) (entity.isReported ? 1 : 0));
+        statement.bindLong(15, (long) (entity.isReported ? 1 : 0));
     }
 
     @Override
-    public final String I() {
+    public final String createQuery() {
         // OR REPLACE removes any stored row that conflicts on a unique key and inserts this one,
         // so a colliding message overwrites the old one instead of failing.
         return "INSERT OR REPLACE INTO `chat_history` (`characterId`,`date`,`message`,`onboardingMessage`,`sendByUser`,`isIncludeImage`,`isBiteMessage`,`imageUrl`,`blurImagePosition`,`defaultBlurPosition`,`isSelfie`,`isRead`,`isModeratedMessage`,`giftName`,`isReported`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

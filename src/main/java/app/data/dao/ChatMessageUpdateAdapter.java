@@ -6,58 +6,58 @@ import app.dbo.ChatHistoryItemDbo;
  * All fifteen columns of the matched rows are overwritten, so any field left at its default on the
  * entity replaces the stored value.
  */
-public final class ChatMessageUpdateAdapter extends C3.d_2 {
+public final class ChatMessageUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public ChatMessageUpdateAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public final void b(M3.c_2 statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         ChatHistoryItemDbo entity = (ChatHistoryItemDbo) value;
-        statement.b(1, entity.characterId);
+        statement.bindLong(1, entity.characterId);
         // The same date fills SET date and WHERE date, so this update can never change a message's
         // date.
         long date = entity.date;
-        statement.b(2, date);
+        statement.bindLong(2, date);
         String message = entity.message;
         if (message == null) {
-            statement.i(3);
+            statement.bindNull(3);
         } else {
-            statement.s(3, message);
+            statement.bindText(3, message);
         }
         String onboardingMessage = entity.onboardingMessage;
         if (onboardingMessage == null) {
-            statement.i(4);
+            statement.bindNull(4);
         } else {
-            statement.s(4, onboardingMessage);
+            statement.bindText(4, onboardingMessage);
         }
-        statement.b(5, (long) (entity.sendByUser ? 1 : 0));
-        statement.b(6, (long) (entity.isIncludeImage ? 1 : 0));
-        statement.b(7, (long) (entity.isBiteMessage ? 1 : 0));
+        statement.bindLong(5, (long) (entity.sendByUser ? 1 : 0));
+        statement.bindLong(6, (long) (entity.isIncludeImage ? 1 : 0));
+        statement.bindLong(7, (long) (entity.isBiteMessage ? 1 : 0));
         String imageUrl = entity.imageUrl;
         if (imageUrl == null) {
-            statement.i(8);
+            statement.bindNull(8);
         } else {
-            statement.s(8, imageUrl);
+            statement.bindText(8, imageUrl);
         }
-        statement.b(9, entity.blurImagePosition);
-        statement.b(10, entity.defaultBlurPosition);
-        statement.b(11, (long) (entity.isSelfie ? 1 : 0));
-        statement.b(12, (long) (entity.isRead ? 1 : 0));
-        statement.b(13, (long) (entity.isModeratedMessage ? 1 : 0));
+        statement.bindLong(9, entity.blurImagePosition);
+        statement.bindLong(10, entity.defaultBlurPosition);
+        statement.bindLong(11, (long) (entity.isSelfie ? 1 : 0));
+        statement.bindLong(12, (long) (entity.isRead ? 1 : 0));
+        statement.bindLong(13, (long) (entity.isModeratedMessage ? 1 : 0));
         String giftName = entity.giftName;
         if (giftName == null) {
-            statement.i(14);
+            statement.bindNull(14);
         } else {
-            statement.s(14, giftName);
+            statement.bindText(14, giftName);
         }
-        statement.b(15, (long) (entity.isReported ? 1 : 0));
+        statement.bindLong(15, (long) (entity.isReported ? 1 : 0));
         // the row is matched by its date
-        statement.b(16, date);
+        statement.bindLong(16, date);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Every row with this date is updated, whatever its characterId. Zero matches change
         // nothing and raise no error.
         return "UPDATE OR ABORT `chat_history` SET `characterId` = ?,`date` = ?,`message` = ?,`onboardingMessage` = ?,`sendByUser` = ?,`isIncludeImage` = ?,`isBiteMessage` = ?,`imageUrl` = ?,`blurImagePosition` = ?,`defaultBlurPosition` = ?,`isSelfie` = ?,`isRead` = ?,`isModeratedMessage` = ?,`giftName` = ?,`isReported` = ? WHERE `date` = ?";

@@ -2,19 +2,19 @@ package app.data.dao;
 
 import app.dbo.GirlDbo;
 
-public final class CreatedGirlDeleteAdapter extends C3.d_2 {
+public final class CreatedGirlDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public CreatedGirlDeleteAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public final void b(M3.c_2 statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         // Only girlId is used, and an id that does not exist deletes nothing.
-        statement.b(1, ((GirlDbo) value).girlId);
+        statement.bindLong(1, ((GirlDbo) value).girlId);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `created_girls` WHERE `id` = ?";
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Runs the same SELECT and mapping as CreatedGirlByIdQuery, so a schema change must be made in
  * both classes.
  */
-public final class CreatedGirlOptionalQuery implements qe.l_2 {
+public final class CreatedGirlOptionalQuery implements kotlin.jvm.functions.Function1 {
     public final CreatedGirlDao dao;
     public final int id;
 
@@ -21,27 +21,27 @@ public final class CreatedGirlOptionalQuery implements qe.l_2 {
     public final Object invoke(Object _connection) {
         // The int id is widened to long before binding, and no matching row gives null.
         final long queryId = id;
-        final M3.a_2 connection = (M3.a_2) _connection;
+        final androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) _connection;
         CreatedGirlDao dao = this.dao;
         // Throws NullPointerException here if the DAO is null.
         dao.getClass();
-        M3.c_2 _stmt = connection.E0("SELECT * FROM created_girls WHERE id = ? LIMIT 1");
+        androidx.sqlite.SQLiteStatement _stmt = connection.prepare("SELECT * FROM created_girls WHERE id = ? LIMIT 1");
         try {
-            _stmt.b(1, queryId);
-            int _cursorIndexOfId = Zc.x_2.m(_stmt, "id");
-            int _cursorIndexOfAvatarUrl = Zc.x_2.m(_stmt, "avatarUrl");
-            int _cursorIndexOfImageUrl = Zc.x_2.m(_stmt, "imageUrl");
-            int _cursorIndexOfBeachGallery = Zc.x_2.m(_stmt, "beachGallery");
-            int _cursorIndexOfName = Zc.x_2.m(_stmt, "name");
-            int _cursorIndexOfLevel = Zc.x_2.m(_stmt, "level");
-            int _cursorIndexOfRelationship = Zc.x_2.m(_stmt, "relationship");
-            int _cursorIndexOfMood = Zc.x_2.m(_stmt, "mood");
-            int _cursorIndexOfBehavior = Zc.x_2.m(_stmt, "behavior");
-            int _cursorIndexOfMindSet = Zc.x_2.m(_stmt, "mindSet");
-            int _cursorIndexOfGentle = Zc.x_2.m(_stmt, "gentle");
-            int _cursorIndexOfInterests = Zc.x_2.m(_stmt, "interests");
-            int _cursorIndexOfBio = Zc.x_2.m(_stmt, "bio");
-            int _cursorIndexOfIsPaidCharacter = Zc.x_2.m(_stmt, "isPaidCharacter");
+            _stmt.bindLong(1, queryId);
+            int _cursorIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfAvatarUrl = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatarUrl");
+            int _cursorIndexOfImageUrl = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "imageUrl");
+            int _cursorIndexOfBeachGallery = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "beachGallery");
+            int _cursorIndexOfName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _cursorIndexOfLevel = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "level");
+            int _cursorIndexOfRelationship = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "relationship");
+            int _cursorIndexOfMood = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mood");
+            int _cursorIndexOfBehavior = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "behavior");
+            int _cursorIndexOfMindSet = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mindSet");
+            int _cursorIndexOfGentle = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gentle");
+            int _cursorIndexOfInterests = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "interests");
+            int _cursorIndexOfBio = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+            int _cursorIndexOfIsPaidCharacter = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isPaidCharacter");
             GirlDbo _result = null;
             if (_stmt.step()) {
                 final int _tmpId;
@@ -51,13 +51,13 @@ public final class CreatedGirlOptionalQuery implements qe.l_2 {
                 if (_stmt.isNull(_cursorIndexOfAvatarUrl)) {
                     _tmpAvatarUrl = null;
                 } else {
-                    _tmpAvatarUrl = _stmt.j0(_cursorIndexOfAvatarUrl);
+                    _tmpAvatarUrl = _stmt.getText(_cursorIndexOfAvatarUrl);
                 }
                 final String _tmpImageUrl;
                 if (_stmt.isNull(_cursorIndexOfImageUrl)) {
                     _tmpImageUrl = null;
                 } else {
-                    _tmpImageUrl = _stmt.j0(_cursorIndexOfImageUrl);
+                    _tmpImageUrl = _stmt.getText(_cursorIndexOfImageUrl);
                 }
                 final boolean _tmpBeachGallery;
                 final int _tmp = (int) (_stmt.getLong(_cursorIndexOfBeachGallery));
@@ -67,13 +67,13 @@ public final class CreatedGirlOptionalQuery implements qe.l_2 {
                 if (_stmt.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
                 } else {
-                    _tmpName = _stmt.j0(_cursorIndexOfName);
+                    _tmpName = _stmt.getText(_cursorIndexOfName);
                 }
                 final String _tmpLevel;
                 if (_stmt.isNull(_cursorIndexOfLevel)) {
                     _tmpLevel = null;
                 } else {
-                    _tmpLevel = _stmt.j0(_cursorIndexOfLevel);
+                    _tmpLevel = _stmt.getText(_cursorIndexOfLevel);
                 }
                 final int _tmpRelationship;
                 _tmpRelationship = (int) (_stmt.getLong(_cursorIndexOfRelationship));
@@ -89,7 +89,7 @@ public final class CreatedGirlOptionalQuery implements qe.l_2 {
                 if (_stmt.isNull(_cursorIndexOfInterests)) {
                     _tmp_1 = null;
                 } else {
-                    _tmp_1 = _stmt.j0(_cursorIndexOfInterests);
+                    _tmp_1 = _stmt.getText(_cursorIndexOfInterests);
                 }
                 final List<Integer> _tmpInterests;
                 // A NULL interests column reaches toIntList as null.
@@ -98,7 +98,7 @@ public final class CreatedGirlOptionalQuery implements qe.l_2 {
                 if (_stmt.isNull(_cursorIndexOfBio)) {
                     _tmpBio = null;
                 } else {
-                    _tmpBio = _stmt.j0(_cursorIndexOfBio);
+                    _tmpBio = _stmt.getText(_cursorIndexOfBio);
                 }
                 final boolean _tmpIsPaidCharacter;
                 final int _tmp_2 = (int) (_stmt.getLong(_cursorIndexOfIsPaidCharacter));

@@ -16,6 +16,6 @@ public final class CreatedGirlSearchDao_Impl implements CreatedGirlSearchDao {
     public final Object findByName(String name, WatchAdContinuation continuation) {
         // The name is passed unchanged, because this class does no trimming or case folding
         // itself.
-        return g2.b_2.m(database,true,false,new SpecialCharacterLambda(name,6), continuation);
+        return androidx.room.util.DBUtil.performSuspending(database,true,false,new SpecialCharacterLambda(name,6), continuation);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * Reads at most one character_free_messages row by its id and returns null when no row matches.
  */
-public final class FreeMessagesByIdQuery implements qe.l_2 {
+public final class FreeMessagesByIdQuery implements kotlin.jvm.functions.Function1 {
     public final FreeMessagesDao_Impl dao;
     public final long messageId;
 
@@ -19,16 +19,16 @@ public final class FreeMessagesByIdQuery implements qe.l_2 {
     @Override
     public final Object invoke(Object _connection) {
         final long id = messageId;
-        final M3.a_2 connection = (M3.a_2) _connection;
+        final androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) _connection;
         FreeMessagesDao_Impl dao = this.dao;
         // Throws NullPointerException here if the DAO is null.
         dao.getClass();
-        M3.c_2 _stmt = connection.E0("SELECT * FROM character_free_messages WHERE id = ? LIMIT 1");
+        androidx.sqlite.SQLiteStatement _stmt = connection.prepare("SELECT * FROM character_free_messages WHERE id = ? LIMIT 1");
         try {
-            _stmt.b(1, id);
-            int _cursorIndexOfId = Zc.x_2.m(_stmt, "id");
-            int _cursorIndexOfDate = Zc.x_2.m(_stmt, "date");
-            int _cursorIndexOfFreeMessages = Zc.x_2.m(_stmt, "freeMessages");
+            _stmt.bindLong(1, id);
+            int _cursorIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfDate = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
+            int _cursorIndexOfFreeMessages = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "freeMessages");
             CharacterFreeMessageDbo _result = null;
             if (_stmt.step()) {
                 final long _tmpId;

@@ -32,20 +32,20 @@ public final class FreeMessagesDao_Impl implements FreeMessagesDao {
     }
 
     @Override
-    public final Object insertFreeMessages(final CharacterFreeMessageDbo characterFreeMessages, final he.c_2 continuation) {
+    public final Object insertFreeMessages(final CharacterFreeMessageDbo characterFreeMessages, final kotlin.coroutines.Continuation continuation) {
         // An insert ignores an id that already exists, so use updateFreeMessages to change a
         // stored count.
-        return g2.b_2.m(database, false,true,new InsertFunction(1,this,characterFreeMessages),continuation);
+        return androidx.room.util.DBUtil.performSuspending(database, false,true,new InsertFunction(1,this,characterFreeMessages),continuation);
     }
 
     @Override
-    public final Object getFreeMessagesById(long characterId, he.c_2 continuation) {
+    public final Object getFreeMessagesById(long characterId, kotlin.coroutines.Continuation continuation) {
         // The result is null when the character has no row yet.
-        return g2.b_2.m(database, true, false,new FreeMessagesByIdQuery(this, characterId),continuation);
+        return androidx.room.util.DBUtil.performSuspending(database, true, false,new FreeMessagesByIdQuery(this, characterId),continuation);
     }
 
     @Override
     public final Object updateFreeMessages(final CharacterFreeMessageDbo characterFreeMessages, final SetFirstMessageCoroutine continuation) {
-        return g2.b_2.m(database, false,true,new UpdateFunction(3,this,characterFreeMessages),continuation);
+        return androidx.room.util.DBUtil.performSuspending(database, false,true,new UpdateFunction(3,this,characterFreeMessages),continuation);
     }
 }

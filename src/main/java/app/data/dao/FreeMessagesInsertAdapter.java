@@ -7,18 +7,18 @@ import java.util.Date;
 /**
  * Positions 1 to 3 must follow the column order in the INSERT text below.
  */
-public final class FreeMessagesInsertAdapter extends C3.f_2 {
+public final class FreeMessagesInsertAdapter extends androidx.room.EntityInsertAdapter {
     public final FreeMessagesDao_Impl dao;
 
     public FreeMessagesInsertAdapter(FreeMessagesDao_Impl dao) {
-        super(0);
+        super();
         this.dao = dao;
     }
 
     @Override
-    public final void G(M3.c_2 statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         final CharacterFreeMessageDbo entity = (CharacterFreeMessageDbo) value;
-        statement.b(1, entity.characterId);
+        statement.bindLong(1, entity.characterId);
         Long _tmp;
         dao.converters.getClass();
         Date date = entity.date;
@@ -28,15 +28,15 @@ public final class FreeMessagesInsertAdapter extends C3.f_2 {
             _tmp = date.getTime();
         }
         if (_tmp == null) {
-            statement.i(2);
+            statement.bindNull(2);
         } else {
-            statement.b(2, _tmp);
+            statement.bindLong(2, _tmp);
         }
-        statement.b(3, entity.freeMessages);
+        statement.bindLong(3, entity.freeMessages);
     }
 
     @Override
-    public final String I() {
+    public final String createQuery() {
         // When the id already exists, OR IGNORE drops the new row silently, so inserting cannot
         // overwrite a stored count.
         return "INSERT OR IGNORE INTO `character_free_messages` (`id`,`date`,`freeMessages`) VALUES (?,?,?)";

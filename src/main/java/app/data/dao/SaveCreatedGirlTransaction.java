@@ -2,7 +2,7 @@ package app.data.dao;
 
 import app.dbo.GirlDbo;
 
-public final class SaveCreatedGirlTransaction implements qe.l_2 {
+public final class SaveCreatedGirlTransaction implements kotlin.jvm.functions.Function1 {
     public final CreatedGirlDao dao;
     public final GirlDbo girl;
 
@@ -16,7 +16,7 @@ public final class SaveCreatedGirlTransaction implements qe.l_2 {
      */
     @Override
     public final Object invoke(Object _connection) {
-        final M3.a_2 connection = (M3.a_2) _connection;
+        final androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) _connection;
         dao.insertAdapter.O(connection, girl);
         return null;
     }

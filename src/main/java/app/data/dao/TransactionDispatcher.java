@@ -3,13 +3,12 @@ package app.data.dao;
 import app.dbo.OpenTomorrowGalleryDbo;
 import app.preferences.PreferencesStore;
 
-import be.E_2;
-
+import kotlin.Unit;
 /**
  * One class holds two bodies chosen by kind. The types of target and argument must match the kind,
  * or the casts throw.
  */
-public final class TransactionDispatcher implements qe.l_2 {
+public final class TransactionDispatcher implements kotlin.jvm.functions.Function1 {
     // selects which body runs in invoke
     public final int kind;
 
@@ -27,8 +26,8 @@ public final class TransactionDispatcher implements qe.l_2 {
     public final Object invoke(Object connection) {
         switch (kind) {
             case 0: {
-                ((CharacterQueryDao) target).converters.O((M3.a_2)connection,(OpenTomorrowGalleryDbo)argument);
-                return E_2.a;
+                ((CharacterQueryDao) target).converters.O((androidx.sqlite.SQLiteConnection)connection,(OpenTomorrowGalleryDbo)argument);
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 lands here. The target must be a PreferencesStore and the
             // argument a String, and the value goes to preferences before store.update.

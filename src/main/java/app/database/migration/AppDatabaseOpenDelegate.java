@@ -26,7 +26,7 @@ public final class AppDatabaseOpenDelegate extends t_2 {
 
     // Creates all tables and stores the schema identity hash.
     @Override
-    public final void a(final M3.a_2 db) {
+    public final void a(final androidx.sqlite.SQLiteConnection db) {
         // IF NOT EXISTS lets a() run on a database that already has some of these tables without
         // failing.
         I4.a_2.o(db, "CREATE TABLE IF NOT EXISTS `opened_images_from_reward` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `imageUrl` TEXT NOT NULL)");
@@ -46,7 +46,7 @@ public final class AppDatabaseOpenDelegate extends t_2 {
 
     // Drops all tables.
     @Override
-    public final void b(final M3.a_2 db) {
+    public final void b(final androidx.sqlite.SQLiteConnection db) {
         // IF EXISTS keeps the drop from failing when a table was never created.
         I4.a_2.o(db, "DROP TABLE IF EXISTS `opened_images_from_reward`");
         I4.a_2.o(db, "DROP TABLE IF EXISTS `character_free_messages`");
@@ -61,12 +61,12 @@ public final class AppDatabaseOpenDelegate extends t_2 {
     }
 
     @Override
-    public final void c(final M3.a_2 db) {
+    public final void c(final androidx.sqlite.SQLiteConnection db) {
     }
 
     // On open: enables foreign keys and hands the database to the owning database instance.
     @Override
-    public final void d(final M3.a_2 db) {
+    public final void d(final androidx.sqlite.SQLiteConnection db) {
         // SQLite enforces foreign keys per connection and leaves them off by default, so without
         // this the cascade on chat_history never fires. It runs before the handoff below, so later
         // statements on this connection see it enabled.
@@ -75,17 +75,17 @@ public final class AppDatabaseOpenDelegate extends t_2 {
     }
 
     @Override
-    public final void e(final M3.a_2 db) {
+    public final void e(final androidx.sqlite.SQLiteConnection db) {
     }
 
     @Override
-    public final void f(final M3.a_2 db) {
+    public final void f(final androidx.sqlite.SQLiteConnection db) {
         g2.b_2.f(db);
     }
 
     // Compares every expected table with the one found in the database.
     @Override
-    public final t_2.a_2 g(final M3.a_2 db) {
+    public final t_2.a_2 g(final androidx.sqlite.SQLiteConnection db) {
         // Each column entry mirrors its DDL in a(). The first argument is 1 only for the declared
         // primary key column (`date` in chat_history, `id` elsewhere). The boolean is true exactly
         // where the column is NOT NULL. The map capacity equals the column count, here 2.

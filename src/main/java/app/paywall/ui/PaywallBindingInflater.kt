@@ -13,8 +13,7 @@ import app.ui.binding.AbstractCheckoutPlanBinding
 import app.ui.binding.PaywallBinding
 import com.tordavan.chatgirlfriend.R
 import kotlin.jvm.internal.h_2
-import uk.q_2
-
+import kotlin.jvm.functions.Function3
 /**
  * Builds a PaywallBinding from fragment_billing_4. Any required view missing from the layout
  * throws NullPointerException naming its resource.
@@ -25,7 +24,7 @@ class PaywallBindingInflater(
     name: String,
     signature: String,
     flags: Int
-) : h_2(arity, owner, name, signature, flags), q_2<LayoutInflater, ViewGroup?, Boolean, PaywallBinding> {
+) : h_2(arity, owner, name, signature, flags), Function3<LayoutInflater, ViewGroup?, Boolean, PaywallBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PaywallBinding {
         // The layout is always inflated unattached and added by hand, so root is the inflated view
         // and never the parent. If attachToParent is true, parent must be non-null, or the !!

@@ -6,12 +6,11 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_4.B
 import hk.v_2
 import app.collections.y_2
 import kotlin.jvm.internal.j_2
-import uk.a_2
-
+import kotlin.jvm.functions.Function0
 class PaywallProductLookup(
     val fragment: BillingFragment4,
     val type: Int
-) : j_2(0), a_2<Any?> {
+) : j_2(0), Function0<Any?> {
     override fun invoke(): Any? {
         // 0 returns the app component, 1 starts a purchase, and any other value returns the
         // fragment's factory.

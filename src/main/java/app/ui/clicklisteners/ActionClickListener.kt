@@ -17,7 +17,7 @@ import app.billing.b1_2
 import app.billing.c1_2
 import app.billing.h_2
 import app.billing.v0_2
-import uk.a_2
+import kotlin.jvm.functions.Function0
 import app.ui.clicklisteners.s_2
 import app.ui.clicklisteners.u_2
 import app.ui.clicklisteners.w_2
@@ -63,7 +63,7 @@ class ActionClickListener(
                 ensureNullObject(first)
                 val lifecycleObserver = second as ConnectionDialogManager
                 val coroutineScope = third as Activity
-                val retryAction = fourth as a_2
+                val retryAction = fourth as Function0
                 if (coroutineScope.isNetworkAvailable()) {
                     retryAction.invoke()
                     val loadingDialog = lifecycleObserver.dialog as Dialog?

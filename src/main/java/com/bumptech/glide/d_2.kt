@@ -1,6 +1,5 @@
 package com.bumptech.glide
 
-import a2.u_2
 import android.content.Context
 import android.content.res.Resources
 import android.database.Cursor
@@ -8,7 +7,6 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import cl.i0_2
 import com.caltalia.sdk.domain.CaltaliaProduct
 import com.caltalia.sdk.managers.subscriptionPeriod
 import com.tordavan.chatgirlfriend.R
@@ -19,40 +17,12 @@ import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.time.Period
 import kotlin.math.abs
-import viewtag.z0_2
-import r2.h0_2
-import util.ResourceHelper
-import v1.p_2
-import y3.c_2
-import y3.w_2
-import y3.z_2
 
 abstract class d_2 {
     companion object {
         @kotlin.jvm.JvmField
         @kotlin.jvm.Volatile
         var isThemeApiAvailable = true
-
-        @kotlin.jvm.JvmStatic
-        fun asListenableFuture(deferred: i0_2<*>): t.j_2<*> {
-            // The future is stored in the completer before the callback is registered, so the
-            // callback can reach it even if the deferred has already completed.
-            val completer = t.h_2<Any?>()
-            completer.c = t.k_2()
-            val future = t.j_2(completer)
-            completer.b = future
-            // The tag names the callback until it has been attached
-            completer.a = u_2::class.java
-            try {
-                deferred.invokeOnCompletion(w_2(1, completer, deferred))
-                // The tag is replaced only after registration succeeds. If registering throws, the
-                // exception goes to future.b and the future is still returned.
-                completer.a = "Deferred.asListenableFuture"
-            } catch (e: Exception) {
-                future.b.i(e)
-            }
-            return future
-        }
 
         @kotlin.jvm.JvmStatic
         fun checkArgument(errorMessage: String?, expression: Boolean) {
@@ -95,121 +65,6 @@ abstract class d_2 {
                     closeable.close()
                 } catch (e: java.io.IOException) {
                 }
-            }
-        }
-
-        @kotlin.jvm.JvmStatic
-        fun consumeSeiNalUnits(timeUs: Long, seiBuffer: v1.w_2, outputs: Array<h0_2>) {
-            while (true) {
-                // A value of 1 or less from seiBuffer.a() ends the unit.
-                if (seiBuffer.a() <= 1) {
-                    return
-                }
-
-                // Parse the payload type.
-                var payloadType = 0
-                while (true) {
-                    if (seiBuffer.a() == 0) {
-                        payloadType = -1
-                        break
-                    }
-                    val b: Int = seiBuffer.u()
-                    payloadType += b
-                    // A value of 0xFF adds 255 and continues the sum with the next value, so 0xFF,
-                    // 0x05 gives 260.
-                    if (b != 0xFF) {
-                        break
-                    }
-                }
-
-                // Parse the payload size.
-                var payloadSize = 0
-                while (true) {
-                    // Reaching 0 from seiBuffer.a() before the value ends marks the size -1, which
-                    // the check below treats as malformed.
-                    if (seiBuffer.a() == 0) {
-                        payloadSize = -1
-                        break
-                    }
-                    val b: Int = seiBuffer.u()
-                    payloadSize += b
-                    if (b != 0xFF) {
-                        break
-                    }
-                }
-
-                // Process the payload.
-                var nextPayloadPosition = seiBuffer.b + payloadSize
-                if (payloadSize == -1 || payloadSize > seiBuffer.a()) {
-                    // Invalid payload, skip the rest of the unit.
-                    p_2.f(
-                        "CeaUtil",
-                        "Skipping remainder of malformed SEI NAL unit.",
-                    )
-                    nextPayloadPosition = seiBuffer.c
-                } else if (
-                    payloadType == 4 &&
-                    payloadSize >= 8
-                ) {
-                    val countryCode: Int = seiBuffer.u()
-
-                    val providerCode: Int = seiBuffer.A()
-                    var providerOrientationCode = 0
-                    // Only provider 0x31 carries the extra code, so for 0x2F the second condition
-                    // below is always true.
-                    if (providerCode == 0x31) {
-                        providerOrientationCode = seiBuffer.g()
-                    }
-
-                    val userData: Int = seiBuffer.u()
-
-                    if (providerCode == 0x2F) {
-                        seiBuffer.H(1)
-                    }
-
-                    val messageIsSupportedCeaPayload = (((countryCode == 181) &&
-                        ((providerCode == 0x31) || (providerCode == 0x2F)) &&
-                        (userData == 3)))
-                    val userDataIsSupportedA53Payload = (((providerCode != 0x31) ||
-                        (providerOrientationCode == 0x47413934)))
-
-                    if (messageIsSupportedCeaPayload && userDataIsSupportedA53Payload) {
-                        consumeCcData(timeUs, seiBuffer, outputs)
-                    }
-                }
-
-                seiBuffer.G(nextPayloadPosition)
-            }
-        }
-
-        @kotlin.jvm.JvmStatic
-        fun consumeCcData(
-            timeUs: Long,
-            ccBuffer: v1.w_2,
-            outputs: Array<h0_2>,
-        ) {
-            val firstSample = 0x40
-            val secondSample = 0x1F
-            val thirdSample = 3
-
-            val ccDataHeader: Int = ccBuffer.u()
-            // Bit 0x40 of the header must be set, otherwise nothing is written to any output.
-            if ((ccDataHeader and firstSample) == 0) {
-                return
-            }
-            ccBuffer.H(1)
-            // Low five bits times three: a header of 0x43 gives 3 * 3 = 9.
-            val sampleSize = (ccDataHeader and secondSample) * thirdSample
-            val savedPosition: Int = ccBuffer.b
-            for (output in outputs) {
-                // Rewinding for each output gives every output the same bytes.
-                ccBuffer.G(savedPosition)
-                output.b(sampleSize, 0, ccBuffer)
-                // The time must not be Long.MIN_VALUE + 1.
-                ResourceHelper.verify(timeUs != -9223372036854775807L)
-                output.c(
-                    timeUs, 1, sampleSize, 0 /* offset */, null, /* cryptoData */
-                )
             }
         }
 
@@ -322,24 +177,6 @@ abstract class d_2 {
         }
 
         @kotlin.jvm.JvmStatic
-        fun findNavController(view: View): z_2 {
-            return generateSequence(
-                view,
-                c_2.K
-            )
-                .mapNotNull(
-                    c_2.L
-                )
-                .firstOrNull()
-                ?: error("View $view does not have a NavController set")
-        }
-
-        @kotlin.jvm.JvmStatic
-        fun childrenOf(group: ViewGroup): z0_2 {
-            return z0_2(group, 0)
-        }
-
-        @kotlin.jvm.JvmStatic
         fun findColumnIndex(cursor: Cursor, name: String): Int {
             var index = cursor.getColumnIndex(name)
             if (index >= 0) {
@@ -399,7 +236,7 @@ abstract class d_2 {
                     throw ignored
                 }
                 // Resource context of another package: load through it directly.
-                return d0.h_2.getDrawable(resourceContext, id)
+                return androidx.appcompat.content.res.AppCompatResources.getDrawable(resourceContext, id)
             } catch (ignored: Resources.NotFoundException) {
                 // Fall through to the plain resources lookup.
             }
@@ -409,7 +246,7 @@ abstract class d_2 {
             if (theme == null) {
                 theme = resourceContext.theme
             }
-            return f0.j_2.a(
+            return androidx.core.content.res.ResourcesCompat.getDrawable(
                 resourceContext.resources, id, theme
             )
         }
@@ -492,15 +329,15 @@ abstract class d_2 {
                 if (theme != null) {
                     // The wrapper takes the configuration of the theme's resources rather than
                     // that of context.
-                    val contextThemeWrapper = j.e_2(context, theme)
-                    contextThemeWrapper.a(
+                    val contextThemeWrapper = androidx.appcompat.view.ContextThemeWrapper(context, theme)
+                    contextThemeWrapper.applyOverrideConfiguration(
                         theme.resources.configuration
                     )
                     contextThemeWrapper
                 } else {
                     context
                 }
-            return ResourceHelper.loadDrawable(inflationContext, id)
+            return androidx.core.content.ContextCompat.getDrawable(inflationContext, id)
         }
 
         @kotlin.jvm.JvmStatic
