@@ -2,6 +2,7 @@ package characters
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicklisteners.ActionClickListener
 import com.bumptech.glide.Glide
@@ -9,8 +10,6 @@ import app.util.hide
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
-import i4.p1_2
-import i4.s0_2
 import qe.UserPreferences
 import v6.f_2
 import app.util.show2
@@ -21,7 +20,7 @@ import app.util.show2
  */
 class FreeCharacterAdapter(
     val onItemClick: CreateCharacterResultLambda
-) : s0_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Must be non-empty before binding, because positions are taken modulo its size and an empty
@@ -30,9 +29,9 @@ class FreeCharacterAdapter(
     var items = listOf<CharacterForCreatingResponse>()
 
     // Items repeat endlessly; positions wrap around the list.
-    override fun a() = Int.MAX_VALUE
+    override fun getItemCount() = Int.MAX_VALUE
 
-    override fun h(parent: RecyclerView, viewType: Int): p1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_create_free_character, parent, false)
@@ -40,7 +39,7 @@ class FreeCharacterAdapter(
         return CharacterViewHolder(this, inflate)
     }
 
-    override fun g(holder: p1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CharacterViewHolder
         // With 5 items, position 12 binds items[2].
         val index = position % items.size

@@ -2,20 +2,19 @@ package characters
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.util.hide
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.CharacterCategories
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
-import i4.p1_2
-import i4.s0_2
 import app.util.show2
 
 class PaidCharacterAdapter(
     val isPremium: Boolean,
     val onItemClick: CreateCharacterModelLambda
-) : s0_2() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = listOf<CharacterForCreatingResponse>()
     /**
@@ -24,9 +23,9 @@ class PaidCharacterAdapter(
     var collectedIds = listOf<Int>()
 
     // Items repeat endlessly; positions wrap around the list.
-    override fun a() = Int.MAX_VALUE
+    override fun getItemCount() = Int.MAX_VALUE
 
-    override fun g(holder: p1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as PaidCharacterHolder
         // Items must be non-empty, or this modulo divides by zero. With 4 items, position 9 binds
         // items[1].
@@ -63,7 +62,7 @@ class PaidCharacterAdapter(
         }
     }
 
-    override fun h(parent: RecyclerView, viewType: Int): p1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflate =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_create_paid_character, parent, false)

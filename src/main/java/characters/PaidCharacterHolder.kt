@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ui.binding.PaidCharacterBinding
 import com.tordavan.chatgirlfriend.R
-import i4.p1_2
-import z7.a_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 /**
  * The item root must be a CardView. Any other root fails the cast when the holder is created,
@@ -16,24 +16,24 @@ import z7.a_2
 class PaidCharacterHolder(
     val adapter: PaidCharacterAdapter,
     itemView: View
-) : p1_2(itemView) {
+) : RecyclerView.ViewHolder(itemView) {
 
     // A missing child view fails with the name of its resource id.
     val binding = PaidCharacterBinding(
         itemView as CardView,
-        a_2.Q(itemView, R.id.ivAvatar) as ImageView?
+        ViewBindings.findChildViewById<View>(itemView, R.id.ivAvatar) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + itemView.resources.getResourceName(R.id.ivAvatar)
             ),
-        a_2.Q(itemView, R.id.ivPremiumLabel) as ImageView?
+        ViewBindings.findChildViewById<View>(itemView, R.id.ivPremiumLabel) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + itemView.resources.getResourceName(R.id.ivPremiumLabel)
             ),
-        a_2.Q(itemView, R.id.ivSpecialLabel) as ImageView?
+        ViewBindings.findChildViewById<View>(itemView, R.id.ivSpecialLabel) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + itemView.resources.getResourceName(R.id.ivSpecialLabel)
             ),
-        a_2.Q(itemView, R.id.tvRole) as TextView?
+        ViewBindings.findChildViewById<View>(itemView, R.id.tvRole) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + itemView.resources.getResourceName(R.id.tvRole)
             )

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.characterdetails.PopupMenuShowListener
 import app.core.RemoteConfig
@@ -26,17 +27,18 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.utils.MainBlurDrawables
 import newmain.chat.CharacterOpener
+import androidx.viewbinding.ViewBindings
 
 /**
  * characters must be set before the first count query, since reading a lateinit too early throws
  * UninitializedPropertyAccessException.
  */
-internal class CharacterListAdapter : i4.s0_2() {
+internal class CharacterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit  var characters: List<AlvoRixModel>
     var host: CharacterOpener? = null
 
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return characters.size
     }
 
@@ -44,9 +46,9 @@ internal class CharacterListAdapter : i4.s0_2() {
      * Positions inside the list use the card type; any later position uses the empty layout, type
      * 1.
      */
-    override fun c(position: Int) = if (position < characters.size) CharacterViewHolder.VIEW_TYPE else 1
+    override fun getItemViewType(position: Int) = if (position < characters.size) CharacterViewHolder.VIEW_TYPE else 1
 
-    override fun g(holder: i4.p1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (position < characters.size) {
             val model = characters[position]
             // h only ever creates CharacterViewHolder, so this cast holds for both view types.
@@ -161,29 +163,29 @@ internal class CharacterListAdapter : i4.s0_2() {
     /**
      * Unknown view types throw IllegalArgumentException.
      */
-    override fun h(parent: RecyclerView, viewType: Int): i4.p1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val from = LayoutInflater.from(parent.context)
         when (viewType) {
             CharacterViewHolder.VIEW_TYPE -> {
                 val inflate = from.inflate(R.layout.item_new_exist_character, parent, false)
                 val i = R.id.cl_exist
-                val inflate2 = z7.a_2.Q(inflate, i) as ConstraintLayout?
+                val inflate2 = ViewBindings.findChildViewById<View>(inflate, i) as ConstraintLayout?
                 if (inflate2 != null) {
                     val i2 = R.id.imageView7
-                    val imageView = z7.a_2.Q(inflate, i2) as ImageView?
+                    val imageView = ViewBindings.findChildViewById<View>(inflate, i2) as ImageView?
                     if (imageView != null) {
                         val i3 = R.id.in_create
                         // The next three ids are searched inside in_create, not the card root.
-                        val inflate3 = z7.a_2.Q(inflate, i3) as View?
+                        val inflate3 = ViewBindings.findChildViewById<View>(inflate, i3) as View?
                         if (inflate3 != null) {
                             val i4 = R.id.background_image_view
-                            val imageView2 = z7.a_2.Q(inflate3, i4) as ShapeableImageView?
+                            val imageView2 = ViewBindings.findChildViewById<View>(inflate3, i4) as ShapeableImageView?
                             if (imageView2 != null) {
                                 val i5 = R.id.imageView4
-                                val imageView3 = z7.a_2.Q(inflate3, i5) as ImageView?
+                                val imageView3 = ViewBindings.findChildViewById<View>(inflate3, i5) as ImageView?
                                 if (imageView3 != null) {
                                     val i6 = R.id.textView5
-                                    val textView = z7.a_2.Q(inflate3, i6) as TextView?
+                                    val textView = ViewBindings.findChildViewById<View>(inflate3, i6) as TextView?
                                     if (textView != null) {
 
                                         val multiRootBinding = MultiRootBinding(
@@ -194,13 +196,13 @@ internal class CharacterListAdapter : i4.s0_2() {
                                             2
                                         )
                                         val i7 = R.id.ivCharCard
-                                        val imageView4 = z7.a_2.Q(inflate, i7) as ImageView?
+                                        val imageView4 = ViewBindings.findChildViewById<View>(inflate, i7) as ImageView?
                                         if (imageView4 != null) {
                                             val i8 = R.id.ivPopUpButton
-                                            val imageView5 = z7.a_2.Q(inflate, i8) as ImageView?
+                                            val imageView5 = ViewBindings.findChildViewById<View>(inflate, i8) as ImageView?
                                             if (imageView5 != null) {
                                                 val i9 = R.id.tvNameCharCard
-                                                val textView2 = z7.a_2.Q(inflate, i9) as TextView?
+                                                val textView2 = ViewBindings.findChildViewById<View>(inflate, i9) as TextView?
                                                 if (textView2 != null) {
                                                     // The layout root must be a MaterialCardView or this
                                                     // cast throws.

@@ -1,10 +1,12 @@
 package chatlist
 
+import androidx.recyclerview.widget.RecyclerView
+
 /**
- * The root view comes from binding.b(). This holder serves both the card type and the empty type
+ * The root view comes from binding.root. This holder serves both the card type and the empty type
  * 1.
  */
-internal class CharacterViewHolder(val adapter: CharacterListAdapter, val binding: v4.a_2) : i4.p1_2(binding.b()) {
+internal class CharacterViewHolder(val adapter: CharacterListAdapter, val binding: androidx.viewbinding.ViewBinding) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         val VIEW_TYPE = 0
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.MultiClickListener
 import app.ui.binding.ItemChatMainBinding
@@ -14,11 +15,12 @@ import com.tordavan.chatgirlfriend.R
 import newmain.chat.CharacterOpener
 import java.text.SimpleDateFormat
 import java.util.Date
+import androidx.viewbinding.ViewBindings
 
 /**
  * One row per chat. isPremiumUser decides whether premium-topic previews are masked.
  */
-internal class ChatListAdapter(val isPremiumUser: Boolean) : i4.s0_2() {
+internal class ChatListAdapter(val isPremiumUser: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var host: CharacterOpener? = null
     /**
      * Rows are read by position, so this list must match what the adapter last reported to the
@@ -26,11 +28,11 @@ internal class ChatListAdapter(val isPremiumUser: Boolean) : i4.s0_2() {
      */
     var chats: List<ChatItem> = mutableListOf()
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return chats.size
     }
 
-    override fun g(holder: i4.p1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item: ChatItem = chats[position]
         holder as ChatMainViewHolder
         holder.q(false)
@@ -89,23 +91,23 @@ internal class ChatListAdapter(val isPremiumUser: Boolean) : i4.s0_2() {
      * Views are looked up one by one; the first missing id throws NullPointerException naming that
      * resource.
      */
-    override fun h(parent: RecyclerView, viewType: Int): i4.p1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val from = LayoutInflater.from(parent.context)
         val inflate = from.inflate(R.layout.item_chat_main, parent, false)
         val i = R.id.avatar_image_view
-        val imageView = z7.a_2.Q(inflate, i) as ShapeableImageView?
+        val imageView = ViewBindings.findChildViewById<View>(inflate, i) as ShapeableImageView?
         if (imageView != null) {
             val i2 = R.id.last_message_text_view
-            val textView = z7.a_2.Q(inflate, i2) as TextView?
+            val textView = ViewBindings.findChildViewById<View>(inflate, i2) as TextView?
             if (textView != null) {
                 val i3 = R.id.message_counter_text_view
-                val textView2 = z7.a_2.Q(inflate, i3) as TextView?
+                val textView2 = ViewBindings.findChildViewById<View>(inflate, i3) as TextView?
                 if (textView2 != null) {
                     val i4 = R.id.name_text_view
-                    val textView3 = z7.a_2.Q(inflate, i4) as TextView?
+                    val textView3 = ViewBindings.findChildViewById<View>(inflate, i4) as TextView?
                     if (textView3 != null) {
                         val i5 = R.id.time_text_view
-                        val textView4 = z7.a_2.Q(inflate, i5) as TextView?
+                        val textView4 = ViewBindings.findChildViewById<View>(inflate, i5) as TextView?
                         if (textView4 != null) {
                             // The layout root must be a CardView or this cast throws.
                             val binding = ItemChatMainBinding(

@@ -10,27 +10,27 @@ internal class ChatListDiffCallback {
      * throws.
      */
     class ChatItemDiffCallback2(private val newList: List<Any>, private val _callback: ChatListAdapter) :
-        i4.v_2() {
+        androidx.recyclerview.widget.DiffUtil.Callback() {
         /**
          * Old size is read from the adapter at call time, so chats must not be replaced until
          * diffing is done.
          */
-        override fun h(): Int {
+        override fun getOldListSize(): Int {
             return _callback.chats.size
         }
 
-        override fun g(): Int {
+        override fun getNewListSize(): Int {
             return newList.size
         }
 
         /**
          * Both checks compare character id only, so two chats of the same character always match.
          */
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return _callback.chats[oldItemPosition].character.id == (newList[newItemPosition] as ChatItem).character.id
         }
 
-        override fun c(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return _callback.chats[oldItemPosition].character.id == (newList[newItemPosition] as ChatItem).character.id
         }
     }
@@ -39,16 +39,16 @@ internal class ChatListDiffCallback {
      * Entries of newList must be AlvoRixModel for the id cast in the second check.
      */
     class CharacterDiffUtilCallback2(private val newList: List<Any>, private val _callback: CharacterListAdapter) :
-        i4.v_2() {
-        override fun h(): Int {
+        androidx.recyclerview.widget.DiffUtil.Callback() {
+        override fun getOldListSize(): Int {
             return _callback.characters.size
         }
 
-        override fun g(): Int {
+        override fun getNewListSize(): Int {
             return newList.size
         }
 
-        override fun a(
+        override fun areItemsTheSame(
             oldItemPosition: Int,
             newItemPosition: Int
         ): Boolean {
@@ -56,7 +56,7 @@ internal class ChatListDiffCallback {
             return _callback.characters[oldItemPosition] == newList[newItemPosition]
         }
 
-        override fun c(
+        override fun areContentsTheSame(
             oldItemPosition: Int,
             newItemPosition: Int
         ): Boolean {

@@ -1,12 +1,13 @@
 package chatlist
 
 import app.ui.binding.ItemChatMainBinding
+import androidx.recyclerview.widget.RecyclerView
 
-internal class ChatMainViewHolder(val adapter: ChatListAdapter, binding: ItemChatMainBinding) : i4.p1_2(binding.root) {
+internal class ChatMainViewHolder(val adapter: ChatListAdapter, binding: ItemChatMainBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
-     * Stored as v4.a_2; the adapter checks it is ItemChatMainBinding before touching its views.
+     * Stored as androidx.viewbinding.ViewBinding; the adapter checks it is ItemChatMainBinding before touching its views.
      */
-    val binding: v4.a_2 = binding
+    val binding: androidx.viewbinding.ViewBinding = binding
 
     companion object {
         val VIEW_TYPE = 0

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tordavan.chatgirlfriend.R
 import app.ui.binding.NotificationPermissionBinding
-import z7.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Inflates the notification permission screen and binds its views, throwing if any required view
@@ -31,21 +31,21 @@ object NotificationPermissionBindingInflater : (LayoutInflater, ViewGroup?, Bool
         // Views are checked in a fixed order and the chain stops at the first missing one, leaving
         // missingId naming it. The image and text views are only checked for presence and are not
         // kept in the binding.
-        val backImageButton = ViewBindingUtils.findChildViewById(rootView, R.id.back_image_button) as ImageButton?
+        val backImageButton = ViewBindings.findChildViewById<View>(rootView, R.id.back_image_button) as ImageButton?
         if (backImageButton != null) {
             missingId = R.id.background_image_view
-            if (ViewBindingUtils.findChildViewById(rootView, R.id.background_image_view) as ImageView? != null) {
+            if (ViewBindings.findChildViewById<View>(rootView, R.id.background_image_view) as ImageView? != null) {
                 missingId = R.id.dots_image_view
-                if (ViewBindingUtils.findChildViewById(rootView, R.id.dots_image_view) as ImageView? != null) {
+                if (ViewBindings.findChildViewById<View>(rootView, R.id.dots_image_view) as ImageView? != null) {
                     missingId = R.id.no_button
-                    val noButton = ViewBindingUtils.findChildViewById(rootView, R.id.no_button) as AppCompatButton?
+                    val noButton = ViewBindings.findChildViewById<View>(rootView, R.id.no_button) as AppCompatButton?
                     if (noButton != null) {
                         missingId = R.id.subtitle_text_view
-                        if (ViewBindingUtils.findChildViewById(rootView, R.id.subtitle_text_view) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(rootView, R.id.subtitle_text_view) as TextView? != null) {
                             missingId = R.id.title_text_view
-                            if (ViewBindingUtils.findChildViewById(rootView, R.id.title_text_view) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<View>(rootView, R.id.title_text_view) as TextView? != null) {
                                 missingId = R.id.yes_sure_button
-                                val yesSureButton = ViewBindingUtils.findChildViewById(rootView, R.id.yes_sure_button) as AppCompatButton?
+                                val yesSureButton = ViewBindings.findChildViewById<View>(rootView, R.id.yes_sure_button) as AppCompatButton?
                                 if (yesSureButton != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.

@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tordavan.chatgirlfriend.R
 import app.ui.binding.ButtonBinding
 import uk.BindingInflater
-import z7.ViewBindingUtils
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 object LetsCreateYourAiGirlfriendBindingInflater: BindingInflater<ButtonBinding> {
     override fun invoke(
@@ -33,12 +34,12 @@ object LetsCreateYourAiGirlfriendBindingInflater: BindingInflater<ButtonBinding>
         var missingId = R.id.background_image_view
         // Views are checked in order, and missingId moves ahead before each lookup, so the error
         // names the first absent view.
-        if (ViewBindingUtils.findChildViewById(root, R.id.background_image_view) as ImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(root, R.id.background_image_view) as ImageView? != null) {
             missingId = R.id.next_button
-            val nextButton = ViewBindingUtils.findChildViewById(root, R.id.next_button) as AppCompatButton?
+            val nextButton = ViewBindings.findChildViewById<View>(root, R.id.next_button) as AppCompatButton?
             if (nextButton != null) {
                 missingId = R.id.title_text_view
-                if (ViewBindingUtils.findChildViewById(root, R.id.title_text_view) as TextView? != null) {
+                if (ViewBindings.findChildViewById<View>(root, R.id.title_text_view) as TextView? != null) {
                     return ButtonBinding(nextButton, root as ConstraintLayout)
                 }
             }

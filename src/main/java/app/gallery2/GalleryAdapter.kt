@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.core.view.isVisible
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ActionClickListener
 import app.dispatch.DispatchHelper
@@ -26,8 +27,8 @@ import listeners.ModelClickListener
 import storage.AppPreferences
 import transformations.ImageTransformation
 import v6.f_2
-import app.ui.clicklisteners.u_2
-import z7.a_2
+import androidx.recyclerview.widget.ListAdapter
+import androidx.viewbinding.ViewBindings
 import app.util.show2
 
 /**
@@ -37,7 +38,7 @@ import app.util.show2
  * change.
  */
 class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
-    u_2<GalleryItemModel, GalleryViewHolder>(GalleryDiffCallback.DIFF_CALLBACK) {
+    ListAdapter<GalleryItemModel, GalleryViewHolder>(GalleryDiffCallback.DIFF_CALLBACK) {
     var onCollectClick: (() -> Unit)? = null
     var onLevelClick: ((Unit) -> Unit)? = null
     var onChatPhotoClick: ((GalleryItemModel) -> Unit)? = null
@@ -52,9 +53,9 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
      * is set first, and the when block at the end then overrides root visibility for some types
      * and sets the root click listener.
      */
-    override fun g(holder: GalleryViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: GalleryViewHolder, position: Int) {
         // The item at this position must be non-null. A null throws NullPointerException here.
-        val galleryItem = k(position)!!
+        val galleryItem = getItem(position)!!
         // These locals snapshot the properties at bind time. Listeners built below capture the
         // snapshots, so changing a property later reaches a row only when it is bound again. The
         // local userLevel also allows the comparison with galleryItem.level after the null check.
@@ -363,64 +364,64 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
      * Each required child is then looked up in a fixed order, and the first one absent stops
      * construction.
      */
-    override fun h(parent: RecyclerView, viewType: Int): GalleryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalleryViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_gallery, parent, false)
         // Each lookup records its id first, so a missing view can be reported by name below
         var missingId = R.id.collect_button
-        val collectButton = a_2.Q(view, R.id.collect_button) as AppCompatButton?
+        val collectButton = ViewBindings.findChildViewById<View>(view, R.id.collect_button) as AppCompatButton?
         if (collectButton != null) {
             missingId = R.id.gallery_img_default
-            val galleryImgDefault = a_2.Q(view, R.id.gallery_img_default) as ImageView?
+            val galleryImgDefault = ViewBindings.findChildViewById<View>(view, R.id.gallery_img_default) as ImageView?
             if (galleryImgDefault != null) {
                 missingId = R.id.gallery_view
-                val galleryView: View? = a_2.Q(view, R.id.gallery_view)
+                val galleryView: View? = ViewBindings.findChildViewById<View>(view, R.id.gallery_view)
                 if (galleryView != null) {
                     missingId = R.id.ic_lock
-                    val icLock = a_2.Q(view, R.id.ic_lock) as ImageView?
+                    val icLock = ViewBindings.findChildViewById<View>(view, R.id.ic_lock) as ImageView?
                     if (icLock != null) {
                         missingId = R.id.image1
-                        val image1 = a_2.Q(view, R.id.image1) as ImageView?
+                        val image1 = ViewBindings.findChildViewById<View>(view, R.id.image1) as ImageView?
                         if (image1 != null) {
                             missingId = R.id.image2
-                            val image2 = a_2.Q(view, R.id.image2) as ImageView?
+                            val image2 = ViewBindings.findChildViewById<View>(view, R.id.image2) as ImageView?
                             if (image2 != null) {
                                 missingId = R.id.ivCharGalleryItem
-                                val ivCharGalleryItem = a_2.Q(view, R.id.ivCharGalleryItem) as ImageView?
+                                val ivCharGalleryItem = ViewBindings.findChildViewById<View>(view, R.id.ivCharGalleryItem) as ImageView?
                                 if (ivCharGalleryItem != null) {
                                     missingId = R.id.ivCharGalleryItemBlurred
                                     val ivCharGalleryItemBlurred =
-                                        a_2.Q(view, R.id.ivCharGalleryItemBlurred) as ImageView?
+                                        ViewBindings.findChildViewById<View>(view, R.id.ivCharGalleryItemBlurred) as ImageView?
                                     if (ivCharGalleryItemBlurred != null) {
                                         missingId = R.id.ivHotPepper
-                                        val ivHotPepper = a_2.Q(view, R.id.ivHotPepper) as ImageView?
+                                        val ivHotPepper = ViewBindings.findChildViewById<View>(view, R.id.ivHotPepper) as ImageView?
                                         if (ivHotPepper != null) {
                                             missingId = R.id.ivRedHeart
-                                            val ivRedHeart = a_2.Q(view, R.id.ivRedHeart) as ImageView?
+                                            val ivRedHeart = ViewBindings.findChildViewById<View>(view, R.id.ivRedHeart) as ImageView?
                                             if (ivRedHeart != null) {
                                                 missingId = R.id.ivStrawberry
-                                                val ivStrawberry = a_2.Q(view, R.id.ivStrawberry) as ImageView?
+                                                val ivStrawberry = ViewBindings.findChildViewById<View>(view, R.id.ivStrawberry) as ImageView?
                                                 if (ivStrawberry != null) {
                                                     missingId = R.id.open_at_level
-                                                    val openAtLevel = a_2.Q(view, R.id.open_at_level) as TextView?
+                                                    val openAtLevel = ViewBindings.findChildViewById<View>(view, R.id.open_at_level) as TextView?
                                                     if (openAtLevel != null) {
                                                         missingId = R.id.open_soon_tv
-                                                        val openSoonTv = a_2.Q(view, R.id.open_soon_tv) as TextView?
+                                                        val openSoonTv = ViewBindings.findChildViewById<View>(view, R.id.open_soon_tv) as TextView?
                                                         if (openSoonTv != null) {
                                                             missingId = R.id.open_tomorrow_tv
                                                             val openTomorrowTv =
-                                                                a_2.Q(view, R.id.open_tomorrow_tv) as TextView?
+                                                                ViewBindings.findChildViewById<View>(view, R.id.open_tomorrow_tv) as TextView?
                                                             if (openTomorrowTv != null) {
                                                                 missingId = R.id.timerTextView
                                                                 val timerTextView =
-                                                                    a_2.Q(view, R.id.timerTextView) as TextView?
+                                                                    ViewBindings.findChildViewById<View>(view, R.id.timerTextView) as TextView?
                                                                 if (timerTextView != null) {
                                                                     missingId = R.id.tvRubies
                                                                     val tvRubies =
-                                                                        a_2.Q(view, R.id.tvRubies) as TextView?
+                                                                        ViewBindings.findChildViewById<View>(view, R.id.tvRubies) as TextView?
                                                                     if (tvRubies != null) {
                                                                         missingId = R.id.unlock_text_view
                                                                         val unlockTextView =
-                                                                            a_2.Q(view, R.id.unlock_text_view) as TextView?
+                                                                            ViewBindings.findChildViewById<View>(view, R.id.unlock_text_view) as TextView?
                                                                         if (unlockTextView != null) {
                                                                             // The root of item_gallery must be a CardView, or
                                                                             // this cast throws ClassCastException.

@@ -5,27 +5,26 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.CategoryClickHandler
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.Categories
 import d0.h_2
-import i4.p1_2
-import i4.s0_2
 
 /**
  * The row whose position equals selectedPosition is drawn as selected; a value outside the list
  * highlights no row.
  */
-class TagAdapter(val context: Context, val singleSelect: Boolean, var selectedPosition: Int) : s0_2() {
+class TagAdapter(val context: Context, val singleSelect: Boolean, var selectedPosition: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: ArrayList<Categories> = ArrayList<Categories>()
     var listener: CategoryClickHandler? = null
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun g(holder: p1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as TagViewHolder?
         val item = items.get(position)
 
@@ -51,7 +50,7 @@ class TagAdapter(val context: Context, val singleSelect: Boolean, var selectedPo
         }
     }
 
-    override fun h(parent: RecyclerView, viewType: Int): p1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView adds the view to parent itself.
         val inflater = LayoutInflater.from(parent.context).inflate(R.layout.item_gallery_tag, parent, false)
         return TagViewHolder(this, inflater)

@@ -7,21 +7,22 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog.ActionClickListener
 import app.ui.binding.AdContainerBinding
 import com.tordavan.chatgirlfriend.R
-import i4.p1_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
-class TagViewHolder(adapter: TagAdapter, itemView: View) : p1_2(itemView) {
+class TagViewHolder(adapter: TagAdapter, itemView: View) : RecyclerView.ViewHolder(itemView) {
     val binding: AdContainerBinding
 
     init {
         // Looks up the child views; the id of the first missing one is reported.
         var id = R.id.img_bg
-        val imgBg = z7.a_2.Q(itemView, R.id.img_bg) as ImageView?
+        val imgBg = ViewBindings.findChildViewById<View>(itemView, R.id.img_bg) as ImageView?
         var tvTag: TextView? = null
         if (imgBg != null) {
             // tv_tag is looked up only after img_bg is found, and id is advanced first so the
             // error names the view that is actually missing.
             id = R.id.tv_tag
-            tvTag = z7.a_2.Q(itemView, R.id.tv_tag) as TextView?
+            tvTag = ViewBindings.findChildViewById<View>(itemView, R.id.tv_tag) as TextView?
         }
         if (imgBg == null || tvTag == null) {
             val resourceName = itemView.resources.getResourceName(id)

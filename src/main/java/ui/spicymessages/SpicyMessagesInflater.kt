@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.FragmentSpicyMessagesBinding
 import com.tordavan.chatgirlfriend.R
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds FragmentSpicyMessagesBinding from (inflater, parent, attachToParent).
@@ -30,14 +31,14 @@ internal object SpicyMessagesInflater : (LayoutInflater, ViewGroup?, Boolean) ->
 
         // Required ids are checked in order, and the first missing one throws NullPointerException
         // naming that resource. Views not kept in the binding must still exist.
-        val backImageButton: ImageButton = z7.a_2.Q(inflatedView, R.id.back_image_button) as ImageButton?
+        val backImageButton: ImageButton = ViewBindings.findChildViewById<View>(inflatedView, R.id.back_image_button) as ImageButton?
             ?: return inflateCase(inflatedView, R.id.back_image_button)
 
-        z7.a_2.Q(inflatedView, R.id.background_image_view) as ImageView? ?: return inflateCase(inflatedView, R.id.background_image_view)
-        z7.a_2.Q(inflatedView, R.id.dots_image_view) as ImageView? ?: return inflateCase(inflatedView, R.id.dots_image_view)
-        val noButton = z7.a_2.Q(inflatedView, R.id.no_button) as AppCompatButton? ?: return inflateCase(inflatedView, R.id.no_button)
-        z7.a_2.Q(inflatedView, R.id.title_text_view) as TextView? ?: return inflateCase(inflatedView, R.id.title_text_view)
-        val yesSureButton = z7.a_2.Q(inflatedView, R.id.yes_sure_button) as AppCompatButton? ?: return inflateCase(inflatedView, R.id.yes_sure_button)
+        ViewBindings.findChildViewById<View>(inflatedView, R.id.background_image_view) as ImageView? ?: return inflateCase(inflatedView, R.id.background_image_view)
+        ViewBindings.findChildViewById<View>(inflatedView, R.id.dots_image_view) as ImageView? ?: return inflateCase(inflatedView, R.id.dots_image_view)
+        val noButton = ViewBindings.findChildViewById<View>(inflatedView, R.id.no_button) as AppCompatButton? ?: return inflateCase(inflatedView, R.id.no_button)
+        ViewBindings.findChildViewById<View>(inflatedView, R.id.title_text_view) as TextView? ?: return inflateCase(inflatedView, R.id.title_text_view)
+        val yesSureButton = ViewBindings.findChildViewById<View>(inflatedView, R.id.yes_sure_button) as AppCompatButton? ?: return inflateCase(inflatedView, R.id.yes_sure_button)
 
         // The root must be a ConstraintLayout, or the cast throws ClassCastException.
         val _fragmentBinding = FragmentSpicyMessagesBinding(inflatedView as ConstraintLayout, backImageButton, noButton, yesSureButton)

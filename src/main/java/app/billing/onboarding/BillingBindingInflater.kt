@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tordavan.chatgirlfriend.R
 import databinding.FragmentBilling7Binding
 import app.ui.binding.StruckOutBaseBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the billing screen binding. A view absent from the layout fails the whole call instead of
@@ -24,22 +25,22 @@ object BillingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragmen
         // null group throws here.
         if (attach) group!!.addView(view)
         // Views the binding does not hold are still required to be present.
-        val button = z7.a_2.Q(view, R.id.btnMakePurchaseBilling) as AppCompatButton? ?: missingView(view, R.id.btnMakePurchaseBilling)
-        z7.a_2.Q(view, R.id.guideline90Billing) as Guideline? ?: missingView(view, R.id.guideline90Billing)
-        z7.a_2.Q(view, R.id.ivLabelBilling) as ImageView? ?: missingView(view, R.id.ivLabelBilling)
-        val rvFeedback = z7.a_2.Q(view, R.id.rvFeedback) as RecyclerView? ?: missingView(view, R.id.rvFeedback)
-        val skipBillingButton = z7.a_2.Q(view, R.id.skipBillingButton) as TextView? ?: missingView(view, R.id.skipBillingButton)
-        z7.a_2.Q(view, R.id.title_text_view) as TextView? ?: missingView(view, R.id.title_text_view)
-        val tvAutoRenewing = z7.a_2.Q(view, R.id.tvAutoRenewing) as TextView? ?: missingView(view, R.id.tvAutoRenewing)
-        val tvPrivacyBilling = z7.a_2.Q(view, R.id.tvPrivacyBilling) as TextView? ?: missingView(view, R.id.tvPrivacyBilling)
-        val tvRestoreBilling = z7.a_2.Q(view, R.id.tvRestoreBilling) as TextView? ?: missingView(view, R.id.tvRestoreBilling)
-        val tvTermsBilling = z7.a_2.Q(view, R.id.tvTermsBilling) as TextView? ?: missingView(view, R.id.tvTermsBilling)
-        val viewMonthly = z7.a_2.Q(view, R.id.viewMonthly) ?: missingView(view, R.id.viewMonthly)
+        val button = ViewBindings.findChildViewById<View>(view, R.id.btnMakePurchaseBilling) as AppCompatButton? ?: missingView(view, R.id.btnMakePurchaseBilling)
+        ViewBindings.findChildViewById<View>(view, R.id.guideline90Billing) as Guideline? ?: missingView(view, R.id.guideline90Billing)
+        ViewBindings.findChildViewById<View>(view, R.id.ivLabelBilling) as ImageView? ?: missingView(view, R.id.ivLabelBilling)
+        val rvFeedback = ViewBindings.findChildViewById<View>(view, R.id.rvFeedback) as RecyclerView? ?: missingView(view, R.id.rvFeedback)
+        val skipBillingButton = ViewBindings.findChildViewById<View>(view, R.id.skipBillingButton) as TextView? ?: missingView(view, R.id.skipBillingButton)
+        ViewBindings.findChildViewById<View>(view, R.id.title_text_view) as TextView? ?: missingView(view, R.id.title_text_view)
+        val tvAutoRenewing = ViewBindings.findChildViewById<View>(view, R.id.tvAutoRenewing) as TextView? ?: missingView(view, R.id.tvAutoRenewing)
+        val tvPrivacyBilling = ViewBindings.findChildViewById<View>(view, R.id.tvPrivacyBilling) as TextView? ?: missingView(view, R.id.tvPrivacyBilling)
+        val tvRestoreBilling = ViewBindings.findChildViewById<View>(view, R.id.tvRestoreBilling) as TextView? ?: missingView(view, R.id.tvRestoreBilling)
+        val tvTermsBilling = ViewBindings.findChildViewById<View>(view, R.id.tvTermsBilling) as TextView? ?: missingView(view, R.id.tvTermsBilling)
+        val viewMonthly = ViewBindings.findChildViewById<View>(view, R.id.viewMonthly) ?: missingView(view, R.id.viewMonthly)
         val id = R.layout.layout_paywall_7_item
         // Monthly and yearly rows are bound with the same item layout id, so both bindings have
         // one shape.
         val monthlyBinding = z0.b_2.a.b(viewMonthly, id) as StruckOutBaseBinding
-        val viewYearly = z7.a_2.Q(view, R.id.viewYearly) ?: missingView(view, R.id.viewYearly)
+        val viewYearly = ViewBindings.findChildViewById<View>(view, R.id.viewYearly) ?: missingView(view, R.id.viewYearly)
         val yearlyBinding = z0.b_2.a.b(viewYearly, id) as StruckOutBaseBinding
         // The layout root must be a ConstraintLayout or this cast throws.
         return FragmentBilling7Binding(view as ConstraintLayout, button, rvFeedback, skipBillingButton, tvAutoRenewing, tvPrivacyBilling, tvRestoreBilling, tvTermsBilling, monthlyBinding, yearlyBinding)

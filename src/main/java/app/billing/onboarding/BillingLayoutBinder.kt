@@ -1,5 +1,6 @@
 package app.billing.onboarding
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -33,38 +34,38 @@ class BillingLayoutBinder : (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnb
         // Each early return@run leaves missingId set to the view just looked up, which the code
         // after the block reports.
         run {
-            val autoRenewedTextView = z7.a_2.Q<TextView>(root, R.id.auto_renewed_text_view) ?: return@run
+            val autoRenewedTextView = ViewBindings.findChildViewById<TextView>(root, R.id.auto_renewed_text_view) ?: return@run
             missingId = R.id.btnMakePurchaseBilling
-            val btnMakePurchaseBilling = z7.a_2.Q<AppCompatButton>(root, R.id.btnMakePurchaseBilling) ?: return@run
+            val btnMakePurchaseBilling = ViewBindings.findChildViewById<AppCompatButton>(root, R.id.btnMakePurchaseBilling) ?: return@run
             missingId = R.id.btnNoThanks
-            val btnNoThanks = z7.a_2.Q<AppCompatButton>(root, R.id.btnNoThanks) ?: return@run
+            val btnNoThanks = ViewBindings.findChildViewById<AppCompatButton>(root, R.id.btnNoThanks) ?: return@run
             // The root must be a ConstraintLayout; it fills both the root and a layout slot in the
             // binding.
             val layout = root as ConstraintLayout
             missingId = R.id.guideline90Billing
             // Looked up only to require its presence; it is not kept in the binding.
-            z7.a_2.Q<Guideline>(root, R.id.guideline90Billing) ?: return@run
+            ViewBindings.findChildViewById<Guideline>(root, R.id.guideline90Billing) ?: return@run
             missingId = R.id.ivLabelBilling
-            val ivLabelBilling = z7.a_2.Q<ImageView>(root, R.id.ivLabelBilling) ?: return@run
+            val ivLabelBilling = ViewBindings.findChildViewById<ImageView>(root, R.id.ivLabelBilling) ?: return@run
             missingId = R.id.price_text_view
-            val priceTextView = z7.a_2.Q<TextView>(root, R.id.price_text_view) ?: return@run
+            val priceTextView = ViewBindings.findChildViewById<TextView>(root, R.id.price_text_view) ?: return@run
             missingId = R.id.shapeImageView
-            val shapeImageView = z7.a_2.Q<ShapeableImageView>(root, R.id.shapeImageView) ?: return@run
+            val shapeImageView = ViewBindings.findChildViewById<ShapeableImageView>(root, R.id.shapeImageView) ?: return@run
             missingId = R.id.skipBillingButton
-            val skipBillingButton = z7.a_2.Q<TextView>(root, R.id.skipBillingButton) ?: return@run
+            val skipBillingButton = ViewBindings.findChildViewById<TextView>(root, R.id.skipBillingButton) ?: return@run
             missingId = R.id.skipBillingtton
             // Required to exist but not kept; note the id differs from skipBillingButton.
-            z7.a_2.Q<TextView>(root, R.id.skipBillingtton) ?: return@run
+            ViewBindings.findChildViewById<TextView>(root, R.id.skipBillingtton) ?: return@run
             missingId = R.id.subtitle_text_view
-            val subtitleTextView = z7.a_2.Q<TextView>(root, R.id.subtitle_text_view) ?: return@run
+            val subtitleTextView = ViewBindings.findChildViewById<TextView>(root, R.id.subtitle_text_view) ?: return@run
             missingId = R.id.title_text_view
-            val titleTextView = z7.a_2.Q<TextView>(root, R.id.title_text_view) ?: return@run
+            val titleTextView = ViewBindings.findChildViewById<TextView>(root, R.id.title_text_view) ?: return@run
             missingId = R.id.tvPrivacyBilling
-            val tvPrivacyBilling = z7.a_2.Q<TextView>(root, R.id.tvPrivacyBilling) ?: return@run
+            val tvPrivacyBilling = ViewBindings.findChildViewById<TextView>(root, R.id.tvPrivacyBilling) ?: return@run
             missingId = R.id.tvRestoreBilling
-            val tvRestoreBilling = z7.a_2.Q<TextView>(root, R.id.tvRestoreBilling) ?: return@run
+            val tvRestoreBilling = ViewBindings.findChildViewById<TextView>(root, R.id.tvRestoreBilling) ?: return@run
             missingId = R.id.tvTermsBilling
-            val tvTermsBilling = z7.a_2.Q<TextView>(root, R.id.tvTermsBilling) ?: return@run
+            val tvTermsBilling = ViewBindings.findChildViewById<TextView>(root, R.id.tvTermsBilling) ?: return@run
 
             return FragmentOnboarding2Billing1Binding(
                 layout,

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tordavan.chatgirlfriend.R
 import app.ui.binding.MultiRootBinding
-import z7.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Views are bound in the constructor, so a layout missing one fails when the holder is created,
@@ -24,13 +24,13 @@ class RelationshipViewHolder(val adapter: RelationshipAdapter, itemView: View) :
         var found: MultiRootBinding? = null
         // The lookups stop at the first missing view. found then stays null, and the message names
         // missingId.
-        val ivBg = ViewBindingUtils.findChildViewById(itemView, R.id.iv_bg) as ImageView?
+        val ivBg = ViewBindings.findChildViewById<View>(itemView, R.id.iv_bg) as ImageView?
         if (ivBg != null) {
             missingId = R.id.tv_present
-            val tvPresent = ViewBindingUtils.findChildViewById(itemView, R.id.tv_present) as TextView?
+            val tvPresent = ViewBindings.findChildViewById<View>(itemView, R.id.tv_present) as TextView?
             if (tvPresent != null) {
                 missingId = R.id.tv_relationship
-                val tvRelationship = ViewBindingUtils.findChildViewById(itemView, R.id.tv_relationship) as TextView?
+                val tvRelationship = ViewBindings.findChildViewById<View>(itemView, R.id.tv_relationship) as TextView?
                 if (tvRelationship != null) {
                     found = MultiRootBinding(itemView as LinearLayout, ivBg, tvPresent, tvRelationship, 4)
                 }

@@ -10,11 +10,11 @@ import com.tordavan.chatgirlfriend.domain.models.TicketModel
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.utils.countSentGifts
-import i4.p1_2
+import androidx.recyclerview.widget.RecyclerView
 
 class TicketViewHolder(
     private val binding: LevelItemBinding
-) : p1_2(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         const val viewType = 0
