@@ -74,7 +74,7 @@ internal class CharacterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                     // The create card hides the normal content and shows the header instead.
                     binding.content.visibility = View.GONE
                     binding.header.root.visibility = View.VISIBLE
-                    val requestManager = com.bumptech.glide.b_2.d(binding.content.context)
+                    val requestManager = com.bumptech.glide.Glide.with(binding.content.context)
                     // (0..2).random() picks index 0, 1 or 2, so getBlurDrawables must return at
                     // least three entries.
                     val image = MainBlurDrawables.getBlurDrawables()[(0..2).random()]
@@ -127,7 +127,7 @@ internal class CharacterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.label.text = labelTextSpannable
-                    val avatarRequestManager = com.bumptech.glide.b_2.d(root.context)
+                    val avatarRequestManager = com.bumptech.glide.Glide.with(root.context)
                     avatarRequestManager.m(model.avatarUrl).A(binding.icon)
                     // Characters 999 and 5000 get no pop-up button
                     binding.badge.visibility = if (model.id == 999 || model.id == 5000) View.GONE else View.VISIBLE

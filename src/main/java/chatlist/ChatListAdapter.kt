@@ -40,7 +40,7 @@ internal class ChatListAdapter(val isPremiumUser: Boolean) : RecyclerView.Adapte
         if (binding is ItemChatMainBinding) {
             val adapter = holder.adapter
             holder.a.setOnClickListener(MultiClickListener(holder, adapter, item, 3))
-            com.bumptech.glide.b_2.d(binding.root.context)
+            com.bumptech.glide.Glide.with(binding.root.context)
                 .m(item.character.avatarUrl)
                 .A(binding.avatarImageView)
 

@@ -15,7 +15,7 @@ import app.injection.RewardAdUseCase
 import app.injection.WidgetUseCase
 import app.progress.CreatedGirlsRepository
 import billing.BillingManager
-import cl.m0_2
+import kotlinx.coroutines.Dispatchers
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -76,7 +76,7 @@ class SplashViewModel(
         // Elapsed seconds are counted apart from progress, since delayMillis can change during the
         // run.
         val timer = Timer()
-        viewModelScope.launch(m0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             val timerCount = Ref.IntRef()
             // The first tick runs at 0 ms, so the count is elapsed whole seconds plus one:
             // finishing at 2.5 s gives 3.

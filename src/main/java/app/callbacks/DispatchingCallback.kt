@@ -342,7 +342,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : SuccessContinuation
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                fragment.navigationMain(y3.a_2(R.id.action_vulgarAndPleasantFragment_to_askEveryDayFragment))
+                fragment.navigationMain(androidx.navigation.ActionOnlyNavDirections(R.id.action_vulgarAndPleasantFragment_to_askEveryDayFragment))
             }
         }
     }

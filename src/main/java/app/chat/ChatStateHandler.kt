@@ -100,7 +100,7 @@ internal class ChatStateHandler(
                             (v6.f_2().f(i6.o_2.a) as v6.f_2).l(com.bumptech.glide.h_2.HIGH)
                         val options = requestOptions as v6.f_2
 
-                        val glideRequest = com.bumptech.glide.b_2.d(context).m(url).x(options)
+                        val glideRequest = com.bumptech.glide.Glide.with(context).m(url).x(options)
 
                         glideRequest.B(w6.e_2(glideRequest.b0), glideRequest)
                     }.invoke()

@@ -4,6 +4,7 @@ import android.content.Context
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import app.util.MiscUtils
 import kotlinx.coroutines.flow.onStart
+import analytics.AnalyticsTracker
 
 internal suspend fun sendInitialMessagesRoutine(viewModel: ChatViewModel, userInput: String, onMessagesUpdated: (MutableList<MessageModel>) -> Unit, context: Context) {
     viewModel.isLoading = true
@@ -22,7 +23,7 @@ internal suspend fun sendInitialMessagesRoutine(viewModel: ChatViewModel, userIn
     onMessagesUpdated(viewModel.messages)
     val responseFlow = viewModel.chatUseCase.sendChatWithGpt(messageList)
     val bundle = MiscUtils.createChatAnalyticsBundle("chat_messages", "eventName", "item", 1)
-    vc.a_2.a().a(bundle, "chat_messages")
+    AnalyticsTracker.getInstance().logEvent(bundle, "chat_messages")
     // Each emission goes to onboardingMessageRoutine, so every Success fills the same last
     // message.
     responseFlow.onStart { viewModel.messagesState.value = LoadingMessagesState }.collect { result ->

@@ -1,10 +1,10 @@
 package app.core
 
-import cl.e0_2
-import cl.m0_2
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Dispatchers
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import fl.k0_2
-import z4.h0_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.runBlocking
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -23,13 +23,13 @@ object GirlUtils {
     )
 
     // Блокирующе берёт первое значение, если в кэше повтора что-то есть
-    fun <T> k0_2<T>.collectFirst(): T? {
+    fun <T> SharedFlow<T>.collectFirst(): T? {
         var result: T? = null
-        h0_2.N(m0_2.a) {
-            result = if (this@collectFirst.a().isEmpty()) {
+        runBlocking(Dispatchers.Default) {
+            result = if (this@collectFirst.replayCache.isEmpty()) {
                 null
             } else {
-                e0_2.q(this@collectFirst)
+                this@collectFirst.first()
             }
         }
         return result

@@ -6,6 +6,7 @@ import com.caltalia.sdk.domain.CaltaliaProduct
 import com.caltalia.sdk.managers.priceAmountMicros
 import com.caltalia.sdk.managers.priceCurrencyCode
 import com.tordavan.chatgirlfriend.presentation.utils.PostBackLogger
+import analytics.AnalyticsTracker
 
 object SubscriptionLogger {
 
@@ -15,7 +16,7 @@ object SubscriptionLogger {
     fun logEvent(eventName: String) {
         val bundle = Bundle()
         bundle.putInt("item", 1)
-        vc.a_2.a().a(bundle, eventName)
+        AnalyticsTracker.getInstance().logEvent(bundle, eventName)
     }
 
     fun logSubscriptionPurchase(product: CaltaliaProduct, context: Context) {
@@ -36,7 +37,7 @@ object SubscriptionLogger {
         // Store micros to units, e.g. 6_990_000 becomes 6.99. Missing details give 0.0.
         val priceInUSD = priceInMicros / 1_000_000.0
 
-        vc.a_2.a().a(
+        AnalyticsTracker.getInstance().logEvent(
             Bundle().apply { putDouble("value", price) }, "test_sub8"
         )
 
@@ -45,13 +46,13 @@ object SubscriptionLogger {
         val bundle = Bundle().apply { putDouble("value", price) }
         bundle.putString("currency", "USD")
 
-        vc.a_2.a().a(bundle, "test_sub8_2")
+        AnalyticsTracker.getInstance().logEvent(bundle, "test_sub8_2")
 
         // 80% of the store price in the store's own currency, e.g. 9.99 logs 7.992.
         val bundle2 = Bundle().apply { putDouble("value", priceInUSD * 0.8) }
         // When productDetails is null, a null currency is stored.
         bundle2.putString("currency", productDetails?.priceCurrencyCode())
-        vc.a_2.a().a(bundle2, "test_sub8_3")
+        AnalyticsTracker.getInstance().logEvent(bundle2, "test_sub8_3")
 
         val productPeriod = when (com.bumptech.glide.d_2.toBillingPeriod(product).ordinal) {
             0 -> "sub_yearly"
@@ -62,7 +63,7 @@ object SubscriptionLogger {
 
         PostBackLogger(context).retrieveSubUrl(price)
 
-        vc.a_2.a().a(bundle, productPeriod)
+        AnalyticsTracker.getInstance().logEvent(bundle, productPeriod)
 
         val fbBundle = Bundle()
         fbBundle.putString("fb_currency", "USD")

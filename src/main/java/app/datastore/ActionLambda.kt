@@ -39,9 +39,10 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.rubies.RubiesFragme
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 import com.tordavan.chatgirlfriend.presentation.utils.TimeUtils
-import cl.z0_2
+import kotlinx.coroutines.GlobalScope
 import java.util.concurrent.CancellationException
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 
 // One lambda class shared by many call sites; [kind] selects the behaviour and [receiver] is the captured object.
 @Suppress("UNCHECKED_CAST")
@@ -86,7 +87,7 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 val fragment = receiver as FindMoreThanFriendFragment
-                fragment.navigationMain(y3.a_2(R.id.action_findMoreThanFriendFragment_to_receiveSpicyMessagesFragment))
+                fragment.navigationMain(androidx.navigation.ActionOnlyNavDirections(R.id.action_findMoreThanFriendFragment_to_receiveSpicyMessagesFragment))
             }
         }
     }
@@ -105,7 +106,7 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
             18 -> (receiver as GirlfriendHasToBeFragment).findNavController().popBackStack()
             else -> {
                 val fragment = receiver as PartnerHasToBeFragment
-                fragment.navigationMain(y3.a_2(R.id.action_global_selectInterestsFragment))
+                fragment.navigationMain(androidx.navigation.ActionOnlyNavDirections(R.id.action_global_selectInterestsFragment))
             }
         }
     }
@@ -250,7 +251,7 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 val fragment = receiver as RubiesFragment
                 val viewModel = fragment.viewModel.value as RubiesViewModel
                 val activity = fragment.requireActivity()
-                z4.h0_2.C(z0_2.a, cl.m0_2.b, 0, RubiesPurchaseCoroutine(viewModel, activity, product, null), 2)
+                GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO, block = RubiesPurchaseCoroutine(viewModel, activity, product, null))
                 return Unit
             }
             // A collection that holds itself would recurse forever when printed, so that element

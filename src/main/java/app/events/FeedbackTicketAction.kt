@@ -16,6 +16,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
 import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 
 // Several two-argument callbacks share this class; [type] selects the one that runs.
 class FeedbackTicketAction(
@@ -72,19 +73,13 @@ class FeedbackTicketAction(
                 // Ticket types not listed fall into the empty branch and do nothing.
                 when (ticketType) {
                     TicketType.SEND_MESSAGE -> {
-                        z4.h0_2.C(cl.e0_2.w(fragment), null, 0, LoadLastDetailCharacterCoroutine(fragment, null), 3)
+                        (cl.e0_2.w(fragment)).launch(block = LoadLastDetailCharacterCoroutine(fragment, null))
                     }
                     TicketType.NEW_CHARACTER -> {
                         fragment.findNavController().navigate(R.id.createCharacterFragment, null)
                     }
                     TicketType.SENT_GIFTS -> {
-                        z4.h0_2.C(
-                            cl.e0_2.w(fragment),
-                            null,
-                            0,
-                            LoadGiftCharacterCoroutine(characterType, fragment, null),
-                            3
-                        )
+                        (cl.e0_2.w(fragment)).launch(block = LoadGiftCharacterCoroutine(characterType, fragment, null))
                     }
                     TicketType.COLLECT_DAILY_BONUS -> {
                         // Only variant 1 uses the first-variant directions; every other value uses

@@ -40,7 +40,7 @@ class DispatchLambda(val capturedThis: Any?, val originalId: Int) : Function0<An
             // Each call wraps the same array in a fresh stream that starts at position 0.
             5 -> ByteArrayInputStream(capturedThis as ByteArray)
             6 -> {
-                val directions = p3.a_2(R.id.action_confettiFragment_to_welcomeFragment2)
+                val directions = androidx.navigation.ActionOnlyNavDirections(R.id.action_confettiFragment_to_welcomeFragment2)
                 val confettiFragment = capturedThis as ConfettiFragment
                 // Unit is returned so callers get no result from the navigation call.
                 confettiFragment.navigationMain(directions)
@@ -52,7 +52,7 @@ class DispatchLambda(val capturedThis: Any?, val originalId: Int) : Function0<An
             }
             8 -> x8.G_2.b((capturedThis as x8.D_2).a)
             9 -> {
-                val directions = p3.a_2(R.id.action_welcomeFragment2_to_onBoardingFragment3)
+                val directions = androidx.navigation.ActionOnlyNavDirections(R.id.action_welcomeFragment2_to_onBoardingFragment3)
                 val welcomeFragment2 = capturedThis as WelcomeFragment2
                 welcomeFragment2.navigationMain(directions)
                 Unit

@@ -113,7 +113,7 @@ class DispatchSupplier(@JvmField val target: Any?, @JvmField val id: Int) : () -
                 val fragment = captured as BrareLorFragment
                 // The selected index is stored before navigating away from this screen.
                 AppPreferences.PreferenceAccessor.saveInt(fragment.selectedIndex, "USER_ONBOARDING_PRONOUN")
-                fragment.navigationMain(p3.a_2(R.id.action_brareLorFragment_to_chooseGenderFragment))
+                fragment.navigationMain(androidx.navigation.ActionOnlyNavDirections(R.id.action_brareLorFragment_to_chooseGenderFragment))
                 Unit
             }
             13 -> {

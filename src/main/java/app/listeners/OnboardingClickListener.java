@@ -14,7 +14,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.most_at
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.vulgar_and_pleasant_topics.VulgarAndPleasantFragment;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment;
 
-import p3.D_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Same scheme as the other merged listeners: the variant fixes which type target must have, and
@@ -35,10 +35,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 ToolbarNestedFragment toolbarNestedFragment = (ToolbarNestedFragment) this.target;
-                D_2 backStackEntry = AppUtilsKt.findNavController(toolbarNestedFragment).b.f();
+                NavBackStackEntry backStackEntry = AppUtilsKt.findNavController(toolbarNestedFragment).getCurrentBackStackEntry();
                 // Navigate only when the destination is not already shown.
-                if (backStackEntry == null || backStackEntry.c.e != 2131362571) {
-                    toolbarNestedFragment.navigationMain(new p3.a_2(2131361875));
+                if (backStackEntry == null || backStackEntry.getDestination().getId() != 2131362571) {
+                    toolbarNestedFragment.navigationMain(new androidx.navigation.ActionOnlyNavDirections(2131361875));
                     break;
                 }
                 break;

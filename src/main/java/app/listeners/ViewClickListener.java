@@ -13,7 +13,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.write_bio.VelleVelF
 import com.yandex.div.core.view2.errors.ErrorView;
 import com.yandex.div.internal.widget.menu.OverflowMenuWrapper;
 
-import p3.D_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * One listener type serves several views. The variant chosen at construction decides which cast of
@@ -36,10 +36,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 ToolbarNestedFragment toolbarNestedFragment = (ToolbarNestedFragment) this.target;
                 // f() yields null when the back stack has no current entry, and in that case
                 // navigation always runs.
-                D_2 backStackEntry = AppUtilsKt.findNavController(toolbarNestedFragment).b.f();
+                NavBackStackEntry backStackEntry = AppUtilsKt.findNavController(toolbarNestedFragment).getCurrentBackStackEntry();
                 // Navigate only when the destination is not already shown.
-                if (backStackEntry == null || backStackEntry.c.e != 2131362881) {
-                    toolbarNestedFragment.navigationMain(new p3.a_2(2131361878));
+                if (backStackEntry == null || backStackEntry.getDestination().getId() != 2131362881) {
+                    toolbarNestedFragment.navigationMain(new androidx.navigation.ActionOnlyNavDirections(2131361878));
                     break;
                 }
                 break;

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.lifecycle.U_2;
 
 import common.Unit;
 
@@ -91,7 +90,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     SpecialCharacterViewModel viewModel4 = specialCharacterFragment.getViewModel();
                     CharacterForCreatingResponse character = specialCharacterFragment.getArgs().character;
                     ValueActionFunction valueActionFunction = new ValueActionFunction(specialCharacterFragment, 0);
-                    CoroutineLauncher.launch(U_2.a(viewModel4), null, null, new StoreSpecialCharacterContinuation(viewModel4, character, valueActionFunction, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel4), null, null, new StoreSpecialCharacterContinuation(viewModel4, character, valueActionFunction, null), 3);
                     return;
                 }
                 return;

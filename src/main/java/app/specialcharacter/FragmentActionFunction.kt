@@ -115,7 +115,7 @@ class FragmentActionFunction(
         }
 
         10 -> {
-            (target as SpicyMessagesFragment).findNavController().c()
+            (target as SpicyMessagesFragment).findNavController().popBackStack()
             Unit
         }
 

@@ -130,7 +130,7 @@ class ValueActionFunction(
         }
 
         5 -> {
-            (target as GirlfriendHasToBeFragment).findNavController().c()
+            (target as GirlfriendHasToBeFragment).findNavController().popBackStack()
             Unit
         }
 

@@ -68,11 +68,11 @@ public final class FragmentActions implements kotlin.jvm.functions.Function0 {
                 return (I0.b_2) this.argument;
             case 2:
                 // The selected AlvoRixModel is passed under the key "character".
-                AppUtilsKt.findNavController((NewMainFragment) this.target).b(2131362093, p1.c_2.a(new kotlin.Pair<>("character", (AlvoRixModel) this.argument)));
+                AppUtilsKt.findNavController((NewMainFragment) this.target).navigate(2131362093, androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("character", (AlvoRixModel) this.argument)));
                 break;
             default:
                 z_2$a task = new z_2$a((com.telriro.premiumhelper.b_2) this.argument, null);
-                Lf.h_2.d((Qf.d_2) this.target, null, null, task, 3);
+                kotlinx.coroutines.BuildersKt.launch((Qf.d_2) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.startup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.U_2;
 
 import kotlin.Unit;
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel;
@@ -38,7 +37,7 @@ public final class StartupActions implements kotlin.jvm.functions.Function0 {
             case 1:
                 NewMainViewModel viewModel = ((NewMainFragment) this.target).getViewModel();
                 AlvoRixModel alvoRixModel = (AlvoRixModel) this.argument;
-                Lf.h_2.d(U_2.a(viewModel), null, null, new DeleteChatAction(viewModel, alvoRixModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteChatAction(viewModel, alvoRixModel, null));
                 break;
             default:
                 ((StartupPerformanceTracker) this.target).a = null;

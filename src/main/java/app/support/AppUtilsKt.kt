@@ -8,22 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import java.nio.charset.Charset
 import kotlin.math.abs
 
-/**
- * Gives null when there is no charset parameter or the name is unusable. Illegal and unsupported
- * names both throw subclasses of IllegalArgumentException, so both are caught.
- */
-fun xd.d_2.getCharsetOrNull(): Charset? {
-    return g("charset")?.let {
-        try {
-            Charset.forName(it)
-        } catch (e: IllegalArgumentException) {
-            null
-        }
-    }
-}
-
-fun newDefaultJsonBuilder() = D.j()
-
 var uiModeManager: UiModeManager? = null
 
 /**
@@ -61,36 +45,6 @@ fun checkNotNull(reference: Any?, errorMessage: String) {
     }
 }
 
-fun Se.g_2.withTypeArgs(
-    kotlinType: Ge.g_2,
-    invalidatedTypeConstructor: We.g_2? = null
-): Se.g_2 {
-    // NONE mode means no synchronization. The first read of the qualifiers must not race across
-    // threads.
-    val defaultTypeQualifiers = lazy(LazyThreadSafetyMode.NONE, Fe.h_2(1, this, kotlinType))
-    return Se.g_2(
-        a,
-        if (invalidatedTypeConstructor != null) Se.h_2(this, kotlinType, invalidatedTypeConstructor, 0) else b,
-        defaultTypeQualifiers,
-    )
-}
-
-/**
- * Empty annotations return this same instance instead of wrapping it in a new lazy value.
- */
-fun Se.g_2.addAnnotations(additionalAnnotations: He.g_2): Se.g_2 =
-    if (additionalAnnotations.isEmpty()) this
-    else Se.g_2(a, b, lazy(LazyThreadSafetyMode.NONE, Se.a_2(this, additionalAnnotations)))
-
-// Creates a new instance of the same kind and copies every element into it.
-fun y.o_2.copyList(): y.o_2 {
-    val newList = this.c()
-    for (e in 0 until newList.b()) {
-        newList.e(this.a(e), e)
-    }
-    return newList
-}
-
 fun currentThreadId(): Long = Thread.currentThread().id
 
 fun equalsNullable(this_: Any?, that: Any?): Boolean {
@@ -105,10 +59,10 @@ fun equalsNullable(this_: Any?, that: Any?): Boolean {
 /**
  * Any mType other than 1, including 0, yields C6.j().
  */
-fun createFactory(mType: Int): C6.e_2 = when (mType) {
-    0 -> C6.j()
-    1 -> C6.f_2()
-    else -> C6.j()
+fun createFactory(mType: Int): com.google.android.material.shape.CornerTreatment = when (mType) {
+    0 -> com.google.android.material.shape.RoundedCornerTreatment()
+    1 -> com.google.android.material.shape.CutCornerTreatment()
+    else -> com.google.android.material.shape.RoundedCornerTreatment()
 }
 
 // Halves both dimensions of a size packed as two floats (high and low 32 bits) in a long.
@@ -119,25 +73,6 @@ fun halveSize(packedSize: Long): Long {
     val height = Float.fromBits((packedSize and 0xffffffffL).toInt()) / 2.0f
     // Height's bits are masked to 32 so that sign extension cannot overwrite the width half.
     return (height.toRawBits().toLong() and 0xffffffffL) or (width.toRawBits().toLong() shl 32)
-}
-
-fun View.updateElevation(drawable: C6.h_2) {
-    val materialShapeUtils = drawable.c.c
-    // Elevation is summed over every View ancestor. The drawable is refreshed only when that total
-    // changed.
-    if (materialShapeUtils != null && materialShapeUtils.a) {
-        var elevation = 0.0f
-        var parent = this@updateElevation.parent
-        while (parent is View) {
-            elevation += parent.elevation
-            parent = parent.parent
-        }
-        val state = drawable.c
-        if (state.m != elevation) {
-            state.m = elevation
-            drawable.x()
-        }
-    }
 }
 
 // Clamps the fraction to [0, 1] and stores it at the index; if clamping moved it by more
@@ -160,29 +95,29 @@ fun clampFraction(fraction: Float, scale: FloatArray, index: Int) : Int {
  * navigation fragment; then this fragment's view; then a dialog fragment's decor view. If none
  * applies, it throws IllegalStateException.
  */
-fun androidx.fragment.app.k_2.findNavController(): p3.x_2 {
-    var findFragment: androidx.fragment.app.k_2? = this
+fun androidx.fragment.app.Fragment.findNavController(): androidx.navigation.NavController {
+    var findFragment: androidx.fragment.app.Fragment? = this
     while (findFragment != null) {
         if (findFragment is NavHostFragment) {
-            val navController = findFragment.c()
+            val navController = findFragment.navController
             return navController
         }
         val primaryNavigationFragment = findFragment
-            .parentFragmentManager.A_3
+            .parentFragmentManager.primaryNavigationFragment
         if (primaryNavigationFragment is NavHostFragment) {
-            return primaryNavigationFragment.c()
+            return primaryNavigationFragment.navController
         }
         findFragment = findFragment.parentFragment
     }
 
     val view = this.view
     if (view != null) {
-        return p3.O_2.a(view)
+        return androidx.navigation.Navigation.findNavController(view)
     }
 
-    val dialogView = (this as? androidx.fragment.app.j)?.dialog?.window?.decorView
+    val dialogView = (this as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView
         ?: throw IllegalStateException("Fragment $this does not have a NavController set")
-    return p3.O_2.a(dialogView)
+    return androidx.navigation.Navigation.findNavController(dialogView)
 }
 
 const val FLOAT_TOLERANCE = 1.05e-6f

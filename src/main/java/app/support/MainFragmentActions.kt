@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.EnumSet
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Each interface method casts target to the one type it needs, so a call only works when target
@@ -83,19 +84,19 @@ class MainFragmentActions(@JvmField var target: Any?) :
             if (PremiumAdsHelper.canShowAds()) {
                 fragment.findNavController().b(
                     R.id.action_editChat_upgrade,
-                    p1.c_2.a("character" to character)
+                    androidx.core.os.bundleOf("character" to character)
                 )
                 return
             }
             // The check runs in a coroutine tied to the fragment. Navigation happens only when the
             // character already exists for this user; otherwise it is added and the screen stays
             // put.
-            C6.e_2.s(fragment).launch {
+            fragment.lifecycleScope.launch {
                 val isLoaded = fragment.viewModel.checkCharacterExistForThisUser(character)
                 if (isLoaded) {
                     fragment.findNavController().b(
                         R.id.action_editChat_upgrade,
-                        p1.c_2.a("character" to character)
+                        androidx.core.os.bundleOf("character" to character)
                     )
                 } else {
                     fragment.viewModel.addCharacterExistForThisUser(character)

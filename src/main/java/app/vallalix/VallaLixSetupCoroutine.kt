@@ -8,7 +8,7 @@ import app.chat.ChatViewModel
 import app.chat.NewCharacterIntroCoroutine
 import app.alvorix.CreateGirlViewModel
 import app.alvorix.SaveGirlCoroutine
-import cl.m0_2
+import kotlinx.coroutines.Dispatchers
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.vallalix.VallaLixFragment
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
@@ -26,7 +26,7 @@ class VallaLixSetupCoroutine(private val fragment: VallaLixFragment) {
         val result: CreateGirlViewModel = fragment.generateViewModel.value
         // The save runs in the view model's own scope and is never joined, so it may still be
         // running when this returns.
-        result.viewModelScope.launch(m0_2.b) {
+        result.viewModelScope.launch(Dispatchers.IO) {
             SaveGirlCoroutine(result).invoke()
         }
         // The 1 s pause gives the save a head start only. Nothing waits for it to finish.
@@ -37,7 +37,7 @@ class VallaLixSetupCoroutine(private val fragment: VallaLixFragment) {
         // set during the pause is the one introduced.
         val character: AlvoRixModel = fragment.generateViewModel.value.girl
         chatViewModel.character = character
-        chatViewModel.viewModelScope.launch(m0_2.b) {
+        chatViewModel.viewModelScope.launch(Dispatchers.IO) {
             NewCharacterIntroCoroutine(chatViewModel, context, character).invoke()
         }
     }

@@ -1,7 +1,6 @@
 package app.character.create
 
 import Zc.x_2
-import androidx.lifecycle.U_2
 import kotlin.Unit
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
@@ -9,6 +8,8 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.Cr
 import dao.CreatedGirlDaoImpl
 import entity.CreatedGirlEntity
 import lambdas.FragmentLambda
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * receiverRef means a different thing per kind: the clicked character for 0, an image url
@@ -29,7 +30,7 @@ class CharacterLookup(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                     val vm = fragment.viewModel
                     val navigate = FragmentLambda(fragment, 1)
                     val character = receiverRef as CharacterForCreatingResponse
-                    Lf.h_2.d(U_2.a(vm), null, null, ProcessResponseCoroutine(vm, character, navigate, null), 3)
+                    vm.viewModelScope.launch(block = ProcessResponseCoroutine(vm, character, navigate, null))
                 }
                 return Unit
             }

@@ -33,9 +33,9 @@ public final class ChatInvokeAction implements kotlin.jvm.functions.Function0 {
                     AppUtilsKt.findNavController(
                                     (ChatFragment) this.target
                             )
-                            .b(
+                            .navigate(
                                     R.id.characterDetailsDialog,
-                                    p1.c_2.a(
+                                    androidx.core.os.BundleKt.bundleOf(
                                             new kotlin.Pair[]{
                                                     new kotlin.Pair<>("character", (AlvoRixModel) this.arg),
                                                     new kotlin.Pair<>("isFromChat", Boolean.TRUE)
@@ -43,13 +43,7 @@ public final class ChatInvokeAction implements kotlin.jvm.functions.Function0 {
                                     )
                             );
                 } else {
-                    Lf.h_2.d(
-                            C6.e_2.s((ChatFragment) this.target),
-                            null,
-                            null,
-                            new DetailsDialogCoroutine((ChatFragment) this.target, (AlvoRixModel) this.arg, null),
-                            3
-                    );
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((ChatFragment) this.target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DetailsDialogCoroutine((ChatFragment) this.target, (AlvoRixModel) this.arg, null));
                 }
                 return kotlin.Unit.INSTANCE;
             }

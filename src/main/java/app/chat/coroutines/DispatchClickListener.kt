@@ -14,6 +14,8 @@ import com.yandex.div.internal.widget.SwitchView
 import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
 import debugoverlay.ConfigHolder
 import debugoverlay.LogCategory
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * kind picks the branch, and target must be the type that branch casts to.
@@ -54,7 +56,7 @@ class DispatchClickListener(@JvmField val target: Any?, @JvmField val kind: Int)
                         manager.m(testEm, "test_premium_v1_trial_7d")
                     }
                     com.telriro.premiumhelper.b_2.a_2.a().J.e(target as PhSecretSettingsActivity, "PhSecretActivity")
-                    Lf.h_2.d(Lf.k0_2.b, Tf.b_2.d, null, Jc.g_2(manager, startCount, skuTest, null), 2)
+                    Lf.k0_2.b.launch(Tf.b_2.d, block = Jc.g_2(manager, startCount, skuTest, null))
                 }
             }
 
@@ -87,29 +89,21 @@ class DispatchClickListener(@JvmField val target: Any?, @JvmField val kind: Int)
                 if (PremiumAdsHelper.canShowAds() || !fragment.hasPremiumInterest) {
                     if (!PremiumAdsHelper.canShowAds() && !fragment.hasPremiumInterest) {
                         fragment.viewModel.let { vm ->
-                            Lf.h_2.d(
-                                androidx.lifecycle.U_2.a(vm), null, null,
-                                StoreCharacterCoroutine(
+                            vm.viewModelScope.launch(block = StoreCharacterCoroutine(
                                     false,
                                     vm,
                                     FragmentCallback(fragment, 4),
                                     null
-                                ),
-                                3
-                            )
+                                ))
                         }
                     } else {
                         fragment.viewModel.let { vm ->
-                            Lf.h_2.d(
-                                androidx.lifecycle.U_2.a(vm), null, null,
-                                StoreCharacterCoroutine(
+                            vm.viewModelScope.launch(block = StoreCharacterCoroutine(
                                     true,
                                     vm,
                                     FragmentCallback(fragment, 4),
                                     null
-                                ),
-                                3
-                            )
+                                ))
                         }
                     }
                 } else {

@@ -2,13 +2,13 @@ package app.chat.coroutines
 
 import android.content.Context
 import androidx.datastore.preferences.SharedPreferencesMigration
-import androidx.lifecycle.U_2
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import com.telriro.premiumhelper.ui.settings.secret.d_2
 import com.telriro.premiumhelper.ui.settings.secret.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lambdas.DispatchAction
+import androidx.lifecycle.viewModelScope
 
 /**
  * One-argument function shared by several lambdas: [type] selects the body,
@@ -27,7 +27,7 @@ class DispatchLambda(val target: Any?, val type: Int) : (Any?) -> Any? {
 
         1 -> {
             val f = target as d_2
-            U_2.a(f).launch(block = e_2(f, null) as suspend CoroutineScope.() -> Unit)
+            f.viewModelScope.launch(block = e_2(f, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
 

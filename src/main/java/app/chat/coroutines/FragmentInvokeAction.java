@@ -22,10 +22,10 @@ public final class FragmentInvokeAction implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                p3.x_2 controller = AppUtilsKt.findNavController((ChatFragment) this.target);
+                androidx.navigation.NavController controller = AppUtilsKt.findNavController((ChatFragment) this.target);
                 // Navigates to the chat destination with arg as its bundle. A null arg passes no
                 // arguments.
-                controller.b(R.id.chatFragment, (Bundle) this.arg);
+                controller.navigate(R.id.chatFragment, (Bundle) this.arg);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

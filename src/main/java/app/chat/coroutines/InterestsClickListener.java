@@ -66,7 +66,7 @@ public final class InterestsClickListener implements View.OnClickListener {
                 // The indices are saved under USER_ONBOARDING_INTERESTS with "," between them, so
                 // anything reading them must split on the same character.
                 AppPreferences.Companion.saveString("USER_ONBOARDING_INTERESTS", ce.u_2.v0(selectedIndices, ",", null, null, null, 62));
-                p3.a_2 action = new p3.a_2(2131361901);
+                androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(2131361901);
                 SelectInterestsFragment fragment = (SelectInterestsFragment) arg;
                 // The value is saved before navigating, so the next screen reads the new
                 // selection.

@@ -49,8 +49,8 @@ public final class NavClickListener implements View.OnClickListener {
             }
             case 1: {
                 CreateCharacterFragment fragment = (CreateCharacterFragment) this.target;
-                p3.x_2 controller = AppUtilsKt.findNavController(fragment);
-                controller.b(R.id.selectCharacterInterestsFragment, (Bundle) null);
+                androidx.navigation.NavController controller = AppUtilsKt.findNavController(fragment);
+                controller.navigate(R.id.selectCharacterInterestsFragment, (Bundle) null);
                 return;
             }
             case 2: {
@@ -102,7 +102,7 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                p3.a_2 action = new p3.a_2(2131361879);
+                androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(2131361879);
                 PartnerHasToBeFragment fragment = (PartnerHasToBeFragment) this.target;
                 fragment.navigationMain(action);
                 return;

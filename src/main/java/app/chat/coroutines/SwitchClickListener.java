@@ -34,7 +34,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         // RelationshipFragment.
         switch (kind) {
             case 0:
-                AppUtilsKt.findNavController((ChatFragment) target).c();
+                AppUtilsKt.findNavController((ChatFragment) target).popBackStack();
                 return;
             case 1: {
                 DispatchSupplier callback = (DispatchSupplier) target;
@@ -63,7 +63,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((FenbeVelFragment) target).toggleOption(0);
                 return;
             default:
-                AppUtilsKt.findNavController((RelationshipFragment) target).d();
+                AppUtilsKt.findNavController((RelationshipFragment) target).navigateUp();
                 return;
         }
     }

@@ -27,7 +27,7 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Set before navigationMain runs, so the flag is already true while that call
                 // proceeds.
                 fragment.navigatedAway = true
-                fragment.navigationMain(p3.a_2(2131361852))
+                fragment.navigationMain(androidx.navigation.ActionOnlyNavDirections(2131361852))
                 return
             }
             1 -> {

@@ -86,7 +86,7 @@ class ProviderAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
             }
             9 -> {
                 // New directions are built on every call rather than reused.
-                val directions = p3.a_2(2131361896)
+                val directions = androidx.navigation.ActionOnlyNavDirections(2131361896)
                 (target as ReceiveSpicyMessagesFragment).navigationMain(directions)
                 Unit
             }

@@ -1,7 +1,6 @@
 package app.ui.listeners
 
 import android.view.View
-import androidx.lifecycle.U_2
 import app.character.create.ListenerAdapter
 import app.chat.coroutines.DispatchLambda
 import app.coroutines.CoroutineLauncher
@@ -19,6 +18,7 @@ import com.telriro.premiumhelper.b_2
 import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
 import com.telriro.premiumhelper.ui.settings.secret.d_2
 import com.telriro.premiumhelper.ui.settings.secret.g_2
+import androidx.lifecycle.viewModelScope
 
 /**
  * One listener class serves many views: actionId picks the branch, and target must be the type
@@ -54,7 +54,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 }
                 when (source) {
                     d_2.a_2.Toto -> {
-                        val lifecycleScopes = U_2.a(viewModel)
+                        val lifecycleScopes = viewModel.viewModelScope
                         // The work runs on the IO dispatcher, off the main thread that delivers
                         // the click.
                         CoroutineLauncher.launch(lifecycleScopes, IoDispatcher.INSTANCE, null, g_2(viewModel, null), 2)
