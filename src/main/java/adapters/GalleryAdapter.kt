@@ -237,7 +237,7 @@ class GalleryAdapter(
                 // shows the level text with 3.
                 if (userLvl >= item.level!!) {
                     // Blur options are built but not applied to the image
-                    val blurOptions = y5.h_2().r(Zd.b_2(60, 1), true)
+                    val blurOptions = com.bumptech.glide.request.RequestOptions().transform(Zd.b_2(60, 1))
                     holder.updateOverlayVisibility(
                         item.imageUrl,
                         AppPreferences.settings().collectedAwardsPhotoSet
@@ -296,7 +296,7 @@ class GalleryAdapter(
                 b.clickArea.visibility = View.VISIBLE
                 b.titleText.visibility = View.GONE
                 // Blur options are built but not applied to the image
-                val blurOptions = y5.h_2().r(Zd.b_2(60, 5), true)
+                val blurOptions = com.bumptech.glide.request.RequestOptions().transform(Zd.b_2(60, 5))
                 holder.updateOverlayVisibility(item.imageUrl, null)
             } else {
                 // Only unlocked items that are not FREE enter here; FREE items and every locked
@@ -359,7 +359,7 @@ class GalleryAdapter(
                         b.clickArea.visibility = View.VISIBLE
                         b.titleText.visibility = View.GONE
                         // Blur options are built but not applied to the image
-                        val blurOptions = y5.h_2().r(Zd.b_2(60, 1), true)
+                        val blurOptions = com.bumptech.glide.request.RequestOptions().transform(Zd.b_2(60, 1))
                         holder.updateOverlayVisibility(
                             item.imageUrl,
                             null,

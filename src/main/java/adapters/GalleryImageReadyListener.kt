@@ -2,22 +2,22 @@ package adapters
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import g5.a_2
-import i5.p_2
-import y5.g_2
-import z5.h_2
-
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 /**
  * Unlike GalleryImageLoadListener, b leaves only imageView visible, hiding every overlay, badge,
  * lock, level and video view; j is empty, so the earlier state stays when it runs.
  */
-class GalleryImageReadyListener(private val holder: GalleryViewHolder) : g_2<Drawable> {
-    override fun b(
-        resource: Drawable?,
+class GalleryImageReadyListener(private val holder: GalleryViewHolder) : RequestListener<Drawable> {
+    override fun onResourceReady(
+        resource: Drawable,
         model: Any,
-        target: h_2<Drawable?>,
-        dataSource: a_2
-    ) {
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
         holder.binding.loadingIndicator.visibility = View.GONE
         holder.binding.placeholderView.visibility = View.GONE
         holder.binding.lockedOverlay.visibility = View.GONE
@@ -30,11 +30,15 @@ class GalleryImageReadyListener(private val holder: GalleryViewHolder) : g_2<Dra
         holder.binding.openSoonView.visibility = View.GONE
         holder.binding.lockIcon.visibility = View.GONE
         holder.binding.videoView.visibility = View.GONE
+        return false
     }
 
-    override fun j(
-        e: p_2?,
-        target: h_2<Drawable?>
-    ) {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
+        return false
     }
 }

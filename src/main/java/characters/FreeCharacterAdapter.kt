@@ -11,7 +11,7 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 import qe.UserPreferences
-import v6.f_2
+import com.bumptech.glide.request.RequestOptions
 import app.util.show2
 
 /**
@@ -212,7 +212,7 @@ class FreeCharacterAdapter(
             Glide.with(root.context)
                 .load("https://images.example/characters/${character.id}/ava1.jpg")
                 .placeholder(R.drawable.def_pre_loaded_girl_ava)
-                .apply(f_2().t(viewHolder.transformations, true))
+                .apply(RequestOptions().transform(viewHolder.transformations))
                 .into(binding.avatar)
 
             // Both listeners are replaced on every bind so a recycled card never acts on the

@@ -25,21 +25,21 @@ internal class CharacterMenuItemClickListener(val adapter: CharacterListAdapter,
                 val positiveListener = CharacterDeleteAction(fragment, model, 0)
                 // Asks for confirmation first. Only the delete button runs CharacterDeleteAction
                 // with selector 0; cancel only dismisses.
-                val dialogBuilder = kb.b_2(requireContext).d(requireContext.getString(R.string.label_delete_this_character))
-                dialogBuilder.a.f = requireContext.getString(R.string.label_once_confirmed_this_process_is_irrecersible)
-                dialogBuilder.b(requireContext.getString(R.string.delete_text), CallbackDialogClickListener(positiveListener, 0))
-                dialogBuilder.c(requireContext.getString(R.string.cancel_text), DismissListener(0))
-                dialogBuilder.a()
+                val dialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext).setTitle(requireContext.getString(R.string.label_delete_this_character))
+                dialogBuilder.setMessage(requireContext.getString(R.string.label_once_confirmed_this_process_is_irrecersible))
+                dialogBuilder.setPositiveButton(requireContext.getString(R.string.delete_text), CallbackDialogClickListener(positiveListener, 0))
+                dialogBuilder.setNegativeButton(requireContext.getString(R.string.cancel_text), DismissListener(0))
+                dialogBuilder.show()
             }
             else if (itemId == R.id.deleteChat) {
                 val requireContext2 = fragment.requireContext()
                 // Same action class with selector 1, which pairs with the deleteChat item.
                 val positiveListener  = CharacterDeleteAction(fragment, model, 1)
-                val chatDialogBuilder = kb.b_2(requireContext2).d(requireContext2.getString(R.string.label_delete_this_chat))
-                chatDialogBuilder.a.f = requireContext2.getString(R.string.label_after_confirmation_this_process_cannot_be_stopped)
-                chatDialogBuilder.b(requireContext2.getString(R.string.delete_text), CallbackDialogClickListener(positiveListener, 1))
-                chatDialogBuilder.c(requireContext2.getString(R.string.cancel_text), DismissListener(1))
-                chatDialogBuilder.a()
+                val chatDialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext2).setTitle(requireContext2.getString(R.string.label_delete_this_chat))
+                chatDialogBuilder.setMessage(requireContext2.getString(R.string.label_after_confirmation_this_process_cannot_be_stopped))
+                chatDialogBuilder.setPositiveButton(requireContext2.getString(R.string.delete_text), CallbackDialogClickListener(positiveListener, 1))
+                chatDialogBuilder.setNegativeButton(requireContext2.getString(R.string.cancel_text), DismissListener(1))
+                chatDialogBuilder.show()
             }
             else if (itemId == R.id.report) {
                 // Passes the character's imageUrl under the key "characterUrl" to

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.x_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import cl.FlowUtils
@@ -19,7 +19,7 @@ import y3.NavDirections
 import z0.e_2
 import androidx.navigation.fragment.findNavController
 
-abstract class BindingFragment(@JvmField val bindingInflater: BindingInflater) : x_2() {
+abstract class BindingFragment(@JvmField val bindingInflater: BindingInflater) : Fragment() {
 
     @JvmField
     var _binding: e_2? = null

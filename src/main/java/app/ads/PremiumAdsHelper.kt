@@ -1,7 +1,7 @@
 package app.ads
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.tordavan.chatgirlfriend.R
 import com.telriro.premiumhelper.b_2
@@ -36,7 +36,7 @@ object PremiumAdsHelper {
         }
     }
 
-    fun showDialog(fragment: p_2?) {
+    fun showDialog(fragment: FragmentActivity?) {
         fragment?.let {
             val premiumHelper = b_2.a_2.a()
             val title = fragment.getString(R.string.ph_remove_ads_title)
@@ -49,7 +49,7 @@ object PremiumAdsHelper {
         EventLogger.log(b_2.a_2.a().n, event, null, 6)
     }
 
-    fun showInAppMessage(fragment: p_2?, message: String?) {
+    fun showInAppMessage(fragment: FragmentActivity?, message: String?) {
         fragment?.let {
             b_2.a_2.a().J.e(fragment, message)
         }

@@ -5,8 +5,7 @@ import android.database.Cursor
 import android.os.Bundle
 import android.util.Log
 
-import androidx.fragment.app.m1_2
-
+import androidx.fragment.app.FragmentResultListener
 import b7.n0_2
 
 import com.android.billingclient.api.Purchase
@@ -45,7 +44,7 @@ import app.util.showToastOnce
  * with ClassCastException.
  */
 class DispatchingCallback(val target: Any?, val kind: Int) : SuccessContinuation<Any?, Any?>, te.a_2,
-    Continuation<Any?, Any?>, ne.p_2, ne.n_2, e8.d_2, s8.r_2, b6.q_2, e.b_2, m1_2, EventListener.Factory {
+    Continuation<Any?, Any?>, ne.p_2, ne.n_2, e8.d_2, s8.r_2, b6.q_2, e.b_2, FragmentResultListener, EventListener.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun then(o: Any?): Task<Any?> {

@@ -2,14 +2,13 @@ package app.chat
 
 import app.dbo.OpenTomorrowGalleryDbo
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import Of.Z_2
-
+import kotlinx.coroutines.flow.MutableStateFlow
 interface AlvoRixRepository {
     /**
      * Both fetchGirl and getGirl look up by name, but only fetchGirl suspends.
      */
     suspend fun fetchGirl(name: String): AlvoRixModel?
-    fun saveGirl(girl: AlvoRixModel, currentGirlName: String): Z_2
+    fun saveGirl(girl: AlvoRixModel, currentGirlName: String): MutableStateFlow<*>
     /**
      * The result is nullable, so callers must handle a missing record.
      */

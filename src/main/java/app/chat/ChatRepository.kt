@@ -1,8 +1,7 @@
 package app.chat
 
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
-import Of.Z_2
-
+import kotlinx.coroutines.flow.MutableStateFlow
 interface ChatRepository {
 
     /**
@@ -25,7 +24,7 @@ interface ChatRepository {
 
     suspend fun fetchMessages(chatId: Long): List<MessageModel>
 
-    fun observeMessages(messages: List<MessageModel>): Z_2
+    fun observeMessages(messages: List<MessageModel>): MutableStateFlow<*>
 
     suspend fun updateMessage(chatId: Long, message: MessageModel): MessageModel?
 

@@ -1,7 +1,7 @@
 package app.chat
 
 import android.os.Bundle
-import androidx.fragment.app.m1_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftModel
@@ -9,7 +9,7 @@ import app.dispatch.DispatchHelper
 import kotlinx.coroutines.launch
 
 class ChatResultListener(private val fragment: ChatFragment, private val type: Int) :
-    e.b_2<Boolean>, m1_2 {
+    e.b_2<Boolean>, FragmentResultListener {
 
     /**
      * Type 1 handles only GIFT_RESULT, and every other type handles only the photo paywall cancel

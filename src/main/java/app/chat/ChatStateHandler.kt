@@ -97,12 +97,12 @@ internal class ChatStateHandler(
                             .toString()
 
                         val requestOptions =
-                            (v6.f_2().f(i6.o_2.a) as v6.f_2).l(com.bumptech.glide.h_2.HIGH)
-                        val options = requestOptions as v6.f_2
+                            (com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL) as com.bumptech.glide.request.RequestOptions).priority(com.bumptech.glide.Priority.HIGH)
+                        val options = requestOptions as com.bumptech.glide.request.RequestOptions
 
-                        val glideRequest = com.bumptech.glide.Glide.with(context).m(url).x(options)
+                        val glideRequest = com.bumptech.glide.Glide.with(context).load(url).apply(options)
 
-                        glideRequest.B(w6.e_2(glideRequest.b0), glideRequest)
+                        glideRequest.preload()
                     }.invoke()
                 }
 
@@ -125,7 +125,7 @@ internal class ChatStateHandler(
                 statusText.setText(string)
                 statusText.setVisibility(View.VISIBLE)
                 statusText.setTextColor(
-                    d0.h_2.getColorStateList(
+                    androidx.appcompat.content.res.AppCompatResources.getColorStateList(
                         fragment.requireContext(),
                         R.color.statusOnlineColor
                     )
@@ -248,7 +248,7 @@ internal class ChatStateHandler(
                 val statusText = binding.statusText
                 statusText.setText(text)
                 statusText.setTextColor(
-                    d0.h_2.getColorStateList(
+                    androidx.appcompat.content.res.AppCompatResources.getColorStateList(
                         fragment.requireContext(),
                         R.color.statusTypingColor
                     )

@@ -1,7 +1,6 @@
 package app.chat
 
-import Of.O_2
-
+import kotlinx.coroutines.flow.StateFlow
 /**
  * Contract for the UI operations of the chat.
  */
@@ -15,7 +14,7 @@ interface ChatView {
     fun showError(message: String)
     fun showLoading()
 
-    fun getUiState(): O_2
+    fun getUiState(): StateFlow<*>
     fun navigateTo(destination: Int)
 
     fun onBackPressed()

@@ -1,6 +1,6 @@
 package app.chat
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import java.io.File
 
 /**
@@ -8,7 +8,7 @@ import java.io.File
  */
 interface FileCallback {
 
-    fun attachFile(file: File, fragmentManager: p_2)
+    fun attachFile(file: File, fragmentManager: FragmentActivity)
 
     fun logEvent(eventName: String)
 }

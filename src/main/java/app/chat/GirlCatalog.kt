@@ -3,8 +3,7 @@ package app.chat
 import app.dbo.GirlWithMessagesDbo
 import app.dbo.OpenTomorrowGalleryDbo
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import Of.f_2
-
+import kotlinx.coroutines.flow.Flow
 /**
  * Provides access to girl models.
  */
@@ -21,7 +20,7 @@ interface GirlCatalog {
 
     fun addGirl(girl: AlvoRixModel)
 
-    fun observeGirls(): f_2<List<GirlWithMessagesDbo>>
+    fun observeGirls(): Flow<List<GirlWithMessagesDbo>>
 
     fun getFavoriteGirls(): ArrayList<AlvoRixModel>
 

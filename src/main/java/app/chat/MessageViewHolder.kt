@@ -1,6 +1,6 @@
 package app.chat
 
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.config.CoroutineUtils
 import app.core.RemoteConfig
@@ -8,7 +8,7 @@ import v4.LayoutBinding
 
 class MessageViewHolder(
     val binding: LayoutBinding,
-    val lifecycleOwner: z_2
+    val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

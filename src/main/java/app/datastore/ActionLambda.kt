@@ -92,7 +92,7 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
         }
     }
 
-    fun onBackPress(callback: c.q_2) {
+    fun onBackPress(callback: androidx.activity.OnBackPressedCallback) {
         when (kind) {
             14 -> (receiver as CharacterDetailsFragment).findNavController().navigate(R.id.newMainFragment, null)
             16 -> {
@@ -229,7 +229,7 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
             }
             // Likewise, 20 reaches the PartnerHasToBeFragment branch in onBackPress.
             14, 16, 17, 18, 20 -> {
-                onBackPress(input as c.q_2)
+                onBackPress(input as androidx.activity.OnBackPressedCallback)
                 return Unit
             }
             // 23 reaches the ToolbarNestedFragment branch in onUserUpdated.

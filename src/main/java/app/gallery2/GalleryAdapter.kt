@@ -26,7 +26,7 @@ import countdown.CountdownCallback
 import listeners.ModelClickListener
 import storage.AppPreferences
 import transformations.ImageTransformation
-import v6.f_2
+import com.bumptech.glide.request.RequestOptions
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewbinding.ViewBindings
 import app.util.show2
@@ -117,7 +117,7 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
                     // Reaching the level exactly counts as unlocked. For example, user level 3
                     // with item level 3 loads the image.
                     if (userLevel >= galleryItem.level) {
-                        val requestOptions = f_2().t(ImageTransformation(1), true)
+                        val requestOptions = RequestOptions().transform(ImageTransformation(1))
                         holder.galleryLoadImageAndPhoto(
                             expectedUrl = galleryItem.imageUrl,
                             collectedAwards = AppPreferences.getUserData().collectedAwardsPhotoSet
@@ -176,7 +176,7 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
                 } else if (hasSubscription && galleryItem.type == ImageType.OPEN_SOON) {
                     root.isVisible = true
                     timerTextView.isVisible = false
-                    val requestOptions = f_2().t(ImageTransformation(5), true)
+                    val requestOptions = RequestOptions().transform(ImageTransformation(5))
                     holder.galleryLoadImageAndPhoto(expectedUrl = galleryItem.imageUrl)
                 } else {
                     if (!hasSubscription && galleryItem.type != ImageType.FREE) {
@@ -248,7 +248,7 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
                         } else {
                             root.isVisible = true
                             timerTextView.isVisible = false
-                            val requestOptions = f_2().t(ImageTransformation(1), true)
+                            val requestOptions = RequestOptions().transform(ImageTransformation(1))
                             holder.galleryLoadImageAndPhoto(
                                 expectedUrl = galleryItem.imageUrl,
                                 lastItem = galleryItem.lastItem,

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gallery.CategoryClickHandler
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.Categories
-import d0.h_2
-
+import androidx.appcompat.content.res.AppCompatResources
 /**
  * The row whose position equals selectedPosition is drawn as selected; a value outside the list
  * highlights no row.
@@ -37,13 +36,13 @@ class TagAdapter(val context: Context, val singleSelect: Boolean, var selectedPo
         // carry over from the previously bound row.
         if (selectedPosition == position) {
             binding.constraintRoot().isEnabled = false
-            adContainer.setTextColor(h_2.getColor(this.context, R.color.white))
+            adContainer.setTextColor(AppCompatResources.getColor(this.context, R.color.white))
             adContainer.setTextSize(16f)
             adContainer.setTypeface(adContainer.getTypeface(), Typeface.BOLD.toInt())
             rootLayout.setImageResource(R.drawable.selected_category_bg)
         } else {
             binding.constraintRoot().isEnabled = true
-            adContainer.setTextColor(h_2.getColor(this.context, R.color.white))
+            adContainer.setTextColor(AppCompatResources.getColor(this.context, R.color.white))
             adContainer.setTextSize(14f)
             adContainer.setTypeface(adContainer.getTypeface(), Typeface.NORMAL.toInt())
             rootLayout.setImageResource(R.color.transparent0)

@@ -6,8 +6,7 @@ import app.ui.listeners.StateHolder;
 import app.ui.listeners.UiState;
 import app.ui.listeners.ViewModelHolder;
 
-import Of.Z_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.View;
 
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.most_attractive.MostAttractiveToYouFragment;
@@ -46,7 +45,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 StateHolder stateHolder = ((ViewModelHolder) this.target).getStateHolder();
                 // Retry until the state update is applied atomically.
                 while (true) {
-                    Z_2 state = stateHolder.state;
+                    MutableStateFlow state = stateHolder.state;
                     Object value = state.getValue();
                     // f stores the copy only if the state still holds value, otherwise the loop
                     // rereads. Every flag is passed explicitly, so all but the fifth end up false.

@@ -46,11 +46,11 @@ class MainFragmentActions(@JvmField var target: Any?) :
     override fun j(): Any {
         val type = target as Type
         if (type !is ParameterizedType) {
-            throw com.google.gson.h_2("Invalid EnumSet type: $type")
+            throw com.google.gson.JsonIOException("Invalid EnumSet type: $type")
         }
         val elementType = type.actualTypeArguments[0]
         if (elementType !is Class<*>) {
-            throw com.google.gson.h_2("Invalid EnumSet type: $type")
+            throw com.google.gson.JsonIOException("Invalid EnumSet type: $type")
         }
         @Suppress("UNCHECKED_CAST")
         return EnumSet.noneOf(elementType as Class<Nothing>)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.datastore.preferences.protobuf.r_2
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.ads.zzfk
 import com.google.android.gms.internal.ads.zzhat
 import com.google.android.gms.internal.play_billing.zzee
@@ -199,7 +199,7 @@ object MiscUtils {
         r_2.D(value1) + value2 + value3 + value4
 
     @JvmStatic
-    fun concatFragment(prefix: String, fragment: l0_2, mid: String): String =
+    fun concatFragment(prefix: String, fragment: Fragment, mid: String): String =
         StringBuilder(prefix).append(fragment).append(mid).toString()
 
     @JvmStatic

@@ -35,8 +35,7 @@ import s8.e_2
 import s8.f_2
 import s8.k_2
 import S3.c_2
-import S3.l_2
-
+import androidx.transition.Transition
 abstract class BaseFragment<VB : ViewBinding>(
     private val inflate: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> VB,
 ) : Fragment() {
@@ -189,8 +188,8 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     fun setEnterExitAnimations(
-        enterTransition: l_2? = null,
-        exitTransition: l_2? = null,
+        enterTransition: Transition? = null,
+        exitTransition: Transition? = null,
     ) {
         // A null enter transition falls back to c_2(1), but a null exit transition clears any exit
         // transition already set. onCreateView calls this with defaults, so subclasses must set

@@ -3,8 +3,8 @@ package app.billing.onboarding
 /**
  * All three instances do nothing on back press; type is only stored.
  */
-class BackPressHandler(val type: Int) : (c.q_2) -> Unit {
-    override fun invoke(callback: c.q_2) {
+class BackPressHandler(val type: Int) : (androidx.activity.OnBackPressedCallback) -> Unit {
+    override fun invoke(callback: androidx.activity.OnBackPressedCallback) {
         // Nothing to do on back press.
     }
 

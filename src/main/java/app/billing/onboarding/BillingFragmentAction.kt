@@ -5,8 +5,7 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboarding2paywalls.Onboarding2BillingFragment7
 import app.dialog.DismissListener
 import app.dispatch.ConfirmDeleteListener
-import kb.b_2
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 /**
  * The result depends on kind. 1 gives the app component. 2 and 3 run an action and return Unit. 0
  * and any other value give the factory.
@@ -16,11 +15,11 @@ class BillingFragmentAction(private val fragment: Onboarding2BillingFragment7, p
         fun runAction() {
             when (kind) {
                 2 -> {
-                    val builder = b_2(fragment.requireContext()).d(fragment.resources.getString(R.string.delete_your_progress_title_text))
-                    builder.a.f = fragment.resources.getString(R.string.delete_your_progress_description_text)
-                    builder.b(fragment.resources.getString(R.string.delete_text), ConfirmDeleteListener(fragment, 1))
-                    builder.c(fragment.resources.getString(R.string.cancel_text), DismissListener(2))
-                    builder.a()
+                    val builder = MaterialAlertDialogBuilder(fragment.requireContext()).setTitle(fragment.resources.getString(R.string.delete_your_progress_title_text))
+                    builder.setMessage(fragment.resources.getString(R.string.delete_your_progress_description_text))
+                    builder.setPositiveButton(fragment.resources.getString(R.string.delete_text), ConfirmDeleteListener(fragment, 1))
+                    builder.setNegativeButton(fragment.resources.getString(R.string.cancel_text), DismissListener(2))
+                    builder.show()
                 }
                 else -> fragment.paywall?.products?.forEach { product ->
                     if (product.productId == fragment.selectedProductId) {

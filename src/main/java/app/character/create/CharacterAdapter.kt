@@ -312,8 +312,8 @@ class CharacterAdapter(
             // The dimension is in pixels and truncated to Int, for example 96.6 becomes 96.
             avatarSize = card.resources.getDimension(R.dimen.avatar_default_size).toInt()
             imageCache = g5.g_2(
-                p5.h_2(1),
-                Zd.c_2(avatarSize)
+                com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                com.bumptech.glide.load.resource.bitmap.RoundedCorners(avatarSize)
             )
         }
 
@@ -344,8 +344,8 @@ class CharacterAdapter(
             } else {
                 binding.rarityIcon.hide()
                 imageCache = g5.g_2(
-                    p5.h_2(1),
-                    Zd.c_2(avatarSize)
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    com.bumptech.glide.load.resource.bitmap.RoundedCorners(avatarSize)
                 )
             }
         }

@@ -35,11 +35,11 @@ public final class CharacterImageBinder implements Function0 {
 
         Context context = avatarBinding.container.getContext();
 
-        com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.Glide.with(context).l(this.imageUrl).j(2131231522); // esta me muestra la imagen
+        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(this.imageUrl).placeholder(2131231522); // esta me muestra la imagen
         // The transformation comes from the view holder, so every avatar bound through one holder
         // shares it.
-        com.bumptech.glide.l_2 styledRequest = request.a(new ImageOptions().withTransformation(this.holder.transformation, true));
-        styledRequest.y(avatarBinding.avatarImage);
+        com.bumptech.glide.RequestBuilder styledRequest = request.apply(new ImageOptions().withTransformation(this.holder.transformation, true));
+        styledRequest.into(avatarBinding.avatarImage);
         return Unit.INSTANCE;
     }
 }

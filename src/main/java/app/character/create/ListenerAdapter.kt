@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
 import d2.K_2
-import d2.z_2
+import androidx.media3.common.Player
 import listeners.SuccessCallback
 import service.ServiceFlags
 import tasks.TaskResultCallback
@@ -46,7 +46,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun invoke(p1: Any?) {
         when (kind) {
             2 -> zn0.i(target as ce2, p1 as me2)
-            6 -> (p1 as z_2.c_2).onVideoSizeChanged(target as K_2)
+            6 -> (p1 as Player.Listener).onVideoSizeChanged(target as K_2)
             else -> p1 as n2.b_2
         }
     }

@@ -1,9 +1,8 @@
 package app.character.create
 
-import kotlin.jvm.internal.k_2
-
+import kotlin.jvm.internal.FunctionReferenceImpl
 class ReceiverCallbackB(arity: Int, boundReceiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int) :
-    k_2(arity, boundReceiver, owner, name, signature, flags), kotlin.jvm.functions.Function2 {
+    FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), kotlin.jvm.functions.Function2 {
     /**
      * The string and continuation go unchanged to the bound view model's api request. Its result
      * is returned as it is.

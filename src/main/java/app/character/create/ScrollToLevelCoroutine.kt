@@ -1,6 +1,6 @@
 package app.character.create
 
-import Lf.H_2
+import kotlinx.coroutines.CoroutineScope
 import Lf.S_2
 import kotlin.Unit
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
@@ -24,7 +24,7 @@ class ScrollToLevelCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as H_2, p2 as kotlin.coroutines.Continuation<*>) as ScrollToLevelCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as kotlin.coroutines.Continuation<*>) as ScrollToLevelCoroutine).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

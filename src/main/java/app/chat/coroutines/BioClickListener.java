@@ -48,13 +48,13 @@ public final class BioClickListener implements View.OnClickListener {
                 inputField.setText("");
                 VelleVelFragment fragment = (VelleVelFragment) this.arg;
                 List<? extends List<String>> randomDescriptions = fragment.randomDescriptions;
-                ue.c_2.a_2 companion = ue.c_2.b;
+                kotlin.random.Random.Default companion = kotlin.random.Random.Default;
                 int size = randomDescriptions.size();
                 companion.getClass();
                 // The inner list is indexed by the language index, so each description needs an
                 // entry for every language index.
                 inputField.setHint(
-                        randomDescriptions.get(ue.c_2.c.c(0, size)).get(UiUtils.getLanguageIndex())
+                        randomDescriptions.get(kotlin.random.Random.Default.nextInt(0, size)).get(UiUtils.getLanguageIndex())
                 );
 
                 CharSequence hint = inputField.getHint();

@@ -51,7 +51,7 @@ public final class ButtonClickListener implements android.view.View.OnClickListe
             }
             default: {
                 RubiesFragment fragment = (RubiesFragment) target;
-                androidx.fragment.app.p_2 activity = fragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 // dispatch is built before the activity check but is used only when the fragment
                 // has an activity. getActivity returns null while the fragment is detached.
                 DispatchFunction dispatch = new DispatchFunction(fragment, 24);

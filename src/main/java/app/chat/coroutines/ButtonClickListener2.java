@@ -14,10 +14,10 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_in
 public final class ButtonClickListener2 implements View.OnClickListener {
 
     public final int kind;
-    public final V3.a_2 holder;
+    public final androidx.viewbinding.ViewBinding holder;
     public final Object target;
 
-    public ButtonClickListener2(V3.a_2 holder, Object target, int kind) {
+    public ButtonClickListener2(androidx.viewbinding.ViewBinding holder, Object target, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.target = target;

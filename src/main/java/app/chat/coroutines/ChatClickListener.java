@@ -60,7 +60,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                androidx.lifecycle.q_2 scope = (androidx.lifecycle.q_2) this.target;
+                androidx.lifecycle.LifecycleCoroutineScope scope = (androidx.lifecycle.LifecycleCoroutineScope) this.target;
                 Function0 action = (Function0) this.argument;
                 // The action does not run directly on the click. It runs inside a coroutine
                 // launched on scope, wrapped together with the clicked view in SafeClickDelay.

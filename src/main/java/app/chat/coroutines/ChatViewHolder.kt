@@ -8,5 +8,5 @@ import views.RootBinding
  */
 class ChatViewHolder(
     val binding: RootBinding,
-    val lifecycleOwner: androidx.lifecycle.u_2,
+    val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
 ) : RecyclerView.ViewHolder(binding.root)

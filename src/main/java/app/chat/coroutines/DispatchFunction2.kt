@@ -1,6 +1,6 @@
 package app.chat.coroutines
 
-import Lf.O0_2
+import kotlinx.coroutines.Job
 import android.animation.Animator
 import android.app.Activity
 import android.util.Log
@@ -70,7 +70,7 @@ class DispatchFunction2(@JvmField val target: Any?, @JvmField val kind: Int) : (
 
         6 -> {
             val failure = param as Throwable?
-            val engineJob = target as O0_2
+            val engineJob = target as Job
             // A null failure means the engine Job completed normally. Otherwise the error becomes
             // the cause of the cancellation.
             if (failure != null) {

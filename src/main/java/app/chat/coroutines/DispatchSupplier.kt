@@ -39,7 +39,7 @@ internal class DispatchSupplier(
             }
             1 -> { val handler: Gc.j = first as Gc.j
                 val premiumHelper = com.telriro.premiumhelper.b_2.a_2.a()
-                val activity = second as androidx.fragment.app.p_2
+                val activity = second as androidx.fragment.app.FragmentActivity
                 val code: Int = De.e_2.K(activity)
                 premiumHelper.v.g(activity, code, F.A_2(1, handler, activity))
                 Unit

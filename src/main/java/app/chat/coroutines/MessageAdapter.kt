@@ -45,7 +45,7 @@ import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.RoundVideoWithProgressView
 import g2.b_2
-import kotlin.jvm.internal.z_2
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.launch
 
 /**
@@ -192,7 +192,7 @@ class MessageAdapter(
                     binding.imageView.visibility = View.VISIBLE
                     binding.lockedBadge.visibility = View.VISIBLE
 
-                    val valueRef = z_2()
+                    val valueRef = ObjectRef()
                     binding.imageView.setOnClickListener(ClickBinder(0, valueRef, holder))
                 } else {
                     show2(binding.blurredIcon)
@@ -277,7 +277,7 @@ class MessageAdapter(
                     binding.secondButton.setOnClickListener(LikeClickListener(onLikeAction, message))
                     binding.firstButton.setOnClickListener(IndexClickListener(0, onGiftAction, message))
 
-                    val valueRef = z_2()
+                    val valueRef = ObjectRef()
                     binding.bubble.setOnClickListener(ViewClickHandler(0, valueRef, holder))
 
                 }

@@ -56,7 +56,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 2: {
                 ViewModelHolder holder = (ViewModelHolder) this.target;
                 StateHolder state = holder.getViewModel();
-                Of.Z_2 flow = state.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow flow = state.stateFlow;
                 // Retries until the state update is applied atomically
                 while (true) {
                     // The copy is built from the value just read. If another writer changes the

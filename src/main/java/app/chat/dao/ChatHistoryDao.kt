@@ -8,7 +8,7 @@ import entity.GirlEntity
 import f0.o_2
 import j4.d0_2
 import j4.g0_2
-import app.collections2.k_2
+import androidx.collection.LongSparseArray
 import androidx.room.util.getColumnIndex
 
 class ChatHistoryDao(
@@ -40,13 +40,13 @@ class ChatHistoryDao(
      * Fills each list in the map with the chat_history rows whose characterId equals that list's
      * key. Rows with no matching list are skipped.
      */
-    fun loadMessagesByCharacter(map: k_2<ArrayList<ChatHistoryEntity>>) {
+    fun loadMessagesByCharacter(map: LongSparseArray<ArrayList<ChatHistoryEntity>>) {
         if (map.i() == 0) return
 
         // Larger maps are loaded in chunks of 999 keys.
         if (map.i() > 999) {
             val fetchBlock = FetchBlock(this)
-            val arrayMap = k_2<ArrayList<ChatHistoryEntity>>(999)
+            val arrayMap = LongSparseArray<ArrayList<ChatHistoryEntity>>(999)
             val size0 = map.i()
             var index = 0
             var count = 0

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import app.chat.FileCallback
 import com.tordavan.chatgirlfriend.R
 import com.telriro.premiumhelper.b_2
@@ -17,7 +17,7 @@ class ImageShareHelper(private val application: Application) :
     FileCallback {
     override fun attachFile(
         imageFile: File,
-        context: p_2
+        context: FragmentActivity
     ) {
         val uri =
             FileProvider.getUriForFile(application, application.getPackageName() + ".fileprovider", imageFile)

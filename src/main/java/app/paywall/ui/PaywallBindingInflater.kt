@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.ui.binding.AbstractCheckoutPlanBinding
 import app.ui.binding.PaywallBinding
 import com.tordavan.chatgirlfriend.R
-import kotlin.jvm.internal.h_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function3
 import androidx.viewbinding.ViewBindings
 /**
@@ -25,7 +25,7 @@ class PaywallBindingInflater(
     name: String,
     signature: String,
     flags: Int
-) : h_2(arity, owner, name, signature, flags), Function3<LayoutInflater, ViewGroup?, Boolean, PaywallBinding> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<LayoutInflater, ViewGroup?, Boolean, PaywallBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PaywallBinding {
         // The layout is always inflated unattached and added by hand, so root is the inflated view
         // and never the parent. If attachToParent is true, parent must be non-null, or the !!

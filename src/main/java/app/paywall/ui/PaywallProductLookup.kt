@@ -1,16 +1,16 @@
 package app.paywall.ui
 
-import b6.m_2
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_4.BillingFragment4
 import hk.v_2
 import app.collections.y_2
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 class PaywallProductLookup(
     val fragment: BillingFragment4,
     val type: Int
-) : j_2(0), Function0<Any?> {
+) : Lambda(0), Function0<Any?> {
     override fun invoke(): Any? {
         // 0 returns the app component, 1 starts a purchase, and any other value returns the
         // fragment's factory.
@@ -28,7 +28,7 @@ class PaywallProductLookup(
                         val activity = fragment.requireActivity()
                         // The offer token is null when productDetails or j is null.
                         val offerToken = product.productDetails?.j?.let { details ->
-                            (y_2.v(details) as m_2?)?.c
+                            (y_2.v(details) as SubscriptionOfferDetails?)?.c
                         }
                         viewModel.purchase(activity, product, offerToken)
                     }

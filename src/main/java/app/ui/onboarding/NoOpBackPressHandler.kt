@@ -1,12 +1,11 @@
 package app.ui.onboarding
 
-import app.backpress.q_2
-
-object NoOpBackPressHandler : (q_2) -> Unit {
+import androidx.activity.OnBackPressedCallback
+object NoOpBackPressHandler : (OnBackPressedCallback) -> Unit {
     /**
      * The callback is received and ignored, so a back press routed here has no effect.
      */
-    override fun invoke(callback: q_2) {
+    override fun invoke(callback: OnBackPressedCallback) {
         // Back presses are ignored.
     }
 }

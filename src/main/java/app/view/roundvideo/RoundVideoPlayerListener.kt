@@ -1,12 +1,12 @@
 package app.view.roundvideo
 
 import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.RoundVideoWithProgressView
-import d2.z_2
+import androidx.media3.common.Player
 import util.hide
 
 class RoundVideoPlayerListener(
     private val view: RoundVideoWithProgressView
-) : z_2.c_2 {
+) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
             // Max progress is reset from the player's duration each time playback starts.

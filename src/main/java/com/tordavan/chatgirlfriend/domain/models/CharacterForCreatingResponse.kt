@@ -1,53 +1,53 @@
 package com.tordavan.chatgirlfriend.domain.models
 
-import D8.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class CharacterForCreatingResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("role")
+    @SerializedName("role")
     val role: String,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("category")
+    @SerializedName("category")
     val category: String,
 
-    @b_2("rarity")
+    @SerializedName("rarity")
     val rarity: String?,
 
-    @b_2("level")
+    @SerializedName("level")
     val level: Int?,
 
-    @b_2("dailyCount")
+    @SerializedName("dailyCount")
     val dailyCount: Int?,
 
-    @b_2("cost")
+    @SerializedName("cost")
     val cost: Int?,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: List<String>?,
 
-    @b_2("relationship")
+    @SerializedName("relationship")
     val relationship: String?,
 
-    @b_2("flirty")
+    @SerializedName("flirty")
     val flirty: Int?,
 
-    @b_2("emotional")
+    @SerializedName("emotional")
     val emotional: Int?,
 
-    @b_2("optimistic")
+    @SerializedName("optimistic")
     val optimistic: Int?,
 
-    @b_2("gentle")
+    @SerializedName("gentle")
     val gentle: Int?,
 
-    @b_2("interests")
+    @SerializedName("interests")
     val interests: List<String>?
 ) : Parcelable {
     /**

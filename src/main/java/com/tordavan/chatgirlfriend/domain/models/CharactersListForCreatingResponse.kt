@@ -1,6 +1,6 @@
 package com.tordavan.chatgirlfriend.domain.models
 
-import D8.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -11,16 +11,16 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CharactersListForCreatingResponse(
 
-    @b_2("free_characters")
+    @SerializedName("free_characters")
     val freeCharacters: List<CharacterForCreatingResponse>,
 
-    @b_2("premium_characters")
+    @SerializedName("premium_characters")
     val premiumCharacters: List<CharacterForCreatingResponse>,
 
-    @b_2("special_characters")
+    @SerializedName("special_characters")
     val specialCharacters: List<CharacterForCreatingResponse>,
 
-    @b_2("random_descriptions")
+    @SerializedName("random_descriptions")
     val randomDescriptions: List<List<String>>
 
 ) : Parcelable

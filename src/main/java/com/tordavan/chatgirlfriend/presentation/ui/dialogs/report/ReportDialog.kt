@@ -44,7 +44,7 @@ class ReportDialog : BindingDialogFragment<ReportTipBaseBinding>(ReportBindingIn
     private val reportViewModel: RatingViewModel by activityViewModels { utils }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = eb.h_2(requireContext(), theme)
+        val dialog = com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), theme)
         dialog.setOnShowListener(BottomSheetShowListener())
         return dialog
     }

@@ -178,7 +178,7 @@ class CongratulationFragment : BaseFragment<FragmentCongratulationBinding>(Fragm
             binding.bottomToast.visibility = View.GONE
             binding.btnPremium.visibility = View.GONE
         }
-        val multiTransformation = MultiTransformation(a6.h_2(), gi.b_2(36, 1))
+        val multiTransformation = MultiTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop(), gi.b_2(36, 1))
         val requestOptions = RequestOptions().transform(multiTransformation)
         Glide.with(binding.root.context)
             .load(viewModel.alvoRix.avatarUrl).w(AvatarLoadListener(this))

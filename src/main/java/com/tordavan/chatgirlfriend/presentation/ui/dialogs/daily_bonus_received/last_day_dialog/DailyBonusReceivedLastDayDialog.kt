@@ -19,7 +19,7 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.DialogDailyBonusLastReceivedBinding
 import dialog.base.BindingDialogFragment
 import javax.inject.Inject
-import p5.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Last-day variant: loads the gift image, shows the amount and credits it when the view is
@@ -48,7 +48,7 @@ class DailyBonusReceivedLastDayDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val requestOptions: RequestOptions = RequestOptions()
-            .transform(MultiTransformation(h_2(1), RoundedCorners(26)))
+            .transform(MultiTransformation(CenterCrop(), RoundedCorners(26)))
 
         Glide.with(binding.root.context)
             .load(R.drawable.picture_gift_bonus)
