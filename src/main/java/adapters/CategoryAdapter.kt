@@ -1,5 +1,6 @@
 package adapters
 
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -60,7 +61,7 @@ class CategoryAdapter(
                     // Every style is set in both branches because recycled holders keep the
                     // previous row's look.
                     setTextColor(
-                        i1.a_2.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             this@CategoryAdapter.context,
                             R.color.primaryText
                         )
@@ -81,7 +82,7 @@ class CategoryAdapter(
                 title.apply {
 
                     setTextColor(
-                        i1.a_2.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             this@CategoryAdapter.context,
                             R.color.primaryText
                         )
@@ -100,11 +101,11 @@ class CategoryAdapter(
 
         init {
             // A missing view fails at creation with its resource name instead of at bind.
-            val icon = g2.b_2.h<ImageView>(2131362446, itemView)
+            val icon = ViewCompat.requireViewById<ImageView>(itemView, 2131362446)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(2131362446)
                 )
-            val title = g2.b_2.h<TextView>(2131363172, itemView)
+            val title = ViewCompat.requireViewById<TextView>(itemView, 2131363172)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + itemView.resources.getResourceName(2131363172)
                 )

@@ -1,5 +1,6 @@
 package adapters
 
+import androidx.core.view.ViewCompat
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -62,71 +63,71 @@ class GalleryAdapter(
             .inflate(R.layout.item_gallery, parent, false)
 
         // Each required view is looked up by ID; a missing one fails here with its resource name.
-        val actionButton = g2.b_2.h<AppCompatButton>(2131362141, view)
+        val actionButton = ViewCompat.requireViewById<AppCompatButton>(view, 2131362141)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362141)
             )
-        val iconView = g2.b_2.h<ImageView>(2131362369, view)
+        val iconView = ViewCompat.requireViewById<ImageView>(view, 2131362369)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362369)
             )
-        val dimOverlay = g2.b_2.h<View>(2131362370, view)
+        val dimOverlay = ViewCompat.requireViewById<View>(view, 2131362370)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362370)
             )
-        val freeOverlay = g2.b_2.h<ImageView>(2131362419, view)
+        val freeOverlay = ViewCompat.requireViewById<ImageView>(view, 2131362419)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362419)
             )
-        val cornerBadge = g2.b_2.h<ImageView>(2131362431, view)
+        val cornerBadge = ViewCompat.requireViewById<ImageView>(view, 2131362431)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362431)
             )
-        val leftBadge = g2.b_2.h<ImageView>(2131362432, view)
+        val leftBadge = ViewCompat.requireViewById<ImageView>(view, 2131362432)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362432)
             )
-        val photoIcon = g2.b_2.h<ImageView>(2131362498, view)
+        val photoIcon = ViewCompat.requireViewById<ImageView>(view, 2131362498)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362498)
             )
-        val lockOverlay = g2.b_2.h<ImageView>(2131362499, view)
+        val lockOverlay = ViewCompat.requireViewById<ImageView>(view, 2131362499)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362499)
             )
-        val openSoonIcon = g2.b_2.h<ImageView>(2131362516, view)
+        val openSoonIcon = ViewCompat.requireViewById<ImageView>(view, 2131362516)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362516)
             )
-        val timerIcon = g2.b_2.h<ImageView>(2131362537, view)
+        val timerIcon = ViewCompat.requireViewById<ImageView>(view, 2131362537)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362537)
             )
-        val levelBadge = g2.b_2.h<ImageView>(2131362545, view)
+        val levelBadge = ViewCompat.requireViewById<ImageView>(view, 2131362545)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362545)
             )
-        val levelText = g2.b_2.h<TextView>(2131362754, view)
+        val levelText = ViewCompat.requireViewById<TextView>(view, 2131362754)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362754)
             )
-        val openSoonBadge = g2.b_2.h<TextView>(2131362772, view)
+        val openSoonBadge = ViewCompat.requireViewById<TextView>(view, 2131362772)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362772)
             )
-        val timerText = g2.b_2.h<TextView>(2131362773, view)
+        val timerText = ViewCompat.requireViewById<TextView>(view, 2131362773)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131362773)
             )
-        val titleText = g2.b_2.h<TextView>(2131363060, view)
+        val titleText = ViewCompat.requireViewById<TextView>(view, 2131363060)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131363060)
             )
-        val priceText = g2.b_2.h<TextView>(2131363146, view)
+        val priceText = ViewCompat.requireViewById<TextView>(view, 2131363146)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131363146)
             )
-        val freeText = g2.b_2.h<TextView>(2131363177, view)
+        val freeText = ViewCompat.requireViewById<TextView>(view, 2131363177)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131363177)
             )

@@ -30,11 +30,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import usecase.SettingsEntity
-import s8.d_2
-import s8.e_2
-import s8.f_2
-import s8.k_2
-import S3.c_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import androidx.transition.Fade
 import androidx.transition.Transition
 abstract class BaseFragment<VB : ViewBinding>(
     private val inflate: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> VB,
@@ -134,11 +132,11 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     private fun initFirebaseConfig() {
-        val remoteConfig = f_2.d()
-        if (remoteConfig.c().b == 0 || remoteConfig.c().b == 1) {
-            val configSettings: k_2 = k_2(k_2.a_2())
-            Tasks.call(remoteConfig.b, e_2(remoteConfig, configSettings))
-            remoteConfig.a().addOnCompleteListener { task -> onFirebaseConfigFetched(remoteConfig, task) }
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        if (remoteConfig.info.lastFetchStatus == 0 || remoteConfig.info.lastFetchStatus == 1) {
+            val configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
+            remoteConfig.setConfigSettingsAsync(configSettings)
+            remoteConfig.fetch().addOnCompleteListener { task -> onFirebaseConfigFetched(remoteConfig, task) }
         }
     }
 
@@ -191,10 +189,10 @@ abstract class BaseFragment<VB : ViewBinding>(
         enterTransition: Transition? = null,
         exitTransition: Transition? = null,
     ) {
-        // A null enter transition falls back to c_2(1), but a null exit transition clears any exit
+        // A null enter transition falls back to Fade(Fade.IN), but a null exit transition clears any exit
         // transition already set. onCreateView calls this with defaults, so subclasses must set
         // custom transitions after onCreateView.
-        enterTransition?.let { this.enterTransition = it } ?: run { this.enterTransition = c_2(1) }
+        enterTransition?.let { this.enterTransition = it } ?: run { this.enterTransition = Fade(Fade.IN) }
         this.exitTransition = exitTransition
     }
 
@@ -236,16 +234,12 @@ abstract class BaseFragment<VB : ViewBinding>(
         )
 
     companion object {
-        private fun onFirebaseConfigFetched(remoteConfig: f_2, task: Task<*>) {
+        private fun onFirebaseConfigFetched(remoteConfig: FirebaseRemoteConfig, task: Task<*>) {
             // A failed fetch does nothing further.
             if (task.isSuccessful) {
-                val firstTask = remoteConfig.c.b()
-                val secondTask = remoteConfig.d.b()
-                // whenAllComplete waits for both tasks to finish, whether they succeed or fail,
-                // before d_2 runs on remoteConfig.b.
-                val allComplete = Tasks.whenAllComplete(firstTask, secondTask)
-                val continuation = d_2(remoteConfig, firstTask, secondTask)
-                allComplete.continueWithTask(remoteConfig.b, continuation)
+                // Activation waits for the fetched and the active configs to load, whether they
+                // succeed or fail.
+                remoteConfig.activate()
             }
         }
 

@@ -44,7 +44,7 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.RoundVideoWithProgressView
-import g2.b_2
+import androidx.core.view.ViewCompat
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.launch
 
@@ -306,7 +306,7 @@ class MessageAdapter(
             698274 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_left_image, parent, false)
-                val shapeImage = b_2.h(2131362525, view) as ShapeableImageView?
+                val shapeImage = ViewCompat.requireViewById<View>(view, 2131362525) as ShapeableImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362525))
                 val binding =
                     ShapeImageBinding(view as FrameLayout, shapeImage)
@@ -316,7 +316,7 @@ class MessageAdapter(
             909291 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_right_message, parent, false)
-                val textView = b_2.h(2131363182, view) as TextView?
+                val textView = ViewCompat.requireViewById<View>(view, 2131363182) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363182))
                 ChatViewHolder(FrameTextBinding(view as FrameLayout, textView), null)
             }
@@ -324,29 +324,29 @@ class MessageAdapter(
             456554 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_left_photo, parent, false)
-                val actionButton = b_2.h(2131362041, view) as AppCompatButton?
+                val actionButton = ViewCompat.requireViewById<View>(view, 2131362041) as AppCompatButton?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362041))
-                val saveButton = b_2.h(2131362067, view) as TextView?
+                val saveButton = ViewCompat.requireViewById<View>(view, 2131362067) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362067))
-                val shareButton = b_2.h(2131362068, view) as TextView?
+                val shareButton = ViewCompat.requireViewById<View>(view, 2131362068) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362068))
-                val photoImage = b_2.h(2131362098, view) as ShapeableImageView?
+                val photoImage = ViewCompat.requireViewById<View>(view, 2131362098) as ShapeableImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362098))
-                val lockedIcon = b_2.h(2131362124, view) as ConstraintLayout?
+                val lockedIcon = ViewCompat.requireViewById<View>(view, 2131362124) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362124))
-                val blurredIcon = b_2.h(2131362125, view) as ConstraintLayout?
+                val blurredIcon = ViewCompat.requireViewById<View>(view, 2131362125) as ConstraintLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362125))
-                val imageView = b_2.h(2131362315, view) as ImageView?
+                val imageView = ViewCompat.requireViewById<View>(view, 2131362315) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362315))
-                val lockedBadge = b_2.h(2131362600, view) as LinearLayout?
+                val lockedBadge = ViewCompat.requireViewById<View>(view, 2131362600) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362600))
-                val bottomPanel = b_2.h(2131362601, view) as LinearLayout?
+                val bottomPanel = ViewCompat.requireViewById<View>(view, 2131362601) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362601))
-                b_2.h(2131363123, view) as TextView?
+                ViewCompat.requireViewById<View>(view, 2131363123) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363123))
-                val priceText = b_2.h(2131363146, view) as TextView?
+                val priceText = ViewCompat.requireViewById<View>(view, 2131363146) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363146))
-                val unlockButton = b_2.h(2131363176, view) as AppCompatButton?
+                val unlockButton = ViewCompat.requireViewById<View>(view, 2131363176) as AppCompatButton?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363176))
                 ChatViewHolder(
                     PhotoMessageViewHolder(
@@ -390,11 +390,11 @@ class MessageAdapter(
             453442 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_message_with_gift, parent, false)
-                val giftButton = b_2.h(2131362033, view) as AppCompatButton?
+                val giftButton = ViewCompat.requireViewById<View>(view, 2131362033) as AppCompatButton?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362033))
-                val secondButton = b_2.h(2131362056, view) as AppCompatButton?
+                val secondButton = ViewCompat.requireViewById<View>(view, 2131362056) as AppCompatButton?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362056))
-                val priceText = b_2.h(2131363124, view) as TextView?
+                val priceText = ViewCompat.requireViewById<View>(view, 2131363124) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363124))
                 val binding =
                     GiftPromptViewHolder(view as ConstraintLayout, giftButton, secondButton, priceText)
@@ -405,13 +405,13 @@ class MessageAdapter(
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_left_emotion, parent, false)
                 val layout = view as LinearLayout
-                b_2.h(2131362171, view) as CardView?
+                ViewCompat.requireViewById<View>(view, 2131362171) as CardView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362171))
-                b_2.h(2131362382, view) as TextView?
+                ViewCompat.requireViewById<View>(view, 2131362382) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362382))
-                val iconView = b_2.h(2131362543, view) as ImageView?
+                val iconView = ViewCompat.requireViewById<View>(view, 2131362543) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362543))
-                val button = b_2.h(2131362938, view) as AppCompatButton?
+                val button = ViewCompat.requireViewById<View>(view, 2131362938) as AppCompatButton?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362938))
                 // Only this view type receives the lifecycleOwner. All other holders get null, so
                 // the attach animation below runs only for these rows.
@@ -421,20 +421,20 @@ class MessageAdapter(
             122344 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_left_message, parent, false)
-                val firstButton = b_2.h(2131362067, view) as TextView?
+                val firstButton = ViewCompat.requireViewById<View>(view, 2131362067) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362067))
-                val secondButton = b_2.h(2131362068, view) as TextView?
+                val secondButton = ViewCompat.requireViewById<View>(view, 2131362068) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362068))
                 val layout = view as FrameLayout
-                val bubble = b_2.h(2131362315, view) as ImageView?
+                val bubble = ViewCompat.requireViewById<View>(view, 2131362315) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362315))
-                val messageText = b_2.h(2131362382, view) as TextView?
+                val messageText = ViewCompat.requireViewById<View>(view, 2131362382) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362382))
-                val timeText = b_2.h(2131362383, view) as TextView?
+                val timeText = ViewCompat.requireViewById<View>(view, 2131362383) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362383))
-                val footerLayout = b_2.h(2131362600, view) as LinearLayout?
+                val footerLayout = ViewCompat.requireViewById<View>(view, 2131362600) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362600))
-                val bottomLayout = b_2.h(2131362601, view) as LinearLayout?
+                val bottomLayout = ViewCompat.requireViewById<View>(view, 2131362601) as LinearLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362601))
                 ChatViewHolder(
                     TextMessageViewHolder(
@@ -454,11 +454,11 @@ class MessageAdapter(
 
             453467 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_post_message, parent, false)
-                val blurOverlay = b_2.h(2131362012, view) as ImageView?
+                val blurOverlay = ViewCompat.requireViewById<View>(view, 2131362012) as ImageView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362012))
-                val messageText = b_2.h(2131362013, view) as TextView?
+                val messageText = ViewCompat.requireViewById<View>(view, 2131362013) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362013))
-                val revealButton = b_2.h(2131363176, view) as AppCompatButton?
+                val revealButton = ViewCompat.requireViewById<View>(view, 2131363176) as AppCompatButton?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363176))
                 ChatViewHolder(
                     AsteriskMessageViewHolder(view as ConstraintLayout, blurOverlay, messageText, revealButton),
