@@ -9,7 +9,7 @@ import app.userdata.SettingsEntityFactory;
  * Each get() builds a new ToolbarViewModel from whatever both factories return at that call. The
  * constructor takes the factories in the opposite order to the view model's arguments.
  */
-public final class ChatProvider implements Uc.b_2 {
+public final class ChatProvider implements dagger.internal.Provider {
     public final SettingsEntityFactory settingsEntityFactory;
     public final RemoteUserDataUseCaseFactory remoteUserDataUseCaseFactory;
 
@@ -18,7 +18,7 @@ public final class ChatProvider implements Uc.b_2 {
         this.remoteUserDataUseCaseFactory = remoteUserDataUseCaseFactory;
     }
 
-    @Override // Uc.b_2
+    @Override // dagger.internal.Provider
     public final Object get() {
         SettingsEntity settingsEntity = (SettingsEntity) this.settingsEntityFactory.get();
         RemoteUserDataUseCase remoteUserDataUseCase = (RemoteUserDataUseCase) this.remoteUserDataUseCaseFactory.get();

@@ -17,7 +17,7 @@ import app.usecases.UserLevelUseCase;
  * Builds a new ChatViewModel on every get() call and caches nothing, so each caller gets its own
  * instance.
  */
-public final class ChatViewModelProvider implements Uc.b_2 {
+public final class ChatViewModelProvider implements dagger.internal.Provider {
 
     public final DataSource dataSource;
 
@@ -27,17 +27,17 @@ public final class ChatViewModelProvider implements Uc.b_2 {
 
     public final ProfileStore profileStore;
 
-    public final Uc.c_2 sessionProvider;
+    public final dagger.internal.Provider sessionProvider;
 
-    public final Uc.c_2 applicationProvider;
+    public final dagger.internal.Provider applicationProvider;
 
     public ChatViewModelProvider(
             DataSource dataSource,
             ChatRepository chatRepository,
             PreferenceStore preferences,
             ProfileStore profileStore,
-            Uc.c_2 sessionProvider,
-            Uc.c_2 applicationProvider) {
+            dagger.internal.Provider sessionProvider,
+            dagger.internal.Provider applicationProvider) {
         this.dataSource = dataSource;
         this.chatRepository = chatRepository;
         this.preferences = preferences;
@@ -57,6 +57,6 @@ public final class ChatViewModelProvider implements Uc.b_2 {
                 (UserLevelUseCase) this.preferences.get(),
                 (RemoteUserDataUseCase) this.profileStore.get(),
                 (ModerationUseCase) this.sessionProvider.get(),
-                (Application) this.applicationProvider.b);
+                (Application) this.applicationProvider.get());
     }
 }
