@@ -49,8 +49,8 @@ public final class ChatViewModelProvider implements dagger.internal.Provider {
     @Override
     public Object get() {
         // Each provider's result is cast to the use case for its constructor slot, so the field
-        // order here must follow ChatViewModel's parameter order. The application comes from field
-        // b, not from get().
+        // order here must follow ChatViewModel's parameter order. The application provider holds the
+        // one instance it was given.
         return new ChatViewModel(
                 (ChatUseCase) this.dataSource.get(),
                 (FreeMessageUseCase) this.chatRepository.get(),
