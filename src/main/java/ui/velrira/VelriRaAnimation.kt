@@ -1,7 +1,6 @@
 package ui.velrira
 
 import android.text.SpannableString
-import com.bumptech.glide.e_2
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentCreateVelriRaBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character_loading.CreateVelriRaFragment
@@ -16,7 +15,7 @@ class VelriRaAnimation(
     private val fragment: CreateVelriRaFragment
 ) {
     suspend fun run() {
-        // The status text is set before the e_2 call and set again afterwards. Each step is spaced
+        // The status text is set before the makeGoldText call and set again afterwards. Each step is spaced
         // 50 ms apart.
         binding.tvStatus.text = fragment.getString(fragment.viewModel.character.relationship.type)
         delay(50)
@@ -48,7 +47,7 @@ class VelriRaAnimation(
         val propertiesSpannable = propertiesText
         binding.tvCharacter.text = propertiesSpannable
         delay(50)
-        // Each badge passes its own second element as the final e_2.c argument, unlike the
+        // Each badge passes its own second element as the final applyGoldGradient argument, unlike the
         // interests, which always pass true.
         binding.tvCharacter.applyGoldGradient(propertiesSpannable, flirty.first, flirty.second)
         binding.tvCharacter.applyGoldGradient(propertiesSpannable, optimistic.first, optimistic.second)

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.e_2
 import com.tordavan.chatgirlfriend.R
 import kotlinx.coroutines.delay
 import app.datastore.IteratorFactory
@@ -28,7 +27,7 @@ suspend fun introAnimation(label: TextView, iconView: ImageView, animationView: 
     iconView.animate().alpha(1.0f).setDuration(500L)
     animationView.animate().alpha(1.0f).setDuration(500L)
     animationView.e()
-    // Keeps the intro on screen for 3 s before the three e_2.I calls.
+    // Keeps the intro on screen for 3 s before the three fadeOut calls.
     delay(3000L)
     label.fadeOut(IteratorFactory(label, 13))
     animationView.fadeOut(EmptyCallback.CALLBACK_ZERO)
