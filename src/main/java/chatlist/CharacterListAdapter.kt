@@ -89,9 +89,9 @@ internal class CharacterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                     val string = binding.root.resources.getString(model.relationship.type)
                     // Uses the remote value only when it came from the remote source, else the local default
                     val isNewCreateFlow: Boolean = try {
-                        val remoteValue = kc.k0_2.x(kc.k0_2.I(), "IS_NEW_CREATE_FLOW")
-                        if (remoteValue.a == 2) {
-                            remoteValue.a()
+                        val remoteValue = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getValue("IS_NEW_CREATE_FLOW")
+                        if (remoteValue.source == 2) {
+                            remoteValue.asBoolean()
                         } else {
                             RemoteConfig.configValues["IS_NEW_CREATE_FLOW"] as Boolean
                         }

@@ -12,7 +12,7 @@ import app.ui.binding.FragmentFantasizeAtNightBinding
 import app.ui.binding.SelectGoalBinding
 import com.tordavan.chatgirlfriend.R
 import kotlin.jvm.internal.FunctionReferenceImpl
-import z7.a_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Arity 3 matches the three parameters of invoke: inflater, parent and attach flag.
@@ -41,34 +41,34 @@ object FantasizeNightBindingInflater : FunctionReferenceImpl(
         var id = R.id.back_image_button
         // Every ID in this chain must exist, including those whose views are not passed on, or
         // inflation throws.
-        val button = a_2.Q<ImageButton>(view, id)
+        val button = ViewBindings.findChildViewById<ImageButton>(view, id)
         if (button != null) {
             id = R.id.background_image_view
-            val imageview = a_2.Q<ImageView>(view, id)
+            val imageview = ViewBindings.findChildViewById<ImageView>(view, id)
             if (imageview != null) {
                 id = R.id.ivPage
-                val imagebutton = a_2.Q<ImageButton>(view, id)
+                val imagebutton = ViewBindings.findChildViewById<ImageButton>(view, id)
                 if (imagebutton != null) {
                     id = R.id.next_button
-                    val appcompatbutton = a_2.Q<AppCompatButton>(view, id)
+                    val appcompatbutton = ViewBindings.findChildViewById<AppCompatButton>(view, id)
                     if (appcompatbutton != null) {
                         id = R.id.subtitle_text_view
-                        val textview = a_2.Q<TextView>(view, id)
+                        val textview = ViewBindings.findChildViewById<TextView>(view, id)
                         if (textview != null) {
                             id = R.id.title_text_view
-                            val textview1 = a_2.Q<TextView>(view, id)
+                            val textview1 = ViewBindings.findChildViewById<TextView>(view, id)
                             if (textview1 != null) {
                                 id = R.id.viewFirst
-                                val firsttextview = a_2.Q<View>(view, id)
+                                val firsttextview = ViewBindings.findChildViewById<View>(view, id)
                                 if (firsttextview != null) {
                                     val viewbinding = SelectGoalBinding.bind(firsttextview)
                                     id = R.id.viewFourth
                                     val fourthtextview =
-                                        a_2.Q<View>(view, id)
+                                        ViewBindings.findChildViewById<View>(view, id)
                                     if (fourthtextview != null) {
                                         val viewbinding1 = SelectGoalBinding.bind(fourthtextview)
                                         id = R.id.viewSecond
-                                        val secondtextview = a_2.Q<View>(
+                                        val secondtextview = ViewBindings.findChildViewById<View>(
                                             view,
                                             id
                                         )
@@ -76,7 +76,7 @@ object FantasizeNightBindingInflater : FunctionReferenceImpl(
                                             val viewbinding2 = SelectGoalBinding.bind(secondtextview)
                                             id = R.id.viewThird
                                             val thirdtextview =
-                                                a_2.Q<View>(view, id)
+                                                ViewBindings.findChildViewById<View>(view, id)
                                             if (thirdtextview != null) {
                                                 val viewbinding3 = SelectGoalBinding.bind(thirdtextview)
                                                 // The root must be a ConstraintLayout or the cast

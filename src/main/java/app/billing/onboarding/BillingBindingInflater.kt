@@ -39,9 +39,9 @@ object BillingBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragmen
         val id = R.layout.layout_paywall_7_item
         // Monthly and yearly rows are bound with the same item layout id, so both bindings have
         // one shape.
-        val monthlyBinding = z0.b_2.a.b(viewMonthly, id) as StruckOutBaseBinding
+        val monthlyBinding = com.tordavan.chatgirlfriend.DataBinderMapperImpl().getDataBinder(null, viewMonthly, id) as StruckOutBaseBinding
         val viewYearly = ViewBindings.findChildViewById<View>(view, R.id.viewYearly) ?: missingView(view, R.id.viewYearly)
-        val yearlyBinding = z0.b_2.a.b(viewYearly, id) as StruckOutBaseBinding
+        val yearlyBinding = com.tordavan.chatgirlfriend.DataBinderMapperImpl().getDataBinder(null, viewYearly, id) as StruckOutBaseBinding
         // The layout root must be a ConstraintLayout or this cast throws.
         return FragmentBilling7Binding(view as ConstraintLayout, button, rvFeedback, skipBillingButton, tvAutoRenewing, tvPrivacyBilling, tvRestoreBilling, tvTermsBilling, monthlyBinding, yearlyBinding)
     }

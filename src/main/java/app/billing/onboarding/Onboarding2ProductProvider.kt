@@ -23,7 +23,7 @@ class Onboarding2ProductProvider(
                     val product = capturedVar.getSelectedProduct()!!
                     // The offer token comes from the first entry of j; with no entries it is null
                     // and the purchase gets a null token.
-                    val offerToken = (capturedVar.getSelectedProduct()?.productDetails?.j?.firstOrNull() as com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails?)?.c
+                    val offerToken = (capturedVar.getSelectedProduct()?.productDetails?.subscriptionOfferDetails?.firstOrNull() as com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails?)?.offerToken
                     viewModel.purchase(activity, product, offerToken)
                 } else {
                     Toast.makeText(capturedVar.requireContext(), "Something went wrong", Toast.LENGTH_SHORT).show()

@@ -39,29 +39,29 @@ class PaywallBindingInflater(
         val btnSub: AppCompatButton = ViewBindings.findChildViewById<View>(root, R.id.btnSub) ?: missingView(root, R.id.btnSub)
         // These results are discarded but still checked, so the layout must keep these views even
         // though the binding does not hold them.
-        z7.a_2.Q<Guideline>(root, R.id.guideline90Billing) ?: missingView(root, R.id.guideline90Billing)
+        ViewBindings.findChildViewById<Guideline>(root, R.id.guideline90Billing) ?: missingView(root, R.id.guideline90Billing)
         val ivLabelBilling: ImageView = ViewBindings.findChildViewById<View>(root, R.id.ivLabelBilling) ?: missingView(root, R.id.ivLabelBilling)
-        z7.a_2.Q<LinearLayout>(root, R.id.llPluses) ?: missingView(root, R.id.llPluses)
+        ViewBindings.findChildViewById<LinearLayout>(root, R.id.llPluses) ?: missingView(root, R.id.llPluses)
         val previousScreenBilling: ImageView =
             ViewBindings.findChildViewById<View>(root, R.id.previousScreenBilling) ?: missingView(root, R.id.previousScreenBilling)
-        z7.a_2.Q<TextView>(root, R.id.title_text_view) ?: missingView(root, R.id.title_text_view)
+        ViewBindings.findChildViewById<TextView>(root, R.id.title_text_view) ?: missingView(root, R.id.title_text_view)
         val tvAutoRenewing: TextView = ViewBindings.findChildViewById<View>(root, R.id.tvAutoRenewing) ?: missingView(root, R.id.tvAutoRenewing)
-        z7.a_2.Q<TextView>(root, R.id.tvFasterAnswersBilling) ?: missingView(root, R.id.tvFasterAnswersBilling)
-        z7.a_2.Q<TextView>(root, R.id.tvHotPhotosBilling) ?: missingView(root, R.id.tvHotPhotosBilling)
-        z7.a_2.Q<TextView>(root, R.id.tvMoreIntimacy) ?: missingView(root, R.id.tvMoreIntimacy)
-        z7.a_2.Q<TextView>(root, R.id.tvNoAdsBilling) ?: missingView(root, R.id.tvNoAdsBilling)
+        ViewBindings.findChildViewById<TextView>(root, R.id.tvFasterAnswersBilling) ?: missingView(root, R.id.tvFasterAnswersBilling)
+        ViewBindings.findChildViewById<TextView>(root, R.id.tvHotPhotosBilling) ?: missingView(root, R.id.tvHotPhotosBilling)
+        ViewBindings.findChildViewById<TextView>(root, R.id.tvMoreIntimacy) ?: missingView(root, R.id.tvMoreIntimacy)
+        ViewBindings.findChildViewById<TextView>(root, R.id.tvNoAdsBilling) ?: missingView(root, R.id.tvNoAdsBilling)
         val tvPrivacyBilling: TextView = ViewBindings.findChildViewById<View>(root, R.id.tvPrivacyBilling) ?: missingView(root, R.id.tvPrivacyBilling)
         val tvRestoreBilling: TextView = ViewBindings.findChildViewById<View>(root, R.id.tvRestoreBilling) ?: missingView(root, R.id.tvRestoreBilling)
         val tvTermsBilling: TextView = ViewBindings.findChildViewById<View>(root, R.id.tvTermsBilling) ?: missingView(root, R.id.tvTermsBilling)
-        z7.a_2.Q<TextView>(root, R.id.tvTitle2) ?: missingView(root, R.id.tvTitle2)
-        z7.a_2.Q<TextView>(root, R.id.tvUnrestrictedChatBilling) ?: missingView(root, R.id.tvUnrestrictedChatBilling)
+        ViewBindings.findChildViewById<TextView>(root, R.id.tvTitle2) ?: missingView(root, R.id.tvTitle2)
+        ViewBindings.findChildViewById<TextView>(root, R.id.tvUnrestrictedChatBilling) ?: missingView(root, R.id.tvUnrestrictedChatBilling)
         val view: View = ViewBindings.findChildViewById<View>(root, R.id.view) ?: missingView(root, R.id.view)
         val viewMonthly: View = ViewBindings.findChildViewById<View>(root, R.id.viewMonthly) ?: missingView(root, R.id.viewMonthly)
         // The monthly and yearly items are bound against layout_paywall_4_item. The result must be
         // an AbstractCheckoutPlanBinding, or the cast throws ClassCastException.
-        val monthlyItem = z0.b_2.a.b(viewMonthly, R.layout.layout_paywall_4_item) as AbstractCheckoutPlanBinding
+        val monthlyItem = com.tordavan.chatgirlfriend.DataBinderMapperImpl().getDataBinder(null, viewMonthly, R.layout.layout_paywall_4_item) as AbstractCheckoutPlanBinding
         val viewYearly: View = ViewBindings.findChildViewById<View>(root, R.id.viewYearly) ?: missingView(root, R.id.viewYearly)
-        val yearlyItem = z0.b_2.a.b(viewYearly, R.layout.layout_paywall_4_item) as AbstractCheckoutPlanBinding
+        val yearlyItem = com.tordavan.chatgirlfriend.DataBinderMapperImpl().getDataBinder(null, viewYearly, R.layout.layout_paywall_4_item) as AbstractCheckoutPlanBinding
         return PaywallBinding(
             root as ConstraintLayout,
             btnMakePurchaseBilling,

@@ -4,7 +4,6 @@ import android.view.View
 import com.caltalia.sdk.domain.CaltaliaProduct
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_4.BillingFragment4
-import app.collections.y_2
 import paywall2.PaywallResult
 
 class PaywallClickListener(
@@ -18,7 +17,7 @@ class PaywallClickListener(
             0 -> {
                 val paywall = fragment.paywall
                 // With no paywall or product list, selectPlan still runs, receiving null details.
-                val product: CaltaliaProduct? = paywall?.products?.let { y_2.v(it) }
+                val product: CaltaliaProduct? = paywall?.products?.let { it.firstOrNull() }
                 fragment.selectPlan(
                     product?.productDetails,
                     fragment.weekPeriod
@@ -26,7 +25,7 @@ class PaywallClickListener(
             }
             1 -> {
                 val paywall = fragment.paywall
-                val product: CaltaliaProduct? = paywall?.products?.let { y_2.B(it) }
+                val product: CaltaliaProduct? = paywall?.products?.let { it.lastOrNull() }
                 fragment.selectPlan(
                     product?.productDetails,
                     fragment.yearPeriod

@@ -3,8 +3,6 @@ package app.paywall.ui
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_4.BillingFragment4
-import hk.v_2
-import app.collections.y_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 class PaywallProductLookup(
@@ -21,19 +19,19 @@ class PaywallProductLookup(
             1 -> {
                 val paywall = fragment.paywall5
                 // Each product whose id matches starts its own purchase. No match starts nothing,
-                // and v_2.a is returned either way.
+                // and Unit is returned either way.
                 paywall?.products?.forEach { product ->
                     if (product.productId == fragment.productId) {
                         val viewModel = fragment.viewModel.value
                         val activity = fragment.requireActivity()
-                        // The offer token is null when productDetails or j is null.
-                        val offerToken = product.productDetails?.j?.let { details ->
-                            (y_2.v(details) as SubscriptionOfferDetails?)?.c
+                        // The offer token is null when productDetails or its offer list is null.
+                        val offerToken = product.productDetails?.subscriptionOfferDetails?.let { details ->
+                            (details.firstOrNull() as SubscriptionOfferDetails?)?.offerToken
                         }
                         viewModel.purchase(activity, product, offerToken)
                     }
                 }
-                return v_2.a
+                return Unit
             }
             else -> {
                 return fragment.factory

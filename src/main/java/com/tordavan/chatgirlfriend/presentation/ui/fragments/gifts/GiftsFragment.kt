@@ -20,11 +20,11 @@ import app.di.AppComponent
 import app.gifts2.GiftsAdapter
 import gifts.GiftsFragmentArgs
 import app.gifts2.GiftsViewModel
-import kc.k0_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfigDefaults
 import app.progress.FirestoreCoinsRepository
-import analytics.a_2
+import analytics.AnalyticsTracker
 
 class GiftsFragment : BaseFragment<FragmentGiftsBinding>(FragmentGiftsBinding::inflate) {
 
@@ -83,10 +83,10 @@ class GiftsFragment : BaseFragment<FragmentGiftsBinding>(FragmentGiftsBinding::i
         super.onViewCreated(view, savedInstanceState)
 
         val destination = findNavController().currentDestination!!
-        val eventName = "all_" + destination.d
+        val eventName = "all_" + destination.label
         val params = Bundle()
         params.putInt("item", 1)
-        a_2.a().a(params, eventName)
+        AnalyticsTracker.getInstance().logEvent(params, eventName)
 
         binding.rvItems.adapter = adapter
         binding.btnBack.setOnClickListener {
@@ -95,9 +95,9 @@ class GiftsFragment : BaseFragment<FragmentGiftsBinding>(FragmentGiftsBinding::i
 
         // Remote value when it came from the server, bundled default otherwise
         val giftsJson: String = try {
-            val configValue = k0_2.x(k0_2.I(), "USER_GIFTS")
-            if (configValue.a == 2) {
-                configValue.c()!!
+            val configValue = FirebaseRemoteConfig.getInstance().getValue("USER_GIFTS")
+            if (configValue.source == 2) {
+                configValue.asString()
             } else {
                 // The bundled default must be a String, or the cast throws. The same fallback is
                 // used when the lookup throws IllegalStateException.

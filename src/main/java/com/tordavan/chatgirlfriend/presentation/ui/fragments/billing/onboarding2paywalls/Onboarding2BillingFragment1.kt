@@ -33,7 +33,8 @@ import onboarding.OnboardingNavActions
 import paywall2.PaywallBaseFragment
 import paywall2.PaywallViewModel
 import remoteconfig.RemoteConfigCache
-import s4.z_2
+import androidx.transition.TransitionManager
+import com.google.android.material.transition.MaterialSharedAxis
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -90,15 +91,15 @@ class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.inst
         // time the screen returns.
         super.onResume()
         with(binding as Onboarding2BillingBinding) {
-            val start = ac.d_2(1).apply {
-                c = 1000
+            val start = MaterialSharedAxis(MaterialSharedAxis.Y, true).apply {
+                duration = 1000
             }
-            start.d(titleTextView)
-            start.d(subtitleTextView)
-            start.d(priceTextView)
-            start.d(autoRenewedTextView)
+            start.addTarget(titleTextView)
+            start.addTarget(subtitleTextView)
+            start.addTarget(priceTextView)
+            start.addTarget(autoRenewedTextView)
             val root = rootLayout
-            z_2.a(root, start)
+            TransitionManager.beginDelayedTransition(root, start)
             titleTextView.visibility = View.VISIBLE
             subtitleTextView.visibility = View.VISIBLE
             priceTextView.visibility = View.VISIBLE
@@ -109,9 +110,9 @@ class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.inst
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Throws if g() returns null.
+        // Throws if there is no current destination.
         val destination = findNavController().currentDestination!!
-        val eventName = Helpers.joinWithPrefix("all_", destination.d, "eventName")
+        val eventName = Helpers.joinWithPrefix("all_", destination.label, "eventName")
         val eventBundle = Helpers.singleValueBundle("item", 1)
         AnalyticsTracker.getInstance().logEvent(eventBundle, eventName)
         // The source must be set before it is read. The captured value is handed to the collector.
@@ -120,7 +121,7 @@ class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.inst
         lifecycleScope.launch { BillingStateCollector(this@Onboarding2BillingFragment1, currentSource) }
         hideSystemBars()
         addBackPressedCallback(this, BackPressHandler.onBackPressed)
-        setEnterExitAnimations(ac.d_2(0), ac.d_2(0))
+        setEnterExitAnimations(MaterialSharedAxis(MaterialSharedAxis.X, true), MaterialSharedAxis(MaterialSharedAxis.X, true))
 
         with(binding as Onboarding2BillingBinding) {
             // Compared as Double. Any value other than 1.0 or 2.0 keeps the images from the
