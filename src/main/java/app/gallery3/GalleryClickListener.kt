@@ -48,7 +48,7 @@ public class GalleryClickListener(private val fragment: GalleryImageFragment,
                     activity.startActivity(Intent.createChooser(intent, "Share Image"))
                 }
             }
-            else -> fragment.findNavController().o()
+            else -> fragment.findNavController().popBackStack()
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
  * holds that type; otherwise it throws ClassCastException.
  */
 class MainFragmentActions(@JvmField var target: Any?) :
-    com.google.gson.internal.i_2<Any>, p2.d_2, u5.b_2<Bitmap, BitmapDrawable> {
+    com.google.gson.internal.ObjectConstructor<Any>, p2.d_2, com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Bitmap, BitmapDrawable> {
 
     constructor() : this(null)
 
@@ -43,7 +43,7 @@ class MainFragmentActions(@JvmField var target: Any?) :
      * Target must be a ParameterizedType whose first type argument is a plain Class, such as
      * EnumSet<Color>. A wildcard or type variable there gets the same error as a raw type.
      */
-    override fun j(): Any {
+    override fun construct(): Any {
         val type = target as Type
         if (type !is ParameterizedType) {
             throw com.google.gson.JsonIOException("Invalid EnumSet type: $type")
@@ -60,17 +60,17 @@ class MainFragmentActions(@JvmField var target: Any?) :
      * A null bitmap resource gives null without touching target. Otherwise target must hold the
      * Resources used for the drawable.
      */
-    override fun k(resource: i5.t_2<Bitmap>?, options: g5.i_2): i5.t_2<BitmapDrawable>? {
+    override fun transcode(resource: com.bumptech.glide.load.engine.Resource<Bitmap>, options: com.bumptech.glide.load.Options): com.bumptech.glide.load.engine.Resource<BitmapDrawable>? {
         if (resource == null) {
             return null
         }
-        return p5.t_2(target as Resources, resource)
+        return com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource.obtain(target as Resources, resource)
     }
 
     override fun l(periodDurationUs: Long, nowUnixTimeUs: Long): Long = 1L
 
     fun navigateToSettings() {
-        (target as NewMainFragment).findNavController().b(R.id.action_nav_settings, null)
+        (target as NewMainFragment).findNavController().navigate(R.id.action_nav_settings, null)
     }
 
     fun openCharacter(index: Int) {
@@ -82,7 +82,7 @@ class MainFragmentActions(@JvmField var target: Any?) :
             // When ads can be shown, the upgrade screen opens at once and the existence check
             // below is skipped.
             if (PremiumAdsHelper.canShowAds()) {
-                fragment.findNavController().b(
+                fragment.findNavController().navigate(
                     R.id.action_editChat_upgrade,
                     androidx.core.os.bundleOf("character" to character)
                 )
@@ -94,7 +94,7 @@ class MainFragmentActions(@JvmField var target: Any?) :
             fragment.lifecycleScope.launch {
                 val isLoaded = fragment.viewModel.checkCharacterExistForThisUser(character)
                 if (isLoaded) {
-                    fragment.findNavController().b(
+                    fragment.findNavController().navigate(
                         R.id.action_editChat_upgrade,
                         androidx.core.os.bundleOf("character" to character)
                     )
