@@ -5,14 +5,14 @@ import app.gson.IntListJsonParser
 import app.holder.InsertAdapter
 import entity.ChatHistoryEntity
 import entity.GirlEntity
-import f0.o_2
-import j4.d0_2
-import j4.g0_2
+import androidx.room.util.appendPlaceholders
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.collection.LongSparseArray
 import androidx.room.util.getColumnIndex
 
 class ChatHistoryDao(
-    val database: d0_2
+    val database: RoomDatabase
 ) {
     val converter = IntListJsonParser()
 
@@ -41,20 +41,20 @@ class ChatHistoryDao(
      * key. Rows with no matching list are skipped.
      */
     fun loadMessagesByCharacter(map: LongSparseArray<ArrayList<ChatHistoryEntity>>) {
-        if (map.i() == 0) return
+        if (map.size() == 0) return
 
         // Larger maps are loaded in chunks of 999 keys.
-        if (map.i() > 999) {
+        if (map.size() > 999) {
             val fetchBlock = FetchBlock(this)
             val arrayMap = LongSparseArray<ArrayList<ChatHistoryEntity>>(999)
-            val size0 = map.i()
+            val size0 = map.size()
             var index = 0
             var count = 0
 
             while (index < size0) {
-                arrayMap.h(
-                    map.g(index),
-                    map.j(index)
+                arrayMap.put(
+                    map.keyAt(index),
+                    map.valueAt(index)
                 )
                 index++
                 count++
@@ -62,7 +62,7 @@ class ChatHistoryDao(
                     fetchBlock.invoke(arrayMap)
                     // The chunk map is cleared and reused, so the count must restart at zero to
                     // track it.
-                    arrayMap.c()
+                    arrayMap.clear()
                     count = 0
                 }
             }
@@ -73,15 +73,15 @@ class ChatHistoryDao(
             return
         }
 
-        val builder = o_2.j("SELECT `characterId`,`date`,`message`,`onboardingMessage`,`sendByUser`,`isIncludeImage`,`isBiteMessage`,`imageUrl`,`blurImagePosition`,`defaultBlurPosition`,`isSelfie`,`isRead`,`isModeratedMessage`,`giftName`,`isReported` FROM `chat_history` WHERE `characterId` IN (")
-        val size = map.i()
-        c6.a_2.l(size, builder)
-        val query = g0_2.g(size, builder.append(")").toString())
+        val builder = StringBuilder("SELECT `characterId`,`date`,`message`,`onboardingMessage`,`sendByUser`,`isIncludeImage`,`isBiteMessage`,`imageUrl`,`blurImagePosition`,`defaultBlurPosition`,`isSelfie`,`isRead`,`isModeratedMessage`,`giftName`,`isReported` FROM `chat_history` WHERE `characterId` IN (")
+        val size = map.size()
+        appendPlaceholders(builder, size)
+        val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), size)
         // SQLite bind positions are 1-based, so the argument index runs one ahead of the map
         // index.
         var argIndex = 1
-        for (i in 0 until map.i()) {
-            query.G(argIndex, map.g(i))
+        for (i in 0 until map.size()) {
+            query.bindLong(argIndex, map.keyAt(i))
             argIndex++
         }
 
@@ -94,7 +94,7 @@ class ChatHistoryDao(
             }
             while (cursor.moveToNext()) {
                 val characterId = cursor.getLong(characterIdIndex)
-                val list = map.f(characterId, null)
+                val list = map.get(characterId, null)
                 if (list != null) {
                     // Positions 0 to 14 follow the column order of the SELECT above. Reordering
                     // that list means renumbering these reads.
@@ -127,14 +127,15 @@ class ChatHistoryDao(
 
     fun insertMessage(girl: GirlEntity) {
         val db = this.database
-        db.b()
-        db.c()
+        db.assertNotMainThread()
+        db.beginTransaction()
         try {
-            // If the insert throws, db.o() is skipped, but db.j() in the finally still runs.
-            insertAdapter.j(girl)
-            db.o()
+            // If the insert throws, setTransactionSuccessful is skipped, but endTransaction in the finally
+            // still runs.
+            insertAdapter.insert(girl)
+            db.setTransactionSuccessful()
         } finally {
-            db.j()
+            db.endTransaction()
         }
     }
 }
