@@ -94,7 +94,7 @@ class ChatHistoryDao(
             }
             while (cursor.moveToNext()) {
                 val characterId = cursor.getLong(characterIdIndex)
-                val list = map.get(characterId, null)
+                val list = map.get(characterId)
                 if (list != null) {
                     // Positions 0 to 14 follow the column order of the SELECT above. Reordering
                     // that list means renumbering these reads.
