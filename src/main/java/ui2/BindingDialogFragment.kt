@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import com.tordavan.chatgirlfriend.R
 import eb.ReportDialogHolder
 import uk.BindingInflater
-import z0.e_2
+import androidx.databinding.ViewDataBinding
 
 abstract class BindingDialogFragment(@JvmField val bindingInflater: BindingInflater) : ReportDialogHolder() {
 
     @JvmField
-    var _binding: e_2? = null
-    val binding: e_2
+    var _binding: ViewDataBinding? = null
+    val binding: ViewDataBinding
         get() {
             // Throws until onCreateView has assigned _binding.
             return _binding ?: throw Exception("binding == null")
@@ -29,9 +29,9 @@ abstract class BindingDialogFragment(@JvmField val bindingInflater: BindingInfla
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // _binding must be assigned before binding.h is read, or the getter throws.
-        _binding = bindingInflater.invoke(inflater, container, false) as e_2
-        return binding.h
+        // _binding must be assigned before binding.root is read, or the getter throws.
+        _binding = bindingInflater.invoke(inflater, container, false) as ViewDataBinding
+        return binding.root
     }
 
 }

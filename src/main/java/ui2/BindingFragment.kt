@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.onEach
 import app.injection.PaywallManager
 import uk.BindingInflater
 import y3.NavDirections
-import z0.e_2
+import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 
 abstract class BindingFragment(@JvmField val bindingInflater: BindingInflater) : Fragment() {
 
     @JvmField
-    var _binding: e_2? = null
-    val binding: e_2
+    var _binding: ViewDataBinding? = null
+    val binding: ViewDataBinding
         get() {
             return _binding ?: throw Exception("binding == null")
         }
@@ -58,8 +58,8 @@ abstract class BindingFragment(@JvmField val bindingInflater: BindingInflater) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = bindingInflater.invoke(inflater, container, false) as e_2
-        return binding.h
+        _binding = bindingInflater.invoke(inflater, container, false) as ViewDataBinding
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

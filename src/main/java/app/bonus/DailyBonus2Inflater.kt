@@ -11,6 +11,6 @@ import com.tordavan.chatgirlfriend.R
  */
 internal object DailyBonus2Inflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogDailyBonus2Binding {
     override fun invoke(li: LayoutInflater, p: ViewGroup?, attachToParent: Boolean): DialogDailyBonus2Binding {
-        return z0.e_2.U(li, R.layout.dialog_daily_bonus_2, p, attachToParent, null) as DialogDailyBonus2Binding
+        return DialogDailyBonus2Binding.inflate(li, p, attachToParent) as DialogDailyBonus2Binding
     }
 }

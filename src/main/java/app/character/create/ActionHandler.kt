@@ -3,7 +3,7 @@ package app.character.create
 import H.A_2
 import H.C_2
 import H.a0_2
-import Zc.x_2
+import androidx.room.util.getColumnIndexOrThrow
 import android.util.Log
 import kotlin.Unit
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
@@ -127,44 +127,44 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : kotli
                 val connection = p1 as androidx.sqlite.SQLiteConnection
                 val dao = target as CreatedGirlDaoImpl
                 // Most recently created girl, or null when the table is empty.
-                val stmt = connection.E0("SELECT * FROM created_girls ORDER BY id DESC LIMIT 1")
+                val stmt = connection.prepare("SELECT * FROM created_girls ORDER BY id DESC LIMIT 1")
                 return try {
                     // Column indexes are looked up by name before stepping, so the column order in
                     // the table does not matter.
-                    val cId = x_2.m(stmt, "id")
-                    val cAvatar = x_2.m(stmt, "avatarUrl")
-                    val cImage = x_2.m(stmt, "imageUrl")
-                    val cBeach = x_2.m(stmt, "beachGallery")
-                    val cName = x_2.m(stmt, "name")
-                    val cLevel = x_2.m(stmt, "level")
-                    val cRel = x_2.m(stmt, "relationship")
-                    val cMood = x_2.m(stmt, "mood")
-                    val cBehavior = x_2.m(stmt, "behavior")
-                    val cMindSet = x_2.m(stmt, "mindSet")
-                    val cGentle = x_2.m(stmt, "gentle")
-                    val cInterests = x_2.m(stmt, "interests")
-                    val cBio = x_2.m(stmt, "bio")
-                    val cIsPaid = x_2.m(stmt, "isPaidCharacter")
+                    val cId = getColumnIndexOrThrow(stmt, "id")
+                    val cAvatar = getColumnIndexOrThrow(stmt, "avatarUrl")
+                    val cImage = getColumnIndexOrThrow(stmt, "imageUrl")
+                    val cBeach = getColumnIndexOrThrow(stmt, "beachGallery")
+                    val cName = getColumnIndexOrThrow(stmt, "name")
+                    val cLevel = getColumnIndexOrThrow(stmt, "level")
+                    val cRel = getColumnIndexOrThrow(stmt, "relationship")
+                    val cMood = getColumnIndexOrThrow(stmt, "mood")
+                    val cBehavior = getColumnIndexOrThrow(stmt, "behavior")
+                    val cMindSet = getColumnIndexOrThrow(stmt, "mindSet")
+                    val cGentle = getColumnIndexOrThrow(stmt, "gentle")
+                    val cInterests = getColumnIndexOrThrow(stmt, "interests")
+                    val cBio = getColumnIndexOrThrow(stmt, "bio")
+                    val cIsPaid = getColumnIndexOrThrow(stmt, "isPaidCharacter")
                     // LIMIT 1 means at most one row is read. When there is no row the result is
                     // null.
                     if (stmt.step()) {
                         // The id is read as a Long and narrowed to Int.
                         val id = stmt.getLong(cId).toInt()
-                        val avatarUrl = if (stmt.isNull(cAvatar)) null else stmt.j0(cAvatar)
-                        val imageUrl = if (stmt.isNull(cImage)) null else stmt.j0(cImage)
+                        val avatarUrl = if (stmt.isNull(cAvatar)) null else stmt.getText(cAvatar)
+                        val imageUrl = if (stmt.isNull(cImage)) null else stmt.getText(cImage)
                         // 0 means false and any other stored integer means true.
                         val beach = stmt.getLong(cBeach).toInt() != 0
-                        val name = if (stmt.isNull(cName)) null else stmt.j0(cName)
-                        val level = if (stmt.isNull(cLevel)) null else stmt.j0(cLevel)
+                        val name = if (stmt.isNull(cName)) null else stmt.getText(cName)
+                        val level = if (stmt.isNull(cLevel)) null else stmt.getText(cLevel)
                         val relationship = stmt.getLong(cRel).toInt()
                         val mood = stmt.getLong(cMood).toInt()
                         val behavior = stmt.getLong(cBehavior).toInt()
                         val mindSet = stmt.getLong(cMindSet).toInt()
                         val gentle = stmt.getLong(cGentle).toInt()
-                        val interests = if (stmt.isNull(cInterests)) null else stmt.j0(cInterests)
+                        val interests = if (stmt.isNull(cInterests)) null else stmt.getText(cInterests)
                         // A null interests value is handed to the converter as it is.
                         val intList = dao.converters.toIntList(interests)
-                        val bio = if (stmt.isNull(cBio)) null else stmt.j0(cBio)
+                        val bio = if (stmt.isNull(cBio)) null else stmt.getText(cBio)
                         val isPaid = stmt.getLong(cIsPaid).toInt() != 0
                         CreatedGirlEntity(id, avatarUrl, imageUrl, beach, name, level, relationship, mood, behavior, mindSet, gentle, intList, bio, isPaid)
                     } else {

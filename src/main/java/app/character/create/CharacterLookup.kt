@@ -1,6 +1,6 @@
 package app.character.create
 
-import Zc.x_2
+import androidx.room.util.getColumnIndexOrThrow
 import kotlin.Unit
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
@@ -38,43 +38,43 @@ class CharacterLookup(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 val connection = p1 as androidx.sqlite.SQLiteConnection
                 val dao = target as CreatedGirlDaoImpl
                 // Looks up by image url and reads at most one row.
-                val stmt = connection.E0("SELECT * FROM created_girls WHERE imageUrl = ? LIMIT 1")
+                val stmt = connection.prepare("SELECT * FROM created_girls WHERE imageUrl = ? LIMIT 1")
                 val url = receiverRef as String
                 return try {
                     // The url fills the only placeholder, which is at position 1.
-                    stmt.s(1, url)
+                    stmt.bindText(1, url)
                     // The column decoding must stay in step with the latest-girl query in
                     // ActionHandler, which reads the same columns.
-                    val cId = x_2.m(stmt, "id")
-                    val cAvatar = x_2.m(stmt, "avatarUrl")
-                    val cImage = x_2.m(stmt, "imageUrl")
-                    val cBeach = x_2.m(stmt, "beachGallery")
-                    val cName = x_2.m(stmt, "name")
-                    val cLevel = x_2.m(stmt, "level")
-                    val cRel = x_2.m(stmt, "relationship")
-                    val cMood = x_2.m(stmt, "mood")
-                    val cBehavior = x_2.m(stmt, "behavior")
-                    val cMindSet = x_2.m(stmt, "mindSet")
-                    val cGentle = x_2.m(stmt, "gentle")
-                    val cInterests = x_2.m(stmt, "interests")
-                    val cBio = x_2.m(stmt, "bio")
-                    val cIsPaid = x_2.m(stmt, "isPaidCharacter")
+                    val cId = getColumnIndexOrThrow(stmt, "id")
+                    val cAvatar = getColumnIndexOrThrow(stmt, "avatarUrl")
+                    val cImage = getColumnIndexOrThrow(stmt, "imageUrl")
+                    val cBeach = getColumnIndexOrThrow(stmt, "beachGallery")
+                    val cName = getColumnIndexOrThrow(stmt, "name")
+                    val cLevel = getColumnIndexOrThrow(stmt, "level")
+                    val cRel = getColumnIndexOrThrow(stmt, "relationship")
+                    val cMood = getColumnIndexOrThrow(stmt, "mood")
+                    val cBehavior = getColumnIndexOrThrow(stmt, "behavior")
+                    val cMindSet = getColumnIndexOrThrow(stmt, "mindSet")
+                    val cGentle = getColumnIndexOrThrow(stmt, "gentle")
+                    val cInterests = getColumnIndexOrThrow(stmt, "interests")
+                    val cBio = getColumnIndexOrThrow(stmt, "bio")
+                    val cIsPaid = getColumnIndexOrThrow(stmt, "isPaidCharacter")
                     // When no row matches, the result is null.
                     if (stmt.step()) {
                         val id = stmt.getLong(cId).toInt()
-                        val avatarUrl = if (stmt.isNull(cAvatar)) null else stmt.j0(cAvatar)
-                        val imageUrl = if (stmt.isNull(cImage)) null else stmt.j0(cImage)
+                        val avatarUrl = if (stmt.isNull(cAvatar)) null else stmt.getText(cAvatar)
+                        val imageUrl = if (stmt.isNull(cImage)) null else stmt.getText(cImage)
                         val beach = stmt.getLong(cBeach).toInt() != 0
-                        val name = if (stmt.isNull(cName)) null else stmt.j0(cName)
-                        val level = if (stmt.isNull(cLevel)) null else stmt.j0(cLevel)
+                        val name = if (stmt.isNull(cName)) null else stmt.getText(cName)
+                        val level = if (stmt.isNull(cLevel)) null else stmt.getText(cLevel)
                         val relationship = stmt.getLong(cRel).toInt()
                         val mood = stmt.getLong(cMood).toInt()
                         val behavior = stmt.getLong(cBehavior).toInt()
                         val mindSet = stmt.getLong(cMindSet).toInt()
                         val gentle = stmt.getLong(cGentle).toInt()
-                        val interests = if (stmt.isNull(cInterests)) null else stmt.j0(cInterests)
+                        val interests = if (stmt.isNull(cInterests)) null else stmt.getText(cInterests)
                         val intList = dao.converters.toIntList(interests)
-                        val bio = if (stmt.isNull(cBio)) null else stmt.j0(cBio)
+                        val bio = if (stmt.isNull(cBio)) null else stmt.getText(cBio)
                         val isPaid = stmt.getLong(cIsPaid).toInt() != 0
                         CreatedGirlEntity(id, avatarUrl, imageUrl, beach, name, level, relationship, mood, behavior, mindSet, gentle, intList, bio, isPaid)
                     } else {
