@@ -1,7 +1,7 @@
 package selvolor
 
 import app.config.RemoteConfig
-import s8.f_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Random
 
 suspend fun OnboardingViewModel.getCharacters() {
@@ -10,7 +10,7 @@ suspend fun OnboardingViewModel.getCharacters() {
     // missing or non-Long default then throws.
     val listType: Long =
         try {
-            f_2.d().f.d("RANDOM_LIST_AVAILABLE").c()
+            FirebaseRemoteConfig.getInstance().getLong("RANDOM_LIST_AVAILABLE")
         } catch (e: IllegalStateException) {
             RemoteConfig.defaults["RANDOM_LIST_AVAILABLE"] as Long
         }

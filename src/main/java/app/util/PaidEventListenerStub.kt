@@ -50,7 +50,7 @@ class PaidEventListenerStub(
             Analytics.getAnalytics().logEvent(bundle, "ad_revenue_inter")
 
             val additionalParameters: MutableMap<String, String> = LinkedHashMap()
-            val adType = kotlin.text.r_2.k("ad_revenue_inter", "ad_revenue_", "")
+            val adType = "ad_revenue_inter".replace("ad_revenue_", "")
             additionalParameters.put("ad_type", adType)
             val source = MediationNetwork.directMonetizationNetwork
             AppsFlyerAdRevenue.logAdRevenue(

@@ -5,14 +5,13 @@ import app.util.getLanguageIndex
 import app.util.makeGoldText
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character_loading.CreateVelriRaFragment
-import If.t_2
 import kotlinx.coroutines.delay
-import p3.a_2
+import androidx.navigation.ActionOnlyNavDirections
 
 class SetupBioCoroutine(private val fragment: CreateVelriRaFragment, private val binding: MotionPanelBinding) {
     suspend operator fun invoke() {
         with(binding.tvBio){
-            val text = t_2.A0(fragment.viewModel.character.bio).toString()
+            val text = fragment.viewModel.character.bio.trim().toString()
 
             // Compares against the entry for the current language; a null list counts as not
             // random.
@@ -46,7 +45,7 @@ class SetupBioCoroutine(private val fragment: CreateVelriRaFragment, private val
 
         fragment.navigateWhenReady = true
         fragment.navigationMain(
-            a_2(R.id.action_create_character_loading_to_createCharacterUser)
+            ActionOnlyNavDirections(R.id.action_create_character_loading_to_createCharacterUser)
         )
 
     }

@@ -1,6 +1,6 @@
 package app.chat.data
 
-import Lf.u0_2
+import mapping.MessageMapper
 import app.ads.PremiumAdsHelper
 import app.chat.ChatRepository
 import app.chat.ChatResult
@@ -18,7 +18,7 @@ import kotlin.random.Random
 
 internal class ChatRepositoryImpl(
     private val chatHistoryDao: ChatHistoryDao,
-    private val mapper: u0_2,
+    private val mapper: MessageMapper,
     private val db: FirebaseFirestore,
     private val getCharactersRepository: GirlCatalog,
     private val moderationRepository: PremiumRepository
@@ -40,7 +40,7 @@ internal class ChatRepositoryImpl(
         val preparedMessages =
             messages
                 .filter { !it.isModeratedMessage }
-                .map { mapper.x(it) }
+                .map { mapper.messageToChatMap(it) }
                 .let { list ->
                     if (PremiumAdsHelper.canShowAds()) {
                         list.filter { item ->
@@ -71,7 +71,7 @@ internal class ChatRepositoryImpl(
 
     private fun mapMessages(list: List<ChatHistoryItemDbo>?): List<MessageModel> {
         return if (!list.isNullOrEmpty()) {
-            list.map { mapper.k(it) }
+            list.map { mapper.itemToMessageModel(it) }
         } else {
             emptyList()
         }
@@ -87,7 +87,7 @@ internal class ChatRepositoryImpl(
     ): String {
         return if (promoId != null) {
             val variants = (1..3).filter {
-                !u0_2.A(AppPreferences.prefs.getInt("LAST_GIFT_SELFIE_ID", 0)).contains(it)
+                !listOf(AppPreferences.prefs.getInt("LAST_GIFT_SELFIE_ID", 0)).contains(it)
             }
             // If every id from 1 to 3 is filtered out, nextInt(0) throws IllegalArgumentException.
             val today = variants[Random.nextInt(variants.size)]
@@ -110,7 +110,7 @@ internal class ChatRepositoryImpl(
     }
 
     override suspend fun updateMessageIsRead(message: MessageModel, girlId: Long) {
-        val messageDbo = mapper.y(message, girlId)
+        val messageDbo = mapper.messageToItem(message, girlId)
         // The message is written only when the catalog has this girl. The Long id is narrowed to
         // Int for the lookup.
         if (getCharactersRepository.getGirlById(girlId.toInt()) != null) {
@@ -137,12 +137,12 @@ internal class ChatRepositoryImpl(
         // This sets the flag on the caller's object before mapping, so the stored row carries
         // isReported = true.
         message.isReported = true
-        val messageDbo = mapper.y(message, girlId)
+        val messageDbo = mapper.messageToItem(message, girlId)
         chatHistoryDao.upsertMessage(messageDbo)
     }
 
     override suspend fun addMessageToChatHistory(message: MessageModel, girlId: Long) {
-        val messageDbo = mapper.y(message, girlId)
+        val messageDbo = mapper.messageToItem(message, girlId)
         if (getCharactersRepository.getGirlById(girlId.toInt()) != null) {
             chatHistoryDao.upsertMessage(messageDbo)
         }

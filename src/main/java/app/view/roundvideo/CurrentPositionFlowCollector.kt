@@ -1,11 +1,11 @@
 package app.view.roundvideo
 
-import androidx.media3.exoplayer.d_2
+import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Long>.collectCurrentPosition(
-    player: d_2
+    player: ExoPlayer
 ) {
     // Runs until cancelled: emits every 20 ms while playing, polls every 200 ms otherwise.
     while (true) {
