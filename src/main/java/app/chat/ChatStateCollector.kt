@@ -1,6 +1,5 @@
 package app.chat
 
-import cl.e0_2
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 
@@ -13,7 +12,7 @@ class ChatStateCollector(
      * Each state passed to the block is handled by a newly built ChatStateHandler.
      */
     suspend operator fun invoke() {
-        e0_2.m(fragment.viewModel.messagesState) { state ->
+        fragment.viewModel.messagesState.collect { state ->
             ChatStateHandler(fragment, character).handle(state)
         }
     }

@@ -1,9 +1,11 @@
 package app.chat
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 
 internal suspend fun observeMessagesRoutine(fragment: ChatFragment) {
-    h5.g_2.V(fragment) {
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Only MessagesLoadedState clears the onboarding messages and refreshes the adapter. Every
         // other state is ignored.
         fragment.viewModel.messagesState.collect { result ->

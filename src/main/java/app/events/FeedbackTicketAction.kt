@@ -17,6 +17,7 @@ import java.util.Date
 import kotlin.coroutines.CoroutineContext
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 // Several two-argument callbacks share this class; [type] selects the one that runs.
 class FeedbackTicketAction(
@@ -73,13 +74,13 @@ class FeedbackTicketAction(
                 // Ticket types not listed fall into the empty branch and do nothing.
                 when (ticketType) {
                     TicketType.SEND_MESSAGE -> {
-                        (cl.e0_2.w(fragment)).launch(block = LoadLastDetailCharacterCoroutine(fragment, null))
+                        fragment.lifecycleScope.launch(block = LoadLastDetailCharacterCoroutine(fragment, null))
                     }
                     TicketType.NEW_CHARACTER -> {
                         fragment.findNavController().navigate(R.id.createCharacterFragment, null)
                     }
                     TicketType.SENT_GIFTS -> {
-                        (cl.e0_2.w(fragment)).launch(block = LoadGiftCharacterCoroutine(characterType, fragment, null))
+                        fragment.lifecycleScope.launch(block = LoadGiftCharacterCoroutine(characterType, fragment, null))
                     }
                     TicketType.COLLECT_DAILY_BONUS -> {
                         // Only variant 1 uses the first-variant directions; every other value uses

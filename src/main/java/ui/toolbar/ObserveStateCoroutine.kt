@@ -1,11 +1,12 @@
 package ui.toolbar
 
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
-import app.holder.g_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class ObserveStateCoroutine(private val fragment: ToolbarNestedFragment) {
         suspend fun run() {
-            // Passes the fragment and an observeState call to g_2.V.
-            g_2.V(fragment) { fragment.observeState() }
+            // Runs observeState while the fragment is at least STARTED, restarting it on each return.
+            fragment.repeatOnLifecycle(Lifecycle.State.STARTED) { fragment.observeState() }
         }
     }
