@@ -72,7 +72,7 @@ public final class FragmentActions implements kotlin.jvm.functions.Function0 {
                 break;
             default:
                 z_2$a task = new z_2$a((com.telriro.premiumhelper.b_2) this.argument, null);
-                kotlinx.coroutines.BuildersKt.launch((Qf.d_2) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
+                kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.target, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
                 break;
         }
         return Unit.INSTANCE;

@@ -65,7 +65,7 @@ public final class InterestsClickListener implements View.OnClickListener {
                 SharedPreferences preferences = AppPreferences.preferences;
                 // The indices are saved under USER_ONBOARDING_INTERESTS with "," between them, so
                 // anything reading them must split on the same character.
-                AppPreferences.Companion.saveString("USER_ONBOARDING_INTERESTS", ce.u_2.v0(selectedIndices, ",", null, null, null, 62));
+                AppPreferences.Companion.saveString("USER_ONBOARDING_INTERESTS", kotlin.collections.CollectionsKt.joinToString(selectedIndices, ",", "", "", -1, "...", null));
                 androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(2131361901);
                 SelectInterestsFragment fragment = (SelectInterestsFragment) arg;
                 // The value is saved before navigating, so the next screen reads the new

@@ -10,7 +10,6 @@ import app.common.ClickCallback
 import app.common.CollectionUtils
 import app.navigation.NavAction
 import app.support.findNavController
-import ce.x_2
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
@@ -39,7 +38,7 @@ class LevelsClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 b_2.a_2.a().e.saveRateResult("positive")
                 viewModel.reportRating(viewModel.currentRating(), "rate")
                 EventLogger.log(b_2.a_2.a().n.analytics, "Rate_us_positive", null, 6)
-                b_2.a_2.a().n.userProperties.set("First_rate_review_done", x_2.b)
+                b_2.a_2.a().n.userProperties.set("First_rate_review_done", emptyList<Any>())
                 viewModel.ratingDone = true
                 // dismissAllowingStateLoss does not throw if the click arrives after the host has
                 // saved its state.
