@@ -10,7 +10,7 @@ import databinding.FragmentCreateCharacterBinding
 class ScrollToLevelCoroutine(
     @JvmField val fragment: CreateCharacterFragment,
     completion: kotlin.coroutines.Continuation<Any?>?
-) : he.i_2(2, completion), kotlin.jvm.functions.Function2 {
+) : he.i_2(2, completion), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     /**
      * 0 means not started and 1 means resumed after the wait. Any other value throws.
@@ -34,8 +34,8 @@ class ScrollToLevelCoroutine(
                 label = 1
                 // If the wait suspends, return now. The resume re-enters with label 1 and
                 // continues below.
-                if (S_2.a(30L, this) === ge.a_2.COROUTINE_SUSPENDED) {
-                    return ge.a_2.COROUTINE_SUSPENDED
+                if (S_2.a(30L, this) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 }
             }
             1 -> be.q_2.b(result)
