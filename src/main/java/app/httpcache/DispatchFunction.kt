@@ -98,7 +98,7 @@ public class DispatchFunction(public val target: Any?, public val kind: Int) : (
                 val reader = target as qd.b_2.a_2
                 w_2.e(Lf.k0_2.b, Lf.Y_2.b, qd.a_2(reader.`this$0`, reader, null), 2)
             }
-            19 -> A.E_2.D(target as kotlin.Pair)
+            19 -> A.E_2.D(target as kotlin.Pair<*, *>)
             20 -> ((target as MainActivity).application as App).appComponent()
             21 -> ((target as UserNameFragment2).requireActivity().application as App).appComponent()
             22 -> {

@@ -19,7 +19,7 @@ import y.S_2
 import y0.D0_2
 
 // Several single-argument callbacks merged into one class; kind selects which one runs.
-class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : kotlin.jvm.functions.Function1 {
+class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
 
     /**
      * Each kind casts target and p1 to fixed types, so pairing a kind with the wrong target throws
@@ -184,7 +184,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : kotli
                 val mv = p1 as y.h_2
                 val state = mv.e.value
                 val consumed = S_2.a.b.invoke(mv.f)
-                (target as kotlin.jvm.functions.Function2).invoke(state, consumed)
+                (target as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(state, consumed)
                 return Unit
             }
             else -> {

@@ -12,7 +12,7 @@ import screens.Screens
 /**
  * kind is fixed by the constructor used: 0 for a fragment, 1 for a ScreenHost.
  */
-class CharacterListLambda private constructor(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin.jvm.functions.Function2 {
+class CharacterListLambda private constructor(@JvmField val kind: Int, @JvmField val target: Any?) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
 
     constructor(host: ScreenHost) : this(1, host)
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
  * receiverRef means a different thing per kind: the clicked character for 0, an image url
  * otherwise.
  */
-class CharacterLookup(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val receiverRef: Any?) : kotlin.jvm.functions.Function1 {
+class CharacterLookup(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val receiverRef: Any?) : kotlin.jvm.functions.Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
