@@ -63,7 +63,7 @@ class ActionClickListener(
                 ensureNullObject(first)
                 val lifecycleObserver = second as ConnectionDialogManager
                 val coroutineScope = third as Activity
-                val retryAction = fourth as Function0
+                val retryAction = fourth as Function0<*>
                 if (coroutineScope.isNetworkAvailable()) {
                     retryAction.invoke()
                     val loadingDialog = lifecycleObserver.dialog as Dialog?
