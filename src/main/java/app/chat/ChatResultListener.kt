@@ -1,6 +1,7 @@
 package app.chat
 
 import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
@@ -9,13 +10,13 @@ import app.dispatch.DispatchHelper
 import kotlinx.coroutines.launch
 
 class ChatResultListener(private val fragment: ChatFragment, private val type: Int) :
-    e.b_2<Boolean>, FragmentResultListener {
+    ActivityResultCallback<Boolean>, FragmentResultListener {
 
     /**
      * Type 1 handles only GIFT_RESULT, and every other type handles only the photo paywall cancel
      * result. Other keys are ignored.
      */
-    override fun c(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         when (type) {
             1 -> {
                 if (requestKey == "GIFT_RESULT") {
@@ -46,7 +47,7 @@ class ChatResultListener(private val fragment: ChatFragment, private val type: I
     /**
      * The result value is ignored, so every call shows an ad or paywall.
      */
-    override fun d(result: Boolean) {
+    override fun onActivityResult(result: Boolean) {
         fragment.showAdOrPaywall()
     }
 }
