@@ -7,10 +7,10 @@ import com.caltalia.sdk.CaltaliaPurchaseResult
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.domain.models.OpenAIChatFirebaseResponse
 import kotlinx.coroutines.flow.MutableStateFlow
-import oe.o_2
+import com.google.firebase.functions.HttpsCallableResult
 
 /**
- * kind picks how the argument is read: 0 expects an CaltaliaPurchaseResult, any other value an o_2.
+ * kind picks how the argument is read: 0 expects an CaltaliaPurchaseResult, any other value an HttpsCallableResult.
  * A mismatched argument throws ClassCastException.
  */
 class PurchaseResultHandler(
@@ -33,8 +33,8 @@ class PurchaseResultHandler(
                 }
             }
             else -> {
-                // Gson serializes a and parses the JSON back into OpenAIChatFirebaseResponse.
-                val message = Gson().toJson((p1 as o_2).a)
+                // Gson serializes the result data and parses the JSON back into OpenAIChatFirebaseResponse.
+                val message = Gson().toJson((p1 as HttpsCallableResult).data)
                 val openAIChatResponse =
                     Gson().fromJson(message, OpenAIChatFirebaseResponse::class.java)
                 // An empty choices list or missing content gives an empty string, never null.

@@ -3,14 +3,13 @@ package app.util
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.datastore.preferences.protobuf.r_2
 import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.ads.zzfk
 import com.google.android.gms.internal.ads.zzhat
 import com.google.android.gms.internal.play_billing.zzee
 import com.google.android.recaptcha.internal.zzjg
-import com.google.protobuf.c0_2
-import com.google.protobuf.y_2
+import com.google.protobuf.CodedOutputStream
+import com.google.protobuf.CodedInputStream
 import java.io.IOException
 import java.util.Arrays
 import kotlin.jvm.internal.Intrinsics
@@ -34,7 +33,7 @@ object MiscUtils {
 
     @JvmStatic
     fun sumWireSizes(a: Int, b: Int, c: Int, d: Int): Int =
-        c0_2.r0(a) + b + c + d
+        CodedOutputStream.computeUInt32SizeNoTag(a) + b + c + d
 
     @JvmStatic
     fun toTokenType(name: String?): Int = parseTokenType(name)
@@ -51,11 +50,11 @@ object MiscUtils {
     fun concatIntStringInt(prefix: String, first: Int, middle: String, second: Int): String =
         StringBuilder(prefix).append(first).append(middle).append(second).toString()
 
-    // kind 1 reads D(), kind 2 reads E(), anything else reads n()
+    // kind 1 reads strict UTF-8, kind 2 reads the raw bytes, anything else reads a lenient string
     @JvmStatic
     @Throws(IOException::class)
-    fun readFieldValue(kind: Int, reader: y_2): Any? =
-        if (kind != 1) (if (kind != 2) reader.n() else reader.E()) else reader.D()
+    fun readFieldValue(kind: Int, reader: CodedInputStream): Any? =
+        if (kind != 1) (if (kind != 2) reader.readString() else reader.readBytes()) else reader.readStringRequireUtf8()
 
     /**
      * Returns the builder's full contents, including anything appended before the call, and leaves
@@ -196,7 +195,7 @@ object MiscUtils {
 
     @JvmStatic
     fun sumVarintSizes(value1: Int, value2: Int, value3: Int, value4: Int): Int =
-        r_2.D(value1) + value2 + value3 + value4
+        androidx.datastore.preferences.protobuf.CodedOutputStream.computeUInt32SizeNoTag(value1) + value2 + value3 + value4
 
     @JvmStatic
     fun concatFragment(prefix: String, fragment: Fragment, mid: String): String =

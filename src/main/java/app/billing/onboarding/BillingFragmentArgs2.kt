@@ -1,11 +1,11 @@
 package app.billing.onboarding
 
 import android.os.Bundle
-import y3.h_2
+import androidx.navigation.NavArgs
 
 data class BillingFragmentArgs2(
     val previousScreen: String,
-) : h_2 {
+) : NavArgs {
     /**
      * The text names Onboarding2BillingFragment7Args rather than this class.
      */
