@@ -5,7 +5,7 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAd
 import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback
 import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration
-import com.vungle.ads.d_2
+import com.vungle.ads.InterstitialAd
 import providers.CallbackProvider
 
 /**
@@ -20,6 +20,6 @@ class VungleAppOpenAdapter(
      */
     override fun getSdkVersion(mediationAdConfiguration: MediationAppOpenAdConfiguration): String? = null
 
-    override fun showAd(ad: d_2, mediationAdConfiguration: MediationAppOpenAdConfiguration) {
+    override fun showAd(ad: InterstitialAd, mediationAdConfiguration: MediationAppOpenAdConfiguration) {
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
-import com.vungle.ads.z0_2
+import com.vungle.ads.VungleBannerView
 import providers.CallbackProvider
 
 /**
@@ -15,7 +15,7 @@ class VungleBannerAdapter(
     mediationAdLoadCallback: MediationAdLoadCallback<MediationBannerAd, MediationBannerAdCallback>,
     callbackProvider: CallbackProvider
 ) : BannerAdAdapterBase(mediationAdLoadCallback, callbackProvider) {
-    override fun loadBanner(bannerAdView: z0_2, mediationBannerAdConfiguration: MediationBannerAdConfiguration) {
+    override fun loadBanner(bannerAdView: VungleBannerView, mediationBannerAdConfiguration: MediationBannerAdConfiguration) {
         // Loads with a null argument. The configuration parameter is not read.
         bannerAdView.load(null)
     }
