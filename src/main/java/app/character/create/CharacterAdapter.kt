@@ -263,7 +263,7 @@ class CharacterAdapter(
 
         val avatarSize: Int
 
-        var imageCache: g5.g_2<Bitmap>
+        var imageCache: com.bumptech.glide.load.MultiTransformation<Bitmap>
 
         init {
             fun missingView(id: Int) =
@@ -311,7 +311,7 @@ class CharacterAdapter(
             )
             // The dimension is in pixels and truncated to Int, for example 96.6 becomes 96.
             avatarSize = card.resources.getDimension(R.dimen.avatar_default_size).toInt()
-            imageCache = g5.g_2(
+            imageCache = com.bumptech.glide.load.MultiTransformation(
                 com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 com.bumptech.glide.load.resource.bitmap.RoundedCorners(avatarSize)
             )
@@ -343,7 +343,7 @@ class CharacterAdapter(
                 binding.rarityIcon.show2()
             } else {
                 binding.rarityIcon.hide()
-                imageCache = g5.g_2(
+                imageCache = com.bumptech.glide.load.MultiTransformation(
                     com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     com.bumptech.glide.load.resource.bitmap.RoundedCorners(avatarSize)
                 )
