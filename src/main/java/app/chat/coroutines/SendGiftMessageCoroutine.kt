@@ -4,6 +4,7 @@ import analytics.Analytics
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import response.ChatResponse
 import java.util.Locale
+import kotlinx.coroutines.flow.filter
 
 /**
  * Sends a gift as a user prompt, adds an empty bot placeholder, then fills that placeholder from
@@ -67,10 +68,10 @@ class SendGiftMessageCoroutine(
         Analytics.logEvent("chat_message_sent") // Log that a chat message was sent
 
         // Replies are gated on the loading flag
-        val replies = Of.t_2(flowReplyResponse) { _: ChatResponse.Result -> viewModel.isLoading }
+        val replies = flowReplyResponse.filter { _: ChatResponse.Result -> viewModel.isLoading }
 
         // Handle each reply
-        Bd.t_2.h(replies) { result: ChatResponse.Result ->
+        replies.collect { result: ChatResponse.Result ->
             if (result is ChatResponse.Success) {
                 val level = viewModel.getCharacter().level
                 val id = viewModel.getCharacter().id
