@@ -11,7 +11,7 @@ class FragmentAttachedChecker : (Context) -> Unit {
      * thread calls this.
      */
     override fun invoke(context: Context) {
-        Handler(Looper.getMainLooper()).post(h.p_2(context, 6))
+        Handler(Looper.getMainLooper()).post(h.ContextRunnable(context, 6))
     }
 
 }

@@ -37,12 +37,8 @@ class RoundVideoPlayerListener(
                 view.isPlaying2 = false
                 // Rewind to the start and wait for the next play request
                 with(view.player) {
-                    U(
-                        D(),
-                        0L,
-                        false
-                    )
-                    g(false)
+                    seekTo(currentMediaItemIndex, 0L)
+                    playWhenReady = false
                     prepare()
                 }
 
