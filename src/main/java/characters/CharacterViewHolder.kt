@@ -19,7 +19,7 @@ class CharacterViewHolder(
     private val binding: CharacterBinding = CharacterBinding.bind(itemView)
     private val shift: Int = itemView.resources.getDimension(R.dimen.offset_12).toInt()
     private var transformation: com.bumptech.glide.load.MultiTransformation =
-        com.bumptech.glide.load.MultiTransformation(p6.h_2(0), CornerTransformation(shift))
+        com.bumptech.glide.load.MultiTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop(), CornerTransformation(shift))
 
     fun setGradientVisible(show: Boolean) {
         if (show) {
@@ -28,7 +28,7 @@ class CharacterViewHolder(
             binding.ivGradient.hide()
             // Hiding the gradient rebuilds the transformation with the same corner shift. Showing
             // it leaves the transformation unchanged.
-            transformation = com.bumptech.glide.load.MultiTransformation(p6.h_2(0), CornerTransformation(shift))
+            transformation = com.bumptech.glide.load.MultiTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop(), CornerTransformation(shift))
         }
     }
 

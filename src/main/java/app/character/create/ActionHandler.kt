@@ -14,7 +14,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.relationship.Relati
 import dao.CreatedGirlDaoImpl
 import databinding.FragmentRelationshipBinding
 import entity.CreatedGirlEntity
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 import y.S_2
 import y0.D0_2
 
@@ -42,9 +42,9 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : kotli
             2 -> return C_2(target as A_2)
             3 -> {
                 val state = (p1 as a0_2).p
-                val ref = target as D_2
+                val ref = target as Ref.ObjectRef<*>
                 @Suppress("UNCHECKED_CAST")
-                var nodes = ref.b as MutableList<H.E_2>?
+                var nodes = ref.element as MutableList<H.E_2>?
                 if (nodes != null) {
                     nodes.add(state)
                 } else {
@@ -67,7 +67,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : kotli
                     exception
                 )
                 // Returns a new value instead of rethrowing the exception.
-                return L1.b_2(true, 1)
+                return androidx.datastore.preferences.core.emptyPreferences()
             }
             5 -> {
                 val dsNullable = (p1 as I0.b_2).c

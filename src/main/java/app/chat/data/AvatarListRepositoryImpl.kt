@@ -13,8 +13,8 @@ class AvatarListRepositoryImpl : GirlListProvider {
             try {
                 // An IllegalStateException from the remote-config lookup falls back to the bundled
                 // defaults.
-                val remoteConfig = s8.f_2.d()
-                list = remoteConfig.f.d("LIST_AVATAR_ID_161_PLUS").a()
+                val remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+                list = remoteConfig.getString("LIST_AVATAR_ID_161_PLUS")
                 // Fall back to the bundled defaults when the remote value is blank
                 list = if (list.isBlank()) {
                     RemoteConfig.defaults["LIST_AVATAR_ID_161_PLUS"] as String

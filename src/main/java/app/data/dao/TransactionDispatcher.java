@@ -32,12 +32,12 @@ public final class TransactionDispatcher implements kotlin.jvm.functions.Functio
             // Every kind other than 0 lands here. The target must be a PreferencesStore and the
             // argument a String, and the value goes to preferences before store.update.
             default: {
-                L1.b_2 preferences = (L1.b_2) connection;
+                androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) connection;
                 PreferencesStore store = (PreferencesStore) target;
                 store.getClass();
-                L1.e_2.a_2 key = PreferencesStore.VALUE_KEY;
+                androidx.datastore.preferences.core.Preferences.Key key = PreferencesStore.VALUE_KEY;
                 String value = (String) argument;
-                preferences.e(key, value);
+                preferences.set(key, value);
                 store.update(preferences, value);
                 return null;
             }
