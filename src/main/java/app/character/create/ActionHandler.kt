@@ -42,7 +42,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : kotli
             2 -> return C_2(target as A_2)
             3 -> {
                 val state = (p1 as a0_2).p
-                val ref = target as Ref.ObjectRef<*>
+                val ref = target as Ref.ObjectRef<Any?>
                 @Suppress("UNCHECKED_CAST")
                 var nodes = ref.element as MutableList<H.E_2>?
                 if (nodes != null) {
@@ -51,7 +51,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : kotli
                     nodes = A.E_2.G(arrayOf(state))
                 }
                 // Written back so that a list created here is kept for the next call.
-                ref.b = nodes
+                ref.element = nodes
                 // Children of a matched node are not visited, but the traversal goes on to its
                 // siblings.
                 return D0_2.SkipSubtreeAndContinueTraversal
