@@ -17,7 +17,7 @@ public final class SaveCreatedGirlTransaction implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object _connection) {
         final androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) _connection;
-        dao.insertAdapter.O(connection, girl);
+        dao.insertAdapter.insert(connection, girl);
         return null;
     }
 }
