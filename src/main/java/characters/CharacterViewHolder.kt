@@ -18,7 +18,7 @@ class CharacterViewHolder(
 
     private val binding: CharacterBinding = CharacterBinding.bind(itemView)
     private val shift: Int = itemView.resources.getDimension(R.dimen.offset_12).toInt()
-    private var transformation: com.bumptech.glide.load.MultiTransformation =
+    private var transformation: com.bumptech.glide.load.MultiTransformation<android.graphics.Bitmap> =
         com.bumptech.glide.load.MultiTransformation(com.bumptech.glide.load.resource.bitmap.CenterCrop(), CornerTransformation(shift))
 
     fun setGradientVisible(show: Boolean) {

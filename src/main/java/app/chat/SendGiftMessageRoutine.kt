@@ -6,7 +6,7 @@ import app.util.MiscUtils
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import java.util.Locale
 import kotlinx.coroutines.flow.onStart
-import analytics.AnalyticsTracker
+import analytics.AnalyticsLogger
 
 internal suspend fun sendGiftMessageRoutine(viewModel: ChatViewModel, giftName: String, onMessagesUpdated: (MutableList<MessageModel>) -> Unit) {
     ChatViewModel.buildMessageList(viewModel)
@@ -30,7 +30,7 @@ internal suspend fun sendGiftMessageRoutine(viewModel: ChatViewModel, giftName: 
     onMessagesUpdated(viewModel.messages)
     val responseFlow = viewModel.chatUseCase.sendChatWithGpt(messageList)
     val bundle = MiscUtils.createChatAnalyticsBundle("chat_messages", "eventName", "item", 1)
-    AnalyticsTracker.getInstance().logEvent(bundle, "chat_messages")
+    AnalyticsLogger.getInstance().logEvent(bundle, "chat_messages")
     // onStart sets the loading state before the first result arrives.
     responseFlow.onStart { viewModel.messagesState.value = LoadingMessagesState }.collect { result ->
         if (result is Success) {

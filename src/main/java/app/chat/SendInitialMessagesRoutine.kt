@@ -4,7 +4,7 @@ import android.content.Context
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import app.util.MiscUtils
 import kotlinx.coroutines.flow.onStart
-import analytics.AnalyticsTracker
+import analytics.AnalyticsLogger
 
 internal suspend fun sendInitialMessagesRoutine(viewModel: ChatViewModel, userInput: String, onMessagesUpdated: (MutableList<MessageModel>) -> Unit, context: Context) {
     viewModel.isLoading = true
@@ -23,7 +23,7 @@ internal suspend fun sendInitialMessagesRoutine(viewModel: ChatViewModel, userIn
     onMessagesUpdated(viewModel.messages)
     val responseFlow = viewModel.chatUseCase.sendChatWithGpt(messageList)
     val bundle = MiscUtils.createChatAnalyticsBundle("chat_messages", "eventName", "item", 1)
-    AnalyticsTracker.getInstance().logEvent(bundle, "chat_messages")
+    AnalyticsLogger.getInstance().logEvent(bundle, "chat_messages")
     // Each emission goes to onboardingMessageRoutine, so every Success fills the same last
     // message.
     responseFlow.onStart { viewModel.messagesState.value = LoadingMessagesState }.collect { result ->

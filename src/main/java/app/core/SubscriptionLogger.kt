@@ -6,7 +6,7 @@ import com.caltalia.sdk.domain.CaltaliaProduct
 import com.caltalia.sdk.managers.priceAmountMicros
 import com.caltalia.sdk.managers.priceCurrencyCode
 import com.tordavan.chatgirlfriend.presentation.utils.PostBackLogger
-import analytics.AnalyticsTracker
+import analytics.AnalyticsLogger
 
 object SubscriptionLogger {
 
@@ -16,7 +16,7 @@ object SubscriptionLogger {
     fun logEvent(eventName: String) {
         val bundle = Bundle()
         bundle.putInt("item", 1)
-        AnalyticsTracker.getInstance().logEvent(bundle, eventName)
+        AnalyticsLogger.getInstance().logEvent(bundle, eventName)
     }
 
     fun logSubscriptionPurchase(product: CaltaliaProduct, context: Context) {
@@ -37,7 +37,7 @@ object SubscriptionLogger {
         // Store micros to units, e.g. 6_990_000 becomes 6.99. Missing details give 0.0.
         val priceInUSD = priceInMicros / 1_000_000.0
 
-        AnalyticsTracker.getInstance().logEvent(
+        AnalyticsLogger.getInstance().logEvent(
             Bundle().apply { putDouble("value", price) }, "test_sub8"
         )
 
@@ -46,13 +46,13 @@ object SubscriptionLogger {
         val bundle = Bundle().apply { putDouble("value", price) }
         bundle.putString("currency", "USD")
 
-        AnalyticsTracker.getInstance().logEvent(bundle, "test_sub8_2")
+        AnalyticsLogger.getInstance().logEvent(bundle, "test_sub8_2")
 
         // 80% of the store price in the store's own currency, e.g. 9.99 logs 7.992.
         val bundle2 = Bundle().apply { putDouble("value", priceInUSD * 0.8) }
         // When productDetails is null, a null currency is stored.
         bundle2.putString("currency", productDetails?.priceCurrencyCode())
-        AnalyticsTracker.getInstance().logEvent(bundle2, "test_sub8_3")
+        AnalyticsLogger.getInstance().logEvent(bundle2, "test_sub8_3")
 
         val productPeriod = when (com.bumptech.glide.d_2.toBillingPeriod(product).ordinal) {
             0 -> "sub_yearly"
@@ -63,7 +63,7 @@ object SubscriptionLogger {
 
         PostBackLogger(context).retrieveSubUrl(price)
 
-        AnalyticsTracker.getInstance().logEvent(bundle, productPeriod)
+        AnalyticsLogger.getInstance().logEvent(bundle, productPeriod)
 
         val fbBundle = Bundle()
         fbBundle.putString("fb_currency", "USD")

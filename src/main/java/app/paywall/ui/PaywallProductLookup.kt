@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 class PaywallProductLookup(
     val fragment: BillingFragment4,
     val type: Int
-) : Lambda(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // 0 returns the app component, 1 starts a purchase, and any other value returns the
         // fragment's factory.

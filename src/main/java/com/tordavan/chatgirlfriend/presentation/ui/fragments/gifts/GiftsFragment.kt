@@ -24,7 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
 import remoteconfig.RemoteConfigDefaults
 import app.progress.FirestoreCoinsRepository
-import analytics.AnalyticsTracker
+import analytics.AnalyticsLogger
 
 class GiftsFragment : BaseFragment<FragmentGiftsBinding>(FragmentGiftsBinding::inflate) {
 
@@ -86,7 +86,7 @@ class GiftsFragment : BaseFragment<FragmentGiftsBinding>(FragmentGiftsBinding::i
         val eventName = "all_" + destination.label
         val params = Bundle()
         params.putInt("item", 1)
-        AnalyticsTracker.getInstance().logEvent(params, eventName)
+        AnalyticsLogger.getInstance().logEvent(params, eventName)
 
         binding.rvItems.adapter = adapter
         binding.btnBack.setOnClickListener {
