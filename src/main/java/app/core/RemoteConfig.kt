@@ -106,11 +106,11 @@ object RemoteConfig {
         "IS_SEND_BITE_MESSAGE" to true,
         "BITE_MESSAGE_AFTER_COUNT" to 5L,
 
-        "CHARACTERS_FOR_CREATION" to pc.i_2.d().run {
+        "CHARACTERS_FOR_CREATION" to com.google.firebase.FirebaseApp.getInstance().run {
             // This initializer runs on first access to RemoteConfig and reads the raw resource
-            // synchronously on the calling thread.
-            a()
-            a.resources.openRawResource(R.raw.characters_for_creation)
+            // synchronously on the calling thread; the application context fails if the app was
+            // deleted.
+            applicationContext.resources.openRawResource(R.raw.characters_for_creation)
         }.run {
             // The delimiter \A matches only at the start of input, so next() returns the whole
             // file as one token. An empty file throws NoSuchElementException.
