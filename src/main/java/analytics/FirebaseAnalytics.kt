@@ -1,7 +1,7 @@
 package analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import pc.AppContextHolder
+import com.google.firebase.FirebaseApp
 
 /**
  * The volatile read skips the lock once set. The second check under the lock keeps creation to one
@@ -13,10 +13,10 @@ fun getAnalytics(): FirebaseAnalytics {
     return synchronized(lock) {
         var inner = instance
         if (inner == null) {
-            val appContext = AppContextHolder.getInstance()
-            // init runs before context is read, and only on first creation.
-            appContext.init()
-            inner = FirebaseAnalytics.getInstance(appContext.context)
+            val appContext = FirebaseApp.getInstance()
+            // The application context is read only on first creation; it fails if the app was
+            // deleted.
+            inner = FirebaseAnalytics.getInstance(appContext.applicationContext)
             instance = inner
         }
         inner
