@@ -138,7 +138,7 @@ class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.inst
                 }
             }
 
-            btnMakePurchaseBilling.setSafeOnClickListener(this) { Onboarding2ProductProvider(this@Onboarding2BillingFragment1).product }
+            btnMakePurchaseBilling.setSafeOnClickListener(this@Onboarding2BillingFragment1) { Onboarding2ProductProvider(this@Onboarding2BillingFragment1).product }
             priceInfoTextView.setOnClickListener(
                 Onboarding2ClickListener(
                     fragment = this@Onboarding2BillingFragment1,
