@@ -15,7 +15,7 @@ class ChatScrollListener(
                     // scrollTo is the adapter value minus one, so 10 gives 9. The refresh is
                     // skipped when scrollTo already equals lastPosition, which
                     // ScrollToBottomRunnable sets.
-                    val scrollTo = fragment.adapter.a() - 1
+                    val scrollTo = fragment.adapter.itemCount - 1
                     if (fragment.lastPosition != scrollTo) {
                         fragment.refreshAdapterAt(scrollTo)
                     }

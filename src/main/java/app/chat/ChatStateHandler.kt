@@ -232,7 +232,7 @@ internal class ChatStateHandler(
                 if (!state.list.isEmpty()) {
                     fragment.adapter.submitMessages(state.list)
                     val chatRecycler = (fragment.binding as AbstractChatBinding).chatRecycler
-                    chatRecycler.d0(fragment.adapter.a() - 1)
+                    chatRecycler.scrollToPosition(fragment.adapter.itemCount - 1)
                 }
 
                 (fragment.binding as AbstractChatBinding).chatRecycler.scrollBy(

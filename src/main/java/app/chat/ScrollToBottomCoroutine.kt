@@ -16,7 +16,7 @@ class ScrollToBottomCoroutine(
         if (fragment.adapter.itemCount != 0) {
             val binding = fragment.getBinding() as AbstractChatBinding
             // Move the list to its last item
-            binding.chatRecycler.g0(fragment.adapter.itemCount - 1)
+            binding.chatRecycler.smoothScrollToPosition(fragment.adapter.itemCount - 1)
         }
     }
 }

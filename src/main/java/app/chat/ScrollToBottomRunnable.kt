@@ -23,8 +23,8 @@ class ScrollToBottomRunnable(
             }
             else -> {
                 with(fragment) {
-                    binding.chatRecycleView.k0()
-                    adapter.f(position)
+                    binding.chatRecycleView.stopScroll()
+                    adapter.notifyItemChanged(position)
                     // Recording the target here lets ChatScrollListener skip refreshing the same
                     // position again.
                     lastPosition = position

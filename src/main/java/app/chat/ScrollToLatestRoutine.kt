@@ -12,10 +12,10 @@ internal suspend fun scrollToLatestRoutine(fragment: ChatFragment) {
     // Acts only when the item count lies within 0..lastVisibleItem.
     if (lastItem in 0..lastVisibleItem) {
         try {
-            fragment.getBinding().chatRecycler.g0(lastItem + 1)
+            fragment.getBinding().chatRecycler.smoothScrollToPosition(lastItem + 1)
         } catch (_: Exception) {
             // Runs only if the call with lastItem + 1 throws.
-            fragment.getBinding().chatRecycler.g0(lastItem - 1)
+            fragment.getBinding().chatRecycler.smoothScrollToPosition(lastItem - 1)
         }
     }
 }

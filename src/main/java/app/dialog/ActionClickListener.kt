@@ -90,8 +90,8 @@ class ActionClickListener(
                         val oldPosition = adapter.selectedPosition
                         adapter.selectedPosition = newPosition
                         if (!adapter.items[newPosition].isVip || singleSelect) {
-                            adapter.f(oldPosition)
-                            adapter.f(adapter.selectedPosition)
+                            adapter.notifyItemChanged(oldPosition)
+                            adapter.notifyItemChanged(adapter.selectedPosition)
                         }
                     }
                 }
@@ -147,8 +147,8 @@ class ActionClickListener(
                 if (newPosition != -1) {
                     val oldPos = adapter.selectedPosition
                     adapter.selectedPosition = newPosition
-                    adapter.f(oldPos)
-                    adapter.f(adapter.selectedPosition)
+                    adapter.notifyItemChanged(oldPos)
+                    adapter.notifyItemChanged(adapter.selectedPosition)
                 }
             }
             10 -> {
