@@ -70,7 +70,7 @@ class FreeCharacterAdapter(
             }
         }
         with(binding) {
-            with(viewHolder.a) {
+            with(viewHolder.itemView) {
                 val lockImage = lockImageView
                 val lockPepper = pepperImageView
                 val lockGift = giftImageView

@@ -53,14 +53,14 @@ internal class CharacterListAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
             val model = characters[position]
             // h only ever creates CharacterViewHolder, so this cast holds for both view types.
             holder as CharacterViewHolder
-            holder.q(false)
+            holder.setIsRecyclable(false)
             val binding = holder.binding
             // An empty row holds FrameRootBinding, so this check also skips a holder of the other
             // type.
             if (binding is ProductCardBinding) {
 
                 val adapter = holder.adapter
-                holder.a.setOnClickListener(
+                holder.itemView.setOnClickListener(
                     MultiClickListener(
                         holder,
                         adapter,

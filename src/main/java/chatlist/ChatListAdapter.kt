@@ -39,7 +39,7 @@ internal class ChatListAdapter(val isPremiumUser: Boolean) : RecyclerView.Adapte
         val binding = holder.binding
         if (binding is ItemChatMainBinding) {
             val adapter = holder.adapter
-            holder.a.setOnClickListener(MultiClickListener(holder, adapter, item, 3))
+            holder.itemView.setOnClickListener(MultiClickListener(holder, adapter, item, 3))
             com.bumptech.glide.Glide.with(binding.root.context)
                 .m(item.character.avatarUrl)
                 .A(binding.avatarImageView)
@@ -52,14 +52,14 @@ internal class ChatListAdapter(val isPremiumUser: Boolean) : RecyclerView.Adapte
             // Preview priority: photo label, then premium mask for non-premium users, then the
             // video marker label, else the raw text.
             binding.lastMessageTextView.text = if (isPhotoLast) {
-                holder.a.resources.getText(R.string.send_photo)
+                holder.itemView.resources.getText(R.string.send_photo)
             } else {
                 if (!adapter.isPremiumUser && messageList.last().isPremiumTopic) {
-                    holder.a.resources.getText(R.string.premium_topic)
+                    holder.itemView.resources.getText(R.string.premium_topic)
                 } else {
                     // The literal marker text is shown as a localized label instead.
                     if (messageList.last().text == "video_message") {
-                        holder.a.resources.getText(R.string.video_message_text)
+                        holder.itemView.resources.getText(R.string.video_message_text)
                     } else {
                         messageList.last().text
                     }

@@ -77,7 +77,7 @@ class ActionClickListener(
             3 -> {
                 val holder = target as TagViewHolder
                 val adapter = arg as TagAdapter
-                val newPosition = holder.c()
+                val newPosition = holder.bindingAdapterPosition
                 // A position of -1 leaves the selection unchanged, but the listener below is still
                 // called with -1.
                 if (newPosition != -1) {
@@ -136,7 +136,7 @@ class ActionClickListener(
                 val bundle = Bundle()
                 bundle.putInt("item", 1)
                 AnalyticsLogger.getInstance().logEvent(bundle, "screen_girl")
-                adapter.host?.openCharacter(holder.c())
+                adapter.host?.openCharacter(holder.bindingAdapterPosition)
             }
             9 -> {
                 val holder = target as SingleChoiceViewHolder
@@ -176,7 +176,7 @@ class ActionClickListener(
             }
             12 -> {
                 val holder = arg as RelationshipViewHolder
-                (target as RelationshipAdapter).onItemClick(holder.d())
+                (target as RelationshipAdapter).onItemClick(holder.absoluteAdapterPosition)
             }
             13 -> {
                 (target as RubiesAdapter).onBuyClick(arg as CaltaliaProduct)

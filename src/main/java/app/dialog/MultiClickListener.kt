@@ -68,7 +68,7 @@ class MultiClickListener(
                 val holder = owner as ChatMainViewHolder
                 val adapter = payload as ChatListAdapter
                 val item = extra as ChatItem
-                val position = holder.c()
+                val position = holder.bindingAdapterPosition
                 // NO_POSITION means the holder is no longer bound to an item, so the click is
                 // dropped.
                 if (position != RecyclerView.NO_POSITION) {
@@ -98,7 +98,7 @@ class MultiClickListener(
                 val holder = owner as CharacterViewHolder
                 val adapter = payload as CharacterListAdapter
                 val item = extra as AlvoRixModel
-                val position = holder.c()
+                val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     adapter.host?.openCharacter(item.id)
                 }

@@ -68,14 +68,14 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
         val onLevelClick = onLevelClick
         val onChatPhotoClick = onChatPhotoClick
         val userLevel = userLevel
-        Log.d("MyLog", "timePassed ${holder.c()}: $timePassed")
+        Log.d("MyLog", "timePassed ${holder.bindingAdapterPosition}: $timePassed")
         Log.d(
             "MyLog",
-            "last time && timePassed ${holder.c()}: ${galleryItem.lastItem && !timePassed}"
+            "last time && timePassed ${holder.bindingAdapterPosition}: ${galleryItem.lastItem && !timePassed}"
         )
         Log.d(
             "MyLog",
-            "prelast time && timePassed ${holder.c()}: ${galleryItem.preLastItem && !timePassed}"
+            "prelast time && timePassed ${holder.bindingAdapterPosition}: ${galleryItem.preLastItem && !timePassed}"
         )
         with(holder.binding) {
             // A new listener is built on every bind so it carries this item and the snapshot
