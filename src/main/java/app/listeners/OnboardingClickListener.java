@@ -47,9 +47,9 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 while (true) {
                     MutableStateFlow state = stateHolder.state;
                     Object value = state.getValue();
-                    // f stores the copy only if the state still holds value, otherwise the loop
+                    // compareAndSet stores the copy only if the state still holds value, otherwise the loop
                     // rereads. Every flag is passed explicitly, so all but the fifth end up false.
-                    if (state.f(value, UiState.copy((UiState) value, false, false, false, false, true, false, false))) {
+                    if (state.compareAndSet(value, UiState.copy((UiState) value, false, false, false, false, true, false, false))) {
                         break;
                     }
                 }

@@ -60,14 +60,14 @@ public final class NavClickListener implements View.OnClickListener {
                 // Retries until the state update is applied atomically
                 while (true) {
                     // The copy is built from the value just read. If another writer changes the
-                    // flow before f runs, f returns false and the loop rebuilds the copy from the
+                    // flow before compareAndSet runs, it returns false and the loop rebuilds the copy from the
                     // newer state, so no concurrent update is lost.
                     Object current = flow.getValue();
                     UiState previous = (UiState) current;
                     // The boolean flags are positional, so their order must follow the parameter
                     // order of UiState.copy.
                     UiState updated = UiState.copy(previous, true, true, true, false, true, false, false);
-                    if (flow.f(current, updated)) {
+                    if (flow.compareAndSet(current, updated)) {
                         return;
                     }
                 }
