@@ -75,7 +75,7 @@ class DispatchFunction2(@JvmField val target: Any?, @JvmField val kind: Int) : (
             // the cause of the cancellation.
             if (failure != null) {
                 od.D_2.a.trace("Cancelling request because engine Job failed with error: $failure")
-                engineJob.cancel(Lf.h_2.a("Engine failed", failure))
+                engineJob.cancel(kotlinx.coroutines.CancellationException("Engine failed", failure))
             } else {
                 od.D_2.a.trace("Cancelling request because engine Job completed")
                 engineJob.c()
