@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.x_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import flow.FlowUtils
@@ -16,13 +16,14 @@ import kotlinx.coroutines.flow.onEach
 import app.injection.PaywallManager
 import uk.BindingInflater
 import androidx.navigation.NavDirections
-import z0.e_2
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.findNavController
 
-abstract class BindingFragment(@JvmField val bindingInflater: BindingInflater) : x_2() {
+abstract class BindingFragment(@JvmField val bindingInflater: BindingInflater) : Fragment() {
 
     @JvmField
-    var _binding: e_2? = null
-    val binding: e_2
+    var _binding: ViewDataBinding? = null
+    val binding: ViewDataBinding
         get() {
             return _binding ?: throw Exception("binding == null")
         }
@@ -41,7 +42,7 @@ abstract class BindingFragment(@JvmField val bindingInflater: BindingInflater) :
 
     fun navigationMain(directions: NavDirections) {
         try {
-            com.bumptech.glide.c_2.p(this).l(directions.b(), directions.a())
+            findNavController().navigate(directions.b(), directions.a())
         } catch (e: Exception) {
             // navigation failures are ignored
         }
@@ -57,8 +58,8 @@ abstract class BindingFragment(@JvmField val bindingInflater: BindingInflater) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = bindingInflater.invoke(inflater, container, false) as e_2
-        return binding.h
+        _binding = bindingInflater.invoke(inflater, container, false) as ViewDataBinding
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

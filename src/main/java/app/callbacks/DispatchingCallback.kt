@@ -5,8 +5,7 @@ import android.database.Cursor
 import android.os.Bundle
 import android.util.Log
 
-import androidx.fragment.app.m1_2
-
+import androidx.fragment.app.FragmentResultListener
 import b7.n0_2
 
 import com.android.billingclient.api.Purchase
@@ -36,6 +35,8 @@ import okhttp3.EventListener
 import org.json.JSONException
 
 import app.gallery3.GalleryImageFragmentArgs
+import androidx.navigation.fragment.findNavController
+import app.util.showToastOnce
 
 /**
  * One object serves many callback interfaces. `kind` picks which branch each method runs, and
@@ -43,7 +44,7 @@ import app.gallery3.GalleryImageFragmentArgs
  * with ClassCastException.
  */
 class DispatchingCallback(val target: Any?, val kind: Int) : SuccessContinuation<Any?, Any?>, te.a_2,
-    Continuation<Any?, Any?>, ne.p_2, ne.n_2, e8.d_2, s8.r_2, b6.q_2, e.b_2, m1_2, EventListener.Factory {
+    Continuation<Any?, Any?>, ne.p_2, ne.n_2, e8.d_2, s8.r_2, b6.q_2, e.b_2, FragmentResultListener, EventListener.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun then(o: Any?): Task<Any?> {
@@ -302,7 +303,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : SuccessContinuation
                 if (!granted) {
                     val context = fragment.requireContext()
                     val message = fragment.getString(R.string.message_need_storage_permission)
-                    com.bumptech.glide.e_2.F(context, message)
+                    showToastOnce(context, message)
                 } else {
                     val viewModel = fragment.viewModel
                     val bundle = fragment.requireArguments()
@@ -318,7 +319,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : SuccessContinuation
                     viewModel.downloadImage(imageUrl)
                     val context = fragment.requireContext()
                     val message = fragment.getString(R.string.message_download_started)
-                    com.bumptech.glide.e_2.F(context, message)
+                    showToastOnce(context, message)
                 }
             }
 
@@ -330,7 +331,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : SuccessContinuation
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                com.bumptech.glide.c_2.p(fragment).l(R.id.spicyMessagesFragment, null)
+                fragment.findNavController().navigate(R.id.spicyMessagesFragment, null)
             }
 
             else -> {
@@ -340,7 +341,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : SuccessContinuation
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                fragment.navigationMain(y3.a_2(R.id.action_vulgarAndPleasantFragment_to_askEveryDayFragment))
+                fragment.navigationMain(androidx.navigation.ActionOnlyNavDirections(R.id.action_vulgarAndPleasantFragment_to_askEveryDayFragment))
             }
         }
     }

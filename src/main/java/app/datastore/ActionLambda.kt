@@ -39,8 +39,10 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.rubies.RubiesFragme
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 import com.tordavan.chatgirlfriend.presentation.utils.TimeUtils
-import cl.z0_2
+import kotlinx.coroutines.GlobalScope
 import java.util.concurrent.CancellationException
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 
 // One lambda class shared by many call sites; [kind] selects the behaviour and [receiver] is the captured object.
 @Suppress("UNCHECKED_CAST")
@@ -85,26 +87,26 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
             }
             else -> {
                 val fragment = receiver as FindMoreThanFriendFragment
-                fragment.navigationMain(y3.a_2(R.id.action_findMoreThanFriendFragment_to_receiveSpicyMessagesFragment))
+                fragment.navigationMain(androidx.navigation.ActionOnlyNavDirections(R.id.action_findMoreThanFriendFragment_to_receiveSpicyMessagesFragment))
             }
         }
     }
 
-    fun onBackPress(callback: c.q_2) {
+    fun onBackPress(callback: androidx.activity.OnBackPressedCallback) {
         when (kind) {
-            14 -> com.bumptech.glide.c_2.p(receiver as CharacterDetailsFragment).l(R.id.newMainFragment, null)
+            14 -> (receiver as CharacterDetailsFragment).findNavController().navigate(R.id.newMainFragment, null)
             16 -> {
                 val prefs = PreferencesBase.prefs
                 val count = prefs.getInt("SHARED_NOTIFICATION_CUSTOM_COUNT", 0)
                 // A missing count starts at 0, so the first back press stores 1.
                 prefs.edit().putInt("SHARED_NOTIFICATION_CUSTOM_COUNT", count + 1).apply()
-                com.bumptech.glide.c_2.p(receiver as NotificationPermissionFragment).n()
+                (receiver as NotificationPermissionFragment).findNavController().popBackStack()
             }
-            17 -> com.bumptech.glide.c_2.p(receiver as ChoosePersonalityFragment).n()
-            18 -> com.bumptech.glide.c_2.p(receiver as GirlfriendHasToBeFragment).n()
+            17 -> (receiver as ChoosePersonalityFragment).findNavController().popBackStack()
+            18 -> (receiver as GirlfriendHasToBeFragment).findNavController().popBackStack()
             else -> {
                 val fragment = receiver as PartnerHasToBeFragment
-                fragment.navigationMain(y3.a_2(R.id.action_global_selectInterestsFragment))
+                fragment.navigationMain(androidx.navigation.ActionOnlyNavDirections(R.id.action_global_selectInterestsFragment))
             }
         }
     }
@@ -222,12 +224,12 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 bundle.putParcelable("character", model)
                 bundle.putString("query", "")
                 bundle.putBoolean("idBackToMain", true)
-                com.bumptech.glide.c_2.p(receiver as PaywallCustomizationFragment).l(R.id.chatFragment, bundle)
+                (receiver as PaywallCustomizationFragment).findNavController().navigate(R.id.chatFragment, bundle)
                 return Unit
             }
             // Likewise, 20 reaches the PartnerHasToBeFragment branch in onBackPress.
             14, 16, 17, 18, 20 -> {
-                onBackPress(input as c.q_2)
+                onBackPress(input as androidx.activity.OnBackPressedCallback)
                 return Unit
             }
             // 23 reaches the ToolbarNestedFragment branch in onUserUpdated.
@@ -249,7 +251,7 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 val fragment = receiver as RubiesFragment
                 val viewModel = fragment.viewModel.value as RubiesViewModel
                 val activity = fragment.requireActivity()
-                z4.h0_2.C(z0_2.a, cl.m0_2.b, 0, RubiesPurchaseCoroutine(viewModel, activity, product, null), 2)
+                GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO, block = RubiesPurchaseCoroutine(viewModel, activity, product, null))
                 return Unit
             }
             // A collection that holds itself would recurse forever when printed, so that element

@@ -40,6 +40,7 @@ import app.ui.relationship.RelationshipAdapter
 import app.ui.relationship.RelationshipViewHolder
 import app.rubies.RubiesAdapter
 import storage.PreferenceUtils
+import app.util.showToastOnce
 
 // [type] picks the click action; [target] and [arg] are the objects it works on.
 @Suppress("UNCHECKED_CAST")
@@ -76,7 +77,7 @@ class ActionClickListener(
             3 -> {
                 val holder = target as TagViewHolder
                 val adapter = arg as TagAdapter
-                val newPosition = holder.c()
+                val newPosition = holder.bindingAdapterPosition
                 // A position of -1 leaves the selection unchanged, but the listener below is still
                 // called with -1.
                 if (newPosition != -1) {
@@ -89,8 +90,8 @@ class ActionClickListener(
                         val oldPosition = adapter.selectedPosition
                         adapter.selectedPosition = newPosition
                         if (!adapter.items[newPosition].isVip || singleSelect) {
-                            adapter.f(oldPosition)
-                            adapter.f(adapter.selectedPosition)
+                            adapter.notifyItemChanged(oldPosition)
+                            adapter.notifyItemChanged(adapter.selectedPosition)
                         }
                     }
                 }
@@ -109,7 +110,7 @@ class ActionClickListener(
                 } else {
                     val context = fragment.requireContext()
                     val message = fragment.getString(R.string.message_download_started)
-                    com.bumptech.glide.e_2.F(context, message)
+                    showToastOnce(context, message)
                     fragment.viewModel.downloadImage(imageUrl)
                 }
             }
@@ -135,7 +136,7 @@ class ActionClickListener(
                 val bundle = Bundle()
                 bundle.putInt("item", 1)
                 AnalyticsLogger.getInstance().logEvent(bundle, "screen_girl")
-                adapter.host?.openCharacter(holder.c())
+                adapter.host?.openCharacter(holder.bindingAdapterPosition)
             }
             9 -> {
                 val holder = target as SingleChoiceViewHolder
@@ -146,8 +147,8 @@ class ActionClickListener(
                 if (newPosition != -1) {
                     val oldPos = adapter.selectedPosition
                     adapter.selectedPosition = newPosition
-                    adapter.f(oldPos)
-                    adapter.f(adapter.selectedPosition)
+                    adapter.notifyItemChanged(oldPos)
+                    adapter.notifyItemChanged(adapter.selectedPosition)
                 }
             }
             10 -> {
@@ -175,7 +176,7 @@ class ActionClickListener(
             }
             12 -> {
                 val holder = arg as RelationshipViewHolder
-                (target as RelationshipAdapter).onItemClick(holder.d())
+                (target as RelationshipAdapter).onItemClick(holder.absoluteAdapterPosition)
             }
             13 -> {
                 (target as RubiesAdapter).onBuyClick(arg as CaltaliaProduct)

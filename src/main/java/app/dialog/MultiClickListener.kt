@@ -19,6 +19,7 @@ import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.utils.isNetworkAvailable
 import newmain.chat.NewMainDefaultAction
+import androidx.navigation.fragment.findNavController
 
 /**
  * One listener serves several rows and a dialog. kind decides how owner, payload and extra are
@@ -67,7 +68,7 @@ class MultiClickListener(
                 val holder = owner as ChatMainViewHolder
                 val adapter = payload as ChatListAdapter
                 val item = extra as ChatItem
-                val position = holder.c()
+                val position = holder.bindingAdapterPosition
                 // NO_POSITION means the holder is no longer bound to an item, so the click is
                 // dropped.
                 if (position != RecyclerView.NO_POSITION) {
@@ -87,7 +88,7 @@ class MultiClickListener(
                                     putParcelable("character", character)
                                     putString("query", "")
                                 }
-                                com.bumptech.glide.c_2.p(listener.fragment).l(R.id.chatFragment, bundle)
+                                listener.fragment.findNavController().navigate(R.id.chatFragment, bundle)
                             }
                         }
                     }
@@ -97,7 +98,7 @@ class MultiClickListener(
                 val holder = owner as CharacterViewHolder
                 val adapter = payload as CharacterListAdapter
                 val item = extra as AlvoRixModel
-                val position = holder.c()
+                val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     adapter.host?.openCharacter(item.id)
                 }

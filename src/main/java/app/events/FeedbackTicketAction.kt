@@ -15,6 +15,9 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.levels.LevelsFragme
 import java.util.Calendar
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 // Several two-argument callbacks share this class; [type] selects the one that runs.
 class FeedbackTicketAction(
@@ -71,19 +74,13 @@ class FeedbackTicketAction(
                 // Ticket types not listed fall into the empty branch and do nothing.
                 when (ticketType) {
                     TicketType.SEND_MESSAGE -> {
-                        z4.h0_2.C(cl.e0_2.w(fragment), null, 0, LoadLastDetailCharacterCoroutine(fragment, null), 3)
+                        fragment.lifecycleScope.launch(block = LoadLastDetailCharacterCoroutine(fragment, null))
                     }
                     TicketType.NEW_CHARACTER -> {
-                        com.bumptech.glide.c_2.p(fragment).l(R.id.createCharacterFragment, null)
+                        fragment.findNavController().navigate(R.id.createCharacterFragment, null)
                     }
                     TicketType.SENT_GIFTS -> {
-                        z4.h0_2.C(
-                            cl.e0_2.w(fragment),
-                            null,
-                            0,
-                            LoadGiftCharacterCoroutine(characterType, fragment, null),
-                            3
-                        )
+                        fragment.lifecycleScope.launch(block = LoadGiftCharacterCoroutine(characterType, fragment, null))
                     }
                     TicketType.COLLECT_DAILY_BONUS -> {
                         // Only variant 1 uses the first-variant directions; every other value uses

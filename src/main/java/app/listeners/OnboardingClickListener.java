@@ -6,15 +6,14 @@ import app.ui.listeners.StateHolder;
 import app.ui.listeners.UiState;
 import app.ui.listeners.ViewModelHolder;
 
-import Of.Z_2;
-
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.View;
 
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.most_attractive.MostAttractiveToYouFragment;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.vulgar_and_pleasant_topics.VulgarAndPleasantFragment;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment;
 
-import p3.D_2;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Same scheme as the other merged listeners: the variant fixes which type target must have, and
@@ -35,10 +34,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 ToolbarNestedFragment toolbarNestedFragment = (ToolbarNestedFragment) this.target;
-                D_2 backStackEntry = AppUtilsKt.findNavController(toolbarNestedFragment).b.f();
+                NavBackStackEntry backStackEntry = AppUtilsKt.findNavController(toolbarNestedFragment).getCurrentBackStackEntry();
                 // Navigate only when the destination is not already shown.
-                if (backStackEntry == null || backStackEntry.c.e != 2131362571) {
-                    toolbarNestedFragment.navigationMain(new p3.a_2(2131361875));
+                if (backStackEntry == null || backStackEntry.getDestination().getId() != 2131362571) {
+                    toolbarNestedFragment.navigationMain(new androidx.navigation.ActionOnlyNavDirections(2131361875));
                     break;
                 }
                 break;
@@ -46,11 +45,11 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 StateHolder stateHolder = ((ViewModelHolder) this.target).getStateHolder();
                 // Retry until the state update is applied atomically.
                 while (true) {
-                    Z_2 state = stateHolder.state;
+                    MutableStateFlow state = stateHolder.state;
                     Object value = state.getValue();
-                    // f stores the copy only if the state still holds value, otherwise the loop
+                    // compareAndSet stores the copy only if the state still holds value, otherwise the loop
                     // rereads. Every flag is passed explicitly, so all but the fifth end up false.
-                    if (state.f(value, UiState.copy((UiState) value, false, false, false, false, true, false, false))) {
+                    if (state.compareAndSet(value, UiState.copy((UiState) value, false, false, false, false, true, false, false))) {
                         break;
                     }
                 }

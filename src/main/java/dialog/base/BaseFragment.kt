@@ -35,7 +35,6 @@ import androidx.transition.Fade
 import androidx.transition.Transition
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-
 abstract class BaseFragment<VB : ViewBinding>(
     private val inflate: (inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean) -> VB,
 ) : Fragment() {
@@ -215,7 +214,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         enterTransition: Transition? = null,
         exitTransition: Transition? = null,
     ) {
-        // A null enter transition falls back to c_2(1), but a null exit transition clears any exit
+        // A null enter transition falls back to Fade(Fade.IN), but a null exit transition clears any exit
         // transition already set. onCreateView calls this with defaults, so subclasses must set
         // custom transitions after onCreateView.
         enterTransition?.let { this.enterTransition = it } ?: run { this.enterTransition = Fade(Fade.IN) }

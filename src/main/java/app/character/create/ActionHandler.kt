@@ -3,9 +3,9 @@ package app.character.create
 import H.A_2
 import H.C_2
 import H.a0_2
-import Zc.x_2
+import androidx.room.util.getColumnIndexOrThrow
 import android.util.Log
-import be.E_2
+import kotlin.Unit
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.domain.models.RemoteUserModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
@@ -14,12 +14,12 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.relationship.Relati
 import dao.CreatedGirlDaoImpl
 import com.tordavan.chatgirlfriend.databinding.FragmentRelationshipBinding
 import entity.CreatedGirlEntity
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 import y.S_2
 import y0.D0_2
 
 // Several single-argument callbacks merged into one class; kind selects which one runs.
-class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : qe.l_2 {
+class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any?> {
 
     /**
      * Each kind casts target and p1 to fixed types, so pairing a kind with the wrong target throws
@@ -30,28 +30,28 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : qe.l_
             0 -> {
                 val character = p1 as CharacterForCreatingResponse
                 (target as CreateCharacterFragment).handleCharacterClick(character, false)
-                return E_2.a
+                return Unit
             }
             1 -> {
                 val coins = p1 as RemoteUserModel?
                 val coinsInt = coins?.coins?.toInt() ?: 0
                 (target as GalleryFragment).coins = coinsInt
-                return E_2.a
+                return Unit
             }
             // Builds a new C_2 around target and ignores p1.
             2 -> return C_2(target as A_2)
             3 -> {
                 val state = (p1 as a0_2).p
-                val ref = target as D_2
+                val ref = target as Ref.ObjectRef<Any?>
                 @Suppress("UNCHECKED_CAST")
-                var nodes = ref.b as MutableList<H.E_2>?
+                var nodes = ref.element as MutableList<H.E_2>?
                 if (nodes != null) {
                     nodes.add(state)
                 } else {
                     nodes = A.E_2.G(arrayOf(state))
                 }
                 // Written back so that a list created here is kept for the next call.
-                ref.b = nodes
+                ref.element = nodes
                 // Children of a matched node are not visited, but the traversal goes on to its
                 // siblings.
                 return D0_2.SkipSubtreeAndContinueTraversal
@@ -67,7 +67,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : qe.l_
                     exception
                 )
                 // Returns a new value instead of rethrowing the exception.
-                return L1.b_2(true, 1)
+                return androidx.datastore.preferences.core.emptyPreferences()
             }
             5 -> {
                 val dsNullable = (p1 as I0.b_2).c
@@ -124,47 +124,47 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : qe.l_
                 return java.lang.Boolean.TRUE
             }
             6 -> {
-                val connection = p1 as M3.a_2
+                val connection = p1 as androidx.sqlite.SQLiteConnection
                 val dao = target as CreatedGirlDaoImpl
                 // Most recently created girl, or null when the table is empty.
-                val stmt = connection.E0("SELECT * FROM created_girls ORDER BY id DESC LIMIT 1")
+                val stmt = connection.prepare("SELECT * FROM created_girls ORDER BY id DESC LIMIT 1")
                 return try {
                     // Column indexes are looked up by name before stepping, so the column order in
                     // the table does not matter.
-                    val cId = x_2.m(stmt, "id")
-                    val cAvatar = x_2.m(stmt, "avatarUrl")
-                    val cImage = x_2.m(stmt, "imageUrl")
-                    val cBeach = x_2.m(stmt, "beachGallery")
-                    val cName = x_2.m(stmt, "name")
-                    val cLevel = x_2.m(stmt, "level")
-                    val cRel = x_2.m(stmt, "relationship")
-                    val cMood = x_2.m(stmt, "mood")
-                    val cBehavior = x_2.m(stmt, "behavior")
-                    val cMindSet = x_2.m(stmt, "mindSet")
-                    val cGentle = x_2.m(stmt, "gentle")
-                    val cInterests = x_2.m(stmt, "interests")
-                    val cBio = x_2.m(stmt, "bio")
-                    val cIsPaid = x_2.m(stmt, "isPaidCharacter")
+                    val cId = getColumnIndexOrThrow(stmt, "id")
+                    val cAvatar = getColumnIndexOrThrow(stmt, "avatarUrl")
+                    val cImage = getColumnIndexOrThrow(stmt, "imageUrl")
+                    val cBeach = getColumnIndexOrThrow(stmt, "beachGallery")
+                    val cName = getColumnIndexOrThrow(stmt, "name")
+                    val cLevel = getColumnIndexOrThrow(stmt, "level")
+                    val cRel = getColumnIndexOrThrow(stmt, "relationship")
+                    val cMood = getColumnIndexOrThrow(stmt, "mood")
+                    val cBehavior = getColumnIndexOrThrow(stmt, "behavior")
+                    val cMindSet = getColumnIndexOrThrow(stmt, "mindSet")
+                    val cGentle = getColumnIndexOrThrow(stmt, "gentle")
+                    val cInterests = getColumnIndexOrThrow(stmt, "interests")
+                    val cBio = getColumnIndexOrThrow(stmt, "bio")
+                    val cIsPaid = getColumnIndexOrThrow(stmt, "isPaidCharacter")
                     // LIMIT 1 means at most one row is read. When there is no row the result is
                     // null.
                     if (stmt.step()) {
                         // The id is read as a Long and narrowed to Int.
                         val id = stmt.getLong(cId).toInt()
-                        val avatarUrl = if (stmt.isNull(cAvatar)) null else stmt.j0(cAvatar)
-                        val imageUrl = if (stmt.isNull(cImage)) null else stmt.j0(cImage)
+                        val avatarUrl = if (stmt.isNull(cAvatar)) null else stmt.getText(cAvatar)
+                        val imageUrl = if (stmt.isNull(cImage)) null else stmt.getText(cImage)
                         // 0 means false and any other stored integer means true.
                         val beach = stmt.getLong(cBeach).toInt() != 0
-                        val name = if (stmt.isNull(cName)) null else stmt.j0(cName)
-                        val level = if (stmt.isNull(cLevel)) null else stmt.j0(cLevel)
+                        val name = if (stmt.isNull(cName)) null else stmt.getText(cName)
+                        val level = if (stmt.isNull(cLevel)) null else stmt.getText(cLevel)
                         val relationship = stmt.getLong(cRel).toInt()
                         val mood = stmt.getLong(cMood).toInt()
                         val behavior = stmt.getLong(cBehavior).toInt()
                         val mindSet = stmt.getLong(cMindSet).toInt()
                         val gentle = stmt.getLong(cGentle).toInt()
-                        val interests = if (stmt.isNull(cInterests)) null else stmt.j0(cInterests)
+                        val interests = if (stmt.isNull(cInterests)) null else stmt.getText(cInterests)
                         // A null interests value is handed to the converter as it is.
                         val intList = dao.converters.toIntList(interests)
-                        val bio = if (stmt.isNull(cBio)) null else stmt.j0(cBio)
+                        val bio = if (stmt.isNull(cBio)) null else stmt.getText(cBio)
                         val isPaid = stmt.getLong(cIsPaid).toInt() != 0
                         CreatedGirlEntity(id, avatarUrl, imageUrl, beach, name, level, relationship, mood, behavior, mindSet, gentle, intList, bio, isPaid)
                     } else {
@@ -178,14 +178,14 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : qe.l_
             }
             7 -> {
                 (target as Lf.u_2).cancel(null)
-                return E_2.a
+                return Unit
             }
             8 -> {
                 val mv = p1 as y.h_2
                 val state = mv.e.value
                 val consumed = S_2.a.b.invoke(mv.f)
-                (target as qe.p_2).invoke(state, consumed)
-                return E_2.a
+                (target as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(state, consumed)
+                return Unit
             }
             else -> {
                 // Every kind other than 0 to 8 lands here.
@@ -196,7 +196,7 @@ class ActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : qe.l_
                 adapter.selectedPosition = position
                 // Rebinds every row, so the row that was selected before is redrawn as well.
                 adapter.notifyDataSetChanged()
-                return E_2.a
+                return Unit
             }
         }
     }

@@ -7,7 +7,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment;
 
 import app.support.AppUtilsKt;
 
-public final class FragmentInvokeAction implements qe.a_2 {
+public final class FragmentInvokeAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -22,11 +22,11 @@ public final class FragmentInvokeAction implements qe.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                p3.x_2 controller = AppUtilsKt.findNavController((ChatFragment) this.target);
+                androidx.navigation.NavController controller = AppUtilsKt.findNavController((ChatFragment) this.target);
                 // Navigates to the chat destination with arg as its bundle. A null arg passes no
                 // arguments.
-                controller.b(R.id.chatFragment, (Bundle) this.arg);
-                return be.E_2.a;
+                controller.navigate(R.id.chatFragment, (Bundle) this.arg);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ce.x_2 initialList = ce.x_2.b;

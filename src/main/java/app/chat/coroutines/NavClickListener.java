@@ -49,25 +49,25 @@ public final class NavClickListener implements View.OnClickListener {
             }
             case 1: {
                 CreateCharacterFragment fragment = (CreateCharacterFragment) this.target;
-                p3.x_2 controller = AppUtilsKt.findNavController(fragment);
-                controller.b(R.id.selectCharacterInterestsFragment, (Bundle) null);
+                androidx.navigation.NavController controller = AppUtilsKt.findNavController(fragment);
+                controller.navigate(R.id.selectCharacterInterestsFragment, (Bundle) null);
                 return;
             }
             case 2: {
                 ViewModelHolder holder = (ViewModelHolder) this.target;
                 StateHolder state = holder.getViewModel();
-                Of.Z_2 flow = state.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow flow = state.stateFlow;
                 // Retries until the state update is applied atomically
                 while (true) {
                     // The copy is built from the value just read. If another writer changes the
-                    // flow before f runs, f returns false and the loop rebuilds the copy from the
+                    // flow before compareAndSet runs, it returns false and the loop rebuilds the copy from the
                     // newer state, so no concurrent update is lost.
                     Object current = flow.getValue();
                     UiState previous = (UiState) current;
                     // The boolean flags are positional, so their order must follow the parameter
                     // order of UiState.copy.
                     UiState updated = UiState.copy(previous, true, true, true, false, true, false, false);
-                    if (flow.f(current, updated)) {
+                    if (flow.compareAndSet(current, updated)) {
                         return;
                     }
                 }
@@ -102,7 +102,7 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                p3.a_2 action = new p3.a_2(2131361879);
+                androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(2131361879);
                 PartnerHasToBeFragment fragment = (PartnerHasToBeFragment) this.target;
                 fragment.navigationMain(action);
                 return;

@@ -1,17 +1,14 @@
 package app.paywall.ui
 
-import b6.m_2
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_4.BillingFragment4
-import hk.v_2
-import app.collections.y_2
-import kotlin.jvm.internal.j_2
-import uk.a_2
-
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.functions.Function0
 class PaywallProductLookup(
     val fragment: BillingFragment4,
     val type: Int
-) : j_2(0), a_2<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // 0 returns the app component, 1 starts a purchase, and any other value returns the
         // fragment's factory.
@@ -22,19 +19,19 @@ class PaywallProductLookup(
             1 -> {
                 val paywall = fragment.paywall5
                 // Each product whose id matches starts its own purchase. No match starts nothing,
-                // and v_2.a is returned either way.
+                // and Unit is returned either way.
                 paywall?.products?.forEach { product ->
                     if (product.productId == fragment.productId) {
                         val viewModel = fragment.viewModel.value
                         val activity = fragment.requireActivity()
-                        // The offer token is null when productDetails or j is null.
-                        val offerToken = product.productDetails?.j?.let { details ->
-                            (y_2.v(details) as m_2?)?.c
+                        // The offer token is null when productDetails or its offer list is null.
+                        val offerToken = product.productDetails?.subscriptionOfferDetails?.let { details ->
+                            (details.firstOrNull() as SubscriptionOfferDetails?)?.offerToken
                         }
                         viewModel.purchase(activity, product, offerToken)
                     }
                 }
-                return v_2.a
+                return Unit
             }
             else -> {
                 return fragment.factory

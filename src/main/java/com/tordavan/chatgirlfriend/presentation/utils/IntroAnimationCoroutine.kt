@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.e_2
 import com.tordavan.chatgirlfriend.R
 import kotlinx.coroutines.delay
 import app.datastore.IteratorFactory
+import app.util.fadeOut
 
 suspend fun introAnimation(label: TextView, iconView: ImageView, animationView: LottieAnimationView) {
     delay(200L)
@@ -27,9 +27,9 @@ suspend fun introAnimation(label: TextView, iconView: ImageView, animationView: 
     iconView.animate().alpha(1.0f).setDuration(500L)
     animationView.animate().alpha(1.0f).setDuration(500L)
     animationView.e()
-    // Keeps the intro on screen for 3 s before the three e_2.I calls.
+    // Keeps the intro on screen for 3 s before the three fadeOut calls.
     delay(3000L)
-    e_2.I(label, IteratorFactory(label, 13))
-    e_2.I(animationView, EmptyCallback.CALLBACK_ZERO)
-    e_2.I(iconView, EmptyCallback.CALLBACK_ONE)
+    label.fadeOut(IteratorFactory(label, 13))
+    animationView.fadeOut(EmptyCallback.CALLBACK_ZERO)
+    iconView.fadeOut(EmptyCallback.CALLBACK_ONE)
 }

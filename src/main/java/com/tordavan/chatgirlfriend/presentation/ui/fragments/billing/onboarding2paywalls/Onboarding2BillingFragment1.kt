@@ -33,10 +33,14 @@ import onboarding.OnboardingNavActions
 import paywall2.PaywallBaseFragment
 import paywall2.PaywallViewModel
 import remoteconfig.RemoteConfigCache
-import s4.z_2
+import androidx.transition.TransitionManager
+import com.google.android.material.transition.MaterialSharedAxis
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
+import androidx.navigation.fragment.findNavController
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 /**
  * First onboarding paywall. It loads the paywall with id "onb_first_paywall" and renders the
@@ -87,15 +91,15 @@ class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.inst
         // time the screen returns.
         super.onResume()
         with(binding as Onboarding2BillingBinding) {
-            val start = ac.d_2(1).apply {
-                c = 1000
+            val start = MaterialSharedAxis(MaterialSharedAxis.Y, true).apply {
+                duration = 1000
             }
-            start.d(titleTextView)
-            start.d(subtitleTextView)
-            start.d(priceTextView)
-            start.d(autoRenewedTextView)
+            start.addTarget(titleTextView)
+            start.addTarget(subtitleTextView)
+            start.addTarget(priceTextView)
+            start.addTarget(autoRenewedTextView)
             val root = rootLayout
-            z_2.a(root, start)
+            TransitionManager.beginDelayedTransition(root, start)
             titleTextView.visibility = View.VISIBLE
             subtitleTextView.visibility = View.VISIBLE
             priceTextView.visibility = View.VISIBLE
@@ -106,18 +110,18 @@ class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.inst
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Throws if g() returns null.
-        val destination = com.bumptech.glide.c_2.p(this).g()!!
-        val eventName = Helpers.joinWithPrefix("all_", destination.d, "eventName")
+        // Throws if there is no current destination.
+        val destination = findNavController().currentDestination!!
+        val eventName = Helpers.joinWithPrefix("all_", destination.label, "eventName")
         val eventBundle = Helpers.singleValueBundle("item", 1)
         AnalyticsTracker.getInstance().logEvent(eventBundle, eventName)
         // The source must be set before it is read. The captured value is handed to the collector.
         setSource(argsViewModel.previousScreen)
         val currentSource = source
         lifecycleScope.launch { BillingStateCollector(this@Onboarding2BillingFragment1, currentSource) }
-        com.bumptech.glide.e_2.x(this)
+        hideSystemBars()
         addBackPressedCallback(this, BackPressHandler.onBackPressed)
-        setEnterExitAnimations(ac.d_2(0), ac.d_2(0))
+        setEnterExitAnimations(MaterialSharedAxis(MaterialSharedAxis.X, true), MaterialSharedAxis(MaterialSharedAxis.X, true))
 
         with(binding as Onboarding2BillingBinding) {
             // Compared as Double. Any value other than 1.0 or 2.0 keeps the images from the
@@ -134,7 +138,7 @@ class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.inst
                 }
             }
 
-            com.bumptech.glide.e_2.B(btnMakePurchaseBilling, lifecycleScope) { Onboarding2ProductProvider(this@Onboarding2BillingFragment1).product }
+            btnMakePurchaseBilling.setSafeOnClickListener(this@Onboarding2BillingFragment1) { Onboarding2ProductProvider(this@Onboarding2BillingFragment1).product }
             priceInfoTextView.setOnClickListener(
                 Onboarding2ClickListener(
                     fragment = this@Onboarding2BillingFragment1,
@@ -159,7 +163,7 @@ class Onboarding2BillingFragment1 : PaywallBaseFragment(BillingLayoutBinder.inst
                     priceTextView.text = getString(
                         R.string.label_onboarding_billing_first_text,
                         number,
-                        com.bumptech.glide.d_2.s(
+                        com.bumptech.glide.d_2.periodLabel(
                             requireContext(),
                             selectedProduct()?.productDetails?.subscriptionPeriod()
                         )
