@@ -2,12 +2,15 @@ package app.util
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+// App is not in the build yet: the counter runs on a plain Application until it is.
+@Config(application = android.app.Application::class)
 class NotificationCounterTest {
 
     @Test
