@@ -102,7 +102,7 @@ public final class CardBinding implements ViewBinding {
 
             PromoCardBinding promo = PromoCardBinding.bind(promoView);
 
-            id = R.id.ivAvatar;
+            id = R.id.item_list_home_wallpaper_ivAvatar;
             ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;

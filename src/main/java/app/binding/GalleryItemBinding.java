@@ -208,7 +208,7 @@ public final class GalleryItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.titleText;
+            id = R.id.item_gallery_titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

@@ -53,13 +53,13 @@ public final class ItemCategoryBinding implements ViewBinding {
         // Each view is looked up by its id; a missing one leaves the block and the error names that id.
         int id;
         missingId: {
-            id = R.id.icon;
+            id = R.id.item_category_icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.id.title;
+            id = R.id.item_category_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -69,13 +69,13 @@ public final class PromoCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.actionButton;
+            id = R.id.promo_card_actionButton;
             ImageView actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = R.id.titleText;
+            id = R.id.promo_card_titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

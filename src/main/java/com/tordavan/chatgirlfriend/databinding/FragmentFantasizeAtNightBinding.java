@@ -90,34 +90,34 @@ public final class FragmentFantasizeAtNightBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.btnContinue;
+            id = R.id.fragment_select_character_interests_subtitleText;
             AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
             if (btnContinue == null) {
                 break missingId;
             }
 
-            id = R.id.firstOption;
+            id = R.id.firstOptionView;
             View firstOptionView = ViewBindings.findChildViewById(rootView, id);
             if (firstOptionView == null) {
                 break missingId;
             }
             TextBindingBase firstOption = TextBindingBase.bind(firstOptionView);
 
-            id = R.id.secondOption;
+            id = R.id.secondOptionView;
             View secondOptionView = ViewBindings.findChildViewById(rootView, id);
             if (secondOptionView == null) {
                 break missingId;
             }
             TextBindingBase secondOption = TextBindingBase.bind(secondOptionView);
 
-            id = R.id.thirdOption;
+            id = R.id.thirdOptionView;
             View thirdOptionView = ViewBindings.findChildViewById(rootView, id);
             if (thirdOptionView == null) {
                 break missingId;
             }
             TextBindingBase thirdOption = TextBindingBase.bind(thirdOptionView);
 
-            id = R.id.fourthOption;
+            id = R.id.fourthOptionView;
             View fourthOptionView = ViewBindings.findChildViewById(rootView, id);
             if (fourthOptionView == null) {
                 break missingId;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -18,10 +19,10 @@ import com.tordavan.chatgirlfriend.R;
 
 public final class ItemLevelBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final LinearLayout bgContainer;
+    public final ConstraintLayout bgContainer;
 
     @NonNull
     public final TextView levelTextView;
@@ -129,7 +130,7 @@ public final class ItemLevelBinding implements ViewBinding {
     public final Button checkButtonNewCharacter;
 
     @NonNull
-    public final LinearLayout clBottomAwards;
+    public final ConstraintLayout clBottomAwards;
 
     @NonNull
     public final TextView coinsTextView;
@@ -137,7 +138,7 @@ public final class ItemLevelBinding implements ViewBinding {
     @NonNull
     public final TextView tvCoinsWithPremium;
 
-    public ItemLevelBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout bgContainer, @NonNull TextView levelTextView, @NonNull ImageView levelCheckedImageView, @NonNull ImageView levelCloseHeartImageView, @NonNull ImageView blurredImageView, @NonNull ImageView ivReachedFinal, @NonNull View viewCompleted, @NonNull TextView tvCompleted, @NonNull LinearLayout firstCounterContainer, @NonNull TextView firstCounterTextView, @NonNull TextView xpText1, @NonNull ProgressBar progressBarFirstCounter, @NonNull TextView tvProgressFirstCounter, @NonNull CheckBox checkboxFirstCounter, @NonNull TextView firstBtn, @NonNull LinearLayout secondCounterContainer, @NonNull TextView secondCounterTextView, @NonNull TextView xpText2, @NonNull ProgressBar progressBarSecondCounter, @NonNull TextView tvProgressSecondCounter, @NonNull FrameLayout flSecondCounterSecond, @NonNull ProgressBar progressBarSecondCounterSecond, @NonNull TextView tvProgressSecondCounterSecond, @NonNull CheckBox checkboxSecondCounter, @NonNull TextView secondBtn, @NonNull LinearLayout thirdCounterContainer, @NonNull TextView thirdCounterTextView, @NonNull TextView xpText3, @NonNull ProgressBar progressBarThirdCounter, @NonNull TextView tvProgressThirdCounter, @NonNull CheckBox checkboxThirdCounter, @NonNull TextView thirdBtn, @NonNull Button checkButton, @NonNull LinearLayout llNewCharacter, @NonNull TextView tvNewCharacter, @NonNull Button checkButtonNewCharacter, @NonNull LinearLayout clBottomAwards, @NonNull TextView coinsTextView, @NonNull TextView tvCoinsWithPremium) {
+    public ItemLevelBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout bgContainer, @NonNull TextView levelTextView, @NonNull ImageView levelCheckedImageView, @NonNull ImageView levelCloseHeartImageView, @NonNull ImageView blurredImageView, @NonNull ImageView ivReachedFinal, @NonNull View viewCompleted, @NonNull TextView tvCompleted, @NonNull LinearLayout firstCounterContainer, @NonNull TextView firstCounterTextView, @NonNull TextView xpText1, @NonNull ProgressBar progressBarFirstCounter, @NonNull TextView tvProgressFirstCounter, @NonNull CheckBox checkboxFirstCounter, @NonNull TextView firstBtn, @NonNull LinearLayout secondCounterContainer, @NonNull TextView secondCounterTextView, @NonNull TextView xpText2, @NonNull ProgressBar progressBarSecondCounter, @NonNull TextView tvProgressSecondCounter, @NonNull FrameLayout flSecondCounterSecond, @NonNull ProgressBar progressBarSecondCounterSecond, @NonNull TextView tvProgressSecondCounterSecond, @NonNull CheckBox checkboxSecondCounter, @NonNull TextView secondBtn, @NonNull LinearLayout thirdCounterContainer, @NonNull TextView thirdCounterTextView, @NonNull TextView xpText3, @NonNull ProgressBar progressBarThirdCounter, @NonNull TextView tvProgressThirdCounter, @NonNull CheckBox checkboxThirdCounter, @NonNull TextView thirdBtn, @NonNull Button checkButton, @NonNull LinearLayout llNewCharacter, @NonNull TextView tvNewCharacter, @NonNull Button checkButtonNewCharacter, @NonNull ConstraintLayout clBottomAwards, @NonNull TextView coinsTextView, @NonNull TextView tvCoinsWithPremium) {
         this.rootView = rootView;
         this.bgContainer = bgContainer;
         this.levelTextView = levelTextView;
@@ -182,7 +183,7 @@ public final class ItemLevelBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -206,7 +207,7 @@ public final class ItemLevelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bgContainer;
-            LinearLayout bgContainer = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout bgContainer = ViewBindings.findChildViewById(rootView, id);
             if (bgContainer == null) {
                 break missingId;
             }
@@ -235,7 +236,7 @@ public final class ItemLevelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ivReachedFinal;
+            id = R.id.finalLevelView;
             ImageView ivReachedFinal = ViewBindings.findChildViewById(rootView, id);
             if (ivReachedFinal == null) {
                 break missingId;
@@ -265,7 +266,7 @@ public final class ItemLevelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.xpText1;
+            id = R.id.first_counter_xp_text_view;
             TextView xpText1 = ViewBindings.findChildViewById(rootView, id);
             if (xpText1 == null) {
                 break missingId;
@@ -307,7 +308,7 @@ public final class ItemLevelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.xpText2;
+            id = R.id.second_counter_xp_text_view;
             TextView xpText2 = ViewBindings.findChildViewById(rootView, id);
             if (xpText2 == null) {
                 break missingId;
@@ -367,7 +368,7 @@ public final class ItemLevelBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.xpText3;
+            id = R.id.third_counter_xp_text_view;
             TextView xpText3 = ViewBindings.findChildViewById(rootView, id);
             if (xpText3 == null) {
                 break missingId;
@@ -422,7 +423,7 @@ public final class ItemLevelBinding implements ViewBinding {
             }
 
             id = R.id.clBottomAwards;
-            LinearLayout clBottomAwards = ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout clBottomAwards = ViewBindings.findChildViewById(rootView, id);
             if (clBottomAwards == null) {
                 break missingId;
             }
@@ -438,7 +439,7 @@ public final class ItemLevelBinding implements ViewBinding {
             if (tvCoinsWithPremium == null) {
                 break missingId;
             }
-            return new ItemLevelBinding((LinearLayout) rootView, bgContainer, levelTextView, levelCheckedImageView, levelCloseHeartImageView, blurredImageView, ivReachedFinal, viewCompleted, tvCompleted, firstCounterContainer, firstCounterTextView, xpText1, progressBarFirstCounter, tvProgressFirstCounter, checkboxFirstCounter, firstBtn, secondCounterContainer, secondCounterTextView, xpText2, progressBarSecondCounter, tvProgressSecondCounter, flSecondCounterSecond, progressBarSecondCounterSecond, tvProgressSecondCounterSecond, checkboxSecondCounter, secondBtn, thirdCounterContainer, thirdCounterTextView, xpText3, progressBarThirdCounter, tvProgressThirdCounter, checkboxThirdCounter, thirdBtn, checkButton, llNewCharacter, tvNewCharacter, checkButtonNewCharacter, clBottomAwards, coinsTextView, tvCoinsWithPremium);
+            return new ItemLevelBinding((ConstraintLayout) rootView, bgContainer, levelTextView, levelCheckedImageView, levelCloseHeartImageView, blurredImageView, ivReachedFinal, viewCompleted, tvCompleted, firstCounterContainer, firstCounterTextView, xpText1, progressBarFirstCounter, tvProgressFirstCounter, checkboxFirstCounter, firstBtn, secondCounterContainer, secondCounterTextView, xpText2, progressBarSecondCounter, tvProgressSecondCounter, flSecondCounterSecond, progressBarSecondCounterSecond, tvProgressSecondCounterSecond, checkboxSecondCounter, secondBtn, thirdCounterContainer, thirdCounterTextView, xpText3, progressBarThirdCounter, tvProgressThirdCounter, checkboxThirdCounter, thirdBtn, checkButton, llNewCharacter, tvNewCharacter, checkButtonNewCharacter, clBottomAwards, coinsTextView, tvCoinsWithPremium);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
