@@ -2,6 +2,8 @@ package app.dispatch
 
 import android.content.Context
 import androidx.navigation.ActionOnlyNavDirections
+import androidx.room.Room
+import com.tordavan.chatgirlfriend.data.database.AppDatabase
 import androidx.navigation.NavDirections
 import app.config.RemoteConfig.RemoteConfigReader
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -14,6 +16,20 @@ import com.tordavan.chatgirlfriend.data.panel.service.PanelService
  * fetched from the server wins; otherwise the local default of app.core.RemoteConfig is used.
  */
 object DispatchHelper {
+    @Volatile
+    private var database: AppDatabase? = null
+
+    /**
+     * The app's Room database, built once per process. The repositories call some DAO reads
+     * without a coroutine, so main-thread queries are allowed.
+     */
+    fun getDatabase(context: Context): AppDatabase = database ?: synchronized(this) {
+        database ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database")
+            .allowMainThreadQueries()
+            .build()
+            .also { database = it }
+    }
+
     private fun remoteLong(key: String): Long = remoteValue(key)?.asLong() ?: app.core.RemoteConfig.configValues[key] as Long
 
     private fun remoteBoolean(key: String): Boolean = remoteValue(key)?.asBoolean() ?: app.core.RemoteConfig.configValues[key] as Boolean

@@ -31,7 +31,7 @@ class ChatHistoryRepository(
         val mapped = mapper.messageToItem(message, id)
         // A message is saved only if a character exists for the id. toInt() keeps the low 32 bits,
         // so larger ids map to other characters.
-        getCharactersRepository.getCharacterById(
+        (getCharactersRepository as CreatedGirlsRepository).getGirlById(
             id.toInt()
         )?.let {
             chatHistoryDao.insertMessage(mapped)
@@ -43,7 +43,7 @@ class ChatHistoryRepository(
         message: MessageModel
     ) {
         val mapped = mapper.messageToItem(message, id)
-        getCharactersRepository.getCharacterById(
+        (getCharactersRepository as CreatedGirlsRepository).getGirlById(
             id.toInt()
         )?.let {
             chatHistoryDao.insertGirlMessage(mapped)

@@ -2,8 +2,8 @@ package app.progress
 
 import app.chat.dao.ChatHistoryDao
 import app.chat.dao.OpenTomorrowGalleryDao
-import app.chat.entity.TomorrowGalleryEntity
 import app.core.GirlUtils
+import app.dbo.OpenTomorrowGalleryDbo
 import app.response.GirlRepository
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import java.util.Calendar
@@ -44,10 +44,10 @@ class CreatedGirlsRepository @Inject constructor(
         if (getLatestGirlId() == 0) {
             // picCount falls in 1..10000; datetime holds only the day of year (1..366), not a full
             // date.
-            val tomorrowGallery = TomorrowGalleryEntity(
-                picCount = Random().nextInt(10000) + 1,
-                url = "999_",
-                datetime = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+            val tomorrowGallery = OpenTomorrowGalleryDbo(
+                id = Random().nextInt(10000) + 1,
+                idWithCategory = "999_",
+                date = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
             )
             openTomorrowGalleryDao.insertUrl(tomorrowGallery)
         }

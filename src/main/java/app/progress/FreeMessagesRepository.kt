@@ -2,7 +2,7 @@ package app.progress
 
 import android.app.Application
 import app.chat.dao.CharacterFreeMessagesDao
-import app.chat.entity.CharacterFreeMessages
+import app.dbo.CharacterFreeMessageDbo
 import java.util.Calendar
 import java.util.Date
 
@@ -19,7 +19,7 @@ class FreeMessagesRepository(
                 characterFreeMessagesDao.getByCharacterId(
                     characterId = characterId
                 )
-            characterFreeMessages.count
+            characterFreeMessages.freeMessages
         } catch (e: Exception) {
             3
         }
@@ -34,8 +34,8 @@ class FreeMessagesRepository(
                 characterFreeMessagesDao.getByCharacterId(
                     characterId = characterId
                 )
-            val updated = CharacterFreeMessages(
-                characterId, Date(), current.count - 1
+            val updated = CharacterFreeMessageDbo(
+                characterId, Date(), current.freeMessages - 1
             )
             characterFreeMessagesDao
                 .insert(
@@ -58,7 +58,7 @@ class FreeMessagesRepository(
                 calendarLast.get(Calendar.DAY_OF_MONTH) == calendarNow.get(Calendar.DAY_OF_MONTH)
         // Any other day resets the count, including a stored date in the future.
         if (!isSameDay) {
-            val updated = CharacterFreeMessages(
+            val updated = CharacterFreeMessageDbo(
                 characterId, Date(), resetCount
             )
             characterFreeMessagesDao

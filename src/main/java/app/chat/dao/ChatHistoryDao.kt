@@ -3,8 +3,10 @@ package app.chat.dao
 import android.database.Cursor
 import app.gson.IntListJsonParser
 import app.holder.InsertAdapter
-import entity.ChatHistoryEntity
-import entity.GirlEntity
+import app.database.GirlEntity
+import app.database.MessageItem
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 import androidx.room.util.appendPlaceholders
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -40,13 +42,13 @@ class ChatHistoryDao(
      * Fills each list in the map with the chat_history rows whose characterId equals that list's
      * key. Rows with no matching list are skipped.
      */
-    fun loadMessagesByCharacter(map: LongSparseArray<ArrayList<ChatHistoryEntity>>) {
+    fun loadMessagesByCharacter(map: LongSparseArray<ArrayList<MessageItem>>) {
         if (map.size() == 0) return
 
         // Larger maps are loaded in chunks of 999 keys.
         if (map.size() > 999) {
             val fetchBlock = FetchBlock(this)
-            val arrayMap = LongSparseArray<ArrayList<ChatHistoryEntity>>(999)
+            val arrayMap = LongSparseArray<ArrayList<MessageItem>>(999)
             val size0 = map.size()
             var index = 0
             var count = 0
@@ -99,15 +101,15 @@ class ChatHistoryDao(
                     // Positions 0 to 14 follow the column order of the SELECT above. Reordering
                     // that list means renumbering these reads.
                     list.add(
-                        ChatHistoryEntity(
+                        MessageItem(
                             cursor.getLong(0),
                             cursor.getLong(1),
-                            if (cursor.isNull(2)) null else cursor.getString(2),
-                            if (cursor.isNull(3)) null else cursor.getString(3),
+                            cursor.getString(2),
+                            cursor.getString(3),
                             cursor.getInt(4) != 0,
                             cursor.getInt(5) != 0,
                             cursor.getInt(6) != 0,
-                            if (cursor.isNull(7)) null else cursor.getString(7),
+                            cursor.getString(7),
                             cursor.getInt(8),
                             cursor.getInt(9),
                             cursor.getInt(10) != 0,
@@ -138,4 +140,131 @@ class ChatHistoryDao(
             db.endTransaction()
         }
     }
+
+    /** Every created girl. */
+    fun getAllGirls(): List<GirlEntity> = queryGirls(RoomSQLiteQuery.acquire("SELECT * FROM created_girls", 0))
+
+    /** The girl with the highest id, that is the last one created, or null when there is none. */
+    fun getLatestChat(): GirlEntity? =
+        queryGirls(RoomSQLiteQuery.acquire("SELECT * FROM created_girls ORDER BY id DESC LIMIT 1", 0)).firstOrNull()
+
+    fun getChatById(id: Int): GirlEntity? {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM created_girls WHERE id = ? LIMIT 1", 1)
+        query.bindLong(1, id.toLong())
+        return queryGirls(query).firstOrNull()
+    }
+
+    private fun queryGirls(query: RoomSQLiteQuery): List<GirlEntity> {
+        val cursor: Cursor = androidx.room.util.query(database, query, false)
+        try {
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val avatarUrlIndex = getColumnIndexOrThrow(cursor, "avatarUrl")
+            val imageUrlIndex = getColumnIndexOrThrow(cursor, "imageUrl")
+            val beachGalleryIndex = getColumnIndexOrThrow(cursor, "beachGallery")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val levelIndex = getColumnIndexOrThrow(cursor, "level")
+            val relationshipIndex = getColumnIndexOrThrow(cursor, "relationship")
+            val moodIndex = getColumnIndexOrThrow(cursor, "mood")
+            val behaviorIndex = getColumnIndexOrThrow(cursor, "behavior")
+            val mindSetIndex = getColumnIndexOrThrow(cursor, "mindSet")
+            val gentleIndex = getColumnIndexOrThrow(cursor, "gentle")
+            val interestsIndex = getColumnIndexOrThrow(cursor, "interests")
+            val bioIndex = getColumnIndexOrThrow(cursor, "bio")
+            val isPaidCharacterIndex = getColumnIndexOrThrow(cursor, "isPaidCharacter")
+            val girls = ArrayList<GirlEntity>()
+            while (cursor.moveToNext()) {
+                girls.add(
+                    GirlEntity(
+                        cursor.getInt(idIndex),
+                        cursor.getString(avatarUrlIndex),
+                        cursor.getString(imageUrlIndex),
+                        cursor.getInt(beachGalleryIndex) != 0,
+                        cursor.getString(nameIndex),
+                        cursor.getString(levelIndex),
+                        cursor.getInt(relationshipIndex),
+                        cursor.getInt(moodIndex),
+                        cursor.getInt(behaviorIndex),
+                        cursor.getInt(mindSetIndex),
+                        cursor.getInt(gentleIndex),
+                        // A NULL interests column stays null, distinct from an empty list.
+                        if (cursor.isNull(interestsIndex)) null else converter.parseIntList(cursor.getString(interestsIndex)),
+                        cursor.getString(bioIndex),
+                        cursor.getInt(isPaidCharacterIndex) != 0
+                    )
+                )
+            }
+            return girls
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    /**
+     * Stores a chat message. The message time is the row key, so a message with the same time
+     * replaces the stored one. The character must exist in created_girls (foreign key).
+     */
+    suspend fun insertMessage(message: MessageItem) {
+        performSuspending(database, false, true) { connection ->
+            val statement = connection.prepare("INSERT OR REPLACE INTO `chat_history` (`characterId`,`date`,`message`,`onboardingMessage`,`sendByUser`,`isIncludeImage`,`isBiteMessage`,`imageUrl`,`blurImagePosition`,`defaultBlurPosition`,`isSelfie`,`isRead`,`isModeratedMessage`,`giftName`,`isReported`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
+            try {
+                statement.bindLong(1, message.id)
+                statement.bindLong(2, message.time)
+                statement.bindText(3, message.message)
+                statement.bindText(4, message.onboardingMessage)
+                statement.bindBoolean(5, message.sentByUser)
+                statement.bindBoolean(6, message.includeImage)
+                statement.bindBoolean(7, message.biteMessage)
+                statement.bindText(8, message.imageUrl)
+                statement.bindLong(9, message.blurImagePosition.toLong())
+                statement.bindLong(10, message.defaultBlurPosition.toLong())
+                statement.bindBoolean(11, message.isSelfie)
+                statement.bindBoolean(12, message.isRead)
+                statement.bindBoolean(13, message.isModeratedMessage)
+                val giftName = message.giftName
+                if (giftName == null) statement.bindNull(14) else statement.bindText(14, giftName)
+                statement.bindBoolean(15, message.isReported)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
+    /** A message written by the girl; stored like any other message. */
+    suspend fun insertGirlMessage(message: MessageItem) = insertMessage(message)
+
+    /** The character's messages; an unknown character gives an empty list. */
+    suspend fun getMessages(characterId: Long): List<MessageItem> =
+        performSuspending(database, true, false) { connection ->
+            val statement = connection.prepare("SELECT `characterId`,`date`,`message`,`onboardingMessage`,`sendByUser`,`isIncludeImage`,`isBiteMessage`,`imageUrl`,`blurImagePosition`,`defaultBlurPosition`,`isSelfie`,`isRead`,`isModeratedMessage`,`giftName`,`isReported` FROM chat_history WHERE characterId = ?")
+            try {
+                statement.bindLong(1, characterId)
+                val messages = ArrayList<MessageItem>()
+                while (statement.step()) {
+                    messages.add(
+                        MessageItem(
+                            statement.getLong(0),
+                            statement.getLong(1),
+                            statement.getText(2),
+                            statement.getText(3),
+                            statement.getBoolean(4),
+                            statement.getBoolean(5),
+                            statement.getBoolean(6),
+                            statement.getText(7),
+                            statement.getInt(8),
+                            statement.getInt(9),
+                            statement.getBoolean(10),
+                            statement.getBoolean(11),
+                            statement.getBoolean(12),
+                            if (statement.isNull(13)) null else statement.getText(13),
+                            statement.getBoolean(14)
+                        )
+                    )
+                }
+                messages
+            } finally {
+                statement.close()
+            }
+        }
 }

@@ -71,7 +71,7 @@ public final class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         // this the cascade on chat_history never fires. It runs before the handoff below, so later
         // statements on this connection see it enabled.
         androidx.sqlite.SQLite.execSQL(db, "PRAGMA foreign_keys = ON");
-        this.database.o(db);
+        this.database.initInvalidationTracker(db);
     }
 
     @Override
