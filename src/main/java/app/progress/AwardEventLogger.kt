@@ -2,7 +2,7 @@ package app.progress
 
 import analytics.getAnalytics
 import analytics.Analytics
-import flows.collectFirst
+import app.core.GirlUtils.collectFirst
 import app.response.UserLevelRepository
 
 class AwardEventLogger(

@@ -18,7 +18,7 @@ import java.util.ArrayList
 class ChatHistoryRepository(
     private val chatHistoryDao: ChatHistoryDao,
     private val mapper: MessageMapper,
-    private val db: FirebaseFirestore,
+    val db: FirebaseFirestore,
     preferences: AppPrefs,
     application: Application,
     private val getCharactersRepository: GirlRepository,

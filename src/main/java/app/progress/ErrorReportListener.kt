@@ -17,9 +17,9 @@ class ErrorReportListener(
         val error = "errors"
         val mes = exception.message ?: "Empty message"
         val map = mutableMapOf("error" to mes)
-        owner.db.a(error)
-            .b(Date().toString())
-            .c(map)
+        owner.db.collection(error)
+            .document(Date().toString())
+            .set(map)
         flow.value = ErrorEvent()
     }
 }

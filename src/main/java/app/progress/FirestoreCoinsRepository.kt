@@ -1,7 +1,7 @@
 package app.progress
 
-import app.auth.Logger
 import app.response.CoinsRepository
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class FirestoreCoinsRepository @Inject constructor(
     var userDataListener: ListenerRegistration? = null
 
     override fun addCoins(coins: Long) {
-        val userId = Logger.getInstance().getCurrentUserId()
+        val userId = FirebaseAuth.getInstance().currentUser?.uid
         // Does nothing when the user id is null.
         userId?.let {
             // Returns before any write; the update runs later in the success listener.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * met, and republishes the user level on unlockFlow.
  */
 class LevelUnlockManager(
-    private val remoteUserDataRepository: CoinsRepository,
+    val remoteUserDataRepository: CoinsRepository,
     private val caltaLiaPurchaseRepository: CaltaLiaPurchaseRepository
 ) : UserLevelRepository {
     /**

@@ -5,7 +5,7 @@ import com.tordavan.chatgirlfriend.domain.models.SentGiftsCharacterType
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
 import com.tordavan.chatgirlfriend.presentation.utils.countSentGifts
-import flows.collectFirst
+import app.core.GirlUtils.collectFirst
 import analytics.AnalyticsLogger
 
 class SentGiftsUpdater(
@@ -51,7 +51,7 @@ class SentGiftsUpdater(
                             // A ticket counts this gift when its key equals giftKey or is "any" or
                             // "all".
                             if (ticket.sentGifts?.second == giftKey  || ticket.sentGifts?.second == "any" || ticket.sentGifts?.second == "all") {
-                                val contentProgress = newLevelModel.countSentGifts(ticket)
+                                val contentProgress = countSentGifts(newLevelModel, ticket)
                                 var isLevelCompleted =
                                     if (ticket.sentGifts?.first == SentGiftsCharacterType.LEVEL_6) {
                                         // A LEVEL_6 ticket completes once only: the flag must

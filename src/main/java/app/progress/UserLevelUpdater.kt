@@ -6,11 +6,11 @@ import com.caltalia.sdk.Caltalia
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
 import analytics.Analytics
-import flows.collectFirst
+import app.core.GirlUtils.collectFirst
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import analytics.AnalyticsLogger
-import scopes.Logger2
+import app.scope.Logger2
 
 class UserLevelUpdater(
     val viewModel: LevelUnlockManager,
@@ -20,7 +20,7 @@ class UserLevelUpdater(
         val flow = viewModel.unlockFlow
         val levelModel = flow.collectFirst()
         if (levelModel != null) {
-            val progress = levelModel.progress
+            val progress = levelModel.progress as MutableList<Int>
             // This appends the current last index to the model's own list in place. An empty list
             // gets -1.
             progress.add(progress.lastIndex)
@@ -68,8 +68,8 @@ class UserLevelUpdater(
 
                 Log.d("QQQ", "updateUserLevel: ${flow.collectFirst()}")
 
-                Logger2.appScope().launch {
-                    LevelUnlockCheck(viewModel, newLevelModel).run()
+                Logger2.scope().launch {
+                    viewModel.checkUnlocks(newLevelModel)
                 }
             } else {
                 newLevelModel = levelModel.copy(progress = progress)
