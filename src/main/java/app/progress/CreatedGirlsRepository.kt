@@ -12,9 +12,9 @@ import javax.inject.Inject
 import mapping.GirlMapper
 
 class CreatedGirlsRepository @Inject constructor(
-    private val createdGirlsDao: ChatHistoryDao,
+    val createdGirlsDao: ChatHistoryDao,
     private val openTomorrowGalleryDao: OpenTomorrowGalleryDao,
-    private val characterMapper: GirlMapper,
+    val characterMapper: GirlMapper,
 ) : GirlRepository {
     fun getAllGirls(): ArrayList<AlvoRixModel> {
 
@@ -32,6 +32,12 @@ class CreatedGirlsRepository @Inject constructor(
      * yet".
      */
     suspend fun getLatestGirlId(): Int = createdGirlsDao.getLatestChat()?.id ?: 0
+
+    /**
+     * The id of the last created girl, or null when none exists; like getLatestGirlId, this is not
+     * a row count.
+     */
+    suspend fun countCharacters(): Int? = createdGirlsDao.getLatestChat()?.id
 
     fun getGirlById(id: Int): AlvoRixModel? {
         return createdGirlsDao.getChatById(id)?.let {
