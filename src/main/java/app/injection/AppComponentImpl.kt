@@ -7,74 +7,41 @@ import dagger.internal.MapBuilder
 import javax.inject.Provider
 import app.config.AppDataPrefs
 import app.progress.AppStateRepository
-import app.config.ConfigSwitchingFactory
-import app.data.dao.CharacterDao
-import app.data.local.CharacterListDao
+import app.chat.dao.CharacterFreeMessagesDao
 import app.chat.dao.ChatHistoryDao
-import app.data.local.GalleryDao
-import app.data.local.PurchaseStorage
-import app.data.local.UserPreferences
-import app.data.remote.AuthClient
-import app.data.remote.SourceSwitchingFactory
-import app.data.repository.BillingRepositoryFactory
-import app.data.repository.CharactersRepositoryFactory
-import app.data.repository.ChatRepositoryFactory
-import app.data.repository.DataSwitchingFactory
-import app.data.repository.GalleryRepositoryFactory
-import app.data.repository.ListSwitchingFactory
-import app.data.repository.RepositorySwitchingFactory
-import app.data.repository.RewardsRepositoryFactory
-import app.data.repository.UserLevelRepositoryFactory
-import app.data.repository.UserRepositoryFactory
-import app.domain.repository.BillingRepository
-import app.domain.repository.CharacterListRepository
-import app.domain.repository.CharactersRepository
-import app.domain.repository.ChatRepository
-import app.domain.repository.GalleryRepository
-import app.domain.repository.InterestsRepository
-import app.domain.repository.RewardsRepository
-import app.domain.repository.SettingsRepository
+import app.chat.dao.OpenImagesDao
+import app.chat.dao.OpenTomorrowGalleryDao
+import app.core.AppPrefs
+import app.dispatch.DispatchHelper
+import app.progress.ChatHistoryRepository
+import app.progress.CreatedGirlsRepository
+import app.progress.FirestoreCoinsRepository
+import app.progress.FirestoreUserRepository
+import app.progress.FreeMessagesRepository
+import app.progress.InterstitialAdModule
+import app.progress.LevelUnlockManager
+import app.progress.OpenGalleryRepository
+import app.provider.AdsPreferenceInitializer
+import app.provider.InterstitialAdManager
+import app.response.CoinsRepository
+import app.response.ImagesForCreationRepository
 import app.response.UserLevelRepository
-import app.domain.repository.UserRepository
-import app.domain.usecase.GetCharacterListUseCaseFactory
-import app.domain.usecase.GetInterestsUseCaseFactory
-import app.domain.usecase.GetRewardsUseCaseFactory
-import app.domain.usecase.GetUserLevelUseCaseFactory
-import app.domain.usecase.GetUserUseCaseFactory
 import usecase.SettingsEntity
 import app.support.MainFragmentActions
 import app.util.NotificationCounter
 import app.util.ViewModelFactory
 import app.chat.ChatViewModel
-import app.chat.ChatViewModelFactory
 import app.splash.SplashViewModel
-import app.splash.SplashViewModelFactory
-import app.newmain.NewMainViewModel
-import app.newmain.NewMainViewModelFactory
-import app.characterdetails.CharacterDetailsVMFactory
 import app.characterdetails.CharacterDetailsVM
 import app.ui.callbacks.GalleryVM
-import app.gallery.GalleryViewModelFactory
 import selvolor.OnboardingViewModel
-import app.onboarding.OnboardingViewModelFactory
-import app.interests.ChooseInterestsViewModel
-import app.interests.ChooseInterestsViewModelFactory
 import app.levels.LevelsViewModel
-import app.levels.LevelsViewModelFactory
-import app.loader.LoaderViewModel
-import app.loader.LoaderViewModelFactory
-import app.secondary.SecondaryViewModel
-import app.settings.SettingsViewModel
-import app.settings.SettingsViewModelFactory
-import app.chatsettings.ChatSettingsViewModel
 import dailybonus.DailyBonusViewModel
-import app.profile.ProfileViewModel
-import app.profile.ProfileViewModelFactory
-import app.chatlist.ChatListViewModel
-import app.chatlist.ChatListViewModelFactory
 import app.gifts2.GiftsViewModel
-import app.feature.FeatureViewModel
-import app.feature.FeatureViewModelFactory
+import mapping.GirlMapper
+import app.mapper.GirlModelMapper
+import mapping.MessageMapper
+import mapping.UserMapper
 import app.character.create.CharacterScreenProvider
 import app.character.create.CreateCharacterViewModel
 import app.specialcharacter.SpecialCharacterViewModelFactory
@@ -162,49 +129,38 @@ class AppComponentImpl
     // Providers and factories are kept as fields so that every inject call reuses the same
     // provider objects instead of rebuilding the graph.
     val contextProvider: Provider<Application>
-    val characterDaoProvider: Provider<CharacterDao>
-    val userPreferencesProvider: Provider<UserPreferences>
-    val appConfigFactory: ConfigSwitchingFactory
-    val remoteSourceFactory: SourceSwitchingFactory
-    val charactersRepositoryProvider: Provider<CharactersRepository>
+    val characterDaoProvider: Provider<ChatHistoryDao>
+    val userPreferencesProvider: Provider<OpenTomorrowGalleryDao>
+    val appConfigFactory: Provider<AppDataPrefs>
+    val remoteSourceFactory: Provider<GirlMapper>
+    val charactersRepositoryProvider: Provider<CreatedGirlsRepository>
     val firestoreProvider: Provider<FirebaseFirestore>
-    val authClientProvider: Provider<AuthClient>
-    val userRepositoryProvider: Provider<UserRepository>
+    val authClientProvider: Provider<UserMapper>
+    val userRepositoryProvider: Provider<CoinsRepository>
     val userLevelUseCaseProvider: Provider<UserLevelRepository>
     val chatHistoryDaoProvider: Provider<ChatHistoryDao>
-    val settingsRepositoryProvider: Provider<SettingsRepository>
-    val chatRepositoryProvider: Provider<ChatRepository>
-    val chatSourceFactory: DataSwitchingFactory
-    val purchaseStorageProvider: Provider<PurchaseStorage>
-    val billingRepositoryProvider: Provider<BillingRepository>
-    val userLevelUseCaseFactory: GetUserLevelUseCaseFactory
-    val userUseCaseFactory: GetUserUseCaseFactory
-    val settingsProviderFactory: Provider<SettingsRepository>
-    val chatViewModelFactory: ChatViewModelFactory
-    val characterSourceFactory: SourceSwitchingFactory
-    val splashViewModelFactory: SplashViewModelFactory
-    val characterListDaoProvider: Provider<CharacterListDao>
-    val characterListRepositoryProvider: Provider<CharacterListRepository>
-    val newMainViewModelFactory: NewMainViewModelFactory
-    val characterDetailsViewModelFactory: CharacterDetailsVMFactory
-    val galleryDaoProvider: Provider<GalleryDao>
-    val galleryRepositoryProvider: Provider<GalleryRepository>
-    val galleryDataFactory: RepositorySwitchingFactory
-    val galleryViewModelFactory: GalleryViewModelFactory
-    val rewardsRepositoryProvider: Provider<RewardsRepository>
-    val rewardsUseCaseFactory: GetRewardsUseCaseFactory
-    val onboardingViewModelFactory: OnboardingViewModelFactory
-    val interestsRepositoryProvider: Provider<InterestsRepository>
-    val chooseInterestsViewModelFactory: ChooseInterestsViewModelFactory
-    val levelsViewModelFactory: LevelsViewModelFactory
-    val loaderViewModelFactory: LoaderViewModelFactory
-    val secondaryViewModelFactory: StorageSwitchingFactory
-    val settingsViewModelFactory: SettingsViewModelFactory
-    val chatSettingsViewModelFactory: DaoSwitchingFactory
-    val dailyBonusViewModelFactory: PreferencesSwitchingFactory
-    val profileViewModelFactory: ProfileViewModelFactory
-    val chatListViewModelFactory: ChatListViewModelFactory
-    val giftsViewModelFactory: ListSwitchingFactory
+    val settingsRepositoryProvider: Provider<AppPrefs>
+    val chatRepositoryProvider: Provider<ChatHistoryRepository>
+    val chatSourceFactory: Provider<ChatInteractor>
+    val purchaseStorageProvider: Provider<CharacterFreeMessagesDao>
+    val billingRepositoryProvider: Provider<FreeMessagesRepository>
+    val userLevelUseCaseFactory: Provider<SettingsEntity>
+    val userUseCaseFactory: Provider<RemoteUserDataUpdater>
+    val settingsProviderFactory: Provider<AppPrefs>
+    val chatViewModelFactory: Provider<ChatViewModel>
+    val characterSourceFactory: Provider<CharacterInteractor>
+    val splashViewModelFactory: Provider<SplashViewModel>
+    val characterDetailsViewModelFactory: Provider<CharacterDetailsVM>
+    val galleryDaoProvider: Provider<OpenImagesDao>
+    val galleryRepositoryProvider: Provider<OpenGalleryRepository>
+    val galleryDataFactory: Provider<GalleryInteractor>
+    val galleryViewModelFactory: Provider<GalleryVM>
+    val rewardsRepositoryProvider: Provider<ImagesForCreationRepository>
+    val rewardsUseCaseFactory: Provider<ImagesForCreationHolder>
+    val onboardingViewModelFactory: Provider<OnboardingViewModel>
+    val levelsViewModelFactory: Provider<LevelsViewModel>
+    val dailyBonusViewModelFactory: Provider<DailyBonusViewModel>
+    val giftsViewModelFactory: Provider<GiftsViewModel>
     val characterScreenProvider: CharacterScreenProvider
     val specialCharacterViewModelFactory: SpecialCharacterViewModelFactory
 
@@ -214,129 +170,119 @@ class AppComponentImpl
     // charactersRepositoryProvider and settingsRepositoryProvider to be set before it. A new field
     // also needs its assignment here.
     init {
-        // The numeric argument of the switching factories selects which binding they provide.
+        // DoubleCheck providers build their value once; the plain Provider lambdas build a new one
+        // on every get. The DAOs all come from the one database DispatchHelper opens.
         contextProvider = InstanceFactory.create(application)
-        characterDaoProvider = DoubleCheck.provider(ProvideCharacterDaoFactory(contextProvider))
-        // userPreferencesProvider is read later by both CharactersRepositoryFactory and
-        // GalleryRepositoryFactory, so it has to be assigned before either of them.
-        userPreferencesProvider = DoubleCheck.provider(PreferencesSwitchingFactory(contextProvider, 0))
-        appConfigFactory = ConfigSwitchingFactory(contextProvider, 0)
-        remoteSourceFactory = SourceSwitchingFactory(contextProvider, appConfigFactory)
-        charactersRepositoryProvider = DoubleCheck.provider(
-            CharactersRepositoryFactory(characterDaoProvider, userPreferencesProvider, remoteSourceFactory)
-        )
-        // firestoreProvider is shared by UserRepositoryFactory and ChatRepositoryFactory.
-        firestoreProvider = DoubleCheck.provider(ProvideFirestoreFactory.InstanceHolder.INSTANCE)
-        authClientProvider = DoubleCheck.provider(ProvideAuthClientFactory.InstanceHolder.INSTANCE)
-        userRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory(firestoreProvider, authClientProvider))
+        characterDaoProvider = DoubleCheck.provider(Provider { DispatchHelper.getDatabase(contextProvider.get()).chatHistoryDao() })
+        // userPreferencesProvider is read later by both the characters and the gallery
+        // repositories, so it has to be assigned before either of them.
+        userPreferencesProvider = DoubleCheck.provider(Provider { DispatchHelper.getDatabase(contextProvider.get()).openTomorrowGalleryDao() })
+        appConfigFactory = Provider { AppDataPrefs(contextProvider.get()) }
+        remoteSourceFactory = Provider { GirlMapper() }
+        charactersRepositoryProvider = DoubleCheck.provider(Provider {
+            CreatedGirlsRepository(characterDaoProvider.get(), userPreferencesProvider.get(), remoteSourceFactory.get())
+        })
+        // firestoreProvider is shared by the coins and the chat history repositories.
+        firestoreProvider = DoubleCheck.provider(Provider { FirebaseFirestore.getInstance() })
+        authClientProvider = DoubleCheck.provider(Provider { UserMapper() })
+        userRepositoryProvider = DoubleCheck.provider(Provider { FirestoreCoinsRepository(firestoreProvider.get(), authClientProvider.get()) })
         // Despite its name, this field holds a UserLevelRepository provider built from
         // userRepositoryProvider. It is the source for every SettingsEntity created below.
-        userLevelUseCaseProvider = DoubleCheck.provider(UserLevelRepositoryFactory(userRepositoryProvider))
-        chatHistoryDaoProvider = DoubleCheck.provider(ConfigSwitchingFactory(contextProvider, 1))
-        settingsRepositoryProvider = DoubleCheck.provider(RepositorySwitchingFactory(contextProvider, 0))
-        chatRepositoryProvider = DoubleCheck.provider(
-            ChatRepositoryFactory(
-                chatHistoryDaoProvider,
-                firestoreProvider,
-                charactersRepositoryProvider,
-                settingsRepositoryProvider
+        userLevelUseCaseProvider = DoubleCheck.provider(Provider {
+            LevelUnlockManager(userRepositoryProvider.get(), AppStateRepository(application))
+        })
+        chatHistoryDaoProvider = DoubleCheck.provider(Provider { DispatchHelper.getDatabase(contextProvider.get()).chatHistoryDao() })
+        settingsRepositoryProvider = DoubleCheck.provider(Provider { AppPrefs(contextProvider.get()) })
+        chatRepositoryProvider = DoubleCheck.provider(Provider {
+            ChatHistoryRepository(
+                chatHistoryDaoProvider.get(),
+                MessageMapper(),
+                firestoreProvider.get(),
+                settingsRepositoryProvider.get(),
+                application,
+                charactersRepositoryProvider.get(),
+                provideChatSettings()
             )
-        )
-        // DataSwitchingFactory appears with three indexes: 2 here over chatRepositoryProvider, 1
-        // for the gallery DAO and 0 for the interests repository. Each index is paired with its
-        // own first argument.
-        chatSourceFactory = DataSwitchingFactory(chatRepositoryProvider, 2)
-        purchaseStorageProvider = DoubleCheck.provider(StorageSwitchingFactory(contextProvider, 0))
-        billingRepositoryProvider = DoubleCheck.provider(BillingRepositoryFactory(contextProvider, purchaseStorageProvider))
-        // Kept local because only chatViewModelFactory takes it. Index 1 sets it apart from the
-        // index 0 and 2 uses of the same class.
-        val billingFactory = PreferencesSwitchingFactory(billingRepositoryProvider, 1)
-        userLevelUseCaseFactory = GetUserLevelUseCaseFactory(userLevelUseCaseProvider)
-        userUseCaseFactory = GetUserUseCaseFactory(userRepositoryProvider)
+        })
+        chatSourceFactory = Provider { ChatInteractor(chatRepositoryProvider.get()) }
+        purchaseStorageProvider = DoubleCheck.provider(Provider { DispatchHelper.getDatabase(contextProvider.get()).freeMessagesDao() })
+        billingRepositoryProvider = DoubleCheck.provider(Provider { FreeMessagesRepository(application, purchaseStorageProvider.get()) })
+        // Kept local because only chatViewModelFactory takes it.
+        val billingFactory = Provider { FreeMessageInteractor(billingRepositoryProvider.get()) }
+        userLevelUseCaseFactory = Provider { SettingsEntity(userLevelUseCaseProvider.get()) }
+        userUseCaseFactory = Provider { RemoteUserDataUpdater(userRepositoryProvider.get()) }
         settingsProviderFactory = settingsRepositoryProvider
-        chatViewModelFactory = ChatViewModelFactory(
-            chatSourceFactory,
-            billingFactory,
-            userLevelUseCaseFactory,
-            userUseCaseFactory,
-            settingsProviderFactory,
-            contextProvider
-        )
-        // This is built from charactersRepositoryProvider alone, unlike remoteSourceFactory, which
-        // takes contextProvider and appConfigFactory. Most ViewModel factories below take this
-        // one.
-        characterSourceFactory = SourceSwitchingFactory(charactersRepositoryProvider)
-        splashViewModelFactory = SplashViewModelFactory(characterSourceFactory, appConfigFactory, userUseCaseFactory)
-        characterListDaoProvider = DoubleCheck.provider(DaoSwitchingFactory(contextProvider, 0))
-        characterListRepositoryProvider = DoubleCheck.provider(ListSwitchingFactory(characterListDaoProvider, 0))
-        // Kept local because only newMainViewModelFactory uses it.
-        val characterListUseCaseFactory = GetCharacterListUseCaseFactory(characterListRepositoryProvider)
-        newMainViewModelFactory = NewMainViewModelFactory(
-            characterSourceFactory,
-            characterListUseCaseFactory,
-            appConfigFactory,
-            chatSourceFactory,
-            contextProvider,
-            settingsProviderFactory
-        )
-        characterDetailsViewModelFactory = CharacterDetailsVMFactory(characterSourceFactory, chatSourceFactory)
-        galleryDaoProvider = DoubleCheck.provider(DataSwitchingFactory(contextProvider, 1))
-        galleryRepositoryProvider = DoubleCheck.provider(
-            GalleryRepositoryFactory(galleryDaoProvider, appConfigFactory, userPreferencesProvider)
-        )
+        chatViewModelFactory = Provider {
+            val appPreferences = settingsProviderFactory.get()
+            val adManager = InterstitialAdManager(application, AdsPreferenceInitializer(application), appPreferences)
+            ChatViewModel(
+                chatSourceFactory.get(),
+                InterstitialAdLoader(InterstitialAdModule(application, adManager)),
+                provideChatSettings(),
+                billingFactory.get(),
+                RatingHolder(FirestoreUserRepository(firestoreProvider.get(), appPreferences)),
+                provideMessageStore(),
+                userUseCaseFactory.get(),
+                application
+            )
+        }
+        // Most ViewModel factories below take this one.
+        characterSourceFactory = Provider { CharacterInteractor(charactersRepositoryProvider.get()) }
+        splashViewModelFactory = Provider {
+            SplashViewModel(characterSourceFactory.get(), appConfigFactory.get(), userUseCaseFactory.get())
+        }
+        characterDetailsViewModelFactory = Provider { CharacterDetailsVM(characterSourceFactory.get(), chatSourceFactory.get()) }
+        galleryDaoProvider = DoubleCheck.provider(Provider { DispatchHelper.getDatabase(contextProvider.get()).openImagesDao() })
+        galleryRepositoryProvider = DoubleCheck.provider(Provider {
+            OpenGalleryRepository(galleryDaoProvider.get(), settingsRepositoryProvider.get(), userPreferencesProvider.get())
+        })
         // galleryDataFactory is shared by the gallery and onboarding ViewModel factories.
-        galleryDataFactory = RepositorySwitchingFactory(galleryRepositoryProvider, 1)
-        galleryViewModelFactory = GalleryViewModelFactory(
-            galleryDataFactory,
-            characterSourceFactory,
-            userLevelUseCaseFactory,
-            userUseCaseFactory,
-            settingsProviderFactory
-        )
-        rewardsRepositoryProvider = DoubleCheck.provider(RewardsRepositoryFactory.InstanceHolder.INSTANCE)
-        rewardsUseCaseFactory = GetRewardsUseCaseFactory(rewardsRepositoryProvider)
+        galleryDataFactory = Provider { GalleryInteractor(galleryRepositoryProvider.get()) }
+        galleryViewModelFactory = Provider {
+            GalleryVM(
+                galleryDataFactory.get(),
+                characterSourceFactory.get(),
+                userLevelUseCaseFactory.get(),
+                userUseCaseFactory.get(),
+                settingsProviderFactory.get()
+            )
+        }
+        // The images offered while creating a character have no data behind them in this version.
+        rewardsRepositoryProvider = DoubleCheck.provider(Provider { object : ImagesForCreationRepository {} })
+        rewardsUseCaseFactory = Provider { ImagesForCreationHolder(rewardsRepositoryProvider.get()) }
         // characterSourceFactory is passed in both the first and fourth positions. Arguments are
         // positional, so keep this order when editing the constructor call.
-        onboardingViewModelFactory = OnboardingViewModelFactory(
-            characterSourceFactory,
-            appConfigFactory,
-            rewardsUseCaseFactory,
-            characterSourceFactory,
-            galleryDataFactory,
-            userLevelUseCaseFactory
-        )
-        interestsRepositoryProvider = DoubleCheck.provider(DataSwitchingFactory(contextProvider, 0))
-        // Kept local because only chooseInterestsViewModelFactory uses it.
-        val interestsUseCaseFactory = GetInterestsUseCaseFactory(interestsRepositoryProvider)
-        chooseInterestsViewModelFactory = ChooseInterestsViewModelFactory(interestsUseCaseFactory, settingsProviderFactory)
-        levelsViewModelFactory = LevelsViewModelFactory(
-            userLevelUseCaseFactory,
-            characterSourceFactory,
-            rewardsUseCaseFactory,
-            appConfigFactory
-        )
-        loaderViewModelFactory = LoaderViewModelFactory(userUseCaseFactory, userLevelUseCaseFactory)
-        // The secondary, chat settings and daily bonus ViewModel factories reuse the switching
-        // classes over userUseCaseFactory, with indexes 1, 1 and 2. The index, not the class,
-        // tells them apart from the storage, DAO and preferences bindings built with index 0.
-        secondaryViewModelFactory = StorageSwitchingFactory(userUseCaseFactory, 1)
-        settingsViewModelFactory = SettingsViewModelFactory(userUseCaseFactory, userLevelUseCaseFactory)
-        chatSettingsViewModelFactory = DaoSwitchingFactory(userUseCaseFactory, 1)
-        dailyBonusViewModelFactory = PreferencesSwitchingFactory(userUseCaseFactory, 2)
-        profileViewModelFactory = ProfileViewModelFactory(userUseCaseFactory, userLevelUseCaseFactory)
-        chatListViewModelFactory = ChatListViewModelFactory(userUseCaseFactory, userLevelUseCaseFactory)
-        // ListSwitchingFactory with index 1 serves the gifts ViewModel, while index 0 backs
-        // characterListRepositoryProvider.
-        giftsViewModelFactory = ListSwitchingFactory(characterSourceFactory, 1)
+        onboardingViewModelFactory = Provider {
+            OnboardingViewModel(
+                characterSourceFactory.get(),
+                appConfigFactory.get(),
+                rewardsUseCaseFactory.get(),
+                characterSourceFactory.get(),
+                galleryDataFactory.get(),
+                userLevelUseCaseFactory.get()
+            )
+        }
+        levelsViewModelFactory = Provider {
+            LevelsViewModel(
+                userLevelUseCaseFactory.get(),
+                characterSourceFactory.get(),
+                rewardsUseCaseFactory.get(),
+                appConfigFactory.get()
+            )
+        }
+        dailyBonusViewModelFactory = Provider { DailyBonusViewModel() }
+        giftsViewModelFactory = Provider { GiftsViewModel(provideMessageStore(), provideChatSettings(), userUseCaseFactory.get()) }
+        // The character screens map with GirlModelMapper, the repositories with GirlMapper.
+        val characterMapperFactory = Provider { GirlModelMapper }
         characterScreenProvider = CharacterScreenProvider(
             userLevelUseCaseFactory,
             userUseCaseFactory,
             characterSourceFactory,
-            remoteSourceFactory,
+            characterMapperFactory,
             settingsProviderFactory
         )
         specialCharacterViewModelFactory = SpecialCharacterViewModelFactory(
-            remoteSourceFactory,
+            characterMapperFactory,
             userUseCaseFactory,
             userLevelUseCaseFactory,
             characterSourceFactory
@@ -363,32 +309,21 @@ class AppComponentImpl
 
     // Maps every ViewModel class to the factory that creates it.
     fun createViewModelFactory(): ViewModelFactory {
-        // 19 equals the number of builder.put calls below. Keep the two in step when a ViewModel
+        // 10 equals the number of builder.put calls below. Keep the two in step when a ViewModel
         // entry is added or removed.
-        val expectedSize = 19
+        val expectedSize = 10
         // Each call builds a new map and a new ViewModelFactory. The factories put into it are the
         // fields built once in init, so every screen gets its own ViewModelFactory over the same
         // shared factories.
         val builder = MapBuilder.newMapBuilder<Class<*>, Provider<*>>(expectedSize)
         builder.put(ChatViewModel::class.java, chatViewModelFactory)
         builder.put(SplashViewModel::class.java, splashViewModelFactory)
-        builder.put(NewMainViewModel::class.java, newMainViewModelFactory)
         builder.put(CharacterDetailsVM::class.java, characterDetailsViewModelFactory)
         builder.put(GalleryVM::class.java, galleryViewModelFactory)
         builder.put(OnboardingViewModel::class.java, onboardingViewModelFactory)
-        builder.put(ChooseInterestsViewModel::class.java, chooseInterestsViewModelFactory)
         builder.put(LevelsViewModel::class.java, levelsViewModelFactory)
-        builder.put(LoaderViewModel::class.java, loaderViewModelFactory)
-        builder.put(SecondaryViewModel::class.java, secondaryViewModelFactory)
-        builder.put(SettingsViewModel::class.java, settingsViewModelFactory)
-        builder.put(ChatSettingsViewModel::class.java, chatSettingsViewModelFactory)
         builder.put(DailyBonusViewModel::class.java, dailyBonusViewModelFactory)
-        builder.put(ProfileViewModel::class.java, profileViewModelFactory)
-        builder.put(ChatListViewModel::class.java, chatListViewModelFactory)
         builder.put(GiftsViewModel::class.java, giftsViewModelFactory)
-        // This is the only entry whose factory is not a field built in init. It uses the shared
-        // InstanceHolder.INSTANCE.
-        builder.put(FeatureViewModel::class.java, FeatureViewModelFactory.InstanceHolder.INSTANCE)
         builder.put(CreateCharacterViewModel::class.java, characterScreenProvider)
         builder.put(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
         val map = builder.build()

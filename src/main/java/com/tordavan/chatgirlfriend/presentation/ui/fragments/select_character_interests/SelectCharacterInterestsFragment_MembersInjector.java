@@ -1,6 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests;
 
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory;
+import app.util.ViewModelFactory;
 
 import dagger.MembersInjector;
 
