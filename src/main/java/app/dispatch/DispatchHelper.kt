@@ -3,12 +3,10 @@ package app.dispatch
 import android.content.Context
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import androidx.room.Room
 import app.config.RemoteConfig.RemoteConfigReader
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.data.database.AppDatabase
 import com.tordavan.chatgirlfriend.data.panel.service.PanelService
 
 /**
@@ -66,17 +64,4 @@ object DispatchHelper {
     fun isPanelServiceRunning(context: Context): Boolean = PanelService.PanelServiceHelper.isServiceRunning(context)
 
     fun openRubiesFragment(): NavDirections = ActionOnlyNavDirections(R.id.rubiesFragment)
-
-    @Volatile
-    private var database: AppDatabase? = null
-
-    /**
-     * The app's one Room database, opened on first use; every DAO provider of the graphs reads it
-     * from here.
-     */
-    fun getDatabase(context: Context): AppDatabase = database ?: synchronized(this) {
-        database ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database")
-            .build()
-            .also { database = it }
-    }
 }

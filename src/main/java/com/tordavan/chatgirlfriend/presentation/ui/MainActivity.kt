@@ -35,7 +35,7 @@ class MainActivity : AppCompatActivity() {
 
     private val viewModel: SplashViewModel by viewModels { viewModelFactory }
 
-    private val component: ComponentInjector by lazy { (application as App).injector }
+    val component: ComponentInjector by lazy { (application as App).injector }
 
     val onBackCallbacks = Navigator()
 
