@@ -16,10 +16,10 @@ object GirlUtils {
         "https://media.example/appromantic/1/",
         false,
         "Vivy",
-        mainPhotoCount = 5,
-        realPhotoCount = 5,
-        photosCount = 5,
-        posterCount = 5
+        flirty = 5,
+        emotional = 5,
+        optimistic = 5,
+        gentle = 5
     )
 
     // Блокирующе берёт первое значение, если в кэше повтора что-то есть

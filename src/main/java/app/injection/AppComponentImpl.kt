@@ -16,13 +16,9 @@ import app.dispatch.DispatchHelper
 import app.progress.ChatHistoryRepository
 import app.progress.CreatedGirlsRepository
 import app.progress.FirestoreCoinsRepository
-import app.progress.FirestoreUserRepository
 import app.progress.FreeMessagesRepository
-import app.progress.InterstitialAdModule
 import app.progress.LevelUnlockManager
 import app.progress.OpenGalleryRepository
-import app.provider.AdsPreferenceInitializer
-import app.provider.InterstitialAdManager
 import app.response.CoinsRepository
 import app.response.ImagesForCreationRepository
 import app.response.UserLevelRepository
@@ -30,7 +26,7 @@ import usecase.SettingsEntity
 import app.support.MainFragmentActions
 import app.util.NotificationCounter
 import app.util.ViewModelFactory
-import app.chat.ChatViewModel
+import app.chat.coroutines.ChatViewModel
 import app.splash.SplashViewModel
 import app.characterdetails.CharacterDetailsVM
 import app.ui.callbacks.GalleryVM
@@ -212,17 +208,15 @@ class AppComponentImpl
         userLevelUseCaseFactory = Provider { SettingsEntity(userLevelUseCaseProvider.get()) }
         userUseCaseFactory = Provider { RemoteUserDataUpdater(userRepositoryProvider.get()) }
         settingsProviderFactory = settingsRepositoryProvider
+        // The chat screen's view model: chat, free messages, user level, coins, moderation and the
+        // application, in its constructor's order.
         chatViewModelFactory = Provider {
-            val appPreferences = settingsProviderFactory.get()
-            val adManager = InterstitialAdManager(application, AdsPreferenceInitializer(application), appPreferences)
             ChatViewModel(
                 chatSourceFactory.get(),
-                InterstitialAdLoader(InterstitialAdModule(application, adManager)),
-                provideChatSettings(),
                 billingFactory.get(),
-                RatingHolder(FirestoreUserRepository(firestoreProvider.get(), appPreferences)),
-                provideMessageStore(),
+                userLevelUseCaseFactory.get(),
                 userUseCaseFactory.get(),
+                settingsProviderFactory.get(),
                 application
             )
         }

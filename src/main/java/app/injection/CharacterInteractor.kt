@@ -6,7 +6,7 @@ import app.progress.CreatedGirlsRepository
 import app.response.GirlRepository
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import entities.GirlEntity
+import app.database.GirlEntity
 import androidx.room.RoomSQLiteQuery
 import analytics.AnalyticsLogger
 
@@ -35,7 +35,7 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
         // The filtered list is written back even when nothing was removed.
         AnalyticsLogger.putString("BOUGHT_CHAT_PHOTOS", remainingPhotosJson)
 
-        val entity = repository.girlMapper.toEntity(girl)
+        val entity = repository.characterMapper.alvoRixModelToDbo(girl)
         val createdGirlsDao = repository.createdGirlsDao
         val database = createdGirlsDao.database
         database.assertNotSuspendingTransaction()
@@ -43,7 +43,7 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
         // after the delete returns.
         database.beginTransaction()
         try {
-            createdGirlsDao.deletionAdapter.i(entity)
+            createdGirlsDao.deleteAdapter.handle(entity)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -63,12 +63,12 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
 
     fun insertCharacter(girl: AlvoRixModel) {
         val repository = getCharactersRepository as CreatedGirlsRepository
-        val entity = repository.girlMapper.toEntity(girl)
-        repository.createdGirlsDao.insert(entity)
+        val entity = repository.characterMapper.alvoRixModelToDbo(girl)
+        repository.createdGirlsDao.insertMessage(entity)
     }
 
     suspend fun countCharacters(): Int? {
-        return (getCharactersRepository as CreatedGirlsRepository).countCharacters()
+        return (getCharactersRepository as CreatedGirlsRepository).createdGirlsDao.getAllGirls().size
     }
 
     /**
@@ -129,7 +129,7 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
                 val mindSet = cursor.getInt(mindSetIndex)
                 val gentle = cursor.getInt(gentleIndex)
                 val interestsJson = if (cursor.isNull(interestsIndex)) null else cursor.getString(interestsIndex)
-                val interests = createdGirlsDao.converters.stringToList(interestsJson)
+                val interests = createdGirlsDao.converter.parseIntList(interestsJson)
                 val bio = if (cursor.isNull(bioIndex)) null else cursor.getString(bioIndex)
                 val isPaidCharacter = cursor.getInt(isPaidCharacterIndex) != 0
                 entity = GirlEntity(
@@ -146,14 +146,14 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
         }
         // The mapper is called only for a found row, so no match returns null.
         if (entity != null) {
-            model = repository.girlMapper.toModel(entity)
+            model = repository.characterMapper.dboToAlvoRixModel(entity)
         }
         return model
     }
 
     /**
-     * Unlike getCharactersByLevels, this calls toModel even when no row matches, and toModel then
-     * receives null.
+     * Like getCharactersByLevels, returns null when no row matches (the mapper takes no null
+     * entity).
      */
     fun getCharacterById(id: Int): AlvoRixModel? {
         val repository = getCharactersRepository as CreatedGirlsRepository
@@ -193,7 +193,7 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
                 val mindSet = cursor.getInt(mindSetIndex)
                 val gentle = cursor.getInt(gentleIndex)
                 val interestsJson = if (cursor.isNull(interestsIndex)) null else cursor.getString(interestsIndex)
-                val interests = createdGirlsDao.converters.stringToList(interestsJson)
+                val interests = createdGirlsDao.converter.parseIntList(interestsJson)
                 val bio = if (cursor.isNull(bioIndex)) null else cursor.getString(bioIndex)
                 val isPaidCharacter = cursor.getInt(isPaidCharacterIndex) != 0
                 entity = GirlEntity(
@@ -205,6 +205,6 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
             cursor.close()
             query.release()
         }
-        return repository.girlMapper.toModel(entity)
+        return entity?.let { repository.characterMapper.dboToAlvoRixModel(it) }
     }
 }

@@ -12,9 +12,9 @@ import javax.inject.Inject
 import mapping.GirlMapper
 
 class CreatedGirlsRepository @Inject constructor(
-    private val createdGirlsDao: ChatHistoryDao,
+    val createdGirlsDao: ChatHistoryDao,
     private val openTomorrowGalleryDao: OpenTomorrowGalleryDao,
-    private val characterMapper: GirlMapper,
+    val characterMapper: GirlMapper,
 ) : GirlRepository {
     fun getAllGirls(): ArrayList<AlvoRixModel> {
 
