@@ -148,7 +148,7 @@ fun Fragment.hideSystemBars() {
     }
 }
 
-fun BaseFragment.showSystemBars() {
+fun BaseFragment<*>.showSystemBars() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         requireActivity().window.insetsController?.show(WindowInsets.Type.statusBars())
     } else {
@@ -211,7 +211,7 @@ fun setXpLabel(
         animator?.start()
         imageView.animate().alpha(1f).setDuration(500)
         lottie.animate().alpha(1f).setDuration(500)
-        lottie.e()
+        lottie.playAnimation()
 
 
         // The label stays up for 3 s after the animations start, then all three views fade out.
