@@ -231,13 +231,13 @@ abstract class ActivityOwner<T : ScreenBinding>(
     fun startService(isSuccess: Boolean) {
         if (!isSuccess) {
             try {
-                ToastUtils.show(this, ContextCheckHolder.instance)
+                ToastUtils.show(this) { ContextCheckHolder(requireContext()) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
             try {
-                ToastUtils.show(this, ActionLambda(this, 7))
+                ToastUtils.show(this) { ActionLambda(this, 7)(null) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -58,6 +58,22 @@ class PaywallManager(val caltaLiaRepository: PurchaseRepository) {
         }
     }
 
+    fun findPaywall(): CaltaliaPaywall? = findPaywallById("paywall_single_ab_test")
+
+    fun findUnBlurPaywall(): CaltaliaPaywall? = findPaywallById("unblur_paywall")
+
+    fun findOnboardingFirstPaywall(): CaltaliaPaywall? = findPaywallById("onb_first_paywall")
+
+    fun findOnboardingSecondPaywall(): CaltaliaPaywall? = findPaywallById("onb_sec_paywall")
+
+    /**
+     * The loaded Caltalia paywall with this identifier, or null when none is loaded under it.
+     */
+    private fun findPaywallById(identifier: String): CaltaliaPaywall? {
+        val application = (caltaLiaRepository as AppStateRepository).application
+        return (application as App).caltaLiaListener.paywalls?.find { it.identifier == identifier }
+    }
+
     fun hasActiveSubscription(): Boolean {
         return Caltalia.hasActiveSubscription()
     }

@@ -28,6 +28,14 @@ class UserLevelManager @Inject constructor(
     }
 
 
+    /**
+     * Hands every user level the repository publishes to userLvl; suspends as long as the
+     * collecting scope lives.
+     */
+    suspend fun fetchUserFlowData(userLvl: (UserLevelModel) -> Unit) {
+        userLevelRepository.userLevelFlow().collect { userLvl(it) }
+    }
+
     fun onChatCreated(){
         val unlockFlow = userLevelRepository.unlockFlow
         val userLevel = unlockFlow.collectFirst()
