@@ -1,6 +1,6 @@
 package app.progress
 
-import app.auth.Logger
+import com.google.firebase.auth.FirebaseAuth
 import app.response.CoinsRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
@@ -17,7 +17,7 @@ class FirestoreCoinsRepository @Inject constructor(
     var userDataListener: ListenerRegistration? = null
 
     override fun addCoins(coins: Long) {
-        val userId = Logger.getInstance().getCurrentUserId()
+        val userId = FirebaseAuth.getInstance().uid
         // Does nothing when the user id is null.
         userId?.let {
             // Returns before any write; the update runs later in the success listener.
