@@ -1,7 +1,7 @@
 package app.progress
 
-import app.response.CoinsRepository
 import com.google.firebase.auth.FirebaseAuth
+import app.response.CoinsRepository
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import javax.inject.Inject

@@ -12,4 +12,6 @@ object Logger2 {
     private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     fun scope(): CoroutineScope = applicationScope
+
+    fun appScope(): CoroutineScope = applicationScope
 }
