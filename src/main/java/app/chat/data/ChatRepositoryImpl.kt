@@ -53,9 +53,8 @@ internal class ChatRepositoryImpl(
                 .filter { !(it?.get("content") as String?).isNullOrEmpty() }
 
         functions
-            .callMessages(
-                mapOf("messages" to preparedMessages)
-            )
+            .getHttpsCallable("chatWithGPT2")
+            .call(mapOf("messages" to preparedMessages))
             .addOnSuccessListener { result.value = ChatResult.Done }
             .addOnFailureListener { result.value = ChatResult.Error }
         return result

@@ -1,17 +1,18 @@
 package com.tordavan.chatgirlfriend.data.network
 
-import analytics.AnalyticsProvider
+import analytics.AnalyticsLogger
+import app.core.RemoteConfig
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.functions.FirebaseFunctions
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.data.network.models.AiResponseDto
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
-import keys.DefaultApiKeys
 import mapping.MessageMapper
-import remote.RemoteConfigSource
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import util.FilterLists
 import java.util.Date
 import java.util.Timer
@@ -60,7 +61,11 @@ class ChatCommunication(
     companion object {
         private val mediaType = "application/json; charset=utf-8".toMediaType()
         private const val ERRORS_COLLECTION_NAME = "errors"
-        private const val baseUrl = "https://api.openai.com/v1/chat/completions"
+
+        /** The OpenAI-style endpoint under the chat address the Functions setting names (stubs.chatUrl). */
+        private val baseUrl: String
+            get() = (System.getProperty(FirebaseFunctions.URL_PROPERTY)?.takeIf { it.isNotEmpty() }
+                ?: FirebaseFunctions.DEFAULT_URL).trimEnd('/') + "/v1/chat/completions"
     }
 
     /**
@@ -80,7 +85,7 @@ class ChatCommunication(
                 putInt("item", 1)
             }
             // Records every request that uses the reserved key.
-            AnalyticsProvider.getInstance().logEvent(bundle, "used_reserved_key")
+            AnalyticsLogger.getInstance().logEvent(bundle, "used_reserved_key")
         }
 
         val stringBuilderForApiResponse = StringBuilder()
@@ -211,10 +216,10 @@ class ChatCommunication(
                             model = "gpt-3.5-turbo",
                             messages = messages,
                             temperature = 1.0,
-                            maxTokens = 120,
+                            max_tokens = 120,
                             stream = stream,
-                            topP = 0.5,
-                            frequencyPenalty = 1.0,
+                            top_p = 0.5,
+                            frequency_penalty = 1.0,
                         )
                     ).toRequestBody(mediaType)
                 )
@@ -232,9 +237,9 @@ class ChatCommunication(
 
                 // Remote value first, bundled default when it is blank or unavailable
                 val apiKey =
-                    try { RemoteConfigSource.getInstance().getString(key)
-                        .ifBlank { DefaultApiKeys.defaults[key] as String }
-                    } catch (e: IllegalStateException){ DefaultApiKeys.defaults[key] as String }
+                    try { FirebaseRemoteConfig.getInstance().getString(key)
+                        .ifBlank { RemoteConfig.configValues[key] as String }
+                    } catch (e: IllegalStateException){ RemoteConfig.configValues[key] as String }
                 // The key is sent exactly as stored, and no prefix is added here.
                 addHeader("Authorization", apiKey)
             }

@@ -12,6 +12,7 @@ data class ChatRequest(
     val temperature: Double = 0.5,
     val max_tokens: Int = 120,
     val stream: Boolean = false,
+    val top_p: Double = 1.0,
     val frequency_penalty: Double = 0.0,
     val presence_penalty: Double = 0.0
 )

@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.data.network
 
+import com.google.firebase.functions.FirebaseFunctions
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -12,7 +13,8 @@ object RetrofitInstance {
     /**
      * Retrofit rejects a base URL without a trailing slash; endpoint paths resolve against it.
      */
-    private const val BASE_URL = "https://api.openai.com/v1/"
+    private val BASE_URL = (System.getProperty(FirebaseFunctions.URL_PROPERTY)?.takeIf { it.isNotEmpty() }
+        ?: FirebaseFunctions.DEFAULT_URL).trimEnd('/') + "/v1/"
 
     private val okHttpClient: OkHttpClient = OkHttpClient.Builder().apply {
         connectTimeout(60, TimeUnit.SECONDS)

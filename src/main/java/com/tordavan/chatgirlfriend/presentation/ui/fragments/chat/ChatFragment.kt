@@ -20,12 +20,12 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dialog.base.BaseFragment
-import chat.CharacterChangedState
+import app.chat.coroutines.CharacterChangedState
 import app.chat.coroutines.ChatFragmentArgs
 import app.chat.coroutines.ChatScrollListener
-import chat.ChatViewModel
+import app.chat.coroutines.ChatViewModel
 import app.chat.coroutines.CompletedDownloadState
-import chat.LoadingType
+import app.chat.coroutines.LoadingState
 import app.chat.coroutines.MessageAdapter
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -35,7 +35,7 @@ import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.databinding.FragmentChatBinding
 import app.binding.RoundVideoBinding
-import dialog.LoadingDialog
+import app.dialog.LoadingDialog
 import app.injection.ComponentInjector
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -44,11 +44,11 @@ import app.util.AppPreferences
 import app.util.NotificationCounter
 import app.util.UiUtils
 import app.util.ViewModelFactory
-import util.addOnBackPressedCallback
-import util.hide
+import app.util.addOnBackPressedCallback
+import app.util.hide
 import util.setXpLabel
 import util.show
-import util.showSystemBars
+import app.util.showSystemBars
 
 class ChatFragment : BaseFragment<FragmentChatBinding>(
     FragmentChatBinding::inflate
@@ -511,7 +511,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
     fun updateAdapterSafely() {
         try {
             requireActivity().runOnUiThread {
-                (viewModel.messages.value as? LoadingType)?.messages.let {
+                (viewModel.messages.value as? LoadingState)?.messages.let {
                     adapter.submitList(it)
                 }
             }
