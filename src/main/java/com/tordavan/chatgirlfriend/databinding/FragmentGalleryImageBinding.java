@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +27,7 @@ public final class FragmentGalleryImageBinding implements ViewBinding {
     public final IncludeTitleBackBarBinding toolbar;
 
     @NonNull
-    public final ImageView ivGalleryItem;
+    public final ShapeableImageView ivGalleryItem;
 
     @NonNull
     public final LottieAnimationView animation;
@@ -42,7 +43,7 @@ public final class FragmentGalleryImageBinding implements ViewBinding {
 
     public FragmentGalleryImageBinding(@NonNull ConstraintLayout rootView,
             @NonNull IncludeTitleBackBarBinding toolbar,
-            @NonNull ImageView ivGalleryItem,
+            @NonNull ShapeableImageView ivGalleryItem,
             @NonNull LottieAnimationView animation,
             @NonNull LottieAnimationView animationView,
             @NonNull ImageButton closeButton,
@@ -92,7 +93,7 @@ public final class FragmentGalleryImageBinding implements ViewBinding {
             IncludeTitleBackBarBinding toolbar = IncludeTitleBackBarBinding.bind(toolbarView);
 
             id = R.id.ivGalleryItem;
-            ImageView ivGalleryItem = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView ivGalleryItem = ViewBindings.findChildViewById(rootView, id);
             if (ivGalleryItem == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import android.view.GestureDetector
 import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -22,7 +23,7 @@ import com.tordavan.chatgirlfriend.databinding.FragmentGalleryImageBinding
 import app.util.ViewModelFactory
 import container.ActivityContainer
 import app.gallery3.GalleryImageFragmentArgs as GalleryImageArgs
-import gallery.GalleryImageViewModel
+import app.gallery3.GalleryImageViewModel
 import kotlinx.coroutines.launch
 import zoom.ZoomConfig
 import zoom.ZoomTouchListener
@@ -45,7 +46,7 @@ class GalleryImageFragment : BaseFragment<FragmentGalleryImageBinding>(FragmentG
      * Registered as a property because result launchers must be registered before the fragment
      * reaches STARTED. The result is ignored.
      */
-    val pickMediaLauncher = registerForActivityResult(g.c()) { }
+    val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { }
 
     val injector by lazy { (requireActivity().application as App).helper }
 
