@@ -4,10 +4,12 @@ import app.progress.ChatHistoryRepository
 import app.progress.ErrorReportListener
 import app.progress.ResultFlowCallback
 import app.response.ChatRepository
-import app.response.GptLoading
-import app.response.GptStatus
+import app.response.ChatEvent
+import app.response.MessageSent
+import app.core.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
-import filter.ContentFilters
+import util.FilterLists
 import kotlinx.coroutines.flow.MutableStateFlow
 import analytics.AnalyticsLogger
 import kotlin.random.Random
@@ -22,26 +24,26 @@ class ChatInteractor(val chatRepository: ChatRepository) {
     }
 
     /**
-     * The statement is bound before c(). j() sits in finally so it runs even if the delete throws,
-     * and g() gets the statement back in every case.
+     * The statement is bound before the transaction begins. endTransaction sits in finally so it
+     * runs even if the delete throws, and release gets the statement back in every case.
      */
     fun deleteMessage(id: Int) {
         val chatDao = (chatRepository as ChatHistoryRepository).chatDao
         val database = chatDao.database
-        database.b()
+        database.assertNotMainThread()
         val deleteStatement = chatDao.deleteMessageStatement
-        val statement = deleteStatement.c()
-        statement.G(1, id.toLong())
+        val statement = deleteStatement.acquire()
+        statement.bindLong(1, id.toLong())
         try {
-            database.c()
+            database.beginTransaction()
             try {
-                statement.o()
-                database.o()
+                statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
-                database.j()
+                database.endTransaction()
             }
         } finally {
-            deleteStatement.g(statement)
+            deleteStatement.release(statement)
         }
     }
 
@@ -67,25 +69,29 @@ class ChatInteractor(val chatRepository: ChatRepository) {
     }
 
     /**
-     * Returns at once in GptLoading. Moderated messages are always dropped, the content filter
+     * Returns at once in MessageSent. Moderated messages are always dropped, the content filter
      * applies only while the switch is on, and null or empty content is never sent.
      */
-    fun sendChatWithGpt(messagesForGPT: List<MessageModel>): MutableStateFlow<GptStatus> {
+    fun sendChatWithGpt(messagesForGPT: List<MessageModel>): MutableStateFlow<ChatEvent> {
         val repository = chatRepository as ChatHistoryRepository
-        val gptStatus = MutableStateFlow<GptStatus>(GptLoading)
-        val filterEnabled = repository.filterSwitch.isEnabled()
+        val gptStatus = MutableStateFlow<ChatEvent>(MessageSent)
+        // The switch is the remote USE_FILTER_MODERATION when fetched, else its bundled default (on).
+        val filterEnabled = FirebaseRemoteConfig.getInstance().getValue("USE_FILTER_MODERATION").let {
+            if (it.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) it.asBoolean()
+            else RemoteConfig.configValues["USE_FILTER_MODERATION"] as Boolean
+        }
         val messageMapper = repository.messageMapper
         val gptMessages = if (filterEnabled) {
             messagesForGPT
                 .filter { !it.isModeratedMessage }
-                .map { messageMapper.toGptMessage(it) }
-                .filter { !ChatHistoryRepository.matchesFilter(it?.get("content") ?: "", ContentFilters.current()) }
-                .filter { !it?.get("content").isNullOrEmpty() }
+                .map { messageMapper.messageToChatMap(it) }
+                .filter { !ChatHistoryRepository.containsAnyWord(it["content"] ?: "", ArrayList(FilterLists.bannedWords())) }
+                .filter { !it["content"].isNullOrEmpty() }
         } else {
             messagesForGPT
                 .filter { !it.isModeratedMessage }
-                .map { messageMapper.toGptMessage(it) }
-                .filter { !it?.get("content").isNullOrEmpty() }
+                .map { messageMapper.messageToChatMap(it) }
+                .filter { !it["content"].isNullOrEmpty() }
         }
         val onSuccess = ResultFlowCallback(gptStatus, 1)
         repository.functions

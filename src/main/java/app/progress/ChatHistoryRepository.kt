@@ -18,14 +18,16 @@ import java.util.ArrayList
 class ChatHistoryRepository(
     private val chatHistoryDao: ChatHistoryDao,
     private val mapper: MessageMapper,
-    private val db: FirebaseFirestore,
+    val db: FirebaseFirestore,
     preferences: AppPrefs,
     application: Application,
     private val getCharactersRepository: GirlRepository,
     private val caltaLiaUseCase: PaywallManager
 ) : ChatRepository {
 
-    private val functions = FirebaseFunctions.getInstance()
+    val functions = FirebaseFunctions.getInstance()
+    val chatDao: ChatHistoryDao get() = chatHistoryDao
+    val messageMapper: MessageMapper get() = mapper
 
     override suspend fun saveMessage(id: Long, message: MessageModel) {
         val mapped = mapper.messageToItem(message, id)

@@ -1,5 +1,6 @@
 package app.progress
 
+import app.response.ChatEvent
 import app.response.ErrorEvent
 import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -7,7 +8,7 @@ import java.util.Date
 
 class ErrorReportListener(
     val owner: ChatHistoryRepository,
-    val flow: MutableStateFlow<Any?>,
+    val flow: MutableStateFlow<ChatEvent>,
 ) : OnFailureListener {
     /**
      * The message, or "Empty message" when it is null, goes to owner.db with "errors" and the
@@ -17,9 +18,9 @@ class ErrorReportListener(
         val error = "errors"
         val mes = exception.message ?: "Empty message"
         val map = mutableMapOf("error" to mes)
-        owner.db.a(error)
-            .b(Date().toString())
-            .c(map)
+        owner.db.collection(error)
+            .document(Date().toString())
+            .set(map)
         flow.value = ErrorEvent()
     }
 }
