@@ -31,8 +31,8 @@ class ChatViewModel (
     lateinit var character: AlvoRixModel
     var isNewChat = false
     var isChatOpened = false
-    val chatState = MutableStateFlow<ChatEvent>(InitialState)
-    var messages: MutableList<MessageModel> = ArrayList()
+    val messages = MutableStateFlow<ChatEvent>(InitialState)
+    var messageList: MutableList<MessageModel> = ArrayList()
 
     fun getRandomBlurImagesCount(): Int {
         val counts: String = try {
@@ -89,8 +89,8 @@ class ChatViewModel (
                 it
             }
         }
-        messages = updatedMessages.toMutableList()
-        chatState.emit(NormalState(messages))
+        messageList = updatedMessages.toMutableList()
+        messages.emit(NormalState(messageList))
         // A history of exactly one message also triggers an image message.
         if (savedMessages.size == 1) {
             sendImageMessage("", {}, onMessageUpdate)
@@ -103,7 +103,7 @@ class ChatViewModel (
     }
 
     fun buildChatHistory(): MutableList<MessageModel> {
-        val history = messages.toMutableList()
+        val history = messageList.toMutableList()
         if (PremiumAdsHelper.isPremium()) {
             if (RemoteConfig.readMoreSetting() == 1L) {
                 // The filtered list is not used
@@ -163,11 +163,11 @@ class ChatViewModel (
         val freeMessages = freeMessageUseCase.repository.getFreeMessagesCount(character.id.toLong())
         // A non-premium user with no free messages gets a limit placeholder instead of a request.
         if (freeMessages <= 0 && !PremiumAdsHelper.isPremium()) {
-            messages.add(MessageModel(0L, "", null, false, character.avatarUrl, true))
-            chatState.value = ReachLimitState(messages)
+            messageList.add(MessageModel(0L, "", null, false, character.avatarUrl, true))
+            messages.value = ReachLimitState(messageList)
             return
         }
-        chatState.value = LoadingState(messages)
+        messages.value = LoadingState(messageList)
         val answers = chatUseCase.repository.getAnswerFlow(history)
         viewModelScope.launch(block = SendFirstMessageCollector(answers, this, onMessageUpdate))
     }
@@ -202,7 +202,7 @@ class ChatViewModel (
             RemoteConfig.defaults["IS_SEND_BITE_MESSAGE"] as Boolean
         }
         if (sendBiteMessage) {
-            val userMessages = messages.filter { it.sentByUser }
+            val userMessages = messageList.filter { it.sentByUser }
             val biteAfterCount: Long = try {
                 val count = FirebaseRemoteConfig.getInstance().getLong("BITE_MESSAGE_AFTER_COUNT")
                 // getLong returns 0 for a missing key, so 0 is treated as unset.
@@ -214,22 +214,22 @@ class ChatViewModel (
             // 4 earlier user messages. It returns before the free-message check.
             if (userMessages.size == biteAfterCount.toInt() - 1) {
                 val userMessage = MessageModel(0L, text, null, true)
-                messages.add(userMessage)
+                messageList.add(userMessage)
                 chatUseCase.saveMessage(userMessage, character.id.toLong())
                 val biteText = application.getString(2132017433)
                 val biteMessage = MessageModel(0L, biteText, null, false, character.avatarUrl, false, true)
-                messages.add(biteMessage)
+                messageList.add(biteMessage)
                 chatUseCase.saveMessage(biteMessage, character.id.toLong())
-                chatState.value = BiteMessageState(messages)
+                messages.value = BiteMessageState(messageList)
                 return
             }
         }
         if (freeMessages <= 0 && !PremiumAdsHelper.isPremium()) {
             // The user message and the limit marker are kept only in memory and are not saved.
-            val withUserMessage = messages.toMutableList() + MessageModel(0L, text, null, true)
+            val withUserMessage = messageList.toMutableList() + MessageModel(0L, text, null, true)
             val withLimitMessage = withUserMessage + MessageModel(0L, "", null, false, character.avatarUrl, true)
-            messages = withLimitMessage.toMutableList()
-            chatState.value = ReachLimitState(withLimitMessage)
+            messageList = withLimitMessage.toMutableList()
+            messages.value = ReachLimitState(withLimitMessage)
             return
         }
         // Photo requests become image messages only for premium users; everyone else takes the
