@@ -8,7 +8,7 @@ class ChatScrollListener2(private val fragment: ChatFragment) : RecyclerView.OnS
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // The offset is saved only once scrolling settles, not on every drag or fling frame.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val lm = fragment.binding.chatMessagesList.layoutManager as LinearLayoutManager
+                val lm = fragment.binding.list.layoutManager as LinearLayoutManager
                 fragment.yOffset = lm.h()
             }
         }

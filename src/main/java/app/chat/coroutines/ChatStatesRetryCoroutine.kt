@@ -32,7 +32,7 @@ class ChatStatesRetryCoroutine(
                             "android.permission.POST_NOTIFICATIONS"
                         ) == 0
                     if (!permissionGranted) {
-                        fragment.permissionHelper.onPermissionRequested()
+                        fragment.chatHelper?.incrementSystemDialogCount()
                         fragment.resultLauncher.launch("android.permission.POST_NOTIFICATIONS")
                     } else {
                         fragment.showAdIfAllowed()

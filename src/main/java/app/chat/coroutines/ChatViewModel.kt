@@ -20,12 +20,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class ChatViewModel (
-    private val chatUseCase: ChatUseCase,
-    private val freeMessageUseCase: FreeMessageUseCase,
-    private val userLevelUseCase: UserLevelUseCase,
-    private val remoteUserDataUseCase: RemoteUserDataUseCase,
-    private val moderationUseCase: ModerationUseCase,
-    private val application: Application
+    val chatUseCase: ChatUseCase,
+    val freeMessageUseCase: FreeMessageUseCase,
+    val userLevelUseCase: UserLevelUseCase,
+    val remoteUserDataUseCase: RemoteUserDataUseCase,
+    val moderationUseCase: ModerationUseCase,
+    val application: Application
 ) : ViewModel() {
 
     lateinit var character: AlvoRixModel

@@ -16,7 +16,7 @@ suspend fun OnboardingChatSuspend(viewModel: ChatViewModel, context: Context, gi
         MessageModel(
             text = context.resources.getString(R.string.typing_indicator),
             isFromUser = false,
-            avatarImageUrl = viewModel.getCharacter().avatarUrl
+            avatarImageUrl = viewModel.character.avatarUrl
         ),
         girlModel.id
     )
@@ -24,18 +24,18 @@ suspend fun OnboardingChatSuspend(viewModel: ChatViewModel, context: Context, gi
     // A fresh MessagesState is assigned so observers of messages receive an update.
     viewModel.messages.value = MessagesState(viewModel.messageList)
 
-    val imagePath = viewModel.addMessageUseCase.repository.getImagePath(viewModel.getCharacter().imageUrl)
+    val imagePath = viewModel.addMessageUseCase.repository.getImagePath(viewModel.character.imageUrl)
 
     // the image message is skipped when the check on the image path returns true
     if (!viewModel.imageCheckUseCase.repository.containsImage(imagePath)) {
         delay(1500)
         viewModel.addMessageUseCase.addMessage(
             MessageModel(
-                text = "", isFromUser = false, imageUrl = imagePath, avatarImageUrl = viewModel.getCharacter().avatarUrl,
+                text = "", isFromUser = false, imageUrl = imagePath, avatarImageUrl = viewModel.character.avatarUrl,
                 isImage = true, blurRadius = (1..2).random(), maxHits = viewModel.getMaxBlurImagesToSend(),
                 isBlurred = true
             ),
-            viewModel.getCharacter().id
+            viewModel.character.id
         )
     }
     delay(100)
@@ -43,7 +43,7 @@ suspend fun OnboardingChatSuspend(viewModel: ChatViewModel, context: Context, gi
     //start video message
     viewModel.addMessageUseCase.addMessage(
         MessageModel(
-            text = "video_message", isFromUser = false, avatarImageUrl = viewModel.getCharacter().avatarUrl
+            text = "video_message", isFromUser = false, avatarImageUrl = viewModel.character.avatarUrl
         ),
         girlModel.id
     )

@@ -12,7 +12,7 @@ class ResponseHandlerContinuation(
         val mutableList = viewModel.messageList
         when (response) {
             ChatResult.Done -> {
-                val avatar = viewModel.getCharacter().avatarUrl
+                val avatar = viewModel.character.avatarUrl
                 mutableList.add(MessageModel(message = "", sentByUser = false, avatarUrl = avatar))
                 viewModel.messages.value = DownloadingState(viewModel.messageList)
                 return
@@ -33,7 +33,7 @@ class ResponseHandlerContinuation(
                 if (lastMessage != null) {
                     viewModel.chatUseCase.sendMessage(
                         lastMessage,
-                        viewModel.getCharacter().id,
+                        viewModel.character.id,
                     )
                 }
                 viewModel.launchChatJob("", {}, onLoaded)

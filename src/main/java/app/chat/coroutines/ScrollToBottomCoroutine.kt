@@ -7,6 +7,6 @@ suspend fun scrollToBottom(fragment: ChatFragment) {
     delay(100)
     // Skipped on an empty list, where itemCount - 1 would be -1.
     if (fragment.adapter.itemCount != 0) {
-        fragment.binding.chatMessagesList.smoothScrollToPosition(fragment.adapter.itemCount - 1)
+        fragment.binding.list.smoothScrollToPosition(fragment.adapter.itemCount - 1)
     }
 }

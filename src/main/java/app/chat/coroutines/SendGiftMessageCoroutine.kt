@@ -39,7 +39,7 @@ class SendGiftMessageCoroutine(
         val messageModel = viewModel.messageList.last()
 
         // Send the message using the chat use case
-        val characterId = viewModel.getCharacter().id.toLong() // Get character ID
+        val characterId = viewModel.character.id.toLong() // Get character ID
         viewModel.chatUseCase.sendMessage(messageModel, characterId) // Send the message
 
         // Prepare the message list for display
@@ -55,7 +55,7 @@ class SendGiftMessageCoroutine(
             MessageModel(
                 message = "", // Empty text for placeholder
                 isUser = false,
-                avatarUrl = viewModel.getCharacter().avatarUrl // Get character avatar URL
+                avatarUrl = viewModel.character.avatarUrl // Get character avatar URL
             )
         )
         // The placeholder is added after flowMessages was built, so the last list item is the bot
@@ -73,8 +73,8 @@ class SendGiftMessageCoroutine(
         // Handle each reply
         replies.collect { result: ChatResponse.Result ->
             if (result is ChatResponse.Success) {
-                val level = viewModel.getCharacter().level
-                val id = viewModel.getCharacter().id
+                val level = viewModel.character.level
+                val id = viewModel.character.id
                 viewModel.userLevelUseCase.analytics.saveGift(id, giftName, level)
 
                 // Fill the placeholder with the reply text
@@ -82,7 +82,7 @@ class SendGiftMessageCoroutine(
                 onMessagesUpdated(viewModel.messageList)
                 val lastMessage = viewModel.messageList.last()
                 // The filled reply is stored under the same character id as the user's prompt.
-                viewModel.chatUseCase.sendMessage(lastMessage, viewModel.getCharacter().id.toLong())
+                viewModel.chatUseCase.sendMessage(lastMessage, viewModel.character.id.toLong())
 
                 viewModel.messages.value = ErrorState(viewModel.messageList)
                 // After a success, the flow continues through requestBotReply with empty text and

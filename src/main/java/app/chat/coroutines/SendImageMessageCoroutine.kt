@@ -36,12 +36,12 @@ class SendImageMessageCoroutine(
         viewModel.isRequestPending = if (text != "") {
             viewModel.messageList.add(message)
             onMessagesUpdated(viewModel.messageList)
-            val characterId = viewModel.getCharacter().id.toLong()
+            val characterId = viewModel.character.id.toLong()
             viewModel.chatUseCase.sendMessage(message, characterId) // Send the message
-            tempCurrentImage = viewModel.chatUseCase.repository.getDisplayText(viewModel.getCharacter().imageUrl) // Get display text
+            tempCurrentImage = viewModel.chatUseCase.repository.getDisplayText(viewModel.character.imageUrl) // Get display text
             false
         } else {
-            tempCurrentImage = viewModel.chatUseCase.repository.buildPrompt(viewModel.getCharacter().imageUrl, subscription) // Build prompt
+            tempCurrentImage = viewModel.chatUseCase.repository.buildPrompt(viewModel.character.imageUrl, subscription) // Build prompt
             true
         }
 
@@ -66,7 +66,7 @@ class SendImageMessageCoroutine(
             val botReplyMessage = MessageModel(
                 message = text,
                 isUser = false,
-                avatarUrl = viewModel.getCharacter().avatarUrl,
+                avatarUrl = viewModel.character.avatarUrl,
                 isImage = true,
                 imageUrl = tempCurrentImage,
                 imageVariant = (1..2).random(),
@@ -75,22 +75,22 @@ class SendImageMessageCoroutine(
             )
 
             // Send the bot's reply
-            val characterId = viewModel.getCharacter().id.toLong()
+            val characterId = viewModel.character.id.toLong()
             // The bot reply is sent before it is added to messageList.
             viewModel.chatUseCase.sendMessage(botReplyMessage, characterId)
 
             // Save messages to the repository
-            val character = viewModel.getCharacter()
+            val character = viewModel.character
             val formattedCharacter = formatGirl(character)
             Analytics.getInstance()
             // text is saved even when empty; the bot entry is stored as "(PHOTO)" rather than the
             // image.
             viewModel.chatUseCase.repository.saveMessage(formattedCharacter, "user", text)
-            val characterBot = viewModel.getCharacter()
+            val characterBot = viewModel.character
             val formattedCharacterBot = formatGirl(characterBot)
             Analytics.getInstance()
             viewModel.chatUseCase.repository.saveMessage(formattedCharacterBot, "bot", "(PHOTO)")
-            val characterId1 = viewModel.getCharacter().id.toLong()
+            val characterId1 = viewModel.character.id.toLong()
             viewModel.freeMessageUseCase.repository.deleteChat(characterId1)
 
             // Update the message list

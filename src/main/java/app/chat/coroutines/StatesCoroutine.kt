@@ -89,13 +89,13 @@ suspend fun setStates(fragment: ChatFragment, model: AlvoRixModel) {
                 // shown and input is still disabled.
                 if (state.list.isNotEmpty()) {
                     fragment.adapter.submitVisibleMessages(state.list)
-                    fragment.binding.chatMessagesList.apply {
+                    fragment.binding.list.apply {
                         scrollToPosition(fragment.adapter.itemCount - 1)
                     }
                 }
                 // Scrolls one more full list height after positioning, so the view ends at the
                 // bottom.
-                fragment.binding.chatMessagesList.scrollBy(0, fragment.binding.chatMessagesList.height)
+                fragment.binding.list.scrollBy(0, fragment.binding.list.height)
                 // Input stays disabled until a NormalState enables it again.
                 binding.chatEditText.isEnabled = false
                 binding.chatFooterTextView.text = fragment.getString(R.string.reached_limit)
@@ -143,7 +143,7 @@ suspend fun setStates(fragment: ChatFragment, model: AlvoRixModel) {
                                 // The scroll goes through the fragment's lifecycleScope, which
                                 // runs on the main thread.
                                 fragment.lifecycleScope.launch {
-                                    fragment.binding.chatMessagesList.smoothScrollToPosition(fragment.adapter.itemCount - 1)
+                                    fragment.binding.list.smoothScrollToPosition(fragment.adapter.itemCount - 1)
                                 }
                             }
                         }

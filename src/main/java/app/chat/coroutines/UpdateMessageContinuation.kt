@@ -8,7 +8,7 @@ class UpdateMessageContinuation(
 ) {
     suspend fun run() {
         viewModel.chatUseCase.repository.updateMessage(
-            viewModel.getCharacter().id,
+            viewModel.character.id,
             message,
         )
     }
