@@ -33,7 +33,7 @@ class ChatClickListener(
             2 -> {
                 // Blank or whitespace-only input is dropped before the network check, so an empty
                 // send shows no toast.
-                val message = fragment.binding.inputEditText.text.toString()
+                val message = fragment.binding.chatEditText.text.toString()
                 if (message.isBlank()) return
                 val connManager =
                     fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -66,7 +66,7 @@ class ChatClickListener(
             else -> {
                 // The gift paywall opens only while the premium animation is visible. A tap at any
                 // other time does nothing.
-                if (fragment.binding.animationPremium.visibility == View.VISIBLE) {
+                if (fragment.binding.animation.visibility == View.VISIBLE) {
                     getAnalytics()
                         .a(MiscUtils.createIntBundle("sub_gift", "eventName", "item", 1), "sub_gift")
                     val currentDestination = fragment.findNavController().currentDestination!!

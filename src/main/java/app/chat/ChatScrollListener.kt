@@ -23,7 +23,7 @@ class ChatScrollListener(
             }
             else -> {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val layoutManager = fragment.binding.chatRecycleView.layoutManager
+                    val layoutManager = fragment.binding.list.layoutManager
                     // The value is taken only once scrolling settles, not on every frame. A layout
                     // manager that is not a LinearLayoutManager throws ClassCastException here.
                     fragment.pageSize = (layoutManager as LinearLayoutManager).M0()

@@ -14,8 +14,8 @@ class ScrollToBottomRunnable(
                 with(fragment) {
                     // The scroll runs only while the list is idle, so a scroll already in progress
                     // is left alone. The follow-up runs as mode 1 on the UI thread.
-                    if (!binding.chatRecycleView.M() &&
-                        binding.chatRecycleView.scrollState == RecyclerView.SCROLL_STATE_IDLE
+                    if (!binding.list.M() &&
+                        binding.list.scrollState == RecyclerView.SCROLL_STATE_IDLE
                     ) {
                         requireActivity().runOnUiThread(ScrollToBottomRunnable(fragment, position, 1))
                     }
@@ -23,7 +23,7 @@ class ScrollToBottomRunnable(
             }
             else -> {
                 with(fragment) {
-                    binding.chatRecycleView.stopScroll()
+                    binding.list.stopScroll()
                     adapter.notifyItemChanged(position)
                     // Recording the target here lets ChatScrollListener skip refreshing the same
                     // position again.

@@ -13,7 +13,7 @@ class SendMessageCoroutine(
      * a reply.
      */
     suspend fun send() {
-        fragment.binding.searchField.setText("")
+        fragment.binding.chatEditText.setText("")
 
         // With isFirstOpen false, later message updates scroll the list to the end.
         fragment.isFirstOpen = false

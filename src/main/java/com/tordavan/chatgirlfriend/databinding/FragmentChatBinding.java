@@ -3,6 +3,7 @@ package com.tordavan.chatgirlfriend.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -70,6 +71,12 @@ public final class FragmentChatBinding implements ViewBinding {
     @NonNull
     public final IncludeXpAnimationBinding footer;
 
+    @NonNull
+    public final EditText chatEditText;
+
+    @NonNull
+    public final TextView chatFooterTextView;
+
     public FragmentChatBinding(@NonNull ConstraintLayout rootView,
             @NonNull IncludeChatActionBarBinding actionBar,
             @NonNull ImageButton backButton,
@@ -85,7 +92,9 @@ public final class FragmentChatBinding implements ViewBinding {
             @NonNull RecyclerView list,
             @NonNull RecyclerView rvMessages,
             @NonNull FrameLayout adLayout,
-            @NonNull IncludeXpAnimationBinding footer) {
+            @NonNull IncludeXpAnimationBinding footer,
+            @NonNull EditText chatEditText,
+            @NonNull TextView chatFooterTextView) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.backButton = backButton;
@@ -102,6 +111,8 @@ public final class FragmentChatBinding implements ViewBinding {
         this.rvMessages = rvMessages;
         this.adLayout = adLayout;
         this.footer = footer;
+        this.chatEditText = chatEditText;
+        this.chatFooterTextView = chatFooterTextView;
     }
 
     @Override
@@ -224,6 +235,18 @@ public final class FragmentChatBinding implements ViewBinding {
             }
             IncludeXpAnimationBinding footer = IncludeXpAnimationBinding.bind(footerView);
 
+            id = R.id.chatEditText;
+            EditText chatEditText = ViewBindings.findChildViewById(rootView, id);
+            if (chatEditText == null) {
+                break missingId;
+            }
+
+            id = R.id.chatFooterTextView;
+            TextView chatFooterTextView = ViewBindings.findChildViewById(rootView, id);
+            if (chatFooterTextView == null) {
+                break missingId;
+            }
+
             return new FragmentChatBinding((ConstraintLayout) rootView,
                     actionBar,
                     backButton,
@@ -239,7 +262,9 @@ public final class FragmentChatBinding implements ViewBinding {
                     list,
                     rvMessages,
                     adLayout,
-                    footer);
+                    footer,
+                    chatEditText,
+                    chatFooterTextView);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
