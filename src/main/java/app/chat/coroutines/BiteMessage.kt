@@ -1,5 +1,6 @@
 package app.chat.coroutines
 
+import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import java.util.ArrayList
 
-data class BiteMessage(val list: ArrayList<*>) : ChatEvent
+data class BiteMessage(val list: List<MessageModel>) : ChatEvent

@@ -220,7 +220,7 @@ class ChatViewModel (
                 val biteMessage = MessageModel(0L, biteText, null, false, character.avatarUrl, false, true)
                 messageList.add(biteMessage)
                 chatUseCase.saveMessage(biteMessage, character.id.toLong())
-                messages.value = BiteMessageState(messageList)
+                messages.value = BiteMessage(messageList)
                 return
             }
         }

@@ -1,7 +1,9 @@
 package app.chat.coroutines
 
+import com.tordavan.chatgirlfriend.domain.models.MessageModel
+
 class DownloadingState(
-    val list: ArrayList<Any>,
+    val list: List<MessageModel>,
 ) : ChatEvent {
     /**
      * Equality and hash both follow the list contents, so two states holding equal lists compare

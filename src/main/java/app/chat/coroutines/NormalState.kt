@@ -2,7 +2,7 @@ package app.chat.coroutines
 
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 
-data class NormalState(val list: ArrayList<MessageModel>) : ChatState {
+data class NormalState(val list: List<MessageModel>) : ChatState {
     /**
      * Prints under the label Normal, not the class name.
      */

@@ -2,7 +2,7 @@ package app.chat.coroutines
 
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 
-data class ReachLimitState(val list: ArrayList<MessageModel>) : ChatState {
+data class ReachLimitState(val list: List<MessageModel>) : ChatState {
     /**
      * Prints under the label ReachLimit, not the class name.
      */
