@@ -16,15 +16,16 @@ import com.tordavan.chatgirlfriend.databinding.FragmentGalleryBinding
 import com.tordavan.chatgirlfriend.domain.models.Categories
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import coroutines.fragmentScope
-import app.ui.callbacks.GalleryViewModel
+import scope.fragmentScope
+import app.ui.callbacks.GalleryVM
+import com.tordavan.chatgirlfriend.App
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.util.AppPreferences
 import app.util.ViewModelFactory
-import util.addOnBackPressedCallback
+import app.util.addOnBackPressedCallback
 import util.setXpLabel
 
 class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBinding::inflate){
@@ -41,10 +42,10 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
     private var visibleCount: Int = 0
 
     private val component by lazy {
-        ComponentInjector.getPostComponent(this)
+        (requireActivity().application as App).helper
     }
 
-    private val viewModel by viewModels<GalleryViewModel> { eventBus }
+    private val viewModel by viewModels<GalleryVM> { eventBus }
 
     private var isLoaded: Boolean = false
 

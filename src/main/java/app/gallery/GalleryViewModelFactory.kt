@@ -1,0 +1,30 @@
+package app.gallery
+
+import app.domain.CharacterEntity
+import app.domain.CharactersUseCase
+import app.domain.GalleryUseCase
+import app.domain.RemoteUserDataUseCase
+import app.ui.callbacks.GalleryVM
+import javax.inject.Provider
+import usecase.SettingsEntity
+
+/**
+ * Builds a new GalleryVM on every get(), one input from each provider in the view model's
+ * parameter order.
+ */
+class GalleryViewModelFactory(
+    private val galleryUseCaseProvider: Provider<*>,
+    private val charactersUseCaseProvider: Provider<*>,
+    private val userLevelUseCaseProvider: Provider<*>,
+    private val remoteUserDataUseCaseProvider: Provider<*>,
+    private val moderationUseCaseProvider: Provider<*>
+) : Provider<GalleryVM> {
+
+    override fun get(): GalleryVM = GalleryVM(
+        galleryUseCaseProvider.get() as GalleryUseCase,
+        charactersUseCaseProvider.get() as CharactersUseCase,
+        userLevelUseCaseProvider.get() as SettingsEntity,
+        remoteUserDataUseCaseProvider.get() as RemoteUserDataUseCase,
+        moderationUseCaseProvider.get() as CharacterEntity
+    )
+}
