@@ -18,6 +18,9 @@ import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import scope.fragmentScope
 import app.ui.callbacks.GalleryVM
+import app.ui.callbacks.loadUserData
+import app.ui.callbacks.loadUserDataRubies
+import app.ui.callbacks.refreshData
 import com.tordavan.chatgirlfriend.App
 import java.util.Calendar
 import javax.inject.Inject
@@ -96,7 +99,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
         // refreshData surfaces in the coroutine, not here.
         try {
             fragmentScope().launch {
-                refreshData()
+                refreshData(this@GalleryFragment)
             }
         } catch (e: IllegalStateException) {
             Log.d("GalleryFragment", "$e refreshData")
@@ -159,7 +162,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
         galleryAdapter.timePassed = isCategoryStale(characterIndex)
         try {
             fragmentScope().launch {
-                setStates()
+                SetStatesCoroutine(this@GalleryFragment).run()
             }
         } catch (e: IllegalStateException) {
             Log.d("GalleryFragment", "$e setStates")
@@ -187,10 +190,10 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
             redirectGalleryCategory(item, isPremium, uniqueCategoryArray)
         }
         fragmentScope().launch {
-            loadUserData()
+            loadUserData(this@GalleryFragment)
             }
         fragmentScope().launch {
-            loadUserDataRubies()
+            loadUserDataRubies(this@GalleryFragment)
             }
         viewModel.globalEventListeners.add { eventBus.enable() }
         binding.listView.setSoundEffectsEnabled(false)
