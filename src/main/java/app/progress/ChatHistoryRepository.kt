@@ -25,7 +25,9 @@ class ChatHistoryRepository(
     private val caltaLiaUseCase: PaywallManager
 ) : ChatRepository {
 
-    private val functions = FirebaseFunctions.getInstance()
+    val functions = FirebaseFunctions.getInstance()
+    val chatDao: ChatHistoryDao get() = chatHistoryDao
+    val messageMapper: MessageMapper get() = mapper
 
     override suspend fun saveMessage(id: Long, message: MessageModel) {
         val mapped = mapper.messageToItem(message, id)

@@ -1,5 +1,6 @@
 package app.progress
 
+import app.response.ChatEvent
 import app.response.ErrorEvent
 import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -7,7 +8,7 @@ import java.util.Date
 
 class ErrorReportListener(
     val owner: ChatHistoryRepository,
-    val flow: MutableStateFlow<Any?>,
+    val flow: MutableStateFlow<ChatEvent>,
 ) : OnFailureListener {
     /**
      * The message, or "Empty message" when it is null, goes to owner.db with "errors" and the

@@ -16,15 +16,19 @@ import com.tordavan.chatgirlfriend.databinding.FragmentGalleryBinding
 import com.tordavan.chatgirlfriend.domain.models.Categories
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import coroutines.fragmentScope
-import app.ui.callbacks.GalleryViewModel
+import scope.fragmentScope
+import app.ui.callbacks.GalleryVM
+import app.ui.callbacks.loadUserData
+import app.ui.callbacks.loadUserDataRubies
+import app.ui.callbacks.refreshData
+import com.tordavan.chatgirlfriend.App
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.util.AppPreferences
 import app.util.ViewModelFactory
-import util.addOnBackPressedCallback
+import app.util.addOnBackPressedCallback
 import util.setXpLabel
 
 class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBinding::inflate){
@@ -41,10 +45,10 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
     private var visibleCount: Int = 0
 
     private val component by lazy {
-        ComponentInjector.getPostComponent(this)
+        (requireActivity().application as App).helper
     }
 
-    private val viewModel by viewModels<GalleryViewModel> { eventBus }
+    private val viewModel by viewModels<GalleryVM> { eventBus }
 
     private var isLoaded: Boolean = false
 
@@ -95,7 +99,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
         // refreshData surfaces in the coroutine, not here.
         try {
             fragmentScope().launch {
-                refreshData()
+                refreshData(this@GalleryFragment)
             }
         } catch (e: IllegalStateException) {
             Log.d("GalleryFragment", "$e refreshData")
@@ -158,7 +162,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
         galleryAdapter.timePassed = isCategoryStale(characterIndex)
         try {
             fragmentScope().launch {
-                setStates()
+                SetStatesCoroutine(this@GalleryFragment).run()
             }
         } catch (e: IllegalStateException) {
             Log.d("GalleryFragment", "$e setStates")
@@ -186,10 +190,10 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
             redirectGalleryCategory(item, isPremium, uniqueCategoryArray)
         }
         fragmentScope().launch {
-            loadUserData()
+            loadUserData(this@GalleryFragment)
             }
         fragmentScope().launch {
-            loadUserDataRubies()
+            loadUserDataRubies(this@GalleryFragment)
             }
         viewModel.globalEventListeners.add { eventBus.enable() }
         binding.listView.setSoundEffectsEnabled(false)
