@@ -5,7 +5,6 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.presentation.ui.dialogs.report.ReportDialog
 
 /**
  * Listener that automatically expands the bottom sheet to full height when the report dialog is shown.
@@ -23,7 +22,7 @@ class BottomSheetShowListener() : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
         // The cast throws ClassCastException for any dialog that is not a BottomSheetDialog. If
         // the sheet container is not found, nothing happens and the sheet keeps its default state.
-        with(ReportDialog) {
+        run {
             (di as BottomSheetDialog)
                 .findViewById<View>(R.id.design_bottom_sheet)
                 ?.let { bottomSheet ->

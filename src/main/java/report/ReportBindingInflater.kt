@@ -2,14 +2,15 @@ package report
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.tordavan.chatgirlfriend.R
-import databinding.DialogReportBinding
+import app.ui.binding.ReportTipBaseBinding
+import app.ui.binding.ReportTipBinding
+import uk.BindingInflater
 
 /**
- * Inflater that creates a [DialogReportBinding] instance for the report dialog layout.
+ * Inflater that creates a [ReportTipBaseBinding] instance for the report dialog layout.
  */
-class ReportBindingInflater : (Any?, Any?, Any?) -> Any {
+class ReportBindingInflater : BindingInflater<ReportTipBaseBinding> {
 
     /**
      * Provides a singleton instance of [ReportBindingInflater].
@@ -27,19 +28,12 @@ class ReportBindingInflater : (Any?, Any?, Any?) -> Any {
      * @param inflater The [LayoutInflater] used for view inflation.
      * @param parent The parent [ViewGroup] used to attach the inflated layout (can be null).
      * @param attachToRoot Whether to attach the inflated layout to the [parent].
-     * @return A [DialogReportBinding] instance corresponding to the inflated layout.
+     * @return A [ReportTipBaseBinding] instance corresponding to the inflated layout.
      */
-    override operator fun invoke(inflater: Any?, parent: Any?, attachToRoot: Any?): Any {
-        // Arguments arrive untyped, and a wrong type throws ClassCastException here. The casts
-        // also smart-cast the parameters for the call below. parent may be null; attachToRoot may
-        // not.
-        inflater as LayoutInflater // Cast parameter to [LayoutInflater]
-        parent as ViewGroup? // Cast parameter to nullable [ViewGroup]
-        attachToRoot as Boolean // Cast parameter to [Boolean]
-
-        // Attaching to parent, when requested, is left to DataBindingUtil.
-        return DataBindingUtil.inflate<DialogReportBinding>(
-            inflater, R.layout.dialog_report, parent, attachToRoot
+    override operator fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ReportTipBaseBinding {
+        // Attaching to parent, when requested, is left to the inflater.
+        return ReportTipBinding(
+            inflater.inflate(R.layout.dialog_report, parent, attachToRoot)
         )
     }
 

@@ -28,7 +28,7 @@ class ReportDependencyProvider(
             // Throws if the dialog is not attached to an activity, or if the application is not an
             // App.
             0 -> (dialog.requireActivity().application as App).appComponent
-            else -> dialog.factory
+            else -> dialog.utils
         }
     }
 

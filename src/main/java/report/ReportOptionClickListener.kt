@@ -29,13 +29,13 @@ class ReportOptionClickListener(
         when (index) {
             // The title is read when the option is clicked, not when the listener is built, so any
             // later change to the option text is what gets submitted.
-            0 -> with(ReportDialog) { dialog.submitReport(route = option.title.toString()) }
-            1 -> with(ReportDialog) { dialog.submitReport(route = option.title.toString()) }
-            2 -> with(ReportDialog) { dialog.submitReport(route = option.title.toString()) }
-            3 -> with(ReportDialog) { dialog.submitReport(route = option.title.toString()) }
-            4 -> with(ReportDialog) { dialog.submitReport(route = option.title.toString()) }
-            5 -> with(ReportDialog) { dialog.submitReport(route = option.title.toString()) }
-            else -> with(ReportDialog) { dialog.submitReport(route = option.title.toString()) }
+            0 -> dialog.submitReport(report = option.mTitle.toString())
+            1 -> dialog.submitReport(report = option.mTitle.toString())
+            2 -> dialog.submitReport(report = option.mTitle.toString())
+            3 -> dialog.submitReport(report = option.mTitle.toString())
+            4 -> dialog.submitReport(report = option.mTitle.toString())
+            5 -> dialog.submitReport(report = option.mTitle.toString())
+            else -> dialog.submitReport(report = option.mTitle.toString())
         }
     }
 }

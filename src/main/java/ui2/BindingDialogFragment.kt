@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.tordavan.chatgirlfriend.R
-import eb.ReportDialogHolder
+import androidx.fragment.app.DialogFragment
 import uk.BindingInflater
 import androidx.databinding.ViewDataBinding
 
-abstract class BindingDialogFragment(@JvmField val bindingInflater: BindingInflater) : ReportDialogHolder() {
+abstract class BindingDialogFragment<B : ViewDataBinding>(@JvmField val bindingInflater: BindingInflater<B>) : DialogFragment() {
 
     @JvmField
-    var _binding: ViewDataBinding? = null
-    val binding: ViewDataBinding
+    var _binding: B? = null
+    val binding: B
         get() {
             // Throws until onCreateView has assigned _binding.
             return _binding ?: throw Exception("binding == null")
@@ -21,7 +21,7 @@ abstract class BindingDialogFragment(@JvmField val bindingInflater: BindingInfla
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        p(1, R.style.Dialog)
+        setStyle(STYLE_NO_TITLE, R.style.Dialog)
     }
 
     final override fun onCreateView(
@@ -30,7 +30,7 @@ abstract class BindingDialogFragment(@JvmField val bindingInflater: BindingInfla
         savedInstanceState: Bundle?
     ): View? {
         // _binding must be assigned before binding.root is read, or the getter throws.
-        _binding = bindingInflater.invoke(inflater, container, false) as ViewDataBinding
+        _binding = bindingInflater.invoke(inflater, container, false)
         return binding.root
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.characterdetails
 
 import adapters.GalleryViewHolder
@@ -6,12 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.view.View
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.L_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import app.ads.PremiumAdsHelper
-import app.listeners.LoadDataLauncher
-import app.listeners.ObserveLevelLauncher
-import app.scopes.fragmentScope
 import app.support.findNavController
 import com.google.android.material.appbar.MaterialToolbar
 import com.tordavan.chatgirlfriend.App
@@ -31,6 +30,8 @@ import database.SupportOpenHelper
 import imaging.ImageLoaderConfig
 import indicator.DotsIndicator
 import kotlinx.coroutines.launch
+import ui.toolbar.LoadLevelsCoroutine
+import ui.toolbar.RefreshHudCoroutine
 import links.LinkPattern
 import memorycache.ImageCache
 import memorycache.ImageMemoryCache
@@ -57,16 +58,16 @@ class IndexedInvoker(@JvmField val owner: Any?, @JvmField val kind: Int) : Funct
             3 -> {
                 val fragment = owner as ToolbarNestedFragment
                 // The two launches are independent coroutines with no ordering between them.
-                fragmentScope(fragment).launch(block = LoadDataLauncher(fragment, null))
-                fragmentScope(fragment).launch(block = ObserveLevelLauncher(fragment, null))
+                fragment.lifecycleScope.launch { RefreshHudCoroutine(fragment).run() }
+                fragment.lifecycleScope.launch { LoadLevelsCoroutine(fragment).run() }
                 Unit
             }
             4 -> {
                 val holder = owner as GalleryViewHolder
                 // The drawable is cleared as well as hidden, so a reused holder shows no stale
                 // image.
-                holder.binding.image.setImageDrawable(null)
-                holder.binding.image.visibility = View.GONE
+                holder.binding.imageView.setImageDrawable(null)
+                holder.binding.imageView.visibility = View.GONE
                 Unit
             }
             5 -> {
@@ -95,7 +96,7 @@ class IndexedInvoker(@JvmField val owner: Any?, @JvmField val kind: Int) : Funct
                 helper
             }
             6 -> (owner as PHSplashActivity).findViewById<ProgressBar>(R.id.pb_splash)
-            7 -> (owner as NewMainFragment).factory
+            7 -> (owner as NewMainFragment).viewModelFactory
             // Conversion to Long happens before the multiply, so large values do not overflow Int;
             // 30 gives 30000.
             8 -> ((owner as Function0<*>).invoke() as Number).toLong() * 1000L
@@ -103,13 +104,13 @@ class IndexedInvoker(@JvmField val owner: Any?, @JvmField val kind: Int) : Funct
                 val canShow = PremiumAdsHelper.canShowAds()
                 val fragment = owner as GirlfriendHasToBeFragment
                 if (canShow) {
-                    findNavController(fragment).navigate(R.id.action_girlfriendHasToBeFragment2_to_toolbarNestedFragment, null)
+                    fragment.findNavController().navigate(R.id.action_girlfriendHasToBeFragment2_to_toolbarNestedFragment, null)
                 } else {
-                    findNavController(fragment).navigate(R.id.action_girlfriendHasToBeFragment_to_toolbarNestedFragment, null)
+                    fragment.findNavController().navigate(R.id.action_girlfriendHasToBeFragment_to_toolbarNestedFragment, null)
                 }
                 Unit
             }
-            10 -> L_2.c(owner as Y_2?)
+            10 -> (owner as ViewModelStoreOwner?)?.viewModelStore
             11 -> TotoManager.a(owner as TotoManager?)
             12 -> (owner as DotsIndicator).findViewById<View>(R.id.view_dots)
             // When there is no generated serializer, the shared empty array is returned instead of
@@ -125,7 +126,7 @@ class IndexedInvoker(@JvmField val owner: Any?, @JvmField val kind: Int) : Funct
                 value?.second as String?
             }
             16 -> {
-                findNavController(owner as SecretsAreProtectedFragment).popBackStack()
+                (owner as SecretsAreProtectedFragment).findNavController().popBackStack()
                 Unit
             }
             17 -> {
@@ -157,8 +158,8 @@ class IndexedInvoker(@JvmField val owner: Any?, @JvmField val kind: Int) : Funct
                 val strongCache = StrongCache(maxSize, weakCache)
                 ImageCache(strongCache, weakCache)
             }
-            18 -> (owner as DailyBonusDialog1).factory
-            else -> (owner as DailyBonusDialog2).factory
+            18 -> (owner as DailyBonusDialog1).reward
+            else -> (owner as DailyBonusDialog2).reward
         }
     }
 }

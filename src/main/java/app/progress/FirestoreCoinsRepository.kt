@@ -16,6 +16,12 @@ class FirestoreCoinsRepository @Inject constructor(
      */
     var userDataListener: ListenerRegistration? = null
 
+    /** Removes the listener on the user's document, if one is set. */
+    fun stopUpdates() {
+        userDataListener?.remove()
+        userDataListener = null
+    }
+
     override fun addCoins(coins: Long) {
         val userId = Logger.getInstance().getCurrentUserId()
         // Does nothing when the user id is null.

@@ -7,7 +7,7 @@ class LoadLevelsCoroutine(private val fragment: ToolbarNestedFragment) {
         suspend fun run() {
             // collect suspends while the level flow emits. Each update goes to
             // LevelUpdateCollector, built with 10.
-            fragment.getToolbarViewModel().userLevelUseCase.getUserLevelFlow().collect(
+            fragment.viewModel.userLevelUseCase.getUserLevelFlow().collect(
                 LevelUpdateCollector(fragment, 10),
             )
         }

@@ -6,8 +6,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNest
 class RefreshHudCoroutine(private val fragment: ToolbarNestedFragment) {
     suspend fun run() {
         // Passes ActionLambda, built with the fragment and 23, to observeUserData.
-        fragment.getToolbarViewModel().remoteUserDataUseCase.observeUserData(
-            ActionLambda(fragment, 23),
-        )
+        val onUserUpdated = ActionLambda(fragment, 23)
+        fragment.viewModel.remoteUserDataUseCase.observeUserData { onUserUpdated(it) }
     }
 }

@@ -17,7 +17,7 @@ class ToolbarSideEffectLambda(
             0 -> (fragment.requireActivity().application as App).appComponent
             1 -> launchSideEffects().let { }
             2 -> launchSideEffects().let { }
-            else -> fragment.factory
+            else -> fragment.prefs
         }
     }
 

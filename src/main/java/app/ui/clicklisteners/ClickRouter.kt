@@ -131,7 +131,7 @@ class ClickRouter(
             }
 
             12 -> {
-                (target as ReportDialog).l()
+                (target as ReportDialog).dismiss()
             }
 
             13 -> {

@@ -19,7 +19,7 @@ import report.RatingViewModel
 import report.ReportBindingInflater
 import report.ReportDialogArgs
 import report.ReportOptionClickListener
-import repository.ReportRepositoryImpl
+import app.progress.FirestoreUserRepository
 import java.util.Calendar
 import java.util.Date
 
@@ -36,7 +36,7 @@ class ReportDialog : BindingDialogFragment<ReportTipBaseBinding>(ReportBindingIn
     private val entryPoint: AppEntryPoint by lazy {
         requireActivity().application as AppEntryPoint
     }
-    private lateinit var utils: ViewModelFactory
+    lateinit var utils: ViewModelFactory
     /**
      * Scoped to the activity, so other fragments of the same activity share this instance. The
      * factory comes from utils, which must be assigned before first access.
@@ -62,78 +62,78 @@ class ReportDialog : BindingDialogFragment<ReportTipBaseBinding>(ReportBindingIn
      * reported index.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
-        S()
+        executePendingBindings()
         layoutTip2.setTitle(getString(R.string.label_hate_or_harassment))
         layoutTip2.root.setOnClickListener(
             ReportOptionClickListener(
-                fragment = this@ReportDialog,
-                binding = layoutTip2,
-                tip = 0
+                dialog = this@ReportDialog,
+                option = layoutTip2,
+                index = 0
             )
         )
         layoutTip4.setTitle(getString(R.string.label_nudity_or_sexual_content))
         layoutTip4.root.setOnClickListener(
             ReportOptionClickListener(
-                fragment = this@ReportDialog,
-                binding = layoutTip4,
-                tip = 1
+                dialog = this@ReportDialog,
+                option = layoutTip4,
+                index = 1
             )
         )
         layoutTip7.setTitle(getString(R.string.label_suicide_or_harm))
         layoutTip7.root.setOnClickListener(
             ReportOptionClickListener(
-                fragment = this@ReportDialog,
-                binding = layoutTip7,
-                tip = 2
+                dialog = this@ReportDialog,
+                option = layoutTip7,
+                index = 2
             )
         )
         layoutTip3.setTitle(getString(R.string.label_dangerous_sctivities))
         layoutTip3.root.setOnClickListener(
             ReportOptionClickListener(
-                fragment = this@ReportDialog,
-                binding = layoutTip3,
-                tip = 3
+                dialog = this@ReportDialog,
+                option = layoutTip3,
+                index = 3
             )
         )
         layoutTip1.setTitle(getString(R.string.label_sharing_of_personal_information))
         layoutTip1.root.setOnClickListener(
             ReportOptionClickListener(
-                fragment = this@ReportDialog,
-                binding = layoutTip1,
-                tip = 4
+                dialog = this@ReportDialog,
+                option = layoutTip1,
+                index = 4
             )
         )
         layoutTip6.setTitle(getString(R.string.label_intellectual_property_violation))
         layoutTip6.root.setOnClickListener(
             ReportOptionClickListener(
-                fragment = this@ReportDialog,
-                binding = layoutTip6,
-                tip = 5
+                dialog = this@ReportDialog,
+                option = layoutTip6,
+                index = 5
             )
         )
         layoutTip5.setTitle(getString(R.string.label_frouds_or_scam))
         layoutTip5.root.setOnClickListener(
             ReportOptionClickListener(
-                fragment = this@ReportDialog,
-                binding = layoutTip5,
-                tip = 6
+                dialog = this@ReportDialog,
+                option = layoutTip5,
+                index = 6
             )
         )
         ivClose.setOnClickListener(
             ClickRouter(
-                fragment = this@ReportDialog,
-                actionId = 12
+                target = this@ReportDialog,
+                caseId = 12
             )
         )
     }
 
     /**
-     * Fails with ClassCastException if the repository is any type other than ReportRepositoryImpl.
+     * Fails with ClassCastException if the repository is any type other than FirestoreUserRepository.
      */
     fun submitReport(report: String) {
         val viewModel = reportViewModel
         val characterUrl = characterViewModel.characterUrl
-        val repository = viewModel.reportUseCase.repository as ReportRepositoryImpl
+        val repository = viewModel.ratingUseCase.ratingRepository as FirestoreUserRepository
         // "date" holds epoch milliseconds, while the key below is Date.toString in the default
         // time zone, which is only precise to the second. Two reports in the same second therefore
         // get the same key.
@@ -143,7 +143,7 @@ class ReportDialog : BindingDialogFragment<ReportTipBaseBinding>(ReportBindingIn
             "date" to Calendar.getInstance().timeInMillis
         )
         // Store the report keyed by the current date
-        repository.database.a("reports").b(Date().toString()).c(data)
+        repository.db.collection("reports").document(Date().toString()).set(data)
         // Opens the store only after the write call, then closes the dialog.
         NavigationHelper(21).navigateToGplay(requireActivity())
         dismiss()

@@ -16,11 +16,14 @@ import app.injection.ComponentInjector
 import javax.inject.Inject
 import app.listeners.NavClickListener
 import app.listeners.OnboardingClickListener
-import app.listeners.ToolbarViewModel
 import app.listeners.ViewClickListener
 import app.runnables.ActionRunnable
 import app.specialcharacter.FactoryInvoker
 import app.util.ViewModelFactory
+import app.progress.FirestoreCoinsRepository
+import ui.toolbar.LoadLevelsCoroutine
+import ui.toolbar.RefreshHudCoroutine
+import ui.toolbar.ToolbarViewModel
 
 class ToolbarNestedFragment : BaseFragment<FragmentToolbarBinding>(FragmentToolbarBinding::inflate) {
 
@@ -29,17 +32,31 @@ class ToolbarNestedFragment : BaseFragment<FragmentToolbarBinding>(FragmentToolb
      * Owner is this fragment, so the view model is cleared with this fragment, not with the
      * activity.
      */
-    private val viewModel: ToolbarViewModel by viewModels(ownerProducer = {this}, factoryProducer = { prefs })
-    private val injector: ComponentInjector by lazy(FactoryInvoker(this, 5))
-    private var dialog: AlertDialog? = null
-    private var startX = 0
-    private var startY = 0
+    val viewModel: ToolbarViewModel by viewModels(ownerProducer = {this}, factoryProducer = { prefs })
+    private val injector: ComponentInjector by lazy { FactoryInvoker(this, 5).invoke() as ComponentInjector }
+    var dialog: AlertDialog? = null
+    var startX = 0
+    var startY = 0
     /**
      * Bound to the main looper, so hideRunnable always runs on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private val hideRunnable = ActionRunnable(this, 1)
+    val handler = Handler(Looper.getMainLooper())
+    val hideRunnable = ActionRunnable(this, 1)
     private var pendingIndex: Int? = null
+    /** Rubies of the current level, set by the level collector. */
+    var currentLevel = 0
+    /** Coins added to the shown total on top of the server's count. */
+    var extraCoins = 0L
+
+    /** Paywall design of the A/B-test paywall; 5.0 when it names none. */
+    fun getPaywallType(): Double =
+        viewModel.caltaLiaUseCase.findAbTestPaywallD()?.json?.get("paywallType") as? Double ?: 5.0
+
+    /** Shows the user's coins while the caller's scope is active. */
+    suspend fun observeHud() = RefreshHudCoroutine(this).run()
+
+    /** Shows the user's level while the caller's scope is active. */
+    suspend fun observeState() = LoadLevelsCoroutine(this).run()
 
     override fun onAttach(context: Context) {
         // prefs is injected before super.onAttach runs.
@@ -65,7 +82,7 @@ class ToolbarNestedFragment : BaseFragment<FragmentToolbarBinding>(FragmentToolb
 
     override fun onStop() {
         // Updates stop whenever the fragment is no longer visible.
-        viewModel.remoteUserDataUseCase.repository.stopUpdates()
+        (viewModel.remoteUserDataUseCase.remoteUserDataRepository as FirestoreCoinsRepository).stopUpdates()
         super.onStop()
     }
 
@@ -83,6 +100,6 @@ class ToolbarNestedFragment : BaseFragment<FragmentToolbarBinding>(FragmentToolb
                 isEnabled = false
             }
         }
-        initFunction(IndexedInvoker(this, 3))
+        initFunction { IndexedInvoker(this, 3).invoke() }
     }
 }

@@ -1,0 +1,29 @@
+package helpers
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+
+/**
+ * Opens this app's page in the Play Store app, or in the browser when no store app is installed.
+ * [requestCode] tells the callers' store links apart.
+ */
+class NavigationHelper(val requestCode: Int) {
+
+    fun navigateToGplay(activity: Activity) {
+        val packageName = activity.packageName
+        try {
+            activity.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+            )
+        } catch (e: ActivityNotFoundException) {
+            activity.startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
+                )
+            )
+        }
+    }
+}
