@@ -11,12 +11,10 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.FragmentActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.tordavan.chatgirlfriend.R
-import rating.RateAppDialog
-import y3.w_2
 
 class RatingClickListener(
     val ratingBar: RatingBar,
-    val owner: RateAppDialog,
+    val owner: Any?,
     activity: FragmentActivity,
     dialog: AlertDialog,
     val callback: () -> Unit,
@@ -44,16 +42,21 @@ class RatingClickListener(
             // The rating dialog closes before the review dialog is built, so the two are never
             // shown together.
             dialog.dismiss()
-            val sendReviewListener = w_2(6, sendReview, ratingBar)
+            // Sends the written review together with the stars given.
+            @Suppress("UNCHECKED_CAST")
+            val sendReviewListener = { review: String ->
+                (sendReview as (Any?, Any?) -> Any?).invoke(review, ratingBar.rating)
+                Unit
+            }
             val dialogView = activity.layoutInflater.inflate(R.layout.dialog_review, null)
             val sendDialog = AlertDialog.Builder(activity, R.style.myFullscreenAlertDialogStyle)
                 .setView(dialogView)
                 .create()
             // Back cannot close this dialog; the exit icon dismisses it.
             sendDialog.setCancelable(false)
-            val btnSendReview = dialogView.findViewById<AppCompatButton>(R.id.btnSendReview)
+            val btnSendReview = dialogView.findViewById<AppCompatButton>(R.id.btnSendReview)!!
             val etReview = dialogView.findViewById<EditText>(R.id.etReview)
-            val exit = dialogView.findViewById<ImageView>(R.id.ivExitReview)
+            val exit = dialogView.findViewById<ImageView>(R.id.ivExitReview)!!
             btnSendReview.setOnClickListener(
                 MultiClickListener(
                     etReview,
