@@ -4,5 +4,5 @@ import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 
 suspend fun deleteCharacterCoroutine(viewModel: CharacterDetailsVM, character: AlvoRixModel){
     // Removes only the character, and its chat is deleted separately.
-    viewModel.charactersUseCase.repository.deleteCharacter(character)
+    viewModel.charactersUseCase.deleteCharacter(character)
 }

@@ -23,24 +23,25 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.util.AppPreferences
 import app.util.ViewModelFactory
-import util.addOnBackPressedCallback
-import util.createChip
-import util.hide
-import util.isNetworkConnected
+import app.util.addOnBackPressedCallback
+import app.util.createChip
+import app.util.hide
+import app.util.isNetworkConnected
+import com.tordavan.chatgirlfriend.App
 
 class CharacterDetailsFragment :
     BaseFragment<FragmentCharacterDetailsBinding>(FragmentCharacterDetailsBinding::inflate) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val component by lazy { (requireActivity() as MainActivity).component }
+    private val component by lazy { (requireActivity().application as App).component }
     /**
      * Scoped to the activity, so this view model is shared with other fragments of the same
      * activity.
      */
-    private val viewModel by activityViewModels<CharacterDetailsVM> { viewModelFactory }
+    val viewModel by activityViewModels<CharacterDetailsVM> { viewModelFactory }
     private val arg: CharacterDetailsArgs by navArgs()
-    private var isPremium = false
+    var isPremium = false
     lateinit var character: AlvoRixModel
 
     override fun onAttach(context: Context) {
@@ -52,9 +53,9 @@ class CharacterDetailsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppPreferences.putInt(arg.character.id, "LAST_OPENED_DETAIL_CHARACTER_ID")
+        AppPreferences.PreferenceAccessor.saveInt(arg.character.id, "LAST_OPENED_DETAIL_CHARACTER_ID")
         character = arg.character
-        addOnBackPressedCallback { findNavController().navigateUp() }
+        addOnBackPressedCallback(this) { findNavController().navigateUp() }
 
         binding.actionBar.ivBack.setOnClickListener {
             findNavController().navigateUp()
@@ -101,7 +102,7 @@ class CharacterDetailsFragment :
         binding.actionBar.tvTitle.text =
             character.name
         Glide.with(binding.root.context).load(character.avatarUrl)
-            .j(2131231522).into(binding.leftIcon)
+            .placeholder(2131231522).into(binding.leftIcon)
 
         with(binding) {
             MainScope().launch {
@@ -126,7 +127,7 @@ class CharacterDetailsFragment :
                         createChip(
                             ctx,
                             s,
-                            interest.isPremium()
+                            interest.isPremium
                         )
                     }
                     chip?.isChecked = true
@@ -134,7 +135,7 @@ class CharacterDetailsFragment :
                     chipGroup.addView(chip)
                     // True once any shown interest is premium; for premium flags [false, true] it
                     // ends up true.
-                    isPremium = isPremium || interest.isPremium()
+                    isPremium = isPremium || interest.isPremium
                 }
             }
         }
