@@ -1,27 +1,28 @@
 package app.characterdetails
 
-import app.binding.ChipDetailBindingBase
+import com.tordavan.chatgirlfriend.databinding.FragmentCharacterDetailsBinding
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.domain.models.CharactersListForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
 import app.config.RemoteConfig
 import kotlinx.coroutines.delay
-import util.getLanguageIndex
-import util.hide
-import util.makeGoldText
+import app.dispatch.DispatchHelper
+import app.util.hide
+import app.util.makeGoldText
+import com.tordavan.chatgirlfriend.presentation.utils.getLanguageIndex
 
-suspend fun bioSetupCoroutine(fragment: CharacterDetailsFragment, binding: ChipDetailBindingBase) {
+suspend fun bioSetupCoroutine(fragment: CharacterDetailsFragment, binding: FragmentCharacterDetailsBinding) {
     val char = fragment.character
     val text = char.bio.trim().toString()
     // A blank or whitespace-only bio goes to the else branch and hides both the title and the bio.
     if (text.isNotEmpty()) {
         // Makes sure the lazily created view model exists
-        fragment.viewModel.value
+        fragment.viewModel
         // If the config is null or has no randomDescriptions, the bio is treated as custom and
         // gets the gold path below.
-        val creationConfig = Gson().b(
-            CharactersListForCreatingResponse::class.java,
-            RemoteConfig.charactersForCreation()
+        val creationConfig = Gson().fromJson(
+            DispatchHelper.charactersForCreation,
+            CharactersListForCreatingResponse::class.java
         ) as CharactersListForCreatingResponse?
         // Stock descriptions are shown without the gold effect
         if (creationConfig?.randomDescriptions?.any { it[getLanguageIndex()] == text } == true) {

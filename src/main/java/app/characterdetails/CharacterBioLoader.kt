@@ -5,7 +5,9 @@ import com.tordavan.chatgirlfriend.databinding.FragmentCharacterDetailsBinding
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.domain.models.CharactersListForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
-import com.tordavan.chatgirlfriend.presentation.utils.TextViewHelper
+import app.util.applyGoldGradient
+import app.util.hide
+import app.util.makeGoldText
 import com.tordavan.chatgirlfriend.presentation.utils.getLanguageIndex
 import kotlinx.coroutines.delay
 
@@ -15,8 +17,8 @@ import kotlinx.coroutines.delay
 suspend fun loadCharacterBio(binding: FragmentCharacterDetailsBinding, fragment: CharacterDetailsFragment) {
     val bioText = fragment.character.bio.trim()
     if (bioText.isEmpty()) {
-        TextViewHelper.hide(binding.tvBioTitle)
-        TextViewHelper.hide(binding.tvBio)
+        binding.tvBioTitle.hide()
+        binding.tvBio.hide()
         return
     }
     // A null or empty source makes Gson return null, and the bio is then treated as custom.
@@ -28,9 +30,9 @@ suspend fun loadCharacterBio(binding: FragmentCharacterDetailsBinding, fragment:
     } else {
         binding.tvBio.text = bioText
         delay(20L)
-        TextViewHelper.setTextAnimated(binding.tvBio, bioText, true)
+        binding.tvBio.makeGoldText(bioText, true)
         // Only a custom bio sets premium interest.
-        fragment.hasPremiumInterest = true
+        fragment.isPremium = true
         delay(20L)
         binding.tvBio.text = bioText
     }

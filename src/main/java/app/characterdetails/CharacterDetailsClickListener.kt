@@ -20,13 +20,13 @@ class CharacterDetailsClickListener(private val fragment: CharacterDetailsFragme
             2 -> {
                 // When offline, a no-op observer is registered on the activity's stateHolder, and
                 // the method returns before any navigation.
-                if (!fragment.requireContext().isNetworkAvailable()) {
-                    (fragment.activity as MainActivity).stateHolder.observe(fragment.requireActivity(), NoOpActions.noOpFirst)
+                if (!isNetworkAvailable(fragment.requireContext())) {
+                    (fragment.activity as MainActivity).onBackCallbacks.register(fragment.requireActivity(), NoOpActions.noOpFirst)
                     return
                 }
                 // Premium users go back to the previous screen. Others open chatFragment with this
                 // character and an empty query.
-                if (fragment.detailsViewModel.isPremium) {
+                if (fragment.isPremium) {
                     fragment.navigateBack()
                 } else {
                     val bundle = Bundle().apply { putParcelable("character", fragment.character); putString("query", "") }
@@ -34,8 +34,8 @@ class CharacterDetailsClickListener(private val fragment: CharacterDetailsFragme
                 }
             }
             else -> {
-                if (!fragment.requireContext().isNetworkAvailable()) {
-                    (fragment.activity as MainActivity).stateHolder.observe(fragment.requireActivity(), NoOpActions.noOpSecond)
+                if (!isNetworkAvailable(fragment.requireContext())) {
+                    (fragment.activity as MainActivity).onBackCallbacks.register(fragment.requireActivity(), NoOpActions.noOpSecond)
                     return
                 }
             }

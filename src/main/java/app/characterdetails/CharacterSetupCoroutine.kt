@@ -1,27 +1,27 @@
 package app.characterdetails
 
 import android.text.SpannableString
-import app.binding.ChipDetailBindingBase
+import com.tordavan.chatgirlfriend.databinding.FragmentCharacterDetailsBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
 import kotlinx.coroutines.delay
-import util.applyGoldGradient
-import util.formatPercentLabel
+import app.util.applyGoldGradient
+import app.util.formatPercentLabel
 
 suspend fun characterSetupCoroutine(
     fragment: CharacterDetailsFragment,
-    binding: ChipDetailBindingBase
+    binding: FragmentCharacterDetailsBinding
 ) {
     val cF = fragment.getString(2132017494)
-    val flirty = fragment.character.flirty.formatPercentLabel(cF)
+    val flirty = formatPercentLabel(fragment.character.flirty, cF)
 
     val cO = fragment.getString(2132017495)
-    val optimistic = fragment.character.optimistic.formatPercentLabel(cO)
+    val optimistic = formatPercentLabel(fragment.character.optimistic, cO)
 
     val cE = fragment.getString(2132017493)
-    val emotional = fragment.character.emotional.formatPercentLabel(cE)
+    val emotional = formatPercentLabel(fragment.character.emotional, cE)
 
     val cG = fragment.getString(2132017745)
-    val gentle = fragment.character.gentle.formatPercentLabel(cG)
+    val gentle = formatPercentLabel(fragment.character.gentle, cG)
 
     // Each pair's first string must appear verbatim in coreText so the gradient calls below can
     // find it. For example, labels A, B, C and D give "A,B,\nC,D".

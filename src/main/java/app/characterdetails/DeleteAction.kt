@@ -15,15 +15,15 @@ class DeleteAction(private val fragment: CharacterDetailsFragment, private val a
             // Supplies the application component
             0 -> return (fragment.requireActivity().application as App).appComponent
             1, 2 -> {
-                val vm = fragment.viewModelDelegate.value
-                val ch = fragment.detailsViewModel.character
+                val vm = fragment.viewModel
+                val ch = fragment.character
                 // This is launched in the view model's scope, and navigateBack runs without
                 // waiting for it.
-                vm.viewModelScope.launch { if (action==1) deleteCharacter(vm, ch) else deleteChat(vm, ch) }
+                vm.viewModelScope.launch { if (action==1) deleteCharacterCoroutine(vm, ch) else deleteChatCoroutine(vm, ch) }
                 if (action==1) fragment.navigateBack()
             }
             // Supplies the view model factory
-            else -> return fragment.factory
+            else -> return fragment.viewModelFactory
         }
         return Unit
     }

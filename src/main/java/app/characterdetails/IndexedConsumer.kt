@@ -22,7 +22,7 @@ class IndexedConsumer(@JvmField val owner: Any?, @JvmField val kind: Int) : Func
     override fun invoke(obj: Any?): Any? {
         return when (kind) {
             0 -> {
-                findNavController(owner as CharacterDetailsFragment)
+                (owner as CharacterDetailsFragment).findNavController()
                     .navigate(R.id.action_characterDetailsFragment_to_settingsFragment2, null)
                 Unit
             }

@@ -25,14 +25,14 @@ class IndexedSupplier(@JvmField val owner: Any?, @JvmField val kind: Int) : Func
      */
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> (owner as CharacterDetailsFragment).factory
+            0 -> (owner as CharacterDetailsFragment).viewModelFactory
             1 -> (owner as PHSplashActivity).findViewById<ImageView>(R.id.background_image)
             2 -> {
                 val fragment = owner as NewMainFragment
                 // Each emission of observeAll is handled by ValueActionFunction with kind 3 on the
                 // same fragment.
                 fragment.subscribeToDataBase(
-                    fragment.getViewModel().repository.dao.observeAll(),
+                    fragment.viewModel.repository.dao.observeAll(),
                     ValueActionFunction(fragment, 3)
                 )
                 Unit
@@ -51,7 +51,7 @@ class IndexedSupplier(@JvmField val owner: Any?, @JvmField val kind: Int) : Func
                 // When ads can be shown the flow continues; otherwise an in-app message is shown
                 // and navigation does not happen.
                 if (canShow) {
-                    findNavController(fragment).navigate(R.id.action_rolePlayFragment_to_cornerColorFragment, null)
+                    fragment.findNavController().navigate(R.id.action_rolePlayFragment_to_cornerColorFragment, null)
                 } else {
                     PremiumAdsHelper.showInAppMessage(fragment.activity, "role_play_fragment")
                 }

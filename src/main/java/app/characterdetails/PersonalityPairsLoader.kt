@@ -3,7 +3,9 @@ package app.characterdetails
 import android.text.SpannableString
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
-import com.tordavan.chatgirlfriend.presentation.utils.TextViewHelper
+import app.util.applyGoldGradient
+import app.util.hide
+import app.util.makeGoldText
 import com.tordavan.chatgirlfriend.presentation.utils.createPercentBadge
 import com.tordavan.chatgirlfriend.databinding.FragmentCharacterDetailsBinding
 import kotlinx.coroutines.delay
@@ -21,10 +23,10 @@ suspend fun showPersonalityPairs(binding: FragmentCharacterDetailsBinding, fragm
     val sb = SpannableString(txt)
     binding.tvCharacter.text = sb
     delay(20L)
-    listOf(p1,p2,p3,p4).forEach { TextViewHelper.applyStyle(binding.tvCharacter, sb, it.first, it.second) }
+    listOf(p1,p2,p3,p4).forEach { binding.tvCharacter.applyGoldGradient(sb, it.first, it.second) }
     delay(20L)
     // Set again after styling, so the view shows the applied spans.
     binding.tvCharacter.text = sb
     // An earlier true is kept, so this only ever sets the flag and never clears it.
-    fragment.hasPremiumInterest = fragment.hasPremiumInterest || listOf(p1.second,p2.second,p3.second,p4.second).any{it}
+    fragment.isPremium = fragment.isPremium || listOf(p1.second,p2.second,p3.second,p4.second).any{it}
 }

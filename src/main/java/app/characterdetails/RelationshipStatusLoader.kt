@@ -1,7 +1,9 @@
 package app.characterdetails
 
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
-import com.tordavan.chatgirlfriend.presentation.utils.TextViewHelper
+import app.util.applyGoldGradient
+import app.util.hide
+import app.util.makeGoldText
 import com.tordavan.chatgirlfriend.databinding.FragmentCharacterDetailsBinding
 import kotlinx.coroutines.delay
 
@@ -13,8 +15,8 @@ suspend fun showRelationshipStatus(binding: FragmentCharacterDetailsBinding, fra
     binding.tvStatus.text = fragment.getString(fragment.character.relationship.type)
     // Pauses of 20 ms separate the plain text, the animation and the final text.
     delay(20L)
-    TextViewHelper.setTextAnimated(binding.tvStatus, fragment.getString(fragment.character.relationship.type), fragment.character.relationship.isPremium)
+    binding.tvStatus.makeGoldText(fragment.getString(fragment.character.relationship.type), fragment.character.relationship.isPremium)
     delay(20L)
     binding.tvStatus.text = fragment.getString(fragment.character.relationship.type)
-    fragment.hasPremiumInterest = fragment.hasPremiumInterest || fragment.character.relationship.isPremium
+    fragment.isPremium = fragment.isPremium || fragment.character.relationship.isPremium
 }

@@ -1,11 +1,11 @@
 package app.characterdetails
 
-import app.binding.ChipDetailBindingBase
+import com.tordavan.chatgirlfriend.databinding.FragmentCharacterDetailsBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
 import kotlinx.coroutines.delay
-import util.makeGoldText
+import app.util.makeGoldText
 
-suspend fun statusSetupCoroutine(fragment: CharacterDetailsFragment, binding: ChipDetailBindingBase) {
+suspend fun statusSetupCoroutine(fragment: CharacterDetailsFragment, binding: FragmentCharacterDetailsBinding) {
     // relationship.type is a string resource id.
     binding.tvStatus.text = fragment.getString(fragment.character.relationship.type)
     delay(20L)

@@ -24,7 +24,7 @@ internal class NewMainLambdaProvider(
             1 -> {
                 // The cast needs the concrete repository; any other implementation throws
                 // ClassCastException.
-                val dao = (girlsHomeFragment.getViewModel().charactersUseCase.repository as CharactersRepositoryImpl).dao
+                val dao = (girlsHomeFragment.viewModel.charactersUseCase.repository as CharactersRepositoryImpl).dao
 
                 // Girls that have at least one chat history entry.
                 val query = RoomSQLiteQuery.acquire(
@@ -42,7 +42,7 @@ internal class NewMainLambdaProvider(
                 // Observer 0 receives the girls list; observer 1 receives the subscription state.
                 girlsHomeFragment.subscribeToDataBase(girlsWithHistory, NewMainDataObserver(girlsHomeFragment, 0))
 
-                val subscriptionRepository = girlsHomeFragment.getViewModel().subscriptionUseCase.repository as SubscriptionRepositoryImpl
+                val subscriptionRepository = girlsHomeFragment.viewModel.subscriptionUseCase.repository as SubscriptionRepositoryImpl
                 girlsHomeFragment.subscribeToDataBase(subscriptionRepository.subscriptionState, NewMainDataObserver(girlsHomeFragment, 1))
                 Unit
             }

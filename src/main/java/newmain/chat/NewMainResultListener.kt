@@ -45,7 +45,7 @@ internal class NewMainResultListener(
             // More than 2 means at least three recorded system dialogs; only then do
             // non-subscribers get the in-app permission screen.
             if (permissionHelper.preferences.getInt("SystemDialogCount", 0) > 2 &&
-                !girlsHomeFragment.getViewModel().subscriptionUseCase.hasActiveSubscription()
+                !girlsHomeFragment.viewModel.subscriptionUseCase.hasActiveSubscription()
             ) {
                 girlsHomeFragment.findNavController().navigate(R.id.notificationPermissionFragment, null)
             }

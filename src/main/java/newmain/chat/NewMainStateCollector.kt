@@ -10,7 +10,7 @@ internal class NewMainStateCollector(
      * Suspends as long as uiState emits; every value goes to a StateCollector built with id 7.
      */
     suspend fun collect() {
-        girlsHomeFragment.getViewModel().uiState.collect(
+        girlsHomeFragment.viewModel.uiState.collect(
             StateCollector(
                 girlsHomeFragment,
                 7

@@ -1,14 +1,14 @@
 package app.newmain.actions
 
-import app.newmain.LexiconMatcher
+import app.newmain.NewMainViewModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 
 class DeleteCharacterAction(
-    private val viewModel: LexiconMatcher,
+    private val viewModel: NewMainViewModel,
     private val model: AlvoRixModel
 ) {
     suspend fun run() {
-        viewModel.charactersUseCase.repository.deleteCharacter(model)
+        viewModel.charactersUseCase.deleteCharacter(model)
         // Reloads after deletion so the removed model drops out.
         viewModel.reloadCharacters()
     }

@@ -1,13 +1,12 @@
 package app.newmain.actions
 
-import app.newmain.LexiconMatcher
+import app.newmain.NewMainViewModel
 
 class LoadCharactersAction(
-    private val viewModel: LexiconMatcher
+    private val viewModel: NewMainViewModel
 ) {
     suspend fun run() {
-        viewModel.charactersUseCase.repository.load()
         // The list is set only after load() has finished, in reverse repository order.
-        viewModel.characterList.value = viewModel.charactersUseCase.repository.fetchAll().asReversed()
+        viewModel.characterList.value = viewModel.loadCharacters().asReversed()
     }
 }

@@ -1,10 +1,10 @@
 package app.newmain.actions
 
 import app.config.DefaultCharacter
-import app.newmain.LexiconMatcher
+import app.newmain.NewMainViewModel
 
 class MainScreenOpenedFirstAction(
-    private val viewModel: LexiconMatcher
+    private val viewModel: NewMainViewModel
 ) {
     suspend fun run() {
         // Always uses the default character, never a stored one.

@@ -1,15 +1,15 @@
 package app.newmain.actions
 
 import app.config.DefaultCharacter
-import app.newmain.LexiconMatcher
+import app.newmain.NewMainViewModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import kotlin.random.Random
 
 class MainScreenOpenedSecondAction(
-    private val viewModel: LexiconMatcher
+    private val viewModel: NewMainViewModel
 ) {
     suspend fun run() {
-        val useCaseList: List<AlvoRixModel> = viewModel.charactersUseCase.repository.loadList()
+        val useCaseList: List<AlvoRixModel> = viewModel.loadCharacters()
         // Nothing is requested when the list is empty or holds only the default character.
         if (useCaseList.size <= 1) {
             val firstItem: AlvoRixModel? = useCaseList.firstOrNull()

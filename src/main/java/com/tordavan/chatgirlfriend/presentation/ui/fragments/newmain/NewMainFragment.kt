@@ -24,34 +24,32 @@ import androidx.lifecycle.viewModelScope
 import dialog.base.BaseFragment
 import app.support.DeferredTask
 import app.support.MainFragmentActions
-import clicks.FragmentClickListener
+import newmain.chat.NewMainClickListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentNewMainBinding
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import app.config.RemoteConfig
 import app.injection.ComponentInjector
-import dialogs.LoadingDialog
+import app.dialog.LoadingDialog
 import handlers.FragmentClickHandler
 import handlers.FragmentInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import listeners.FragmentListener
 import navigation.MainDirections
 import app.callbacks2.MainFragmentCallbacks
-import app.callbacks3.ResultRouter
+import newmain.chat.NewMainResultListener
 import app.dispatch.ActionRunnable
 import app.chat.coroutines.EmptyResultSupplier
-import tasks.ContextRunnable
 import app.util.ActionDispatcher
 import app.util.AppPreferences
 import app.util.NotificationCounter
 import app.util.ViewModelFactory
-import utils.hide
-import utils.showSystemBars
-import utils.startCountdownToMidnight
-import viewmodel.NewMainViewModel
+import app.util.hide
+import app.util.showSystemBars
+import app.util.startCountdownToMidnight
+import app.newmain.NewMainViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -68,7 +66,7 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
      * Scoped to the activity, so this ViewModel and its state are shared with the activity and
      * outlive this fragment's recreation.
      */
-    private val viewModel by viewModels<NewMainViewModel> (
+    val viewModel by viewModels<NewMainViewModel> (
         ownerProducer =  { requireActivity() },
         factoryProducer = { viewModelFactory }
     )
@@ -97,7 +95,7 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
      * field initializer and not called later.
      */
     val notificationPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), MainFragmentCallbacks(this, 3))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { MainFragmentCallbacks(this, 3).onActivityResult(it) }
 
     fun updateAdapter() {
         Log.d(TAG, "updateAdapter: ")
@@ -252,7 +250,7 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
             binding.ivDailyBonus.hide()
             binding.tvTimer.hide()
         } else {
-            binding.tvTimer.startCountdownToMidnight(EmptyResultSupplier(2))
+            startCountdownToMidnight(binding.tvTimer) { EmptyResultSupplier(2).invoke() }
         }
 
         // Registered with viewLifecycleOwner, so the callback is removed when the view is
@@ -261,12 +259,11 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
 
         initFunction(FragmentInitializer(this, 2))
 
-        chatsAdapter.listener = FragmentListener(this)
 
-        characterAdapter.listener = MainFragmentActions(this)
+        characterAdapter.fragmentCallbacks = MainFragmentActions(this)
 
         binding.btnShop.setOnClickListener(FragmentClickHandler(this, 5))
-        binding.ivDailyBonus.setOnClickListener(FragmentClickListener(this, 7))
+        binding.ivDailyBonus.setOnClickListener(NewMainClickListener(this, 7))
 
         val lastReopenTime = AppPreferences.preferences.getLong("DAILY_BONUS_LAST_DATE", 0L)
         val currentTime = System.currentTimeMillis()
@@ -282,7 +279,7 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
         // The daily bonus screen takes priority. The notification permission prompt is considered
         // only on a day when the bonus was already shown.
         if (currentDay > lastDay) {
-            val chance = RemoteConfig.RemoteConfigReader.dailyBonusVariant()
+            val chance = RemoteConfig.RemoteConfigReader.dailyBonusType
             if (chance == 1L) {
                 navigationMain(MainDirections.toDailyBonus(7))
             } else {
@@ -306,7 +303,7 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
                     } else {
                         try {
                             if (isAdded && context != null) {
-                                Handler(Looper.getMainLooper()).post(ContextRunnable(requireContext(), 2))
+                                Handler(Looper.getMainLooper()).post(ActionRunnable(requireContext(), 2))
                             }
                         } catch (ex: Exception) {
                             ex.printStackTrace()
@@ -320,7 +317,7 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
         parentFragmentManager.setFragmentResultListener(
             "RESULT_REOPEN_DAILY_DIALOG",
             viewLifecycleOwner,
-            ResultRouter(this, 1)
+            NewMainResultListener(this)
         )
     }
 

@@ -1,0 +1,27 @@
+package handlers
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.newmain.actions.LoadingStateCollector
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
+import kotlinx.coroutines.launch
+import newmain.chat.NewMainClickListener
+
+/**
+ * Runs once per view of the home screen (kind 2): the buttons follow the loading state, the
+ * first opens the character catalogue and the second the current tasks.
+ */
+class FragmentInitializer(private val fragment: NewMainFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            2 -> {
+                fragment.viewLifecycleOwner.lifecycleScope.launch { LoadingStateCollector(fragment).run() }
+                fragment.binding.firstButton.setOnClickListener {
+                    fragment.navigationMain(ActionOnlyNavDirections(R.id.createCharacterFragment))
+                }
+                fragment.binding.secondButton.setOnClickListener(NewMainClickListener(fragment, 0))
+            }
+        }
+    }
+}
