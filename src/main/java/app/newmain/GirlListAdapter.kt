@@ -1,5 +1,7 @@
 package app.newmain
 
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,17 @@ class GirlListAdapter(val isIncoming: Boolean) :
     RecyclerView.Adapter<GirlListAdapter.GirlViewHolder>() {
     var callbacks: I7.AdapterCallbacks? = null
     var items: ArrayList<GirlWithMessagesDbo> = arrayListOf()
+
+    /**
+     * Called with placeholder characters before the chats are read: the list shows no chat rows
+     * until the chats with messages arrive in [items].
+     */
+    fun submitItems(placeholders: List<AlvoRixModel>) {
+        if (placeholders.isNotEmpty() && items.isNotEmpty()) {
+            items = arrayListOf()
+            notifyDataSetChanged()
+        }
+    }
 
     override fun getItemCount(): Int {
         return items.size

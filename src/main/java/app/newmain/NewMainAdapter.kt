@@ -45,6 +45,12 @@ class NewMainAdapter(val fragmentListener: NewMainFragment.OutputImageBlockCheck
     var fragmentCallbacks: MainFragmentActions? = null
     var girls: ArrayList<AlvoRixModel> = ArrayList()
 
+    /** Shows [items] in place of the current cards. */
+    fun setItems(items: List<AlvoRixModel>) {
+        girls = ArrayList(items)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return girls.size
     }

@@ -1,6 +1,6 @@
 package app.newmain.actions
 
-import app.config.DefaultCharacter
+import app.core.GirlUtils
 import app.newmain.NewMainViewModel
 
 class MainScreenOpenedFirstAction(
@@ -8,6 +8,6 @@ class MainScreenOpenedFirstAction(
 ) {
     suspend fun run() {
         // Always uses the default character, never a stored one.
-        viewModel.openAIRequest(DefaultCharacter.model, true)
+        viewModel.openAIRequest(GirlUtils.defaultGirl, true)
     }
 }

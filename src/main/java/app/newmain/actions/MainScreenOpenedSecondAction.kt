@@ -1,6 +1,6 @@
 package app.newmain.actions
 
-import app.config.DefaultCharacter
+import app.core.GirlUtils
 import app.newmain.NewMainViewModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import kotlin.random.Random
@@ -13,7 +13,7 @@ class MainScreenOpenedSecondAction(
         // Nothing is requested when the list is empty or holds only the default character.
         if (useCaseList.size <= 1) {
             val firstItem: AlvoRixModel? = useCaseList.firstOrNull()
-            if (firstItem != null && firstItem.id == DefaultCharacter.model.id) {
+            if (firstItem != null && firstItem.id == GirlUtils.defaultGirl.id) {
                 return
             }
             val firstId: Int? = useCaseList.firstOrNull()?.id
@@ -24,7 +24,7 @@ class MainScreenOpenedSecondAction(
         // The default character, when it is first, is never picked at random.
         val firstItem: AlvoRixModel? = useCaseList.firstOrNull()
         // Example: [default, A, B] gives nextInt(1, 3), picking A or B.
-        val skipCount = if (firstItem == null || firstItem.id != DefaultCharacter.model.id) 0 else 1
+        val skipCount = if (firstItem == null || firstItem.id != GirlUtils.defaultGirl.id) 0 else 1
         // The upper bound is exclusive; the early returns keep size above skipCount.
         val random = useCaseList[Random.nextInt(skipCount, useCaseList.size)]
         viewModel.openAIRequest(random, false)

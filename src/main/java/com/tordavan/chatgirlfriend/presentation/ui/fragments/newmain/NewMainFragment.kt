@@ -41,7 +41,7 @@ import navigation.MainDirections
 import app.callbacks2.MainFragmentCallbacks
 import newmain.chat.NewMainResultListener
 import app.dispatch.ActionRunnable
-import app.chat.coroutines.EmptyResultSupplier
+import newmain.chat.NewMainDefaultAction
 import app.util.ActionDispatcher
 import app.util.AppPreferences
 import app.util.NotificationCounter
@@ -250,7 +250,7 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
             binding.ivDailyBonus.hide()
             binding.tvTimer.hide()
         } else {
-            startCountdownToMidnight(binding.tvTimer) { EmptyResultSupplier(2).invoke() }
+            startCountdownToMidnight(binding.tvTimer, NewMainDefaultAction.defaultAction2)
         }
 
         // Registered with viewLifecycleOwner, so the callback is removed when the view is
@@ -319,6 +319,11 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
             viewLifecycleOwner,
             NewMainResultListener(this)
         )
+    }
+
+    /** Tells whether the on-device moderation keeps the image at a URL hidden. */
+    fun interface OutputImageBlockCheck {
+        fun isOutputImageBlocked(imageUrl: String): Boolean
     }
 
     companion object {
