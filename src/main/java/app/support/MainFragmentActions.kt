@@ -77,8 +77,8 @@ class MainFragmentActions(@JvmField var target: Any?) :
         val fragment = target as NewMainFragment
         // Index is 1-based: index 1 picks entities[0], and an index above entities.size does
         // nothing.
-        if (index <= fragment.entities.size) {
-            val character = fragment.entities[index - 1]
+        if (index <= fragment.characters.size) {
+            val character = fragment.characters[index - 1]
             // When ads can be shown, the upgrade screen opens at once and the existence check
             // below is skipped.
             if (PremiumAdsHelper.canShowAds()) {

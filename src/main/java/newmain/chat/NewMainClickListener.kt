@@ -1,5 +1,7 @@
 package newmain.chat
 
+import navigation.MainDirections
+
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import com.tordavan.chatgirlfriend.R
@@ -30,13 +32,9 @@ internal class NewMainClickListener(
                 // Variant 1 uses the first-variant action, all other values the default one; both
                 // get true and 4.
                 if (DispatchHelper.screenVariant() == 1L) {
-                    girlsHomeFragment.navigationMain(DispatchHelper.firstVariantAction(
-                        true,
-                        4))
+                    girlsHomeFragment.navigationMain(MainDirections.toDailyBonus(4))
                 } else {
-                    girlsHomeFragment.navigationMain(DispatchHelper.defaultVariantAction(
-                        true,
-                        4))
+                    girlsHomeFragment.navigationMain(MainDirections.toDailyBonusAlt(4))
                 }
             }
         }

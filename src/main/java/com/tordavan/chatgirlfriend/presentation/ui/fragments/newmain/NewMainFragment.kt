@@ -39,7 +39,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import navigation.MainDirections
 import app.callbacks2.MainFragmentCallbacks
-import newmain.chat.NewMainResultListener
+import app.callbacks3.ResultRouter
 import app.dispatch.ActionRunnable
 import newmain.chat.NewMainDefaultAction
 import app.util.ActionDispatcher
@@ -317,8 +317,17 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
         parentFragmentManager.setFragmentResultListener(
             "RESULT_REOPEN_DAILY_DIALOG",
             viewLifecycleOwner,
-            NewMainResultListener(this)
+            ResultRouter(this, 1)
         )
+    }
+
+    /** Closes the loading dialog, if one is shown. */
+    fun dismissDialog() {
+        try {
+            LoadingDialog.dialog.dismiss()
+        } catch (e: Exception) {
+            Log.d("LoadingDialog", e.message.toString())
+        }
     }
 
     /** Tells whether the on-device moderation keeps the image at a URL hidden. */
