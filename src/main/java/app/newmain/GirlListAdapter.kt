@@ -12,7 +12,7 @@ import app.dbo.GirlWithMessagesDbo
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.tordavan.chatgirlfriend.R
-import g2.ViewBindings
+import views.ViewFinder
 import app.binding.ItemCardGirlBinding
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -97,19 +97,19 @@ class GirlListAdapter(val isIncoming: Boolean) :
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_card_girl, parent, false)
         // missingId follows each lookup, so the exception names the first child view not found.
         var missingId = 2131361988
-        val ivAvatar = ViewBindings.findChildViewById(2131361988, view) as ShapeableImageView?
+        val ivAvatar = ViewFinder.findChildViewById<android.view.View>(2131361988, view) as ShapeableImageView?
         if (ivAvatar != null) {
             missingId = 2131362559
-            val tvDescr = ViewBindings.findChildViewById(2131362559, view) as TextView?
+            val tvDescr = ViewFinder.findChildViewById<android.view.View>(2131362559, view) as TextView?
             if (tvDescr != null) {
                 missingId = 2131362652
-                val tvUnreadCount = ViewBindings.findChildViewById(2131362652, view) as TextView?
+                val tvUnreadCount = ViewFinder.findChildViewById<android.view.View>(2131362652, view) as TextView?
                 if (tvUnreadCount != null) {
                     missingId = 2131362693
-                    val tvTitle = ViewBindings.findChildViewById(2131362693, view) as TextView?
+                    val tvTitle = ViewFinder.findChildViewById<android.view.View>(2131362693, view) as TextView?
                     if (tvTitle != null) {
                         missingId = 2131363059
-                        val tvDate = ViewBindings.findChildViewById(2131363059, view) as TextView?
+                        val tvDate = ViewFinder.findChildViewById<android.view.View>(2131363059, view) as TextView?
                         if (tvDate != null) {
                             // The inflated root must be a CardView, or this cast throws.
                             val binding = ItemCardGirlBinding(

@@ -1,15 +1,17 @@
 package app.newmain
 
-import A7.MainFragmentActions
-import A9.ActionClickListener
-import A9.ClickHandler
-import A9.ProviderAction
-import Aa.DialogClickListener
-import B5.GlideSignature
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+import app.support.MainFragmentActions
+import app.ui.actions.ActionClickListener
+import app.ui.actions.ClickHandler
+import app.ui.actions.ProviderAction
+import app.specialcharacter.DialogClickListener
+import com.bumptech.glide.signature.ObjectKey
 import Ea.ModeratedImageLoader
-import Ea.PhotoResIds
+import app.util.PhotoResIds
 import H9.MultiAction
-import V3.ButtonHolder
+import androidx.viewbinding.ViewBinding
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -30,8 +32,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
-import g2.ViewBindings
-import app.config.ConfigDefaults
+import views.ViewFinder
 import app.binding.CardBinding
 import app.binding.FrameRootBinding
 import app.binding.PromoCardBinding
@@ -85,7 +86,7 @@ class NewMainAdapter(val fragmentListener: NewMainFragment.OutputImageBlockCheck
                         (b.promo.rootLayout as ConstraintLayout).visibility = View.VISIBLE
                         Glide.with(b.contentLayout.context)
                             .load(PhotoResIds.photoIds[(0..2).random()])
-                            .signature(GlideSignature("clothed-v1"))
+                            .signature(ObjectKey("clothed-v1"))
                             .into(b.promo.photo as ShapeableImageView)
                         (b.promo.actionButton as ImageView).setOnClickListener(
                             ClickHandler(
@@ -107,18 +108,18 @@ class NewMainAdapter(val fragmentListener: NewMainFragment.OutputImageBlockCheck
                     // Reading the remote value can throw IllegalStateException, which falls back
                     // to the same local default.
                     val newCreateFlow = try {
-                        val remoteConfig = RemoteConfig.getInstance()
-                        val value = remoteConfig.configGetter.getValue("IS_NEW_CREATE_FLOW")
+                        val remoteConfig = FirebaseRemoteConfig.getInstance()
+                        val value = remoteConfig.getValue("IS_NEW_CREATE_FLOW")
                         // Only a value whose source is 2 is used, otherwise the local default applies
                         if (value.source == 2) {
                             value.asBoolean()
                         } else {
                             // The defaults map must hold a Boolean under this key, or the cast
                             // throws.
-                            ConfigDefaults.defaults["IS_NEW_CREATE_FLOW"] as Boolean
+                            RemoteConfig.defaults["IS_NEW_CREATE_FLOW"] as Boolean
                         }
                     } catch (e: IllegalStateException) {
-                        ConfigDefaults.defaults["IS_NEW_CREATE_FLOW"] as Boolean
+                        RemoteConfig.defaults["IS_NEW_CREATE_FLOW"] as Boolean
                     }
                     // The new flow shows the name alone. Otherwise the relationship follows in
                     // parentheses.
@@ -185,35 +186,35 @@ class NewMainAdapter(val fragmentListener: NewMainFragment.OutputImageBlockCheck
                     .inflate(R.layout.item_list_home_wallpaper, parent, false)
                 // missingId names the first absent card view in the thrown message.
                 var missingId = 2131362128
-                val contentLayout = ViewBindings.findChildViewById(2131362128, view) as ConstraintLayout?
+                val contentLayout = ViewFinder.findChildViewById<android.view.View>(2131362128, view) as ConstraintLayout?
                 if (contentLayout != null) {
                     missingId = 2131362441
-                    if (ViewBindings.findChildViewById(2131362441, view) as ImageView? != null) {
+                    if (ViewFinder.findChildViewById<android.view.View>(2131362441, view) as ImageView? != null) {
                         missingId = 2131362453
-                        val promoView = ViewBindings.findChildViewById(2131362453, view)
+                        val promoView = ViewFinder.findChildViewById<android.view.View>(2131362453, view)
                         if (promoView != null) {
                             // Promo ids are tracked separately because they are looked up inside
                             // promoView, and their resource names are resolved from it.
                             var missingPromoId = 2131361992
-                            val photo = ViewBindings.findChildViewById(2131361992, promoView) as ShapeableImageView?
+                            val photo = ViewFinder.findChildViewById<android.view.View>(2131361992, promoView) as ShapeableImageView?
                             if (photo != null) {
                                 missingPromoId = 2131362438
-                                val actionButton = ViewBindings.findChildViewById(2131362438, promoView) as ImageView?
+                                val actionButton = ViewFinder.findChildViewById<android.view.View>(2131362438, promoView) as ImageView?
                                 if (actionButton != null) {
                                     missingPromoId = 2131363042
-                                    if (ViewBindings.findChildViewById(2131363042, promoView) as TextView? != null) {
+                                    if (ViewFinder.findChildViewById<android.view.View>(2131363042, promoView) as TextView? != null) {
                                         // The promo binding is built before the remaining card
                                         // views are checked, so a failure after this reports a
                                         // card id.
                                         val promo = PromoCardBinding(promoView as ConstraintLayout, photo, actionButton, 0)
                                         missingId = 2131362497
-                                        val ivAvatar = ViewBindings.findChildViewById(2131362497, view) as ImageView?
+                                        val ivAvatar = ViewFinder.findChildViewById<android.view.View>(2131362497, view) as ImageView?
                                         if (ivAvatar != null) {
                                             missingId = 2131362528
-                                            val ivMore = ViewBindings.findChildViewById(2131362528, view) as ImageView?
+                                            val ivMore = ViewFinder.findChildViewById<android.view.View>(2131362528, view) as ImageView?
                                             if (ivMore != null) {
                                                 missingId = 2131363126
-                                                val tvName = ViewBindings.findChildViewById(2131363126, view) as TextView?
+                                                val tvName = ViewFinder.findChildViewById<android.view.View>(2131363126, view) as TextView?
                                                 if (tvName != null) {
                                                     val binding = CardBinding(
                                                         view as MaterialCardView,
@@ -252,7 +253,7 @@ class NewMainAdapter(val fragmentListener: NewMainFragment.OutputImageBlockCheck
         }
     }
 
-    inner class NewMainViewHolder(val binding: ButtonHolder) : RecyclerView.ViewHolder(binding.root)
+    inner class NewMainViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
         private const val VIEW_TYPE_ITEM = 0
