@@ -1,8 +1,7 @@
 package app.newmain
 
-import A7.findNavController
-import Ea.isNetworkConnected
-import Ja.ScreenRequest
+import app.support.findNavController
+import app.util.isNetworkConnected
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -26,14 +25,14 @@ class GirlCardClickListener(
                 // fragment.
                 val newMainFragment = (it.target as NewMainFragment)
                 // There is no break, so every entity whose id matches is acted on.
-                for (item in newMainFragment.entities) {
-                    if (item.id == character.girlId) {
+                for (item in newMainFragment.characters) {
+                    if (item.id == character.id) {
                         val context = newMainFragment.requireContext()
                         // When offline, a screen request is shown instead of opening the chat.
                         if (!isNetworkConnected(context)) {
                             val mainActivity = newMainFragment.activity as MainActivity
                             val onBackCallback = newMainFragment.requireActivity()
-                            mainActivity.onBackCallbacks.show(onBackCallback, ScreenRequest(2))
+                            mainActivity.onBackCallbacks.register(onBackCallback) { }
                         } else {
                             val bundle = Bundle()
                             // The chat receives the matched entity, not the clicked row item,

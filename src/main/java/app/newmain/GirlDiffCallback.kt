@@ -19,7 +19,7 @@ class GirlDiffCallback(
         val oldItem = oldAdapter.items[oldItemPosition].character
         val newItem = newItems[newItemPosition].character
 
-        return oldItem.girlId == newItem.girlId
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -28,6 +28,6 @@ class GirlDiffCallback(
 
         // Contents compare only girlId, so matching items are always reported unchanged, even when
         // their messages differ.
-        return oldItem.girlId == newItem.girlId
+        return oldItem.id == newItem.id
     }
 }

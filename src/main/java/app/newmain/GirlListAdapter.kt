@@ -1,5 +1,7 @@
 package app.newmain
 
+import app.support.MainFragmentActions
+
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 
 import android.view.LayoutInflater
@@ -20,7 +22,7 @@ import java.util.Date
 
 class GirlListAdapter(val isIncoming: Boolean) :
     RecyclerView.Adapter<GirlListAdapter.GirlViewHolder>() {
-    var callbacks: I7.AdapterCallbacks? = null
+    var callbacks: MainFragmentActions? = null
     var items: ArrayList<GirlWithMessagesDbo> = arrayListOf()
 
     /**

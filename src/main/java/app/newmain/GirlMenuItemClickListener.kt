@@ -1,18 +1,16 @@
 package app.newmain
 
-import Cc.StartupActions
+import app.startup.StartupActions
 import H9.MultiAction
-import Ia.PremiumAdsHelper
-import Kg.NegativeButtonListener
+import app.ads.PremiumAdsHelper
+import app.dialog.CallbackDialogClickListener
+import app.dialog.DismissListener
+import androidx.appcompat.app.AlertDialog
 import android.view.MenuItem
 import android.widget.PopupMenu
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
-import q6.DialogBuilder
-import t9.CancelListener
-import t9.ConfirmListener
-import t9.ReportConfirmListener
 
 class GirlMenuItemClickListener (
     val adapter: NewMainAdapter,
@@ -30,12 +28,12 @@ class GirlMenuItemClickListener (
                 // Block asks for confirmation first, and only the yes button runs the action for
                 // this girl.
                 val dialogClickListener = MultiAction(1, newMainFragment, item1)
-                val b = DialogBuilder(context).setTitle(context.getString(R.string.menu_block))
+                val b = AlertDialog.Builder(context).setTitle(context.getString(R.string.menu_block))
                 val string = context.getString(R.string.dialog_block_msg)
 
-                b.dialogParams.message = string
-                b.setPositiveButton(context.getString(R.string.yes), ConfirmListener(dialogClickListener))
-                b.setNegativeButton(context.getString(R.string.no_canceled), CancelListener())
+                b.setMessage(string)
+                b.setPositiveButton(context.getString(R.string.yes), CallbackDialogClickListener(dialogClickListener, 0))
+                b.setNegativeButton(context.getString(R.string.no_canceled), DismissListener(0))
                 b.show()
             } else if (itemId == R.id.report) {
 
@@ -43,12 +41,12 @@ class GirlMenuItemClickListener (
                 // Report follows the same confirm flow, with its own action and a separate
                 // negative listener.
                 val dialogClickListener = StartupActions(1, newMainFragment, item1)
-                val b = DialogBuilder(context).setTitle(context.getString(R.string.menu_report))
+                val b = AlertDialog.Builder(context).setTitle(context.getString(R.string.menu_report))
                 val string = context.getString(R.string.dialog_report_msg)
 
-                b.dialogParams.message = string
-                b.setPositiveButton(context.getString(R.string.yes), ReportConfirmListener(dialogClickListener))
-                b.setNegativeButton(context.getString(R.string.no_canceled), NegativeButtonListener(1))
+                b.setMessage(string)
+                b.setPositiveButton(context.getString(R.string.yes), CallbackDialogClickListener({ dialogClickListener.invoke() }, 1))
+                b.setNegativeButton(context.getString(R.string.no_canceled), DismissListener(1))
                 b.show()
             } else if (itemId == R.id.nsfw) {
                 val activity = newMainFragment.activity

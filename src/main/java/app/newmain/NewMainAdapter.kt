@@ -172,7 +172,7 @@ class NewMainAdapter(val fragmentListener: NewMainFragment.OutputImageBlockCheck
                     popup.setOnMenuItemClickListener(GirlMenuItemClickListener(this, girl))
                     // The popup opens only through the more button.
                     moreRef.setOnClickListener(DialogClickListener(popup, 2))
-                    b.cardView.setOnClickListener(NewMainClickListener(0, this, holder))
+                    b.cardView.setOnClickListener(AlvoRixCardClickListener(holder, this, girl))
                 }
             }
         }
@@ -202,11 +202,12 @@ class NewMainAdapter(val fragmentListener: NewMainFragment.OutputImageBlockCheck
                                 val actionButton = ViewFinder.findChildViewById<android.view.View>(2131362438, promoView) as ImageView?
                                 if (actionButton != null) {
                                     missingPromoId = 2131363042
-                                    if (ViewFinder.findChildViewById<android.view.View>(2131363042, promoView) as TextView? != null) {
+                                    val titleText = ViewFinder.findChildViewById<android.view.View>(2131363042, promoView) as TextView?
+                                    if (titleText != null) {
                                         // The promo binding is built before the remaining card
                                         // views are checked, so a failure after this reports a
                                         // card id.
-                                        val promo = PromoCardBinding(promoView as ConstraintLayout, photo, actionButton, 0)
+                                        val promo = PromoCardBinding(promoView as ConstraintLayout, photo, actionButton, titleText)
                                         missingId = 2131362497
                                         val ivAvatar = ViewFinder.findChildViewById<android.view.View>(2131362497, view) as ImageView?
                                         if (ivAvatar != null) {

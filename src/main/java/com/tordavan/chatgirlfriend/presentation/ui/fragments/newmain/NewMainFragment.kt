@@ -260,6 +260,8 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
         initFunction(FragmentInitializer(this, 2))
 
 
+        chatsAdapter.callbacks = MainFragmentActions(this)
+
         characterAdapter.fragmentCallbacks = MainFragmentActions(this)
 
         binding.btnShop.setOnClickListener(FragmentClickHandler(this, 5))
