@@ -5,6 +5,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ object ModeratedImageLoader {
 
     /**
      * Asks [check] about [imageUrl] off the main thread, then runs [onBlocked] or [onAllowed] on
-     * it. A view that is not attached to a lifecycle yet is checked on the spot.
+     * it. A view not yet attached to a lifecycle is checked in the main scope.
      */
     fun gateRemoteImage(
         view: View,
@@ -26,12 +27,8 @@ object ModeratedImageLoader {
             onBlocked()
             return
         }
-        val owner = view.findViewTreeLifecycleOwner()
-        if (owner == null) {
-            if (check.isOutputImageBlocked(imageUrl)) onBlocked() else onAllowed()
-            return
-        }
-        owner.lifecycleScope.launch {
+        val scope = view.findViewTreeLifecycleOwner()?.lifecycleScope ?: MainScope()
+        scope.launch {
             val blocked = withContext(Dispatchers.IO) { check.isOutputImageBlocked(imageUrl) }
             if (blocked) onBlocked() else onAllowed()
         }

@@ -1,6 +1,7 @@
 package app.newmain
 
 import android.app.Application
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.AppDataPrefs
@@ -16,6 +17,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import com.telriro.moderation.ImageSource
+import com.telriro.moderation.ModerationService
+import com.telriro.moderation.Stage
+import com.telriro.moderation.Verdict
 
 /**
  * The home screen's state: the user's characters (newest first), the loading flag and the flags
@@ -86,6 +92,18 @@ class NewMainViewModel(
     fun addCharacterExistForThisUser(character: AlvoRixModel) {
         charactersUseCase.insertCharacter(character)
         characterList.value = listOf(character) + characterList.value.filter { it.id != character.id }
+    }
+
+    /**
+     * Whether the on-device moderation blocks the image at [imageUrl] as an output image. Blocks
+     * the calling thread while the image is checked, so callers run it off the main thread; with
+     * no moderation service set up nothing is blocked.
+     */
+    fun isOutputImageBlocked(imageUrl: String): Boolean {
+        val service = ModerationService.Holder.instance ?: return false
+        return runBlocking {
+            service.checkImage(ImageSource.OfUri(Uri.parse(imageUrl)), Stage.OUTPUT_IMAGE) is Verdict.Blocked
+        }
     }
 
     /** The first opening of the home screen greets with the default character. */
