@@ -43,7 +43,7 @@ class DeferredTask(
                 val context = receiver as Context
                 // The service is stopped only if it is running. requireContext throws
                 // IllegalStateException if the fragment is no longer attached.
-                if (PanelService.isRunning(context)) {
+                if (PanelService.PanelServiceHelper.isServiceRunning(context)) {
                     context.stopService(
                         Intent((argument as NewMainFragment).requireContext(), PanelService::class.java)
                     )

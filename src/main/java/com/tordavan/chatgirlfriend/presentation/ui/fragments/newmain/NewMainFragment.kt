@@ -22,7 +22,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import dialog.base.BaseFragment
-import app.support.DeferredTask
 import app.support.MainFragmentActions
 import newmain.chat.NewMainClickListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -155,7 +154,7 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
         } else {
             try {
                 if (isAdded && context != null) {
-                    Handler(Looper.getMainLooper()).post(DeferredTask(5, requireContext(), this))
+                    Handler(Looper.getMainLooper()).post(ActionRunnable(requireContext(), 5))
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
