@@ -1,13 +1,13 @@
 package app.newmain.actions
 
-import app.config.DefaultCharacter
-import app.newmain.LexiconMatcher
+import app.core.GirlUtils
+import app.newmain.NewMainViewModel
 
 class MainScreenOpenedFirstAction(
-    private val viewModel: LexiconMatcher
+    private val viewModel: NewMainViewModel
 ) {
     suspend fun run() {
         // Always uses the default character, never a stored one.
-        viewModel.openAIRequest(DefaultCharacter.model, true)
+        viewModel.openAIRequest(GirlUtils.defaultGirl, true)
     }
 }
