@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.IconTextRowBinding
-import app.characterdetails.IndexedSupplier
+import app.ui.binding.RubiesDayBinding
 import com.tordavan.chatgirlfriend.R
 
 /**
@@ -13,7 +12,7 @@ import com.tordavan.chatgirlfriend.R
  * adapterPosition + 1.
  */
 class DailyBonusAdapter(
-    val listener: IndexedSupplier,
+    val listener: (Int, FreeProBonusModel) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = arrayListOf<FreeProBonusModel>()
@@ -29,7 +28,7 @@ class DailyBonusAdapter(
     ): RecyclerView.ViewHolder =
         DayViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(R.layout.icon_text_row, parent, false)
+                .inflate(R.layout.item_daily_bonus2, parent, false)
         )
 
     override fun onBindViewHolder(
@@ -38,17 +37,17 @@ class DailyBonusAdapter(
     ) {
         val dayViewHolder = holder as DayViewHolder
         val day = items[position]
-        dayViewHolder.binding.firstText.text =
+        dayViewHolder.binding.tvDay.text =
             dayViewHolder.binding.root.resources.getString(
                 R.string.day_item,
                 (dayViewHolder.adapterPosition + 1).toString()
             )
         // Premium users see only the pro amount. Others see the free amount followed by "/pro" and
         // a crown, e.g. "5" then "/10".
-        dayViewHolder.binding.secondText.text = if (premium) day.proCoins.toString() else day.freeCoins.toString()
+        dayViewHolder.binding.tvFirstRubies.text = if (premium) day.proCoins.toString() else day.freeCoins.toString()
 
-        dayViewHolder.binding.thirdText.text = "/${day.proCoins}"
-        dayViewHolder.binding.thirdText.visibility = if (premium) View.GONE else View.VISIBLE
+        dayViewHolder.binding.tvSecondRubies.text = "/${day.proCoins}"
+        dayViewHolder.binding.tvSecondRubies.visibility = if (premium) View.GONE else View.VISIBLE
         dayViewHolder.binding.ivCrown.visibility = if (premium) View.GONE else View.VISIBLE
         // The background is hidden only on today's row while it is still unclaimed.
         dayViewHolder.binding.ivDoneBackground.visibility =
@@ -80,13 +79,13 @@ class DailyBonusAdapter(
         if (dayViewHolder.adapterPosition + 1 == currentDay && !claimed)
             dayViewHolder.binding.root.setOnClickListener {
                 // Passes the 0-based position, so today's click reports currentDay - 1.
-                listener.get(dayViewHolder.adapterPosition)
+                listener(dayViewHolder.adapterPosition, day)
             }
     }
 
 
     @Suppress("StringLiteralDuplication")
     inner class DayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = IconTextRowBinding.bind(view)
+        val binding = RubiesDayBinding(view)
     }
 }

@@ -12,9 +12,9 @@ class DailyBonusFactoryProvider(
         // returns Unit.
         return when(id) {
             0 -> { (dailyBonusDialog1.requireActivity().application as App).appComponent }
-            1 -> { dailyBonusDialog1.factory }
+            1 -> { dailyBonusDialog1.reward }
             2 -> { dailyBonusDialog1.dismiss() }
-            else -> { dailyBonusDialog1.factory }
+            else -> { dailyBonusDialog1.reward }
         }
     }
 }

@@ -10,22 +10,22 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import databinding.DataBindingHelper
+import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-abstract class BindingDialogFragment<B : DataBindingHelper>(
+abstract class BindingDialogFragment<B : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> B
 ) : DialogFragment() {
 
-    private var binding: B? = null
+    private var _binding: B? = null
 
     /**
      * This throws whenever binding has not been set, for example before onCreateView.
      */
-    fun getBinding(): B = binding ?: throw Exception("binding == null")
+    val binding: B get() = _binding ?: throw Exception("binding == null")
 
     /**
      * Any exception from navigate is discarded, so this returns normally whether or not navigation
@@ -48,13 +48,12 @@ abstract class BindingDialogFragment<B : DataBindingHelper>(
         savedInstanceState: Bundle?
     ): View {
         // false leaves attaching the view to the fragment.
-        binding = inflate(inflater, container, false)
-        return getBinding().root
+        _binding = inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding().bind()
     }
 
     /**

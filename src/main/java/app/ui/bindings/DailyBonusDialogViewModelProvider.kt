@@ -13,6 +13,6 @@ class DailyBonusDialogViewModelProvider(
      */
     override fun invoke(): Any = when (index) {
         0 -> (dialog.requireActivity().application as App).appComponent
-        else -> dialog.factory
+        else -> dialog.viewModelFactory
     }
 }

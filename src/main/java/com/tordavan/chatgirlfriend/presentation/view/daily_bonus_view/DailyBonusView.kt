@@ -19,6 +19,13 @@ class DailyBonusView @JvmOverloads constructor(context: Context, attrs: Attribut
     private val proAdapter = BonusDaysAdapter { onItemClick() }
 
     var onItemClick: () -> Unit = {  }
+
+    /**
+     * Today's tile is the one that clicks; the listener gets its 0-based index and both amounts.
+     */
+    fun setOnItemClick(listener: (index: Int, freeBonus: Long, proBonus: Long) -> Unit) {
+        onItemClick = { listener(currentDay - 1, freeList[currentDay - 1], proList[currentDay - 1]) }
+    }
     /**
      * Each assignment reattaches all three adapters and passes the day to each. The lists are
      * handed over at the end, so set freeList and proList first; reassigning them afterwards does

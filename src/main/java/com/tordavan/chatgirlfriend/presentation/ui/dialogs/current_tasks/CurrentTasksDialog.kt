@@ -31,7 +31,7 @@ import com.tordavan.chatgirlfriend.databinding.DialogCurrentTaskBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import main.MainFragmentDirections
-import newmain.NewMainViewModel
+import app.newmain.NewMainViewModel
 import premium.StartDestinationFrom
 import app.lambdas.StringUtilsKt
 import text.TicketSuffixTextKt

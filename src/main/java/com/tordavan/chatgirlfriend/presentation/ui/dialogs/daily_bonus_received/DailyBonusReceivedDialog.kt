@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.dailybonus.DailyBonusArgs
 import app.dailybonus.DailyBonusCounter
-import app.dailybonus.DailyBonusReceivedViewModel
+import app.dailybonus.DailyBonusViewModel as DailyBonusReceivedViewModel
 import app.injection.ComponentInjector
 import app.util.ViewModelFactory
 import com.tordavan.chatgirlfriend.App
@@ -46,8 +46,8 @@ class DailyBonusReceivedDialog :
         super.onViewCreated(view, savedInstanceState)
         with(viewModel) {
             // Runs on every view creation and credits args.bonusAmount each time.
-            coinsInteractor.addCoins(args.bonusAmount)
-            dailyBonusInteractor.repository.markBonusReceived()
+            remoteUserDataUseCase.addCoins(args.bonusAmount)
+            userLevelUseCase.onDailyBonusCollected()
         }
     }
 

@@ -6,9 +6,9 @@ import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.DialogDailyBonus1Binding
 import dailybonus1.DailyBonusDialog1Args
-import dailybonus1.DailyBonus1ViewModel
+import dailybonus.DailyBonusViewModel as DailyBonus1ViewModel
 import app.injection.ComponentInjector
-import newmain.NewMainViewModel
+import app.newmain.NewMainViewModel
 import app.util.AppPreferences
 import app.util.ViewModelFactory
 import android.content.Context

@@ -10,7 +10,7 @@ import dailybonus.DailyBonusAdapter
 import dailybonus.DailyBonusDialog2Args
 import dailybonus.DailyBonusViewModel
 import app.injection.ComponentInjector
-import newmain.NewMainViewModel
+import app.newmain.NewMainViewModel
 import app.util.AppPreferences
 import app.util.ViewModelFactory
 import android.animation.ObjectAnimator

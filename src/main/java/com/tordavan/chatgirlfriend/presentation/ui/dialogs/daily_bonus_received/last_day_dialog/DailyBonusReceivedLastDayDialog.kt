@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.dailybonuslast.DailyBonusLastDayArgs
 import app.dailybonuslast.DailyBonusLastDayCounter
-import app.dailybonuslast.DailyBonusLastDayViewModel
+import app.dailybonus.DailyBonusViewModel as DailyBonusLastDayViewModel
 import app.injection.ComponentInjector
 import app.util.ViewModelFactory
 import com.bumptech.glide.Glide
@@ -65,8 +65,8 @@ class DailyBonusReceivedLastDayDialog :
         binding.labelView.text = context?.resources?.getString(R.string.gift_desc , args.bonusAmount.toString())
         with(viewModel) {
             // Credits on every view creation, as the non-last-day dialog does.
-            coinsInteractor.addCoins(args.bonusAmount)
-            dailyBonusInteractor.repository.markBonusReceived()
+            remoteUserDataUseCase.addCoins(args.bonusAmount)
+            userLevelUseCase.onDailyBonusCollected()
         }
 
         DailyBonusLastDayCounter(this).start()
