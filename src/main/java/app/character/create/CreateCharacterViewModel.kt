@@ -6,9 +6,9 @@ import app.mapper.GirlModelMapper
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.domain.models.CharactersListForCreatingResponse
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import usecase.CharacterEntity
-import usecase.CharactersUseCase
-import usecase.RemoteUserDataUseCase
+import app.domain.CharacterEntity
+import app.injection.CharacterInteractor as CharactersUseCase
+import app.injection.RemoteUserDataUpdater as RemoteUserDataUseCase
 import usecase.SettingsEntity
 
 class CreateCharacterViewModel(
@@ -29,10 +29,10 @@ class CreateCharacterViewModel(
      * The remote config string is parsed again on every call. The result may be null, and callers
      * reach into it with safe calls.
      */
-    fun loadCharactersList(): CharactersListForCreatingResponse? = Gson().b(
-        CharactersListForCreatingResponse::class.java,
-        RemoteConfig.reader.getCharactersForCreation()
-    ) as CharactersListForCreatingResponse?
+    fun loadCharactersList(): CharactersListForCreatingResponse? = Gson().fromJson(
+        RemoteConfig.RemoteConfigReader.charactersForCreation,
+        CharactersListForCreatingResponse::class.java
+    )
 
     fun resetAlvoRix() {
         alvoRix = AlvoRixModel(0, "", "", false, "", "default", AlvoRixModel.RelationShip.FRIEND, 5, 5, 5, 5)

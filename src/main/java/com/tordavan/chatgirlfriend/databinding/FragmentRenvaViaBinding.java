@@ -3,6 +3,7 @@ package com.tordavan.chatgirlfriend.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -50,7 +51,10 @@ public final class FragmentRenvaViaBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView animation;
 
-    public FragmentRenvaViaBinding(@NonNull LinearLayout rootView, @NonNull LayoutActionBarTitleBinding actionBar, @NonNull TextView headerText, @NonNull TextView labelOne, @NonNull SeekBar sliderOne, @NonNull TextView labelTwo, @NonNull SeekBar sliderTwo, @NonNull TextView labelThree, @NonNull SeekBar sliderThree, @NonNull TextView labelFour, @NonNull SeekBar sliderFour, @NonNull LottieAnimationView animation) {
+    @NonNull
+    public final ImageView icon;
+
+    public FragmentRenvaViaBinding(@NonNull LinearLayout rootView, @NonNull LayoutActionBarTitleBinding actionBar, @NonNull TextView headerText, @NonNull TextView labelOne, @NonNull SeekBar sliderOne, @NonNull TextView labelTwo, @NonNull SeekBar sliderTwo, @NonNull TextView labelThree, @NonNull SeekBar sliderThree, @NonNull TextView labelFour, @NonNull SeekBar sliderFour, @NonNull LottieAnimationView animation, @NonNull ImageView icon) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.headerText = headerText;
@@ -63,6 +67,7 @@ public final class FragmentRenvaViaBinding implements ViewBinding {
         this.labelFour = labelFour;
         this.sliderFour = sliderFour;
         this.animation = animation;
+        this.icon = icon;
     }
 
     @Override
@@ -156,7 +161,13 @@ public final class FragmentRenvaViaBinding implements ViewBinding {
             if (animation == null) {
                 break missingId;
             }
-            return new FragmentRenvaViaBinding((LinearLayout) rootView, actionBar, headerText, labelOne, sliderOne, labelTwo, sliderTwo, labelThree, sliderThree, labelFour, sliderFour, animation);
+
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            return new FragmentRenvaViaBinding((LinearLayout) rootView, actionBar, headerText, labelOne, sliderOne, labelTwo, sliderTwo, labelThree, sliderThree, labelFour, sliderFour, animation, icon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

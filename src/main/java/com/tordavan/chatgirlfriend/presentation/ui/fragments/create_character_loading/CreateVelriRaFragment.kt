@@ -30,7 +30,7 @@ class CreateVelriRaFragment :
     }
 
     @Inject
-    override lateinit var navigationHandler: ViewModelFactory
+    lateinit var navigationHandler: ViewModelFactory
 
     /**
      * Set when onViewCreated finds the fragment not resumed. onResume then performs the pending
@@ -45,16 +45,16 @@ class CreateVelriRaFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(getBinding()) {
+        with(binding) {
             // The empty callback swallows back presses while this screen is showing.
             addOnBackPressedCallback {}
-            val loadingBinding = getBinding()
+            val loadingBinding = binding
             MainScope().launch { loadingBinding.executePendingBindings() }
-            characterName.text = getViewModel().alvoRix.name
+            tvCharacter.text = getViewModel().alvoRix.name
             // If no USER_NAME is stored, the user string resource is shown instead.
             val userName = AppPreferences.preferences.getString("USER_NAME", null)
                 ?: getString(R.string.user)
-            bioText.text = getString(R.string.create_character_loading_bio_appreciation, userName)
+            tvBio.text = getString(R.string.create_character_loading_bio_appreciation, userName)
             MainScope().launch {
                 // Navigate now if visible, otherwise once the screen is resumed again
                 if (isResumed) navigationMain(ActionOnlyNavDirections(2131361862))

@@ -5,15 +5,15 @@ import scope.fragmentScope
 import app.character.create.CreateCharacterViewModel
 
 import app.util.ViewModelFactory
-import util.makeInvisible
+import app.util.makeInvisible
 
 import app.ads.PremiumAdsHelper
 
-import config.showToastOnce
+import app.util.showToastOnce
 
 import dialog.base.BaseFragment
 
-import dialog.LoadingDialogHolder
+import app.dialog.LoadingDialog as LoadingDialogHolder
 
 import android.content.Context
 import android.os.Bundle
@@ -63,7 +63,7 @@ class JalleMexFragment :
                     // The fragment may be detached by the time moderation returns, so the toast
                     // needs an attached context.
                     if (isAdded && context != null) {
-                        requireContext().showToastOnce(getString(R.string.use_real_name_or_search_on_google))
+                        showToastOnce(requireContext(), getString(R.string.use_real_name_or_search_on_google))
                     }
                 } else {
                     viewModel.alvoRix.name = editTextName
@@ -96,14 +96,14 @@ class JalleMexFragment :
         super.onPause()
         // Pairs with onResume: d() here and e() there run only when canShowAds() is false.
         if (!PremiumAdsHelper.canShowAds()) {
-            binding.premiumButton.d()
+            binding.premiumButton.pauseAnimation()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (!PremiumAdsHelper.canShowAds()) {
-            binding.premiumButton.e()
+            binding.premiumButton.playAnimation()
         }
     }
 
@@ -120,7 +120,7 @@ class JalleMexFragment :
 
         Glide.with(binding.root.context)
             .load("${viewModel.alvoRix.imageUrl}l1_1.jpg")
-            .j(R.drawable.iv_placeholder)
+            .placeholder(R.drawable.iv_placeholder)
             .into(binding.photoImageView)
 
         binding.premiumButton.apply {

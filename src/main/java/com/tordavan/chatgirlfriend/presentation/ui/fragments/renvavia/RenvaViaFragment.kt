@@ -19,7 +19,7 @@ import app.ui.actions.NavigationClickListener
 import app.ads.PremiumAdsHelper
 import dialog.base.BaseFragment
 import app.util.ViewModelFactory
-import util.makeInvisible
+import app.util.makeInvisible
 import app.character.create.CreateCharacterViewModel
 
 /**
@@ -49,14 +49,14 @@ class RenvaViaFragment : BaseFragment<FragmentRenvaViaBinding>(FragmentRenvaViaB
     override fun onPause() {
         super.onPause()
         if (!PremiumAdsHelper.canShowAds()) {
-            binding.animation.d()
+            binding.animation.pauseAnimation()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (!PremiumAdsHelper.canShowAds()) {
-            binding.animation.e()
+            binding.animation.playAnimation()
         }
     }
 

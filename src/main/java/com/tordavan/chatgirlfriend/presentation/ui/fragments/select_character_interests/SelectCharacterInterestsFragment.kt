@@ -14,11 +14,10 @@ import com.tordavan.chatgirlfriend.databinding.FragmentSelectCharacterInterestsB
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import navigation.navController
 import app.util.ViewModelFactory
-import util.createChip
-import util.makeInvisible
-import util.setSafeOnClickListener
+import app.util.createChip
+import app.util.makeInvisible
+import app.util.setSafeOnClickListener
 
 class SelectCharacterInterestsFragment : BaseFragment<FragmentSelectCharacterInterestsBinding>(FragmentSelectCharacterInterestsBinding::inflate) {
 
@@ -42,7 +41,7 @@ class SelectCharacterInterestsFragment : BaseFragment<FragmentSelectCharacterInt
       PremiumAdsHelper.showInAppMessage(activity, "select_character_interests_fragment")
     }
 
-    actionBar.backImageButton.setSafeOnClickListener(navController()) { navigateBack() }
+    actionBar.backImageButton.setSafeOnClickListener(viewLifecycleOwner) { navigateBack() }
 
     titleText.setOnClickListener {
       // Positions of the checked chips within the group
@@ -55,7 +54,7 @@ class SelectCharacterInterestsFragment : BaseFragment<FragmentSelectCharacterInt
           checkedIds.add(i)
         }
       }
-      viewModel.alvoRix.setInterests(checkedIds)
+      viewModel.alvoRix.interests = checkedIds
       navigationMain(SelectCharacterInterestsFragmentDirections.actionSelectCharacterInterestsFragmentToRelationshipFragment())
     }
 
@@ -93,7 +92,7 @@ class SelectCharacterInterestsFragment : BaseFragment<FragmentSelectCharacterInt
     titleText.isEnabled = false
     // The view model is activity-scoped, so interests from an earlier visit are cleared to match
     // the zero counter.
-    viewModel.alvoRix.setInterests(emptyList())
+    viewModel.alvoRix.interests = emptyList()
 
     if(PremiumAdsHelper.canShowAds()) {
       binding.animation.apply {
@@ -108,7 +107,7 @@ class SelectCharacterInterestsFragment : BaseFragment<FragmentSelectCharacterInt
 
       ListOfCharacterInterests.entries.forEach {
         addView(
-          this@SelectCharacterInterestsFragment.context?.createChip(getString(it.text), it.isPremium)
+          createChip(requireContext(), getString(it.text), it.isPremium)
         )
       }
     }
@@ -117,12 +116,12 @@ class SelectCharacterInterestsFragment : BaseFragment<FragmentSelectCharacterInt
   override fun onPause() {
     super.onPause()
     // Only when the animation was left enabled in setupUI.
-    if(!PremiumAdsHelper.canShowAds()) binding.animation.d()
+    if(!PremiumAdsHelper.canShowAds()) binding.animation.pauseAnimation()
   }
 
   override fun onResume() {
     super.onResume()
-    if(!PremiumAdsHelper.canShowAds()) binding.animation.e()
+    if(!PremiumAdsHelper.canShowAds()) binding.animation.playAnimation()
   }
 
   companion object {

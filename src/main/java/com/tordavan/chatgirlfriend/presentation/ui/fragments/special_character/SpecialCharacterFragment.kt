@@ -28,6 +28,11 @@ import com.tordavan.chatgirlfriend.databinding.FragmentSpecialCharacterBinding
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import paywall.ToastUtils
 
 /**
  * Screen for unlocking one special character, either by watching ads or by paying its cost in
@@ -92,7 +97,7 @@ class SpecialCharacterFragment :
         super.onViewCreated(view, savedInstanceState)
 
 
-        viewModel.remoteUserDataUseCase.userData.observe { }
+        viewModel.remoteUserDataUseCase.observeUserData { }
 
         initFunction {
             lifecycleScope.launch {
@@ -101,7 +106,7 @@ class SpecialCharacterFragment :
                         // Subscribe to the view model's events only once
                         if (!isDataSubscribed) {
                             isDataSubscribed = true
-                            subscribeToDataBase(viewModel.eventChannel) { event ->
+                            viewModel.eventChannel.subscribeToDataBase { event ->
                             }
                         }
                     }
@@ -158,4 +163,47 @@ class SpecialCharacterFragment :
             }
         }
     }
+
+    /**
+     * Unlock by rubies: reads the user's balance from Firestore once; enough rubies are spent and
+     * the character opens in the chat, too few open the paywall under "gift_<id>". The tapped
+     * view is released again when nothing was bought.
+     */
+    private fun positiveClick(view: View) {
+        val cost = (args.model.cost ?: 0).toLong()
+        var answered = false
+        viewModel.remoteUserDataUseCase.observeUserData { user ->
+            if (answered || !isAdded) return@observeUserData
+            answered = true
+            if ((user?.coins ?: 0L) >= cost) {
+                viewModel.remoteUserDataUseCase.addCoins(-cost)
+                viewModel.unlockCharacter(args.model, ::openChat)
+            } else {
+                view.isSelected = false
+                ToastUtils.openPaywall(this, "gift_${args.model.id}", paywallType())
+            }
+        }
+    }
+
+    /**
+     * Unlock by a rewarded ad. The ad networks report no fill, so the user is told that no ad is
+     * available and nothing is unlocked.
+     */
+    private fun counterLifecycleCoroutine() {
+        Toast.makeText(requireContext(), R.string.no_ads_available, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun openChat(character: AlvoRixModel?) {
+        if (character == null || !isAdded) return
+        findNavController().navigate(
+            R.id.nav_graph_chat,
+            bundleOf("character" to character, "query" to "", "idBackToMain" to true)
+        )
+    }
+
+    /**
+     * Paywall type of the A/B-test paywall; 5.0 when there is none.
+     */
+    private fun paywallType(): Double =
+        component.provideCaltaLiaUseCase().findAbTestPaywallD()?.json?.get("paywallType") as? Double ?: 5.0
 }

@@ -13,6 +13,7 @@ import app.util.UiUtils
 import app.util.ViewModelFactory
 import app.util.makeInvisible
 import app.watchers.BioTextWatcher
+import com.tordavan.chatgirlfriend.App
 import com.bumptech.glide.Glide
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentVelleVelBinding
@@ -29,7 +30,7 @@ class VelleVelFragment : BaseFragment<FragmentVelleVelBinding>(FragmentVelleVelB
      */
     private val viewModel: CreateCharacterViewModel by activityViewModels { bioHelper }
     private var randomDescriptions: List<List<String>> = emptyList()
-    private val injector: ComponentInjector by lazy { BussinesViewComponent.get(requireActivity()) }
+    private val injector: ComponentInjector by lazy { (requireActivity().application as App).injector }
 
 
     override fun onAttach(context: Context) {
@@ -42,13 +43,13 @@ class VelleVelFragment : BaseFragment<FragmentVelleVelBinding>(FragmentVelleVelB
         // When ads can show, onViewCreated hides and disables the animation view, so pause and
         // resume leave it alone.
         if (PremiumAdsHelper.canShowAds()) return
-        binding.animationView.d()
+        binding.animationView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
         if (PremiumAdsHelper.canShowAds()) return
-        binding.animationView.e()
+        binding.animationView.playAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +76,7 @@ class VelleVelFragment : BaseFragment<FragmentVelleVelBinding>(FragmentVelleVelB
         Glide
             .with(binding.root.context)
             .load(viewModel.alvoRix.imageUrl+"l1_1.jpg")
-            .j(R.drawable.placeholder)
+            .placeholder(R.drawable.placeholder)
             .into(binding.iconView)
 
         with(binding) {
@@ -95,7 +96,7 @@ class VelleVelFragment : BaseFragment<FragmentVelleVelBinding>(FragmentVelleVelB
                     errorView.isVisible = true
                     edittext.isSelected = true
                 } else {
-                    viewModel.alvoRix.backstory = edittext.text.toString()
+                    viewModel.alvoRix.bio = edittext.text.toString()
                     findNavController().navigate(R.id.action_velleVelFragment_to_girlBioFragment2)
                 }
             }
