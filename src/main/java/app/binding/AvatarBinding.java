@@ -59,6 +59,9 @@ public final class AvatarBinding implements ViewBinding {
     public final ImageView glowLeft;
 
     @NonNull
+    public final ImageView glowRight;
+
+    @NonNull
     public final TextView roleText;
 
     public AvatarBinding(@NonNull CardView rootView,
@@ -73,6 +76,7 @@ public final class AvatarBinding implements ViewBinding {
             @NonNull TextView levelText,
             @NonNull ImageView rarityIcon,
             @NonNull ImageView glowLeft,
+            @NonNull ImageView glowRight,
             @NonNull TextView roleText) {
         this.rootView = rootView;
         this.collectButton = collectButton;
@@ -87,6 +91,7 @@ public final class AvatarBinding implements ViewBinding {
         this.levelText = levelText;
         this.rarityIcon = rarityIcon;
         this.glowLeft = glowLeft;
+        this.glowRight = glowRight;
         this.roleText = roleText;
     }
 
@@ -178,6 +183,12 @@ public final class AvatarBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.imageView7;
+            ImageView glowRight = ViewBindings.findChildViewById(rootView, id);
+            if (glowRight == null) {
+                break missingId;
+            }
+
             id = R.id.textView1;
             TextView roleText = ViewBindings.findChildViewById(rootView, id);
             if (roleText == null) {
@@ -196,6 +207,7 @@ public final class AvatarBinding implements ViewBinding {
                     levelText,
                     rarityIcon,
                     glowLeft,
+                    glowRight,
                     roleText);
         }
         String missingName = rootView.getResources().getResourceName(id);

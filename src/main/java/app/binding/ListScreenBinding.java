@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.tordavan.chatgirlfriend.R;
 
 public abstract class ListScreenBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
@@ -28,5 +32,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.firstList = recyclerView;
         this.secondList = recyclerView2;
         this.thirdList = recyclerView3;
+    }
+
+    public static ListScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_create_character, root, attachToRoot);
     }
 }

@@ -152,6 +152,18 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
     }
 
     /**
+     * The stored character whose imageUrl is [imageUrl] (its CDN folder), or null when none is
+     * stored.
+     */
+    fun getCharacterByImageUrl(imageUrl: String): AlvoRixModel? {
+        val repository = getCharactersRepository as CreatedGirlsRepository
+        val id = repository.createdGirlsDao.database
+            .query("SELECT id FROM created_girls WHERE imageUrl = ? LIMIT 1", arrayOf<Any?>(imageUrl))
+            .use { cursor -> if (cursor.moveToFirst()) cursor.getInt(0) else null }
+        return id?.let { getCharacterById(it) }
+    }
+
+    /**
      * Unlike getCharactersByLevels, this calls toModel even when no row matches, and toModel then
      * receives null.
      */

@@ -1,15 +1,12 @@
 package app.specialcharacter;
 
-import mapper.DependencyRef;
+import javax.inject.Provider;
 import app.mapper.GirlModelMapper;
 
-import usecases.CharactersUseCase;
-import usecases.ProfileStore;
-import usecases.PreferenceStore;
-import usecases.RemoteUserDataUseCase;
+import app.injection.CharacterInteractor;
+import app.injection.RemoteUserDataUpdater;
 import usecase.SettingsEntity;
 
-import provision.ValueProvider;
 
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterViewModel;
 
@@ -17,18 +14,18 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.S
  * Each value is resolved on every get() and cast to the type the view model constructor expects.
  * The field types and names do not decide the casts, so go by the casts when rewiring.
  */
-public final class SpecialCharacterViewModelFactory implements ValueProvider {
-  public final DependencyRef characterRepositoryProvider;
+public final class SpecialCharacterViewModelFactory implements Provider<Object> {
+  public final Provider<?> characterRepositoryProvider;
 
-  public final ProfileStore userRepositoryProvider;
+  public final Provider<?> userRepositoryProvider;
 
-  public final PreferenceStore useCaseProvider;
+  public final Provider<?> useCaseProvider;
 
-  public final DependencyRef requestDataProvider;
+  public final Provider<?> requestDataProvider;
 
-  public SpecialCharacterViewModelFactory(DependencyRef characterRepositoryProvider,
-      ProfileStore userRepositoryProvider, PreferenceStore useCaseProvider,
-      DependencyRef requestDataProvider) {
+  public SpecialCharacterViewModelFactory(Provider<?> characterRepositoryProvider,
+      Provider<?> userRepositoryProvider, Provider<?> useCaseProvider,
+      Provider<?> requestDataProvider) {
     this.characterRepositoryProvider = characterRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.useCaseProvider = useCaseProvider;
@@ -38,9 +35,9 @@ public final class SpecialCharacterViewModelFactory implements ValueProvider {
   @Override
   public final Object get() {
     GirlModelMapper characterRepository = (GirlModelMapper) characterRepositoryProvider.get();
-    RemoteUserDataUseCase userRepository = (RemoteUserDataUseCase) userRepositoryProvider.get();
+    RemoteUserDataUpdater userRepository = (RemoteUserDataUpdater) userRepositoryProvider.get();
     SettingsEntity useCase = (SettingsEntity) useCaseProvider.get();
-    CharactersUseCase requestData = (CharactersUseCase) requestDataProvider.get();
+    CharacterInteractor requestData = (CharacterInteractor) requestDataProvider.get();
     return new SpecialCharacterViewModel(characterRepository, userRepository, useCase, requestData);
   }
 }

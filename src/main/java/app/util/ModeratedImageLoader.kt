@@ -63,3 +63,16 @@ private fun startCheck(
 
     synchronized(jobsByView) { jobsByView[view] = job }
 }
+
+/**
+ * Entry point the list adapters call: the blocked action comes before the allowed one here.
+ */
+object ModeratedImageLoader {
+    fun gateRemoteImage(
+        view: View,
+        url: String,
+        onBlocked: () -> Unit,
+        onAllowed: () -> Unit,
+        isBlocked: suspend (String) -> Boolean
+    ) = view.gateRemoteImage(url, onAllowed, onBlocked, isBlocked)
+}

@@ -23,8 +23,8 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 
 class CharacterAdapter(
-    val host: ReceiverCallbackA,
-    val onCharacterClick: ActionHandler
+    val host: suspend (String) -> Boolean,
+    val onCharacterClick: (CharacterForCreatingResponse) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var characters: List<CharacterForCreatingResponse> = emptyList()
@@ -46,7 +46,7 @@ class CharacterAdapter(
         val actualPosition = position % characters.size
         // With 5 characters, adapter position 12 maps to index 2.
         val character = characters[actualPosition]
-        val preferences = AppPreferences.getPreferences()
+        val preferences = AppPreferences.preferences
         // Collected ids are stored as strings, so the Int id is converted before the lookup. A
         // missing set counts as nothing collected.
         val isCollect = (preferences.getStringSet("LIST_COLLECTED_GIRL", HashSet()) ?: HashSet())
@@ -72,7 +72,7 @@ class CharacterAdapter(
             if (!isCollect) {
                 // A collectable level character takes the glowing state. The level and role texts
                 // and every badge are hidden.
-                if (level != null && AppPreferences.getCurrentLevel().level >= level) {
+                if (level != null && AppPreferences.PreferenceAccessor.getUserLevel().level >= level) {
                     // Reached the required level: ready to collect
                     glowLeft.show2()
                     glowRight.show2()
@@ -201,7 +201,7 @@ class CharacterAdapter(
             // character's avatar.
             avatarImage.setImageResource(R.drawable.icon_waves)
             ModeratedImageLoader.gateRemoteImage(
-                button,
+                collectButton,
                 urlAvatar,
                 { avatarImage.setImageResource(R.drawable.icon_waves) },
                 {
@@ -226,30 +226,30 @@ class CharacterAdapter(
                 viewHolder.startRotation(glowRight, 80000L, -360f)
                 lockOverlay.show2()
                 viewHolder.setUnlocked(true)
-                onCharacterClick.onProvide(character)
+                onCharacterClick(character)
             }
             // Eligibility is checked again at click time from fresh preferences, so a level
             // reached after binding still counts. Ineligible locked cards ignore the tap.
             // Collected cards are always forwarded.
-            button.setOnClickListener(View.OnClickListener {
+            collectButton.setOnClickListener(View.OnClickListener {
                 if (!isCollect) {
                     val characterLevel = character.level
-                    if (characterLevel != null && AppPreferences.getCurrentLevel().level >= characterLevel) {
+                    if (characterLevel != null && AppPreferences.PreferenceAccessor.getUserLevel().level >= characterLevel) {
                         viewHolder.setUnlocked(true)
-                        onCharacterClick.onProvide(character)
+                        onCharacterClick(character)
                         return@OnClickListener
                     }
                     val dailyCount = character.dailyCount
                     if (dailyCount != null) {
-                        if (AppPreferences.getPreferences().getLong("DAILY_BONUS_DAY", 0L) == dailyCount.toLong() ||
-                            AppPreferences.getPreferences().getBoolean("IS_COLLECT_DAILY_BONUS_CHARACTER", false)
+                        if (AppPreferences.preferences.getLong("DAILY_BONUS_DAY", 0L) == dailyCount.toLong() ||
+                            AppPreferences.preferences.getBoolean("IS_COLLECT_DAILY_BONUS_CHARACTER", false)
                         ) {
                             viewHolder.setUnlocked(true)
-                            onCharacterClick.onProvide(character)
+                            onCharacterClick(character)
                         }
                     }
                 } else {
-                    onCharacterClick.onProvide(character)
+                    onCharacterClick(character)
                 }
             })
         }
@@ -292,6 +292,8 @@ class CharacterAdapter(
                 ?: throw missingView(R.id.imageView11)
             val crown = ViewBindings.findChildViewById<ImageView>(itemView, R.id.imageView6)
                 ?: throw missingView(R.id.imageView6)
+            val glowRight = ViewBindings.findChildViewById<ImageView>(itemView, R.id.imageView7)
+                ?: throw missingView(R.id.imageView7)
             val roleText = ViewBindings.findChildViewById<TextView>(itemView, R.id.textView1)
                 ?: throw missingView(R.id.textView1)
             binding = AvatarBinding(
@@ -307,6 +309,7 @@ class CharacterAdapter(
                 levelText,
                 rarityIcon,
                 crown,
+                glowRight,
                 roleText
             )
             // The dimension is in pixels and truncated to Int, for example 96.6 becomes 96.

@@ -1,6 +1,10 @@
 package app.character.create
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.config.RemoteConfig
 import app.mapper.GirlModelMapper
 import com.google.gson.Gson
@@ -36,5 +40,21 @@ class CreateCharacterViewModel(
 
     fun resetAlvoRix() {
         alvoRix = AlvoRixModel(0, "", "", false, "", "default", AlvoRixModel.RelationShip.FRIEND, 5, 5, 5, 5)
+    }
+
+    /**
+     * Whether a generated picture must stay hidden, as the moderation use case answers.
+     */
+    suspend fun isOutputImageBlocked(imageUrl: String): Boolean = moderationUseCase.isOutputImageBlocked(imageUrl)
+
+    /**
+     * Looks up the stored character of [baseUrl] off the main thread and hands it to [onFound] on
+     * the main thread; nothing happens when it is not stored.
+     */
+    fun getCharacterByBaseUrl(baseUrl: String, onFound: (AlvoRixModel) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val character = getCharactersUseCase.getCharacterByImageUrl(baseUrl) ?: return@launch
+            withContext(Dispatchers.Main) { onFound(character) }
+        }
     }
 }

@@ -10,9 +10,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.ads.PremiumAdsHelper
 import app.binding.ListScreenBinding
-import app.characterdetails.OnBackPressedHandler
 import app.character.create.ActionCreateCharacterToSpecialCharacter
-import app.character.create.CharacterGridAdapter
+import app.character.create.CharacterAdapter as CharacterGridAdapter
 import app.character.create.CreateCharacterViewModel
 import app.character.create.SelectableCharacterAdapter
 import app.injection.ComponentInjector
@@ -37,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterFragmentInflater.INSTANCE) {
     @Inject
-    override lateinit var navigationHandler: ViewModelFactory
+    lateinit var navigationHandler: ViewModelFactory
     private val component: ComponentInjector by lazy { getComponentInjector() }
     val viewModel: CreateCharacterViewModel by activityViewModels { navigationHandler }
     private lateinit var adapterFree: CharacterGridAdapter
@@ -77,14 +76,14 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
     override fun onPause() {
         super.onPause()
         // This uses the same condition as onResume, so d() and e() run as a pair.
-        if (!PremiumAdsHelper.canShowAds()) binding.animationPremium.d()
+        if (!PremiumAdsHelper.canShowAds()) binding.animationView.pauseAnimation()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.animationPremium.visibility =
+        binding.animationView.visibility =
             if (PremiumAdsHelper.canShowAds()) View.INVISIBLE else View.VISIBLE
-        if (!PremiumAdsHelper.canShowAds()) binding.animationPremium.e()
+        if (!PremiumAdsHelper.canShowAds()) binding.animationView.playAnimation()
         // Premium and special rows are rebound on every resume so they pick up whatever
         // isOutputImageBlocked and canShowAds() return now. The free grid is not refreshed here.
         adapterPremium.notifyDataSetChanged()
@@ -100,9 +99,9 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
         val fragmentContext = this@CreateCharacterFragment
 
         // This observer only ever hides the banner. Making it visible again is left to onResume.
-        viewModel.userRepository.remoteUserData.addObserver {
+        viewModel.remoteUserDataUseCase.observeUserData {
             with(fragmentContext) {
-                if (PremiumAdsHelper.canShowAds()) binding.animationPremium.visibility = View.INVISIBLE
+                if (PremiumAdsHelper.canShowAds()) binding.animationView.visibility = View.INVISIBLE
             }
         }
 
@@ -110,7 +109,7 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
         charactersList = viewModel.loadCharactersList()
 
         val adapterFree = CharacterGridAdapter(
-            isOutputImageBlocked = viewModel::isOutputImageBlocked
+            viewModel::isOutputImageBlocked
         ) { fragmentContext.handleCharacterClick(it, false) }
 
         with(adapterFree){
@@ -120,7 +119,7 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
         this.adapterFree = adapterFree
 
         val adapterPremium = SelectableCharacterAdapter(
-            isOutputImageBlocked = viewModel::isOutputImageBlocked
+            viewModel::isOutputImageBlocked
         ) { character, openChat -> fragmentContext.handleCharacterClick(character, openChat) }
 
         with(adapterPremium){
@@ -130,7 +129,7 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
         this.adapterPremium = adapterPremium
 
         val adapterSpecial = SelectableCharacterAdapter(
-            isOutputImageBlocked = viewModel::isOutputImageBlocked
+            viewModel::isOutputImageBlocked
         ) { character, openChat -> fragmentContext.handleCharacterClick(character, openChat) }
 
         with(adapterSpecial) {
@@ -144,17 +143,14 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
         MainScope().launch { fragmentContext.binding.firstList.scrollToPosition(0) }
         // When offline, an OnBackPressedHandler is added with the activity as lifecycle owner, so
         // it stays registered beyond this view.
-        if (!requireContext().isNetworkConnected()) {
-            (activity as MainActivity).onBackPressedObject.addCallback(
-                requireActivity(),
-                OnBackPressedHandler()
-            )
+        if (!isNetworkConnected(requireContext())) {
+            (activity as MainActivity).onBackCallbacks.addOnBackPressedCallback(requireActivity()) {}
         }
         with(binding) {
-            animationPremium.e()
+            animationView.playAnimation()
             // When canShowAds() is true, the banner is also disabled so it cannot take clicks
             // while invisible.
-            if (PremiumAdsHelper.canShowAds()) animationPremium.run {
+            if (PremiumAdsHelper.canShowAds()) animationView.run {
                 visibility = View.INVISIBLE
                 isEnabled = false
             }
@@ -163,8 +159,8 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
             // thirdList holds premium characters and secondList holds special ones.
             thirdList.adapter = adapterPremium
             secondList.adapter = adapterSpecial
-            addOnBackPressedCallback(::navigationBack)
-            animationPremium.setOnClickListener {
+            addOnBackPressedCallback(this@CreateCharacterFragment) { navigationBack() }
+            animationView.setOnClickListener {
                 PremiumAdsHelper.showInAppMessage(activity, "create_character_fragment")
             }
             actionBar.backButton.setOnClickListener { navigationBack() }
@@ -190,8 +186,8 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
             alvoRix = alvoRix.copy(
                 name = (response.name),
                 level = (response.level ?: alvoRix.level).toString(),
-                avatar = "https://cdn.example/${response.id}/ava1.jpg",
-                characterId = "https://cdn.example/${response.id}/"
+                avatarUrl = "https://cdn.example/${response.id}/ava1.jpg",
+                imageUrl = "https://cdn.example/${response.id}/"
             )
         }
         navigationMain(ActionOnlyNavDirections(2131361876))
@@ -220,7 +216,6 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
                 if (isSpecial) viewModel.getCharacterByBaseUrl(
                     "https://cdn.example/${response.id}/") {
                     navigateToChatWithModel(it)
-                    dialogHelper.dismissDialog()
                 }
                 else navigationMain(ActionCreateCharacterToSpecialCharacter(response))
             }

@@ -3,11 +3,10 @@ package com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ListScreenBinding
-import kotlin.jvm.functions.Function3
 
 /** Reference to [ListScreenBinding.inflate] handed to the base fragment. */
 class CreateCharacterFragmentInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    Function3<LayoutInflater, ViewGroup?, Boolean, ListScreenBinding> {
+    (LayoutInflater, ViewGroup?, Boolean) -> ListScreenBinding {
 
     /**
      * All three arguments are forwarded unchanged to ListScreenBinding.inflate.

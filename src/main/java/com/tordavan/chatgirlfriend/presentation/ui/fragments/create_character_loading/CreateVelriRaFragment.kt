@@ -47,7 +47,7 @@ class CreateVelriRaFragment :
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // The empty callback swallows back presses while this screen is showing.
-            addOnBackPressedCallback {}
+            addOnBackPressedCallback(this@CreateVelriRaFragment) {}
             val loadingBinding = binding
             MainScope().launch { loadingBinding.executePendingBindings() }
             tvCharacter.text = getViewModel().alvoRix.name

@@ -3,11 +3,10 @@ package com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character_l
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.MotionPanelBinding
-import kotlin.jvm.functions.Function3
 
 /** Reference to [MotionPanelBinding.inflate] handed to the base fragment. */
 class CreateVelriRaFragmentInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    Function3<LayoutInflater, ViewGroup?, Boolean, MotionPanelBinding> {
+    (LayoutInflater, ViewGroup?, Boolean) -> MotionPanelBinding {
 
     /**
      * The inflater, root and attach flag are passed through unchanged.
