@@ -3,14 +3,16 @@ package relationship
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LinearRowBinding
-import app.character.create.ActionHandler
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 
 class RelationshipAdapter(
-    val listener: ActionHandler,
+    val listener: (AlvoRixModel.RelationShip) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -26,7 +28,7 @@ class RelationshipAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return RelationshipViewHolder(
             LayoutInflater.from(parent.context).inflate(
-                R.layout.linear_row,
+                R.layout.item_relationship,
                 parent,
                 false
             )
@@ -53,15 +55,16 @@ class RelationshipAdapter(
             textView.isSelected =
                 selectedPosition != null && selectedPosition == vh.layoutPosition && model.isPremium
             rootLayout.setOnClickListener {
-                // Sends the holder rather than a position, so the handler can read the holder's
-                // current position at click time.
-                listener.invoke(mapOf("action" to CHANGE_RELATIONSHIP, "value" to vh))
+                // The tapped row becomes the selected one and its relationship goes to the handler.
+                selectedPosition = vh.layoutPosition
+                notifyDataSetChanged()
+                listener.invoke(model)
             }
         }
     }
 
     inner class RelationshipViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = LinearRowBinding.bind(view)
+        val binding = LinearRowBinding(view as LinearLayout, view.findViewById<ImageView>(R.id.iv_bg), view.findViewById<TextView>(R.id.tv_relationship))
     }
 
     companion object {

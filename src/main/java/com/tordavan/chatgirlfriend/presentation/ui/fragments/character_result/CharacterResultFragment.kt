@@ -17,15 +17,13 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.ads.PremiumAdsHelper
 import dialog.base.BaseFragment
-import characterdetails.CharacterDetailsClickListener
 import app.chat.coroutines.DispatchClickListener
-import app.ui.listeners.ButtonClickListener
 import app.ui.listeners.LevelsClickListener
 import app.util.ViewModelFactory
-import util.addOnBackPressedCallback
-import util.createChip
-import util.makeInvisible
-import util.setXpLabel
+import app.util.addOnBackPressedCallback
+import app.util.createChip
+import app.util.makeInvisible
+import app.util.setXpLabel
 import app.character.create.CreateCharacterViewModel
 
 /**
@@ -58,14 +56,14 @@ class CharacterResultFragment : BaseFragment<FragmentCharacterResultBinding>(
     override fun onPause() {
         super.onPause()
         if (!PremiumAdsHelper.canShowAds()) {
-            binding.animation.d()
+            binding.animation.pauseAnimation()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (!PremiumAdsHelper.canShowAds()) {
-            binding.animation.e()
+            binding.animation.playAnimation()
         }
     }
 
@@ -79,7 +77,7 @@ class CharacterResultFragment : BaseFragment<FragmentCharacterResultBinding>(
     private fun initializeUI() {
         Glide.with(binding.root.context)
             .load(viewModel.alvoRix.avatarUrl)
-            .j(R.drawable.bg_gradient_ui_options_selected)
+            .placeholder(R.drawable.bg_gradient_ui_options_selected)
             .into(binding.icon)
 
         binding.actionBar.title.text = getString(R.string.character_results)
@@ -92,14 +90,14 @@ class CharacterResultFragment : BaseFragment<FragmentCharacterResultBinding>(
             labelThree.text = viewModel.alvoRix.name
 
             MainScope().launch {
-                origin.text = viewModel.alvoRix.origin
+                origin.text = viewModel.alvoRix.level
             }
 
             // Each stored interest is an index into ListOfCharacterInterests.entries, and an
             // out-of-range index throws. Null interests add no chips.
             viewModel.alvoRix.interests?.map { ListOfCharacterInterests.entries[it] }
                 ?.forEach { characterInterest ->
-                    val chip = context?.createChip(getString(characterInterest.text), characterInterest.isPremium)
+                    val chip = createChip(requireContext(), getString(characterInterest.text), characterInterest.isPremium)
                     // Chips are shown selected but locked, so the list is display-only.
                     chip?.isChecked = true
                     chip?.isCheckable = false
@@ -109,24 +107,16 @@ class CharacterResultFragment : BaseFragment<FragmentCharacterResultBinding>(
                 }
 
             lifecycleScope.launch {
-                // Only codes 1 to 6 map to a status label. Any other value leaves the text blank.
-                relationshipStatus.text = when (viewModel.alvoRix.relationship) {
-                    1 -> getString(R.string.single)
-                    2 -> getString(R.string.in_a_relationship)
-                    3 -> getString(R.string.engage)
-                    4 -> getString(R.string.married)
-                    5 -> getString(R.string.it_s_complicated)
-                    6 -> getString(R.string.open_relationship)
-                    else -> ""
-                }
+                // The relationship carries its own label.
+                tvStatus.text = getString(viewModel.alvoRix.relationship.type)
             }
             MainScope().launch {
-                binding.aboutMe.text = viewModel.alvoRix.aboutMyself
+                binding.aboutMe.text = viewModel.alvoRix.bio
             }
         }
 
         // Back press only pops this destination off the navigation back stack.
-        addOnBackPressedCallback {
+        addOnBackPressedCallback(this) {
             findNavController().popBackStack()
         }
     }
@@ -137,10 +127,10 @@ class CharacterResultFragment : BaseFragment<FragmentCharacterResultBinding>(
      * is detached.
      */
     private fun initializeClickListeners() {
-        binding.actionBar.backButton.setOnClickListener(ButtonClickListener(this, 14))
+        binding.actionBar.backButton.setOnClickListener { findNavController().popBackStack() }
         binding.titleText.setOnClickListener(LevelsClickListener(this, 12))
         binding.subtitleText.setOnClickListener(DispatchClickListener(this, 9))
-        binding.animation.setOnClickListener(CharacterDetailsClickListener(this, 9))
+        binding.animation.setOnClickListener { findNavController().navigate(R.id.paywallCustomizationFragment) }
         PremiumAdsHelper.logAdsEvent("create_new_character")
         PremiumAdsHelper.startAdsFlow(activity as AppCompatActivity?)
     }

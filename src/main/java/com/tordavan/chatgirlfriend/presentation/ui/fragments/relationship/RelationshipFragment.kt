@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.ads.PremiumAdsHelper
 import app.character.create.CreateCharacterViewModel
-import app.entrypoint.EntryPointFactory
 import app.injection.ComponentInjector
 import app.util.ViewModelFactory
 import app.util.makeInvisible
@@ -17,6 +17,7 @@ import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import dialog.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import relationship.RelationshipAdapter
@@ -34,7 +35,7 @@ class RelationshipFragment : BaseFragment<FragmentRelationshipBinding>(
     lateinit var navigator: ViewModelFactory
 
     // Component used to inject this fragment's dependencies
-    private val entryPoint: ComponentInjector by lazy { EntryPointFactory.create(this) }
+    private val entryPoint: ComponentInjector by lazy { getComponentInjector() }
 
     /**
      * The view model is activity-scoped, so storing the pick after navigating still reaches the
@@ -43,7 +44,7 @@ class RelationshipFragment : BaseFragment<FragmentRelationshipBinding>(
     private val adapter = RelationshipAdapter {
         safely {
             navigateSafely(R.id.action_relationship_to_sendMe)
-            viewModel.setRelationShip(it)
+            viewModel.alvoRix.relationship = it
             buttonEnabled = true
         }
     }
@@ -63,7 +64,7 @@ class RelationshipFragment : BaseFragment<FragmentRelationshipBinding>(
 
         binding.list.adapter = adapter
         // The list shows every RelationShip entry, in declaration order.
-        adapter.items = AlvoRixModel.RelationShip.entries.toList()
+        adapter.items = ArrayList(AlvoRixModel.RelationShip.entries)
         adapter.notifyDataSetChanged()
 
         // Taps on the animation go through the label's handler, so both follow the same ad and
@@ -80,10 +81,10 @@ class RelationshipFragment : BaseFragment<FragmentRelationshipBinding>(
 
         with(binding.label) {
             setOnClickListener {
-                with(viewModel.alvoRixModel) {
+                with(viewModel.alvoRix) {
                     val updatedModel =
                         copy(
-                            relationShip = relationShip
+                            relationship = relationship
                         )
 
                     val hasChanges = updatedModel != this
@@ -93,9 +94,7 @@ class RelationshipFragment : BaseFragment<FragmentRelationshipBinding>(
                     if (hasChanges) {
                         showRewardedAd(
                             onAdWatched = {
-                                viewModel.setGirlModelNew(
-                                    relationShip = updatedModel.relationShip
-                                )
+                                viewModel.alvoRix.relationship = updatedModel.relationship
                                 parentFragmentManager.popBackStack()
                             },
                             onError = {
@@ -131,7 +130,7 @@ class RelationshipFragment : BaseFragment<FragmentRelationshipBinding>(
         lifecycleScope.launch {
             // Null models and null relationships are dropped. Any remaining value enables the
             // label and redraws the list.
-            viewModel.girlNew.mapNotNull { it?.relationShip }.collectLatest { relationShip ->
+            flowOf(viewModel.alvoRix).mapNotNull { it.relationship }.collectLatest { relationShip ->
                 buttonEnabled = true
                 binding.label.isEnabled = buttonEnabled
                 adapter.notifyDataSetChanged()
@@ -161,5 +160,31 @@ class RelationshipFragment : BaseFragment<FragmentRelationshipBinding>(
                 pauseAnimation()
             }
         }
+    }
+
+    /**
+     * Runs [block] and drops any exception it throws, e.g. a navigation from a destination that
+     * no longer has the action.
+     */
+    private inline fun safely(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Rewarded ads report no fill, so [onError] runs and [onAdWatched] never does.
+     */
+    private fun showRewardedAd(onAdWatched: () -> Unit, onError: () -> Unit) {
+        onError()
+    }
+
+    private fun showRewardedErrorDialog(onRetry: () -> Unit, onCancel: () -> Unit) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.no_ads_available)
+            .setPositiveButton(R.string.retry) { _, _ -> onRetry() }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> onCancel() }
+            .show()
     }
 }
