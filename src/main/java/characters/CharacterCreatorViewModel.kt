@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.domain.models.CharactersListForCreatingResponse
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import config.RemoteValues
+import app.config.RemoteConfig
 import mapping.GirlMapper
 import app.injection.CharacterInteractor
 import app.injection.PaywallManager
@@ -30,7 +30,7 @@ class CharacterCreatorViewModel(
      * descriptions as absent.
      */
     fun loadCharactersResponse(): CharactersListForCreatingResponse? {
-        val jsonText = RemoteValues.getCharactersForCreation()
+        val jsonText = RemoteConfig.RemoteConfigReader.charactersForCreation
         return Gson().fromJson(jsonText, CharactersListForCreatingResponse::class.java)
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.hide
 import com.tordavan.chatgirlfriend.R
 import app.ui.binding.CharacterBinding
-import imaging.CornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerTransformation
 import app.util.show2
 
 class CharacterViewHolder(

@@ -11,7 +11,7 @@ public class VelleVelFactoryProvider(val fragment: VelleVelFragment, val selecto
         return when (this.selector) {
             // The application must be App, otherwise the cast throws.
             0 -> (f.requireActivity().application as App).appComponent
-            else -> f.factory
+            else -> f.bioHelper
         }
     }
 

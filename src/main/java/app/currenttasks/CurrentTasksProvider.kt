@@ -11,6 +11,6 @@ class CurrentTasksProvider(private val dialog: CurrentTasksDialog, private val i
 
     override fun invoke() = when (index) {
         0 -> (dialog.requireActivity().application as App).appComponent
-        else -> dialog.factory
+        else -> dialog.viewModelFactory
     }
 }

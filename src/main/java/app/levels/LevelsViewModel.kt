@@ -2,8 +2,8 @@ package app.levels
 
 import androidx.lifecycle.ViewModel
 import app.config.AppDataPrefs
-import usecases.CharactersUseCase
-import usecases.ImagesForCreationUseCase
+import app.injection.CharacterInteractor as CharactersUseCase
+import app.injection.ImagesForCreationHolder as ImagesForCreationUseCase
 import usecase.SettingsEntity
 
 /**

@@ -23,6 +23,6 @@ internal class SpecialCharacterLazyProvider(val fragment: SpecialCharacterFragme
             }
         }
         
-        return fragment.factory
+        return fragment.viewModelFactory
     }
 }

@@ -20,7 +20,7 @@ import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 
 import app.dispatch.DispatchHelper
 import app.chat.ActionClickListener
-import app.chat.ItemDiffCallback
+import androidx.recyclerview.widget.DiffUtil
 import app.format.TextJoiner
 import app.text.StringUtils
 import app.ui.levels.LevelsLazyProvider
@@ -34,7 +34,7 @@ import app.util.show2
  */
 class LevelListAdapter(
     val userLevel: UserLevelModel,
-    buttonTicketClick: (TicketModel, TicketType?) -> Unit,
+    buttonTicketClick: (TicketType, Any?) -> Unit,
     scrollToLevelGirl: LevelsLazyProvider
 ) :
     ListAdapter<LevelModel, TicketViewHolder>(DIFF_CALLBACK) {
@@ -426,15 +426,11 @@ class LevelListAdapter(
 
             // The check button uses the same ticket click handler as the per-ticket buttons.
             binding.checkButton.setOnClickListener(
-                TicketButtonClickListener(
-                    onClick = buttonTicketClick
-                )
+                TicketButtonClickListener(buttonTicketClick, 5)
             )
             // The new-character button calls the scroll provider passed in at construction.
             binding.checkButtonNewCharacter.setOnClickListener(
-                ActionClickListener(
-                    onAction = scrollToLevelGirl
-                )
+                ActionClickListener({ scrollToLevelGirl() }, 0)
             )
             viewHolder.setXp(levelItem.xp)
 
@@ -474,6 +470,13 @@ class LevelListAdapter(
          * Items match by levelId alone, and areContentsTheSame always returns false, so every
          * matching item is rebound whenever a new list is submitted.
          */
-        val DIFF_CALLBACK = ItemDiffCallback<LevelModel>(areItemsTheSame = { old, new -> old.levelId == new.levelId }, areContentsTheSame = { _, _ -> false })
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<LevelModel>() {
+            override fun areItemsTheSame(oldItem: LevelModel, newItem: LevelModel) = oldItem.levelId == newItem.levelId
+            override fun areContentsTheSame(oldItem: LevelModel, newItem: LevelModel) = false
+        }
     }
 }
+
+/** (current, target) of a ticket's progress, as TicketViewHolder.createProgress builds it. */
+private val Pair<Int, Int?>?.current: Int? get() = this?.first
+private val Pair<Int, Int?>?.target: Int? get() = this?.second

@@ -12,6 +12,6 @@ class FactoryProvider(
         // requireActivity throws if the fragment is detached, and the cast fails unless the
         // application is App.
         0 -> (fragment.requireActivity().application as App).appComponent
-        else -> fragment.factory
+        else -> fragment.navigationHandler
     }
 }

@@ -27,7 +27,7 @@ class LevelsLazyProvider(
                 fragment.findNavController().navigate(R.id.createCharacterFragment, bundle)
                 Unit
             }
-            else -> fragment.factory
+            else -> fragment.dataManager
         }
     }
 }

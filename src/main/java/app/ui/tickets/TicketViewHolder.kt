@@ -13,7 +13,7 @@ import com.tordavan.chatgirlfriend.presentation.utils.countSentGifts
 import androidx.recyclerview.widget.RecyclerView
 
 class TicketViewHolder(
-    private val binding: LevelItemBinding
+    val binding: LevelItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
@@ -29,7 +29,7 @@ class TicketViewHolder(
             levelModel: LevelModel,
             userLevelModel: UserLevelModel,
             ticketModel: TicketModel
-        ): Pair<Int, Int>? {
+        ): Pair<Int, Int?>? {
             return when (type) {
                 TicketType.SEND_MESSAGE -> Pair(
                     userLevelModel.currentSendMessages,

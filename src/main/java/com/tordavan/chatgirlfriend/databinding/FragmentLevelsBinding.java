@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,14 +32,19 @@ public final class FragmentLevelsBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton questButton;
 
+    @NonNull
+    public final TextView levels;
+
     public FragmentLevelsBinding(@NonNull ConstraintLayout rootView,
             @NonNull RecyclerView levelList,
             @NonNull AppCompatButton hotLevelButton,
-            @NonNull AppCompatButton questButton) {
+            @NonNull AppCompatButton questButton,
+            @NonNull TextView levels) {
         this.rootView = rootView;
         this.levelList = levelList;
         this.hotLevelButton = hotLevelButton;
         this.questButton = questButton;
+        this.levels = levels;
     }
 
     @Override
@@ -86,10 +93,17 @@ public final class FragmentLevelsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.levels;
+            TextView levels = ViewBindings.findChildViewById(rootView, id);
+            if (levels == null) {
+                break missingId;
+            }
+
             return new FragmentLevelsBinding((ConstraintLayout) rootView,
                     levelList,
                     hotLevelButton,
-                    questButton);
+                    questButton,
+                    levels);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ads.PremiumAdsHelper
 import dialog.base.BindingDialogFragment
-import character.CharacterViewModel
+import app.levels.LevelsViewModel as CharacterViewModel
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.LevelModel
@@ -25,7 +25,7 @@ import com.tordavan.chatgirlfriend.domain.models.SentGiftsCharacterType
 import com.tordavan.chatgirlfriend.domain.models.TicketModel
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
-import config.Defaults
+import app.core.GirlUtils
 import app.config.RemoteConfig
 import com.tordavan.chatgirlfriend.databinding.DialogCurrentTaskBinding
 import javax.inject.Inject
@@ -33,15 +33,14 @@ import kotlinx.coroutines.launch
 import main.MainFragmentDirections
 import app.newmain.NewMainViewModel
 import premium.StartDestinationFrom
-import app.lambdas.StringUtilsKt
-import text.TicketSuffixTextKt
-import text.TicketTextKt
+import app.format.TextJoiner
+import app.text.StringUtils
 import app.util.AppPreferences
-import app.util.LevelConfig
+import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs as LevelConfig
 import app.util.UiUtils
 import app.util.ViewModelFactory
-import util.hide
-import util.show
+import app.util.hide
+import app.util.show2 as show
 
 /**
  * Dialog listing the current level's tickets: up to three rows, each with a progress bar, a
@@ -101,7 +100,7 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
 
     private val component by lazy { (requireActivity().application as App).component }
 
-    private val userLevel = AppPreferences.userLevel
+    private val userLevel = AppPreferences.PreferenceAccessor.getUserLevel()
     /**
      * The level is treated as 1-based: with 7 levels, level 3 maps to levels[2]. Any level at or
      * past the list size uses the last entry. This is read once, when the dialog instance is
@@ -123,11 +122,11 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
                 // Runs in lifecycleScope, so the character lookup and the navigation after it are
                 // dropped if the dialog is destroyed first.
                 lifecycleScope.launch {
-                    val lastId = AppPreferences.prefs.getInt(
-                        "LAST_OPENED_DETAIL_CHARACTER_ID", Defaults.id
+                    val lastId = AppPreferences.preferences.getInt(
+                        "LAST_OPENED_DETAIL_CHARACTER_ID", GirlUtils.defaultGirl.id
                     )
 
-                    val girlItem = characterViewModel.interactor.repository.getById(lastId)
+                    val girlItem = characterViewModel.getCharactersUseCase.getCharacterById(lastId)
                     navigationMain(
                         MainFragmentDirections.actionMainFragmentToCharacterDetailsFragment(
                             girlItem, openBikini = false, shouldShowAdPhoto = false, shouldShowDialog = false
@@ -145,14 +144,14 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
                     // RARE looks up level "4", EPIC looks up "5" and "6", LEVEL_6 looks up "6",
                     // and ANY uses the last opened chat character. A null type1 finds nothing.
                     var girlModel = when (type1) {
-                        SentGiftsCharacterType.RARE -> characterViewModel.interactor.repository.getGirlsByLevel(listOf("4"))
-                        SentGiftsCharacterType.EPIC -> characterViewModel.interactor.repository.getGirlsByLevel(listOf("5", "6"))
-                        SentGiftsCharacterType.LEVEL_6 -> characterViewModel.interactor.repository.getGirlsByLevel(listOf("6"))
+                        SentGiftsCharacterType.RARE -> characterViewModel.getCharactersUseCase.getCharactersByLevels(listOf("4"))
+                        SentGiftsCharacterType.EPIC -> characterViewModel.getCharactersUseCase.getCharactersByLevels(listOf("5", "6"))
+                        SentGiftsCharacterType.LEVEL_6 -> characterViewModel.getCharactersUseCase.getCharactersByLevels(listOf("6"))
                         SentGiftsCharacterType.ANY -> {
-                            characterViewModel.interactor.repository.getById(
-                                AppPreferences.prefs.getInt(
+                            characterViewModel.getCharactersUseCase.getCharacterById(
+                                AppPreferences.preferences.getInt(
                                     "LAST_OPENED_CHAT_CHARACTER_ID",
-                                    Defaults.id
+                                    GirlUtils.defaultGirl.id
                                 )
                             )
                         }
@@ -185,7 +184,7 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
             TicketType.COLLECT_DAILY_BONUS -> {
                 // The remote config value picks which of the two bonus screens opens. Both get the
                 // same argument.
-                if (RemoteConfig.dailyBonusType == 1L){
+                if (RemoteConfig.RemoteConfigReader.dailyBonusType == 1L){
                     navigationMain(
                         MainFragmentDirections.actionMainFragmentToBonusFragment(4)
                     )
@@ -238,7 +237,7 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
             model.progressList?.contains(TicketType.SENT_GIFTS) == true -> {
                 this.text = binding.root.resources.getString(R.string.tickets_text_send_message)
                 this.setOnClickListener {
-                    buttonTicketClick(TicketType.SENT_GIFTS,model.sentGiftsCharType)
+                    buttonTicketClick(TicketType.SENT_GIFTS,model.sentGifts?.first)
                 }
             }
             model.progressList?.contains(TicketType.COLLECT_DAILY_BONUS) == true -> {
@@ -265,7 +264,7 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
         super.onAttach(context)
 
         // Raised for the dialog's lifetime. It is cleared again in onDestroyView.
-        premiumViewModel.isDialogAppeared.value = true
+        premiumViewModel.isDialogShown.value = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -275,7 +274,7 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        premiumViewModel.isDialogAppeared.value = false
+        premiumViewModel.isDialogShown.value = false
     }
 
     override fun onResume() {
@@ -341,7 +340,7 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
             // Name and description are styled below: the first ticketName.length characters are
             // coloured and bold.
             val str = SpannableString(
-                TicketTextKt.buildTicketText(
+                StringUtils.combine(
                     ticketModel.ticketName,
                     ticketModel.ticketDescription
                 )
@@ -420,7 +419,7 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
 
             val ticketDescription2 = ticketModel.ticketDescription2 ?: ""
             val str = SpannableString(
-                TicketSuffixTextKt.buildTicketText(
+                TextJoiner.join(
                     ticketModel.ticketName,
                     ticketModel.ticketDescription,
                     ticketDescription2
@@ -570,7 +569,7 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
             }
 
             val str = SpannableString(
-                TicketTextKt.buildTicketText(
+                StringUtils.combine(
                     ticketModel.ticketName,
                     ticketModel.ticketDescription
                 )
@@ -649,7 +648,7 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
 
             rubiesTextView.text = binding.root.context.getString(R.string.current_task_get_rubies, levelModel.rubies.toString())
             // The rewarded-video offer shows twice the level rubies: 50 rubies shows 100.
-            watchRvTextView.text = StringUtilsKt.concat(" ", binding.root.context.getString(R.string.watch_rv_earn_coins, (levelModel.rubies * 2).toString()))
+            watchRvTextView.text = " " + binding.root.context.getString(R.string.watch_rv_earn_coins, (levelModel.rubies * 2).toString())
 
             val buyBonus = View.OnClickListener {
                 navigationMain(

@@ -3,14 +3,17 @@ package com.tordavan.chatgirlfriend.presentation.ui.fragments.levels
 import scope.fragmentScope
 
 import app.util.AppPreferences
-import app.util.LevelConfig
+import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs as LevelConfig
 import app.util.ViewModelFactory
 
 import app.levels.LevelsViewModel
 
 import dialog.base.BaseFragment
 
-import ui.levels.LevelAdapter
+import ui.levels.LevelListAdapter as LevelAdapter
+import app.injection.UserLevelManager
+import app.ui.levels.LevelsLazyProvider
+import com.tordavan.chatgirlfriend.domain.models.TicketType
 
 import android.content.Context
 import android.os.Bundle
@@ -45,7 +48,7 @@ class LevelsFragment :
 
     private lateinit var stateHandler: LevelAdapter
 
-    private lateinit var userLevel: UserLevelModel
+    lateinit var userLevel: UserLevelModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,11 +80,13 @@ class LevelsFragment :
         // Records that the levels screen has been visited.
         AppPreferences.preferences.edit().putBoolean("VISIT_LEVEL_SCREEN_KEY", true).apply()
         fragmentScope().launch {
-            userLevel = dataManager.userSystemRepository.getUserLevel()
+            userLevel = UserLevelManager(viewModel.userLevelUseCase.repository).getUserLevelFlow().replayCache.firstOrNull()
+                ?: AppPreferences.PreferenceAccessor.getUserLevel()
             // The adapter, list and label are only touched on the main thread. The repository call
             // above may run elsewhere.
             withContext(Dispatchers.Main) {
-                stateHandler = LevelAdapter(userLevel.level)
+                stateHandler = LevelAdapter(userLevel, ::buttonTicketClick, LevelsLazyProvider(this@LevelsFragment, 1))
+                stateHandler.submitList(LevelConfig.levels)
                 binding.levelList.adapter = stateHandler
                 // The position is the level minus one, so level 3 scrolls to position 2.
                 binding.levelList.scrollToPosition(userLevel.level - 1)
@@ -90,7 +95,7 @@ class LevelsFragment :
                 binding.levels.text = "${
                     getString(R.string.levels).replace(
                         "(0-30)",
-                        requireContext().userLevelString(levelData = userLevel).replace("%1$s", "")
+                        requireContext().userLevelString(levelData = userLevel).replace("%1\$s", "")
                     )
                 }"
             }
@@ -100,4 +105,23 @@ class LevelsFragment :
             navigationMain(NavigationMainDirections.actionGlobalOpenQuestsNav())
         }
     }
+
+    /**
+     * Opens the place where the ticket's task is done: a new character, the daily bonus, or the
+     * character catalogue for the other tasks.
+     */
+    private fun buttonTicketClick(type: TicketType, data: Any?) {
+        when (type) {
+            TicketType.NEW_CHARACTER -> navigateSafely(R.id.create_girl_bot_navigation)
+            TicketType.COLLECT_DAILY_BONUS -> navigateSafely(R.id.bonus_navigation)
+            TicketType.SEND_MESSAGE, TicketType.SENT_GIFTS -> navigateSafely(R.id.createCharacterFragment)
+            else -> {}
+        }
+    }
+
+    /**
+     * The user's level as the levels header shows it, e.g. "Level 3".
+     */
+    private fun Context.userLevelString(levelData: UserLevelModel): String =
+        getString(R.string.label_level, levelData.level.toString())
 }
