@@ -19,11 +19,11 @@ internal class DailyBonusDialog2Lambda(
                 (dialog.requireActivity().application as App).appComponent
             }
             1 -> {
-                dialog.m(false, false)
+                dialog.dismiss()
                 Unit
             }
             else -> {
-                dialog.factory
+                dialog.reward
             }
         }
     }

@@ -40,7 +40,7 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
     private val component: ComponentInjector by lazy { getComponentInjector() }
     val viewModel: CreateCharacterViewModel by activityViewModels { navigationHandler }
     private lateinit var adapterFree: CharacterGridAdapter
-    private var charactersList: CharactersListForCreatingResponse? = null
+    var charactersList: CharactersListForCreatingResponse? = null
     private lateinit var adapterPremium: SelectableCharacterAdapter
     private lateinit var adapterSpecial: SelectableCharacterAdapter
 
@@ -193,7 +193,7 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
         navigationMain(ActionOnlyNavDirections(2131361876))
     }
 
-    private fun handleCharacterClick(response: CharacterForCreatingResponse, isSpecial: Boolean) {
+    fun handleCharacterClick(response: CharacterForCreatingResponse, isSpecial: Boolean) {
         // A category that matches none of the three types is ignored.
         when {
             response.category == CharacterCategories.FREE.type -> {
