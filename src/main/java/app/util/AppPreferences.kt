@@ -15,6 +15,8 @@ object AppPreferences {
     val preferences = App.instance.getSharedPreferences("sharedPreferences", MODE_PRIVATE)
 
 
+    fun saveLong(value: Long, key: String) = PreferenceAccessor.saveLong(value, key)
+
     object PreferenceAccessor {
 
 

@@ -1,14 +1,18 @@
 package app.character.create
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.config.RemoteConfig
 import app.mapper.GirlModelMapper
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.domain.models.CharactersListForCreatingResponse
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import usecase.CharacterEntity
-import usecase.CharactersUseCase
-import usecase.RemoteUserDataUseCase
+import app.domain.CharacterEntity
+import app.injection.CharacterInteractor as CharactersUseCase
+import app.injection.RemoteUserDataUpdater as RemoteUserDataUseCase
 import usecase.SettingsEntity
 
 class CreateCharacterViewModel(
@@ -29,12 +33,28 @@ class CreateCharacterViewModel(
      * The remote config string is parsed again on every call. The result may be null, and callers
      * reach into it with safe calls.
      */
-    fun loadCharactersList(): CharactersListForCreatingResponse? = Gson().b(
-        CharactersListForCreatingResponse::class.java,
-        RemoteConfig.reader.getCharactersForCreation()
-    ) as CharactersListForCreatingResponse?
+    fun loadCharactersList(): CharactersListForCreatingResponse? = Gson().fromJson(
+        RemoteConfig.RemoteConfigReader.charactersForCreation,
+        CharactersListForCreatingResponse::class.java
+    )
 
     fun resetAlvoRix() {
         alvoRix = AlvoRixModel(0, "", "", false, "", "default", AlvoRixModel.RelationShip.FRIEND, 5, 5, 5, 5)
+    }
+
+    /**
+     * Whether a generated picture must stay hidden, as the moderation use case answers.
+     */
+    suspend fun isOutputImageBlocked(imageUrl: String): Boolean = moderationUseCase.isOutputImageBlocked(imageUrl)
+
+    /**
+     * Looks up the stored character of [baseUrl] off the main thread and hands it to [onFound] on
+     * the main thread; nothing happens when it is not stored.
+     */
+    fun getCharacterByBaseUrl(baseUrl: String, onFound: (AlvoRixModel) -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val character = getCharactersUseCase.getCharacterByImageUrl(baseUrl) ?: return@launch
+            withContext(Dispatchers.Main) { onFound(character) }
+        }
     }
 }

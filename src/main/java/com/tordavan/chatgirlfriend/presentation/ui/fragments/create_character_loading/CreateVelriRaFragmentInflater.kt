@@ -3,13 +3,10 @@ package com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character_l
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.MotionPanelBinding
-import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Reference to [MotionPanelBinding.inflate] handed to the base fragment. */
 class CreateVelriRaFragmentInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, MotionPanelBinding> {
+    (LayoutInflater, ViewGroup?, Boolean) -> MotionPanelBinding {
 
     /**
      * The inflater, root and attach flag are passed through unchanged.
