@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import c7.checkIfFragmentAttached
+import app.config.withContextIfAdded
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.notificationpermission.OnboardingNotificationPermissionFragment
@@ -36,13 +36,13 @@ class NotificationPermissionAction(
                         != PackageManager.PERMISSION_GRANTED
                     ) {
 
-                        fragment.permissionHelper.prepare()
+                        fragment.callback?.incrementSystemDialogCount()
                         fragment.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     } else {
                         // Errors from the attached check are only logged, so navigation still
                         // happens.
                         try {
-                            fragment.checkIfFragmentAttached(MainThreadContextAction)
+                            fragment.withContextIfAdded(MainThreadContextAction)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -50,7 +50,7 @@ class NotificationPermissionAction(
                     }
                 } else {
                     try {
-                        fragment.checkIfFragmentAttached(MainThreadContextAction)
+                        fragment.withContextIfAdded(MainThreadContextAction)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

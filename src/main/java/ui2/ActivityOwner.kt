@@ -36,12 +36,12 @@ import androidx.viewbinding.ViewBinding as ScreenBinding
  * Base fragment that inflates its ScreenBinding, tracks XP changes between level updates and lets
  * one-time setup run once per view.
  */
-abstract class ActivityOwner(
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ScreenBinding
+abstract class ActivityOwner<VB : ScreenBinding>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : Fragment() {
     lateinit var caltaLiaUseCase: PaywallManager
     lateinit var userLevelUseCase: UserLevelManager
-    private var _binding: ScreenBinding? = null
+    private var _binding: VB? = null
     /**
      * Throws until onCreateView has set the binding.
      */

@@ -117,7 +117,7 @@ class LevelUpdateCollector(
     fun onUserLevel(userLevel: UserLevelModel) {
         when (kind) {
             3 -> {
-                (target as ActivityOwner).setupXPUI(userLevel)
+                (target as ActivityOwner<*>).setupXPUI(userLevel)
             }
             4 -> {
                 (target as ChatFragment).retryCount = userLevel.rubies

@@ -58,6 +58,19 @@ class PaywallManager(val caltaLiaRepository: PurchaseRepository) {
         }
     }
 
+    fun findPaywall(): CaltaliaPaywall? = findAbTestPaywall()
+
+    fun findUnBlurPaywall(): CaltaliaPaywall? = findPaywallById("unblur_paywall")
+
+    fun findOnboardingFirstPaywall(): CaltaliaPaywall? = findPaywallById("onb_first_paywall")
+
+    fun findOnboardingSecondPaywall(): CaltaliaPaywall? = findPaywallById("onb_sec_paywall")
+
+    private fun findPaywallById(identifier: String): CaltaliaPaywall? {
+        val application = (caltaLiaRepository as AppStateRepository).application
+        return (application as App).caltaLiaListener.paywalls?.find { it.identifier == identifier }
+    }
+
     fun hasActiveSubscription(): Boolean {
         return Caltalia.hasActiveSubscription()
     }

@@ -20,15 +20,15 @@ class PersonalizedAiGirlfriendDependencyLookup(
      */
     override fun invoke(): Any? {
         when (variant) {
-            0 -> return fragment.factory
+            0 -> return fragment.appDependencies
             1 -> return (fragment.requireActivity().application as App).appComponent()
             else -> {
-                if (fragment.caltaLiaUseCase.isPremium()) {
+                if (fragment.caltaLiaUseCase.hasActiveSubscription()) {
                     // Navigation waits for fetchCreationCount inside the fragment's scope. invoke
                     // returns before the chat screen opens.
                     FlowUtils.scopeOf(fragment).launch {
                         val bundle = Bundle()
-                        val creatingCharacters = fragment.vm
+                        val creatingCharacters = fragment.viewModel
                             .fetchCreationCount()
                         bundle.putParcelable(
                             "character",
@@ -36,7 +36,7 @@ class PersonalizedAiGirlfriendDependencyLookup(
                         )
                         bundle.putString("query", "")
                         bundle.putBoolean("idBackToMain", true)
-                        fragment.findNavController().openScreen(R.id.chatFragment, bundle)
+                        fragment.findNavController().navigate(R.id.chatFragment, bundle)
                     }
                 } else {
                     // Non-premium users get the onboarding paywall, and no chat screen is opened.

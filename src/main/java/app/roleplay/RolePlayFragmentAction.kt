@@ -17,7 +17,7 @@ class RolePlayFragmentAction(val fragment: RolePlayFragment, val index: Int) : F
             1 -> {
                 // Subscribers go straight to the user-name screen; everyone else sees the
                 // onboarding paywall.
-                if (fragment.viewModelLazy.value.caltaLiaUseCase.hasActiveSubscription()) {
+                if (fragment.caltaLiaUseCase.hasActiveSubscription()) {
                     fragment.findNavController().navigate(R.id.userNameFragment, null)
                 } else {
                     ToastUtils.openOnboardingPaywall(fragment, "role_play", fragment.onboardingFirstPaywallType)

@@ -98,7 +98,7 @@ class TaggedRunnable(
 
             7 -> {
                 val context = target as Context
-                val activityOwner = payload as ActivityOwner
+                val activityOwner = payload as ActivityOwner<*>
                 val panelService = PanelService.instance
                 if (DispatchHelper.isPanelServiceRunning(context)) context.stopService(
                     Intent(activityOwner.requireContext(), PanelService::class.java)

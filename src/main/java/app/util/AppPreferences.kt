@@ -12,8 +12,10 @@ object AppPreferences {
      * App.instance is read on first access of AppPreferences, so that access must come after the
      * instance is available.
      */
-    private val preferences = App.instance.getSharedPreferences("sharedPreferences", MODE_PRIVATE)
+    val preferences = App.instance.getSharedPreferences("sharedPreferences", MODE_PRIVATE)
 
+
+    fun saveToPreferences(key: String, value: String) = PreferenceAccessor.saveString(key, value)
 
     object PreferenceAccessor {
 

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import base.BaseFragment
+import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.databinding.FragmentUserName2Binding
 import com.tordavan.chatgirlfriend.databinding.FragmentUserNameBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.username.UserNameFragment
@@ -16,7 +16,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.usernam
  * first editor action.
  */
 class UserNameEditorActionListener(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val binding: ViewBinding,
     private val screenType: Int
 ) : TextView.OnEditorActionListener {
@@ -44,7 +44,7 @@ class UserNameEditorActionListener(
                 if (actionId == EditorInfo.IME_ACTION_DONE ||
                     (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
                 ) {
-                    frag.saveUserName(bind.nameEditText, bind.root)
+                    frag.saveNameAndNavigate(bind.nameEditText, bind.root)
                     true
                 } else false
             }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ButtonTextBinding
 import com.tordavan.chatgirlfriend.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 import viewbinding.ViewBindingUtils
 
 /**

@@ -4,14 +4,13 @@ import adapters.OptionAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.R
 import app.binding.FragmentGirlfriendHasToBeBinding
-import common.addOnBackPressedCallback
-import common.hideSystemBars
-import common.setSafeOnClickListener
-import injection.ApplicationProvider
+import app.util.addOnBackPressedCallback
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
+import providers.InjectorProvider
 import app.injection.ComponentInjector
 import animation.TransitionAnimation
 
@@ -29,9 +28,7 @@ class GirlfriendHasToBeFragment  : BaseFragment<FragmentGirlfriendHasToBeBinding
     /**
      * requireContext() throws until the fragment is attached, so this is first read in onAttach.
      */
-    private val injector: Lazy<ComponentInjector> = lazy {
-        ApplicationProvider.from(requireContext())
-    }
+    private val injector: Lazy<ComponentInjector> = lazy(InjectorProvider(this, 10))
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -55,20 +52,20 @@ class GirlfriendHasToBeFragment  : BaseFragment<FragmentGirlfriendHasToBeBinding
         binding.recyclerViewArg.adapter  = adapter
         hideSystemBars()
 
-        addOnBackPressedCallback {
+        addOnBackPressedCallback(this) {
             navigateBack()
         }
 
         setEnterExitAnimations(
-            enter = TransitionAnimation(),
-            exit = TransitionAnimation()
+            TransitionAnimation(),
+            TransitionAnimation()
         )
 
         // Next and back run the same action here.
-        binding.nextBtnHobbies.setSafeOnClickListener(lifecycleScope) {
+        binding.nextBtnHobbies.setSafeOnClickListener(viewLifecycleOwner) {
             navigateBack()
         }
-        binding.backBtnHobbies.setSafeOnClickListener(lifecycleScope) {
+        binding.backBtnHobbies.setSafeOnClickListener(viewLifecycleOwner) {
             navigateBack()
         }
     }

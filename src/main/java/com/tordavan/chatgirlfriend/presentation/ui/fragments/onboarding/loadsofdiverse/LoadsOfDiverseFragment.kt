@@ -3,23 +3,19 @@ package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.loadsof
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.lifecycleScope
 import dialog.base.BaseFragment
 import app.binding.FragmentLoadsOfDiverseBinding
-import common.addOnBackPressedCallback
-import common.hideSystemBars
-import common.setSafeOnClickListener
-import injection.ApplicationProvider
+import app.onboarding.loadsofdiverse.LoadsOfDiverseAction
+import app.util.addOnBackPressedCallback
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
+import providers.InjectorProvider
 import app.injection.ComponentInjector
 import animation.TransitionAnimation
 
 class LoadsOfDiverseFragment :
     BaseFragment<FragmentLoadsOfDiverseBinding>(FragmentLoadsOfDiverseBinding::inflate) {
-    private val injector: Lazy<ComponentInjector> = lazy {
-        ApplicationProvider.from(
-            requireContext()
-        )
-    }
+    private val injector: Lazy<ComponentInjector> = lazy(InjectorProvider(this, 7))
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach. requireContext() in the lazy injector already
@@ -33,16 +29,16 @@ class LoadsOfDiverseFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // System back is given an empty handler, and the next button is the exit wired here.
-        addOnBackPressedCallback {
+        addOnBackPressedCallback(this) {
         }
         hideSystemBars()
         setEnterExitAnimations(
-            enter = TransitionAnimation(),
-            exit = TransitionAnimation()
+            TransitionAnimation(),
+            TransitionAnimation()
         )
 
-        binding.nextBtn.setSafeOnClickListener(lifecycleScope) {
-            navigateBack()
+        binding.nextBtn.setSafeOnClickListener(viewLifecycleOwner) {
+            LoadsOfDiverseAction(this, 1).invoke()
         }
 
     }

@@ -5,14 +5,14 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.lifecycleScope
 import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.databinding.FragmentOnboardingNitificationPermissionBinding
 import app.util.NotificationCounter
-import common.hideSystemBars
-import common.setSafeOnClickListener
-import helpers.withContextIfAdded
-import injection.ApplicationProvider
+import app.config.withContextIfAdded
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
+import ji.NotificationPermissionAction
+import providers.InjectorProvider
 import app.injection.ComponentInjector
 import animation.TransitionAnimation
 
@@ -26,9 +26,9 @@ class OnboardingNotificationPermissionFragment :
      * Registered in a property initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED. A result of either kind returns to the previous screen.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
-            navigateBack()
+            NotificationPermissionAction(this, 2).invoke()
         }
 
     fun requestNotificationPermission() {
@@ -40,9 +40,7 @@ class OnboardingNotificationPermissionFragment :
         }
     }
 
-    private val injector: Lazy<ComponentInjector> = lazy {
-        ApplicationProvider.from(requireContext())
-    }
+    private val injector: Lazy<ComponentInjector> = lazy(InjectorProvider(this, 12))
 
     /**
      * Injection runs before super.onAttach. requireContext() already resolves because the host is
@@ -58,23 +56,23 @@ class OnboardingNotificationPermissionFragment :
         super.onViewCreated(view, savedInstanceState)
         hideSystemBars()
         setEnterExitAnimations(
-            enter = TransitionAnimation(),
-            exit = TransitionAnimation()
+            TransitionAnimation(),
+            TransitionAnimation()
         )
-        binding.notAllowButton.setSafeOnClickListener(lifecycleScope) {
-            navigateBack()
+        binding.notAllowButton.setSafeOnClickListener(viewLifecycleOwner) {
+            NotificationPermissionAction(this, 2).invoke()
         }
-        binding.allowButton.setSafeOnClickListener(lifecycleScope) {
+        binding.allowButton.setSafeOnClickListener(viewLifecycleOwner) {
             // Below API 33 (TIRAMISU), posting notifications needs no runtime grant, so allow just
             // leaves. API 33 and above takes the request path.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2 && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                navigateBack()
+                NotificationPermissionAction(this, 2).invoke()
             } else {
-                requestNotificationPermission()
+                NotificationPermissionAction(this, 1).invoke()
             }
         }
-        binding.backBtn.setSafeOnClickListener(lifecycleScope) {
-            navigateBack()
+        binding.backBtn.setSafeOnClickListener(viewLifecycleOwner) {
+            NotificationPermissionAction(this, 3).invoke()
         }
     }
 }

@@ -6,19 +6,16 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import ui2.ActivityOwner
 import app.util.hideSystemBars
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import app.util.ViewModelFactory
+import app.injection.ComponentInjector
+import animation.TransitionAnimation
 import com.tordavan.chatgirlfriend.presentation.utils.addBackPressedCallback
 import app.alvorix.CreateGirlViewModel
 import databinding.FragmentPersonalizedAiGirlfriendBinding
-import app.di.AppComponent
-import app.di.AppEntryPoint
 import flow.FlowUtils
 import app.onboarding.OnBackPressedNoOp
 import app.onboarding.PersonalizedAiGirlfriendBindingInflater
 import app.onboarding.PersonalizedAiGirlfriendDependencyLookup
-import transitions.ScreenTransition
-import app.currenttasks.ViewModelExtrasProvider
-import app.navargs.billing.FragmentProviderLambda
 import app.util.setSafeOnClickListener
 
 /**
@@ -38,15 +35,15 @@ class PersonalizedAiGirlfriendFragment : ActivityOwner<FragmentPersonalizedAiGir
      * constructed.
      */
     val viewModel: CreateGirlViewModel by ViewModelLazy(
-        factoryProducer = PersonalizedAiGirlfriendDependencyLookup(this, 0),
+        factoryProducer = { PersonalizedAiGirlfriendDependencyLookup(this, 0).invoke() as ViewModelFactory },
         viewModelClass = CreateGirlViewModel::class,
-        storeProducer = FragmentProviderLambda(this, 22),
-        extrasProducer = ViewModelExtrasProvider(this, 21)
+        storeProducer = { viewModelStore },
+        extrasProducer = { defaultViewModelCreationExtras }
     )
 
     override fun onAttach(context: Context) {
         // Both casts throw ClassCastException if the lookup does not return an AppComponent.
-        val component = (appComponent.value as AppEntryPoint) as AppComponent
+        val component = appComponent.value as ComponentInjector
         caltaLiaUseCase = component.provideChatSettings()
         userLevelUseCase = component.provideMessageStore()
         appDependencies = component.provideViewModelFactory()
@@ -60,10 +57,10 @@ class PersonalizedAiGirlfriendFragment : ActivityOwner<FragmentPersonalizedAiGir
 
         hideSystemBars()
 
-        addBackPressedCallback(OnBackPressedNoOp)
+        addBackPressedCallback {}
 
-        setEnterExitAnimations(ScreenTransition(0), ScreenTransition(0))
+        setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
 
-        binding.nextButton.setSafeOnClickListener(this, PersonalizedAiGirlfriendDependencyLookup(this, 2))
+        binding.nextButton.setSafeOnClickListener(this) { PersonalizedAiGirlfriendDependencyLookup(this, 2).invoke() }
     }
 }

@@ -8,11 +8,13 @@ import android.view.ViewGroup
 import animation.TransitionAnimation
 import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.databinding.FragmentRolePlayBinding
-import fragment.fragmentScope
 import app.injection.ComponentInjector
-import support.findNavController
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.injection.PaywallManager
+import app.util.ViewModelFactory
+import app.roleplay.RolePlayFragmentAction
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
+import providers.InjectorProvider
 
 class RolePlayFragment : BaseFragment<FragmentRolePlayBinding>(
     RolePlayBindingInflater
@@ -21,9 +23,14 @@ class RolePlayFragment : BaseFragment<FragmentRolePlayBinding>(
      * Lazy, so the injector is looked up only on first use in onAttach and not while the fragment
      * is being constructed.
      */
-    private val injector: ComponentInjector by lazy {
-        ComponentInjector.from(this)
-    }
+    private val injector: ComponentInjector by lazy(InjectorProvider(this, 8))
+    val caltaLiaUseCase: PaywallManager by lazy { injector.provideCaltaLiaUseCase() }
+
+    val factory: ViewModelFactory by lazy { injector.provideViewModelFactory() }
+
+    val onboardingFirstPaywallType: Double
+        get() = caltaLiaUseCase.findOnboardingFirstPaywall()?.json?.get("paywallType") as? Double ?: 1.0
+
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so injected members are already set when the base
         // class's attach logic runs.
@@ -35,16 +42,16 @@ class RolePlayFragment : BaseFragment<FragmentRolePlayBinding>(
 
         hideSystemBars()
         setEnterExitAnimations(
-            enter = TransitionAnimation(),
-            popExit = TransitionAnimation()
+            TransitionAnimation(),
+            TransitionAnimation()
         )
 
-        binding.nextButton.setSafeOnClickListener(lifecycleScope = fragmentScope()) {
-            findNavController().navigate(RolePlayFragmentDirections.actionRolePlayFragmentToHomeFragment())
+        binding.nextButton.setSafeOnClickListener(viewLifecycleOwner) {
+            RolePlayFragmentAction(this, 1).invoke()
         }
 
-        binding.backButton.setSafeOnClickListener(lifecycleScope = fragmentScope()) {
-            findNavController().popBackStack()
+        binding.backButton.setSafeOnClickListener(viewLifecycleOwner) {
+            RolePlayFragmentAction(this, 2).invoke()
         }
 
     }

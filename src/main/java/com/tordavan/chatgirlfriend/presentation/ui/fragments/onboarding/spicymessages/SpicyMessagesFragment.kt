@@ -9,18 +9,17 @@ import animation.TransitionAnimation
 import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentSpicyMessagesBinding
-import fragment.fragmentScope
 import app.injection.ComponentInjector
-import support.findNavController
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import androidx.navigation.fragment.findNavController
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
+import providers.InjectorProvider
+import ui.spicymessages.SpicyMessagesCallback
 
 class SpicyMessagesFragment : BaseFragment<FragmentSpicyMessagesBinding>(
     SpicyMessagesBindingInflater
 ) {
-    private val injector: ComponentInjector by lazy {
-        ComponentInjector.from(this)
-    }
+    private val injector: ComponentInjector by lazy(InjectorProvider(this, 11))
     override fun onAttach(context: Context) {
         // Injects before super.onAttach, so injected members are set before the base class's
         // attach step runs.
@@ -31,22 +30,22 @@ class SpicyMessagesFragment : BaseFragment<FragmentSpicyMessagesBinding>(
         super.onViewCreated(view, savedInstanceState)
         hideSystemBars()
         setEnterExitAnimations(
-            enter = TransitionAnimation(),
-            popExit = TransitionAnimation()
+            TransitionAnimation(),
+            TransitionAnimation()
         )
 
         // The second button goes straight to home by destination id and skips the role-play
         // screen.
-        binding.secondButton.setSafeOnClickListener(lifecycleScope = fragmentScope()) {
+        binding.secondButton.setSafeOnClickListener(viewLifecycleOwner) {
             findNavController().navigate(R.id.openHome)
         }
 
         // Only this button continues the onboarding flow to the role-play screen.
-        binding.firstButton.setSafeOnClickListener(lifecycleScope = fragmentScope()) {
-            findNavController().navigate(SpicyMessagesFragmentDirections.actionSpicyMessagesFragmentToRolePlayFragment())
+        binding.firstButton.setSafeOnClickListener(viewLifecycleOwner) {
+            SpicyMessagesCallback(this, 1).invoke()
         }
 
-        binding.backButton.setSafeOnClickListener(lifecycleScope = fragmentScope()) {
+        binding.backButton.setSafeOnClickListener(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
 

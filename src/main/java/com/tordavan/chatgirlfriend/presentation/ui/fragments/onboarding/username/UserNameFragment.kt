@@ -10,24 +10,23 @@ import animation.TransitionAnimation
 import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentUserNameBinding
-import handlers.ContinueClickHandler
 import app.injection.ComponentInjector
 import app.chat.coroutines.ViewClickHandler
 import onboarding.ClearFocusOnTouch
 import app.onboarding.UserNameEditorListener
-import support.findNavController
+import androidx.navigation.fragment.findNavController
 import app.util.AppPreferences
 import app.util.HideKeyboardOnTouch
 import app.util.UiUtils
-import util.hideSystemBars
-import watchers.NameTextWatcher
+import app.util.hideSystemBars
+import providers.InjectorProvider
+import ui.onboarding.ClearButtonTextWatcher
+import ui.onboarding.UserNameClickListener
 
 class UserNameFragment : BaseFragment<FragmentUserNameBinding>(
     UserNameBindingInflater
 ) {
-    private val injector: ComponentInjector by lazy {
-        ComponentInjector.from(this)
-    }
+    private val injector: ComponentInjector by lazy(InjectorProvider(this, 9))
 
     override fun onAttach(context: Context) {
         // Here injection runs after super.onAttach, so the base class's attach step cannot rely on
@@ -45,13 +44,13 @@ class UserNameFragment : BaseFragment<FragmentUserNameBinding>(
         hideSystemBars()
 
         setEnterExitAnimations(
-            enter = TransitionAnimation(),
-            popExit = TransitionAnimation()
+            TransitionAnimation(),
+            TransitionAnimation()
         )
 
         binding.nameInput.setOnTouchListener(ClearFocusOnTouch(binding))
 
-        binding.nameInput.addTextChangedListener(NameTextWatcher(binding, 1))
+        binding.nameInput.addTextChangedListener(ClearButtonTextWatcher(binding))
 
         val nameInput = binding.nameInput
 
@@ -66,7 +65,7 @@ class UserNameFragment : BaseFragment<FragmentUserNameBinding>(
             nameInput.setText(prefs.getString("USER_NAME", null) ?: getString(R.string.new_user))
         }
 
-        binding.nextButton.setOnClickListener(ContinueClickHandler(2, this, binding))
+        binding.nextButton.setOnClickListener(UserNameClickListener(this, binding))
 
         val rootLayout = binding.root
         // Touches on the root layout hide the keyboard, not only touches on the input.
@@ -100,6 +99,8 @@ class UserNameFragment : BaseFragment<FragmentUserNameBinding>(
             findNavController().navigate(R.id.action_userNameFragment_to_ageFragment, null)
         }
     }
+
+    fun saveUserNameAndContinue(nameInput: EditText, rootLayout: View) = saveUserNameAndNavigate(nameInput, rootLayout)
 
     private object UserNameBindingInflater :
         (LayoutInflater, ViewGroup?, Boolean) -> FragmentUserNameBinding {

@@ -3,17 +3,15 @@ package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.welcome
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import backpress.BackPressAction
 import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.databinding.FragmentWelcomeBinding
 import app.injection.ComponentInjector
-import lambdas.StartClickAction
+import onboarding.WelcomeFragmentAction
 import providers.InjectorProvider
-import scope.lifecycleOwner
 import animation.TransitionAnimation
-import util.addOnBackPressedCallback
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.addOnBackPressedCallback
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 class WelcomeFragment :
     BaseFragment<FragmentWelcomeBinding>(::inflate) {
@@ -34,11 +32,11 @@ class WelcomeFragment :
         super.onViewCreated(view, savedInstanceState)
         val binding = binding
 
-        addOnBackPressedCallback(BackPressAction(4))
+        addOnBackPressedCallback(this) {}
         hideSystemBars()
 
         setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
 
-        binding.button.setSafeOnClickListener(lifecycleOwner(this), StartClickAction(this, 5))
+        binding.button.setSafeOnClickListener(viewLifecycleOwner) { WelcomeFragmentAction(this, 1).invoke() }
     }
 }
