@@ -25,19 +25,19 @@ object WelcomeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragmen
         }
         // Id of the required child that is checked next; reported if it is missing
         var missingId = R.id.continue_button
-        val continueButton = ViewFinder.findChildViewById<AppCompatButton>(root, R.id.continue_button)
+        val continueButton = ViewFinder.findChildViewById<AppCompatButton>(R.id.continue_button, root)
         if (continueButton != null) {
             missingId = R.id.policy_text_view
-            val policyTextView = ViewFinder.findChildViewById<TextView>(root, R.id.policy_text_view)
+            val policyTextView = ViewFinder.findChildViewById<TextView>(R.id.policy_text_view, root)
             if (policyTextView != null) {
                 missingId = R.id.subtitle_text_view
                 // Subtitle and both titles are only checked for presence; the binding keeps just
                 // the root, button and policy text.
-                if (ViewFinder.findChildViewById<TextView>(root, R.id.subtitle_text_view) != null) {
+                if (ViewFinder.findChildViewById<TextView>(R.id.subtitle_text_view, root) != null) {
                     missingId = R.id.title_1_text_view
-                    if (ViewFinder.findChildViewById<TextView>(root, R.id.title_1_text_view) != null) {
+                    if (ViewFinder.findChildViewById<TextView>(R.id.title_1_text_view, root) != null) {
                         missingId = R.id.title_2_text_view
-                        if (ViewFinder.findChildViewById<TextView>(root, R.id.title_2_text_view) != null) {
+                        if (ViewFinder.findChildViewById<TextView>(R.id.title_2_text_view, root) != null) {
                             // The root must be a ConstraintLayout, otherwise this cast throws.
                             return FragmentWelcomeBinding(root as ConstraintLayout, continueButton, policyTextView)
                         }

@@ -20,7 +20,7 @@ import androidx.transition.Transition
 import app.datastore.ActionLambda
 import app.injection.PaywallManager
 import app.injection.UserLevelManager
-import paywall.ToastUtils
+import app.config.withContextIfAdded
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
@@ -180,9 +180,9 @@ abstract class ActivityOwner<VB : ScreenBinding>(
         // Runs in the fragment's lifecycleScope, so the fetch is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            userLevelUseCase.fetchUserFlowData(userLvl = {
+            userLevelUseCase.getUserLevelFlow().collect {
                 setupXPUI(it)
-            })
+            }
         }
     }
 
@@ -231,13 +231,13 @@ abstract class ActivityOwner<VB : ScreenBinding>(
     fun startService(isSuccess: Boolean) {
         if (!isSuccess) {
             try {
-                ToastUtils.show(this, ContextCheckHolder.instance)
+                withContextIfAdded(ContextCheckHolder)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
             try {
-                ToastUtils.show(this, ActionLambda(this, 7))
+                withContextIfAdded { ActionLambda(this, 7).invoke(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -4,13 +4,13 @@ import android.util.Log
 import app.core.GirlUtils
 import app.core.RemoteConfig
 import app.dispatch.DispatchHelper
-import app.remote.CoroutineDelay
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Random
 
 internal suspend fun CreateGirlViewModel.loadAvatars() {
     hudState.value = HudState.LOADING
 
-    val config = RemoteConfig.getConfigValues()
+    val config = RemoteConfig.configValues
     val isCurrentDispatch =
         DispatchHelper.getRandomListAvailable()
     val newList: List<String> = when {
@@ -28,13 +28,13 @@ internal suspend fun CreateGirlViewModel.loadAvatars() {
             }
             Log.d("tag_avatar_ids", ids.toString())
             // Seeding with the install date keeps the same order on every launch of one install.
-            urls.shuffled(Random(preferences.sharedPreferences.getLong("install_date", 0L)))
+            urls.shuffled(Random(preferences.prefs.getLong("install_date", 0L)))
         }
 
         else -> {
             val base = try {
                 val rawList: String =
-                    CoroutineDelay.getValue(CoroutineDelay.getInstance(), "LIST_AVATAR_ID_161_PLUS").asString()
+                    FirebaseRemoteConfig.getInstance().getValue("LIST_AVATAR_ID_161_PLUS").asString()
                 // A blank remote value falls back to the config entry.
                 if (rawList.isBlank()) config["LIST_AVATAR_ID_161_PLUS"] as String else rawList
             } catch (e: IllegalStateException) {

@@ -4,5 +4,5 @@ package app.alvorix
 internal suspend fun CreateGirlViewModel.loadLastCharacter() = run {
         // Finds the newest character only if ids run from 1 without gaps.
         val count = useCase.countCharacters()
-        useCase.getCharacterById(count)
+        useCase.getCharacterById(count ?: 0)
 }

@@ -1,7 +1,6 @@
 package app.alvorix
 
 import android.util.Log
-import app.analytics.EventTracker
 import analytics.Analytics
 import analytics.AnalyticsLogger
 import app.core.RemoteConfig
@@ -26,7 +25,7 @@ internal suspend fun CreateGirlViewModel.saveGirl() {
         // First run of digits in the URL, e.g. 7 from .../avatars/7/; null if none.
         var id = match?.value?.toIntOrNull()
 
-        val config = RemoteConfig.getConfigValues()
+        val config = RemoteConfig.configValues
 
         val isCurrentDispatch =DispatchHelper.getRandomListAvailable()
 
@@ -40,7 +39,7 @@ internal suspend fun CreateGirlViewModel.saveGirl() {
 
         // Logged only for non-subscribers when dispatch returns 1.
         if (textToStartCreateGirl == true){
-            EventTracker.getInstance().logEvent(
+            AnalyticsLogger.logEvent(
                 Analytics.bundleOf("item", 1),
                 "free_girl_${freeGirlId}_created"
             )

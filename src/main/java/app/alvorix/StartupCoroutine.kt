@@ -2,6 +2,7 @@ package app.alvorix
 
 import androidx.lifecycle.viewModelScope
 import analytics.Analytics
+import app.progress.CreatedGirlsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ internal suspend fun CreateGirlViewModel.startup() {
         }
 
         // ---- load created girls ----
-        getCharactersUseCase.repository.getAllGirls()
+        (getCharactersUseCase.getCharactersRepository as CreatedGirlsRepository).getAllGirls()
 
     } catch (e: Exception) {
         Analytics.logError(e, "SelectCharacterTag")

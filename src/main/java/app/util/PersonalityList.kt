@@ -10,28 +10,28 @@ object PersonalityList {
      */
     val personalities = listOf(
         PersonalityModel(
-            icon = R.drawable.ic_dream_walker,
-            desc = R.string.dream_walker
+            emojiRes = R.drawable.ic_dream_walker,
+            labelRes = R.string.dream_walker
         ),
         PersonalityModel(
-            icon = R.drawable.ic_home_girl,
-            desc = R.string.home_girl
+            emojiRes = R.drawable.ic_home_girl,
+            labelRes = R.string.home_girl
         ),
         PersonalityModel(
-            icon = R.drawable.ic_co_pilot,
-            desc = R.string.co_pilot
+            emojiRes = R.drawable.ic_co_pilot,
+            labelRes = R.string.co_pilot
         ),
         PersonalityModel(
-            icon = R.drawable.ic_spark,
-            desc = R.string.spark
+            emojiRes = R.drawable.ic_spark,
+            labelRes = R.string.spark
         ),
         PersonalityModel(
-            icon = R.drawable.ic_star,
-            desc = R.string.star
+            emojiRes = R.drawable.ic_star,
+            labelRes = R.string.star
         ),
         PersonalityModel(
-            icon = R.drawable.ic_motivator,
-            desc = R.string.motivator
+            emojiRes = R.drawable.ic_motivator,
+            labelRes = R.string.motivator
         ),
     )
 }

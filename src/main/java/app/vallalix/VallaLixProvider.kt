@@ -9,10 +9,10 @@ class VallaLixProvider(private val fragment: VallaLixFragment, private val index
         // the application to be App.
         when(index) {
             0 -> {
-                return fragment.factory
+                return fragment.viewModelFactory
             }
             1 -> {
-                return fragment.factory
+                return fragment.viewModelFactory
             }
             else -> {
                 return ((fragment.requireActivity().application) as App).appComponent

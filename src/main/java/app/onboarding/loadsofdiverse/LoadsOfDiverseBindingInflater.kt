@@ -15,11 +15,6 @@ import viewbinding.ViewBindingUtils
  * binding keeps only the root and the next button.
  */
 object LoadsOfDiverseBindingInflater :
-    FunctionReferenceImpl(
-        3, SwappedButtonLayoutBinding::class.java, "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/tordavan/chatgirlfriend/databinding/FragmentLoadsOfDiverseBinding;",
-        0
-    ),
     (LayoutInflater, ViewGroup?, Boolean) -> SwappedButtonLayoutBinding {
     override operator fun invoke(
         inflater: LayoutInflater,

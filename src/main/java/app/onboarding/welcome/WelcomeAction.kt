@@ -4,7 +4,7 @@ import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.welcomescreen.WelcomeFragment2
 import kotlin.jvm.internal.Lambda
-import navigation.ActionWriteBioToLoading
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * kind 0 returns the App dependencies. Other kinds go from the welcome screen to
@@ -18,8 +18,7 @@ class WelcomeAction(
         return when (kind) {
             0 -> (fragment.requireActivity().application as App).dependencies()
             else -> {
-                val directions = ActionWriteBioToLoading(R.id.action_welcomeFragment2_to_loadsOfDiverseFragment2)
-                val defaultCode = WelcomeFragment2.DEFAULT_CODE
+                val directions = ActionOnlyNavDirections(R.id.action_welcomeFragment2_to_loadsOfDiverseFragment2)
                 fragment.navigationMain(directions)
                 Unit
             }

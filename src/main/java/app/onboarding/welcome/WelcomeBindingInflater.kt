@@ -15,11 +15,6 @@ import viewbinding.ViewBindingUtils
  * root, continue button and policy text view.
  */
 object WelcomeBindingInflater :
-    FunctionReferenceImpl(
-        3, ButtonTextBinding::class.java, "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/tordavan/chatgirlfriend/databinding/FragmentWelcome2Binding;",
-        0
-    ),
     (LayoutInflater, ViewGroup?, Boolean) -> ButtonTextBinding {
     override operator fun invoke(
         inflater: LayoutInflater,

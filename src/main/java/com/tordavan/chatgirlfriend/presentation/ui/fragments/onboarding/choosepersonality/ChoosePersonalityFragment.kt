@@ -4,13 +4,12 @@ import app.datastore.ActionLambda
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import animation.AnimationSpec
+import animation.TransitionAnimation
 import ui2.ActivityOwner
 import app.util.hideSystemBars
-import com.tordavan.chatgirlfriend.presentation.utils.PersonalityList
+import app.util.PersonalityList
 import com.tordavan.chatgirlfriend.presentation.utils.addBackPressedCallback
-import app.di.AppComponent
-import app.di.AppEntryPoint
+import app.injection.ComponentInjector
 import databinding.ChoosePersonalityBinding
 import flow.FlowUtils
 import personalityadapter.SelectionAdapter
@@ -26,14 +25,14 @@ class ChoosePersonalityFragment :
      * Index 0 of PersonalityProvider builds the entry point; indexes 1 and 2 are the back and next
      * handlers below.
      */
-    private val lazyEntryPoint: AppComponent by lazy(PersonalityProvider(this, 0))
+    private val lazyEntryPoint: ComponentInjector by lazy { PersonalityProvider(this, 0).invoke() as ComponentInjector }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The cast throws ClassCastException if the component is not an AppEntryPoint.
-        with(lazyEntryPoint as AppEntryPoint) {
-            caltaLiaUseCase = chatSettings()
-            userLevelUseCase = messageStore()
+        with(lazyEntryPoint) {
+            caltaLiaUseCase = provideChatSettings()
+            userLevelUseCase = provideMessageStore()
         }
     }
 
@@ -49,10 +48,10 @@ class ChoosePersonalityFragment :
         val boundView = binding
         boundView.personalityList.adapter = personalityAdapter
         hideSystemBars()
-        addBackPressedCallback(ActionLambda(this, 17))
-        setEnterExitAnimations(AnimationSpec(0), AnimationSpec(0))
+        addBackPressedCallback { ActionLambda(this@ChoosePersonalityFragment, 17).invoke(this) }
+        setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
         // Both buttons share the lifecycle scope of this fragment.
-        boundView.backImageButton.setSafeOnClickListener(this, PersonalityProvider(this, 1))
-        boundView.nextButton.setSafeOnClickListener(this, PersonalityProvider(this, 2))
+        boundView.backImageButton.setSafeOnClickListener(this) { PersonalityProvider(this, 1).invoke() }
+        boundView.nextButton.setSafeOnClickListener(this) { PersonalityProvider(this, 2).invoke() }
     }
 }

@@ -4,61 +4,55 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
-import animation.AnimationSpec
+import animation.TransitionAnimation
 import ui2.ActivityOwner
-import chat.ChatViewModel
+import app.chat.ChatViewModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import app.util.hideSystemBars
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import app.util.ViewModelFactory
 import com.tordavan.chatgirlfriend.presentation.utils.addBackPressedCallback
-import app.di.AppComponent
-import app.di.AppEntryPoint
-import app.ui.binding.LottieItemBinding
-import app.currenttasks.ViewModelExtrasProvider
+import app.injection.ComponentInjector
+import com.tordavan.chatgirlfriend.databinding.FragmentVallaLixBinding
 import flow.FlowUtils
-import app.navargs.billing.FragmentProviderLambda
-import generategirl.VallaLixBackPressCallback
 import app.vallalix.VallaLixBindingInflater
 import app.vallalix.VallaLixProvider
 import app.vallalix.VallaLixSetupCoroutine
 import app.vallalix.LifecycleProgressCoroutine
 import app.alvorix.CreateGirlViewModel
-import producers.OwnerProducerLambda
-import app.billing.onboarding.CreationExtrasProvider
-import app.billing.onboarding.ViewModelStoreProvider
-import tasks.CoroutineLauncher
 
 class VallaLixFragment :
-    ActivityOwner<LottieItemBinding>(VallaLixBindingInflater) {
+    ActivityOwner<FragmentVallaLixBinding>(VallaLixBindingInflater.INFLATER) {
 
     lateinit var viewModelFactory: ViewModelFactory
     /**
      * VallaLixProvider index 2 builds the entry point; indexes 0 and 1 are the factory
      * producers of the two view models.
      */
-    private val lazyEntryPoint: AppComponent by lazy(VallaLixProvider(this, 2))
+    private val lazyEntryPoint: ComponentInjector by lazy { VallaLixProvider(this, 2).invoke() as ComponentInjector }
     /**
      * ViewModelLazy takes the store, factory and extras producers in that order; the factory comes
      * from VallaLixProvider index 0.
      */
-    private val generateViewModel: CreateGirlViewModel by ViewModelLazy(
+    val generateViewModel: Lazy<CreateGirlViewModel> = ViewModelLazy(
         CreateGirlViewModel::class,
-        FragmentProviderLambda(this, 19),
-        VallaLixProvider(this, 0),
-        ViewModelExtrasProvider(this, 19)
+        { viewModelStore },
+        { VallaLixProvider(this, 0).invoke() as ViewModelFactory },
+        { defaultViewModelCreationExtras }
     )
 
     // Store and extras are both taken from a lazily resolved owner
-    private val secondaryViewModel: ChatViewModel by lazy(
+    val secondaryViewModel: Lazy<ChatViewModel> = lazy(
         LazyThreadSafetyMode.NONE,
-        OwnerProducerLambda(FragmentProviderLambda(this, 20), 14)
+        { requireActivity() }
     ).let { owner ->
         ViewModelLazy(
             ChatViewModel::class,
-            ViewModelStoreProvider(owner, 13),
-            VallaLixProvider(this, 1),
-            CreationExtrasProvider(owner, 13)
+            { owner.value.viewModelStore },
+            { VallaLixProvider(this, 1).invoke() as ViewModelFactory },
+            { owner.value.defaultViewModelCreationExtras }
         )
     }
 
@@ -66,10 +60,10 @@ class VallaLixFragment :
         // Runs before super.onAttach, so these fields are set by the time the superclass attach
         // logic runs. viewModelFactory is lateinit, so reading it earlier throws
         // UninitializedPropertyAccessException.
-        with(lazyEntryPoint as AppEntryPoint) {
-            caltaLiaUseCase = chatSettings()
-            userLevelUseCase = messageStore()
-            this@VallaLixFragment.viewModelFactory = viewModelFactory()
+        with(lazyEntryPoint) {
+            caltaLiaUseCase = provideChatSettings()
+            userLevelUseCase = provideMessageStore()
+            this@VallaLixFragment.viewModelFactory = provideViewModelFactory()
         }
         super.onAttach(context)
     }
@@ -86,20 +80,18 @@ class VallaLixFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val boundView = binding
-        boundView.animation.playAnimation()
+        boundView.loadingLottie.playAnimation()
         hideSystemBars()
-        addBackPressedCallback(VallaLixBackPressCallback)
-        setEnterExitAnimations(AnimationSpec(0), AnimationSpec(0))
+        addBackPressedCallback {}
+        setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
         // Launch with the default context and start mode
-        CoroutineLauncher.launch(
-            FlowUtils.lifecycleScope(this), null, 0,
-            LifecycleProgressCoroutine(boundView, this, null), 3
-        )
+        FlowUtils.lifecycleScope(this).launch {
+            LifecycleProgressCoroutine(boundView, this@VallaLixFragment).invoke()
+        }
         // The two launches are independent, so progress and setup run side by side and neither
         // waits for the other.
-        CoroutineLauncher.launch(
-            FlowUtils.lifecycleScope(this), null, 0,
-            VallaLixSetupCoroutine(this, null), 3
-        )
+        FlowUtils.lifecycleScope(this).launch {
+            VallaLixSetupCoroutine(this@VallaLixFragment).invoke()
+        }
     }
 }
