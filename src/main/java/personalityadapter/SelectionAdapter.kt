@@ -25,8 +25,8 @@ class SelectionAdapter : RecyclerView.Adapter<SelectionAdapter.PersonalityViewHo
         private set
 
     class PersonalityViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.icon)
-        val label: TextView = view.findViewById(R.id.label)
+        val icon: ImageView = view.findViewById<ImageView>(R.id.icon)
+        val label: TextView = view.findViewById<TextView>(R.id.label)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PersonalityViewHolder =
