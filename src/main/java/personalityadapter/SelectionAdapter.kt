@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.PersonalityModel
@@ -25,8 +26,8 @@ class SelectionAdapter : RecyclerView.Adapter<SelectionAdapter.PersonalityViewHo
         private set
 
     class PersonalityViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById<ImageView>(R.id.icon)
-        val label: TextView = view.findViewById<TextView>(R.id.label)
+        val icon: ImageView = ViewCompat.requireViewById(view, R.id.icon)
+        val label: TextView = ViewCompat.requireViewById(view, R.id.label)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PersonalityViewHolder =

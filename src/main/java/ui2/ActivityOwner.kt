@@ -56,7 +56,7 @@ abstract class ActivityOwner<VB : ScreenBinding>(
      * onResume or onViewCreated only records the baseline. For example, a stored level of 3 and a
      * new level of 4 calls animateXpProgress(2).
      */
-    private fun setupXPUI(model: UserLevelModel) {
+    fun setupXPUI(model: UserLevelModel) {
         // Fails when the view has already been destroyed
         binding
         val lastProgress = progress
