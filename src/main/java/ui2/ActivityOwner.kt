@@ -20,7 +20,7 @@ import androidx.transition.Transition
 import app.datastore.ActionLambda
 import app.injection.PaywallManager
 import app.injection.UserLevelManager
-import paywall.ToastUtils
+import app.config.withContextIfAdded
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
@@ -36,12 +36,12 @@ import androidx.viewbinding.ViewBinding as ScreenBinding
  * Base fragment that inflates its ScreenBinding, tracks XP changes between level updates and lets
  * one-time setup run once per view.
  */
-abstract class ActivityOwner<T : ScreenBinding>(
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> T
+abstract class ActivityOwner<VB : ScreenBinding>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : Fragment() {
     lateinit var caltaLiaUseCase: PaywallManager
     lateinit var userLevelUseCase: UserLevelManager
-    private var _binding: T? = null
+    private var _binding: VB? = null
     /**
      * Throws until onCreateView has set the binding.
      */
@@ -56,7 +56,7 @@ abstract class ActivityOwner<T : ScreenBinding>(
      * onResume or onViewCreated only records the baseline. For example, a stored level of 3 and a
      * new level of 4 calls animateXpProgress(2).
      */
-    private fun setupXPUI(model: UserLevelModel) {
+    fun setupXPUI(model: UserLevelModel) {
         // Fails when the view has already been destroyed
         binding
         val lastProgress = progress
@@ -180,9 +180,9 @@ abstract class ActivityOwner<T : ScreenBinding>(
         // Runs in the fragment's lifecycleScope, so the fetch is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            userLevelUseCase.fetchUserFlowData(userLvl = {
+            userLevelUseCase.getUserLevelFlow().collect {
                 setupXPUI(it)
-            })
+            }
         }
     }
 
@@ -231,13 +231,13 @@ abstract class ActivityOwner<T : ScreenBinding>(
     fun startService(isSuccess: Boolean) {
         if (!isSuccess) {
             try {
-                ToastUtils.show(this) { ContextCheckHolder(requireContext()) }
+                withContextIfAdded(ContextCheckHolder)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
             try {
-                ToastUtils.show(this) { ActionLambda(this, 7)(null) }
+                withContextIfAdded { ActionLambda(this, 7).invoke(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -58,7 +58,7 @@ class PaywallManager(val caltaLiaRepository: PurchaseRepository) {
         }
     }
 
-    fun findPaywall(): CaltaliaPaywall? = findPaywallById("paywall_single_ab_test")
+    fun findPaywall(): CaltaliaPaywall? = findAbTestPaywall()
 
     fun findUnBlurPaywall(): CaltaliaPaywall? = findPaywallById("unblur_paywall")
 

@@ -16,6 +16,7 @@ object AppPreferences {
 
 
     fun saveLong(value: Long, key: String) = PreferenceAccessor.saveLong(value, key)
+    fun saveToPreferences(key: String, value: String) = PreferenceAccessor.saveString(key, value)
 
     object PreferenceAccessor {
 
