@@ -8,11 +8,10 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tordavan.chatgirlfriend.R
 import app.ui.binding.ButtonBinding
-import uk.BindingInflater
 import android.view.View
 import androidx.viewbinding.ViewBindings
 
-object LetsCreateYourAiGirlfriendBindingInflater: BindingInflater<ButtonBinding> {
+object LetsCreateYourAiGirlfriendBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ButtonBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,

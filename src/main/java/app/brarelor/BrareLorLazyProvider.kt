@@ -1,6 +1,6 @@
 package app.brarelor
 
-import app.injection.ActionVelleVelToLoading
+import androidx.navigation.ActionOnlyNavDirections
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.pronoun.BrareLorFragment
@@ -24,8 +24,8 @@ class BrareLorLazyProvider(
             else -> {
                 // The pronoun is recorded before navigating, so the property is set even though
                 // this fragment is left right after.
-                AnalyticsLogger.setUserProperty(fragment.selectedPronounIndex, "USER_ONBOARDING_PRONOUN")
-                fragment.navigationMain(ActionVelleVelToLoading(R.id.action_brareLorFragment_to_selectGoalFragment))
+                AnalyticsLogger.setUserProperty(fragment.selectedIndex, "USER_ONBOARDING_PRONOUN")
+                fragment.navigationMain(ActionOnlyNavDirections(R.id.action_brareLorFragment_to_selectGoalFragment))
                 Unit
             }
         }

@@ -11,16 +11,16 @@ class PronounClickListener(private val fragment: BrareLorFragment, private val t
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                fragment.selectedPronounIndex = 0
-                fragment.updatePronounSelection()
+                fragment.selectedIndex = 0
+                fragment.updateSelection()
             }
             1 -> {
-                fragment.selectedPronounIndex = 1
-                fragment.updatePronounSelection()
+                fragment.selectedIndex = 1
+                fragment.updateSelection()
             }
             else -> {
-                fragment.selectedPronounIndex = 2
-                fragment.updatePronounSelection()
+                fragment.selectedIndex = 2
+                fragment.updateSelection()
             }
         }
     }

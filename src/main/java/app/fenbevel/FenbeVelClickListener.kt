@@ -14,13 +14,13 @@ class FenbeVelClickListener(val fragment: FenbeVelFragment, val index: Int) : Vi
                 fragment.navigateBack()
             }
             1 -> {
-                fragment.selectPage(0)
+                fragment.toggleOption(0)
             }
             2 -> {
-                fragment.selectPage(1)
+                fragment.toggleOption(1)
             }
             else -> {
-                fragment.selectPage(2)
+                fragment.toggleOption(2)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.fenbevel
 
 import analytics.AnalyticsLogger
-import app.ui.binding.ActionVelleVelToLoading
+import androidx.navigation.ActionOnlyNavDirections
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.talk_more_about.FenbeVelFragment
@@ -17,11 +17,11 @@ class FenbeVelProvider(private val fragment: FenbeVelFragment, private val index
             }
             else ->  {
                 val sharedPreferences = PreferencesBase.sharedPreferences
-                val selectedItems = fragment.selectedItems
+                val selectedItems = fragment.selectedIndices
                 // Items are joined with commas, e.g. [x, y] gives "x,y". The property is set
                 // before leaving the screen.
                 AnalyticsLogger.setUserProperty("USER_ONBOARDING_TALK_ABOUT", selectedItems.joinToString(separator = ","))
-                fragment.navigationMain(ActionVelleVelToLoading(R.id.action_fenbeVelFragment_to_vulgarAndPleasantFragment));
+                fragment.navigationMain(ActionOnlyNavDirections(R.id.action_fenbeVelFragment_to_vulgarAndPleasantFragment));
                 return Unit
             }
         }

@@ -12,7 +12,7 @@ object AppPreferences {
      * App.instance is read on first access of AppPreferences, so that access must come after the
      * instance is available.
      */
-    private val preferences = App.instance.getSharedPreferences("sharedPreferences", MODE_PRIVATE)
+    val preferences = App.instance.getSharedPreferences("sharedPreferences", MODE_PRIVATE)
 
 
     object PreferenceAccessor {

@@ -19,7 +19,7 @@ class ConfettiFragmentAction(private val fragment: ConfettiFragment, private val
                 fragment.navigationMain(ActionOnlyNavDirections(R.id.action_confettiFragment_to_partnerHasToBeFragment))
                 Unit
             }
-            else -> fragment.factory
+            else -> fragment.viewModelFactory
         }
     }
 }

@@ -19,26 +19,26 @@ class FantasizeNightClickListener(
 
             1 -> {
 
-                fragment.toggleSelection(0)
+                fragment.toggleOption(0)
 
             }
 
             2 -> {
 
-                fragment.toggleSelection(1)
+                fragment.toggleOption(1)
 
             }
 
             3 -> {
 
-                fragment.toggleSelection(2)
+                fragment.toggleOption(2)
 
             }
 
             else -> {
 
 
-                fragment.toggleSelection(3)
+                fragment.toggleOption(3)
 
             }
         }

@@ -1,7 +1,7 @@
 package ui.fantasize
 
 import analytics.AnalyticsLogger
-import app.navigation.ActionVelleVelToLoading
+import androidx.navigation.ActionOnlyNavDirections
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.fantasize_night.FantasizeAtNightFragment
@@ -20,10 +20,10 @@ class FantasizeNightLambda(
                 // Goals are stored comma-joined before navigating, so goals a and b become "a,b".
                 AnalyticsLogger.putString(
                     "USER_ONBOARDING_FANTASIZE",
-                    fragment.selectedGoals.joinToString(",")
+                    fragment.selectedItems.joinToString(",")
                 )
                 fragment.navigationMain(
-                    ActionVelleVelToLoading(R.id.action_fantasizeAtNightFragment_to_findMoreThanFriendFragment),
+                    ActionOnlyNavDirections(R.id.action_fantasizeAtNightFragment_to_findMoreThanFriendFragment),
                 )
                 return Unit
             }

@@ -25,11 +25,15 @@ public final class LayoutBrareLorBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
-    public LayoutBrareLorBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull LinearLayout clickArea, @NonNull TextView textView) {
+    @NonNull
+    public final View divider;
+
+    public LayoutBrareLorBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout container, @NonNull LinearLayout clickArea, @NonNull TextView textView, @NonNull View divider) {
         this.rootView = rootView;
         this.container = container;
         this.clickArea = clickArea;
         this.textView = textView;
+        this.divider = divider;
     }
 
     @Override
@@ -74,7 +78,12 @@ public final class LayoutBrareLorBinding implements ViewBinding {
             if (textView == null) {
                 break missingId;
             }
-            return new LayoutBrareLorBinding((FrameLayout) rootView, container, clickArea, textView);
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            return new LayoutBrareLorBinding((FrameLayout) rootView, container, clickArea, textView, divider);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,19 +1,17 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.ask_every_day
 
-import actions.AnswerClickAction
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.databinding.FragmentAskEveryDayBinding
 import app.injection.ComponentInjector
-import handlers.AnswerClickHandler
-import lambdas.InjectorFactory
-import listeners.BackClickListener
-import scope.lifecycleOwner
+import androidx.navigation.ActionOnlyNavDirections
+import com.tordavan.chatgirlfriend.App
+import com.tordavan.chatgirlfriend.R
 import animation.TransitionAnimation
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 class AskEveryDayFragment :
     BaseFragment<FragmentAskEveryDayBinding>(::inflate) {
@@ -21,7 +19,7 @@ class AskEveryDayFragment :
     /**
      * Resolved lazily, on its first read in onAttach.
      */
-    private val injector by lazy(InjectorFactory(this, 7))
+    private val injector by lazy { (requireActivity().application as App).appComponent }
 
     override fun onAttach(context: Context) {
         (injector as ComponentInjector).injectAskEveryDayFragment(this)
@@ -41,10 +39,10 @@ class AskEveryDayFragment :
         this.binding.apply {
             // Each answer button gets its own action, and both take this fragment's lifecycle
             // owner. Back uses a plain click listener.
-            once.setSafeOnClickListener(lifecycleOwner(this@AskEveryDayFragment), AnswerClickHandler(this@AskEveryDayFragment, 6))
-            why.setSafeOnClickListener(lifecycleOwner(this@AskEveryDayFragment), AnswerClickAction(this@AskEveryDayFragment, 12))
+            once.setSafeOnClickListener(viewLifecycleOwner) { navigationMain(ActionOnlyNavDirections(R.id.action_askEveryDayFragment_to_next)) }
+            why.setSafeOnClickListener(viewLifecycleOwner) { navigationMain(ActionOnlyNavDirections(R.id.action_askEveryDayFragment_to_next)) }
 
-            btnBack.setOnClickListener(BackClickListener(this@AskEveryDayFragment, 4))
+            btnBack.setOnClickListener { navigateBack() }
         }
     }
 }

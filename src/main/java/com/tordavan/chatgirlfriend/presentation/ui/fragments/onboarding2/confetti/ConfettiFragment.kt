@@ -7,14 +7,11 @@ import androidx.lifecycle.ViewModelLazy
 import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.databinding.FragmentOnboardingConfettiBinding
 import app.injection.ComponentInjector
-import factories.ViewModelFactoryProducer
-import lambdas.ContinueClickAction
-import lambdas.InjectorSupplier
-import scope.lifecycleOwner
+import onboarding.confetti.ConfettiFragmentAction
 import animation.TransitionAnimation
 import app.util.ViewModelFactory
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 import selvolor.OnboardingViewModel
 
 class ConfettiFragment :
@@ -28,7 +25,7 @@ class ConfettiFragment :
      */
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val injector by lazy(InjectorSupplier(this, 2))
+    private val injector by lazy(ConfettiFragmentAction(this, 0))
 
     /**
      * Scoped to the activity's ViewModelStore, so every fragment of the same activity that asks
@@ -38,7 +35,7 @@ class ConfettiFragment :
     private val onboardingViewModel: OnboardingViewModel by ViewModelLazy(
         viewModelClass = OnboardingViewModel::class,
         storeProducer = { requireActivity().viewModelStore },
-        factoryProducer = ViewModelFactoryProducer(this, 7),
+        factoryProducer = { viewModelFactory },
         extrasProducer = { requireActivity().defaultViewModelCreationExtras }
     )
 
@@ -56,6 +53,6 @@ class ConfettiFragment :
 
         setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
 
-        binding.btnContinue.setSafeOnClickListener(lifecycleOwner(this), ContinueClickAction(this, 6))
+        binding.btnContinue.setSafeOnClickListener(viewLifecycleOwner) { ConfettiFragmentAction(this, 1).invoke() }
     }
 }

@@ -4,25 +4,19 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import dialog.base.BaseFragment
-import callbacks.NextClickCallback
-import clicks.BackClickHandler
 import com.tordavan.chatgirlfriend.databinding.FragmentFantasizeAtNightBinding
 import app.injection.ComponentInjector
-import listeners.ItemClickListener
-import listeners.OptionClickListener
-import options.OptionSelectListener
-import options.OptionToggleListener
-import providers.InjectorProvider
-import scope.lifecycleOwner
+import ui.fantasize.FantasizeNightClickListener
+import ui.fantasize.FantasizeNightLambda
 import animation.TransitionAnimation
 import app.util.AppPreferences
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 class FantasizeAtNightFragment :
     BaseFragment<FragmentFantasizeAtNightBinding>(::inflate) {
 
-    private val injector by lazy(InjectorProvider(this, 7))
+    private val injector by lazy(FantasizeNightLambda(this, 0))
     /**
      * Holds option indexes as toggleOption numbers them, not their order on screen. It is replaced
      * wholesale when saved options are restored.
@@ -101,13 +95,13 @@ class FantasizeAtNightFragment :
 
             // Continue and back are wired only after the restore, so the restored selection is in
             // place before they can fire.
-            btnContinue.setSafeOnClickListener(lifecycleOwner(this@FantasizeAtNightFragment), NextClickCallback(this@FantasizeAtNightFragment, 12))
+            btnContinue.setSafeOnClickListener(viewLifecycleOwner) { FantasizeNightLambda(this@FantasizeAtNightFragment, 1).invoke() }
 
-            btnBack.setOnClickListener(BackClickHandler(this@FantasizeAtNightFragment, 4))
-            firstOption.layoutP.setOnClickListener(OptionClickListener(this@FantasizeAtNightFragment, 7))
-            thirdOption.layoutP.setOnClickListener(ItemClickListener(this@FantasizeAtNightFragment, 6))
-            fourthOption.layoutP.setOnClickListener(OptionSelectListener(this@FantasizeAtNightFragment, 7))
-            secondOption.layoutP.setOnClickListener(OptionToggleListener(this@FantasizeAtNightFragment, 8))
+            btnBack.setOnClickListener(FantasizeNightClickListener(this@FantasizeAtNightFragment, 0))
+            firstOption.root.setOnClickListener(FantasizeNightClickListener(this@FantasizeAtNightFragment, 1))
+            thirdOption.root.setOnClickListener(FantasizeNightClickListener(this@FantasizeAtNightFragment, 2))
+            fourthOption.root.setOnClickListener(FantasizeNightClickListener(this@FantasizeAtNightFragment, 3))
+            secondOption.root.setOnClickListener(FantasizeNightClickListener(this@FantasizeAtNightFragment, 4))
         }
     }
 }

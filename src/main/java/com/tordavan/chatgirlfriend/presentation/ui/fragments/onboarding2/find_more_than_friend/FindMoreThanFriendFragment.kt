@@ -10,14 +10,14 @@ import friend.FindMoreThanFriendViewModel
 import dialog.base.BaseFragment
 import app.injection.ComponentInjector
 import javax.inject.Inject
-import transition.FadeTransition
+import animation.TransitionAnimation
 import app.util.ViewModelFactory
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 class FindMoreThanFriendFragment : BaseFragment<FragmentFindMoreThanFriendBinding>(FragmentFindMoreThanFriendBinding::inflate) {
     @Inject lateinit var viewModelFactory: ViewModelFactory
-    private val injector: ComponentInjector by lazy { ComponentInjector.getInjector(this) }
+    private val injector: ComponentInjector by lazy { getComponentInjector() }
     private val viewModel: FindMoreThanFriendViewModel by viewModels { viewModelFactory }
 
     /**
@@ -34,11 +34,11 @@ class FindMoreThanFriendFragment : BaseFragment<FragmentFindMoreThanFriendBindin
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             hideSystemBars()
-            setEnterExitAnimations(FadeTransition(), FadeTransition())
-            btnGetStarted.setSafeOnClickListener(lifecycleScope) {
+            setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
+            btnGetStarted.setSafeOnClickListener(viewLifecycleOwner) {
                 navigationMain(FindMoreThanFriendFragmentDirections.actionFindMoreThanFriendFragmentToStartRomanceFragment())
             }
-            btnBack.setSafeOnClickListener(lifecycleScope) {
+            btnBack.setSafeOnClickListener(viewLifecycleOwner) {
                 onBackNavigation()
             }
             // Skip bypasses the start-romance screen and goes straight to the GenerateAiGF1

@@ -26,11 +26,11 @@ import feedback.FeedbackAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import selvolor.OnboardingViewModel
-import transition.FadeTransition
+import animation.TransitionAnimation
 import app.util.FeedbackReviews
 import app.util.ViewModelFactory
-import util.addOnBackPressedCallback
-import util.hideSystemBars
+import app.util.addOnBackPressedCallback
+import app.util.hideSystemBars
 import java.util.regex.Pattern
 
 class VallaLixFragment2 :
@@ -38,7 +38,7 @@ class VallaLixFragment2 :
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val injector: ComponentInjector by lazy { ComponentInjector.getInjector(this) }
+    private val injector: ComponentInjector by lazy { getComponentInjector() }
 
     private val activityViewModel: OnboardingViewModel by activityViewModels { viewModelFactory }
 
@@ -125,7 +125,7 @@ class VallaLixFragment2 :
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
             generatingText.text = spannableString
-            setEnterExitAnimations(FadeTransition(), FadeTransition())
+            setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
             lifecycleScope.launch { generateViewModel.collectGenerationWithProgress(this@VallaLixFragment2, process) }
             recyclerView.adapter = adapter
             recyclerView.layoutManager =

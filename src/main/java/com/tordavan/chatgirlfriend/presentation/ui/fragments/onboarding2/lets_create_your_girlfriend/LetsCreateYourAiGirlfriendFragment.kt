@@ -10,12 +10,13 @@ import com.tordavan.chatgirlfriend.databinding.FragmentLetsCreateYourAiGirlfrien
 import di.AppComponent
 import di.appComponent
 import javax.inject.Inject
-import lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import animation.TransitionAnimation
 import app.util.UiUtils
 import app.util.ViewModelFactory
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
+import ui.LetsCreateYourAiGirlfriendFragmentLambda
 
 class LetsCreateYourAiGirlfriendFragment : BaseFragment<FragmentLetsCreateYourAiGirlfriendBinding>(FragmentLetsCreateYourAiGirlfriendBinding::inflate) {
 
@@ -45,8 +46,8 @@ class LetsCreateYourAiGirlfriendFragment : BaseFragment<FragmentLetsCreateYourAi
         // The handler is empty, so a back press runs no action of its own on this screen.
         UiUtils.addOnBackPressedCallback(this) { }
         setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
-        binding.button.setSafeOnClickListener(lifecycleScope) {
-            navigationHelper.navigateTo()
+        binding.button.setSafeOnClickListener(viewLifecycleOwner) {
+            LetsCreateYourAiGirlfriendFragmentLambda(this, 1).invoke()
         }
     }
 }

@@ -5,14 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import dialog.base.BaseFragment
+import androidx.navigation.ActionOnlyNavDirections
+import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentLoadsOfDiverse2Binding
 import di.AppComponent
 import di.appComponent
-import lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import animation.TransitionAnimation
 import app.util.UiUtils
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 class LoadsOfDiverseFragment2 : BaseFragment<FragmentLoadsOfDiverse2Binding>(FragmentLoadsOfDiverse2Binding::inflate) {
 
@@ -31,11 +33,9 @@ class LoadsOfDiverseFragment2 : BaseFragment<FragmentLoadsOfDiverse2Binding>(Fra
         UiUtils.addOnBackPressedCallback(this) { }
         hideSystemBars()
         setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
-        binding.button.setSafeOnClickListener(lifecycleScope) {
-            // Starts OnboardingActivity and finishes the current activity, so back from the new
-            // screen cannot return here.
-            startActivity(Intent(requireContext(), OnboardingActivity::class.java))
-            requireActivity().finish()
+        binding.button.setSafeOnClickListener(viewLifecycleOwner) {
+            // The release build navigates on to the next onboarding step (no OnboardingActivity exists).
+            navigationMain(ActionOnlyNavDirections(R.id.action_loadsOfDiverseFragment2_to_next))
         }
     }
 }

@@ -9,11 +9,11 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentMostAttractiveToYouBinding
 import di.AppComponent
 import di.appComponent
-import lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import animation.TransitionAnimation
 import app.util.AppPreferences
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 class MostAttractiveToYouFragment : BaseFragment<FragmentMostAttractiveToYouBinding>(FragmentMostAttractiveToYouBinding::inflate) {
 
@@ -53,7 +53,7 @@ class MostAttractiveToYouFragment : BaseFragment<FragmentMostAttractiveToYouBind
         }
 
         // Saved selection is a comma-separated list of option indices
-        selectedIndices = AppPreferences.prefs.getString(
+        selectedIndices = AppPreferences.preferences.getString(
             "USER_ONBOARDING_ATTRACTIVE_TO_YOU",
             null
         )?.let {
@@ -68,7 +68,7 @@ class MostAttractiveToYouFragment : BaseFragment<FragmentMostAttractiveToYouBind
             toggleOption(it)
         }
 
-        binding.continueButton.setSafeOnClickListener(lifecycleScope) {
+        binding.continueButton.setSafeOnClickListener(viewLifecycleOwner) {
             findNavController().navigate(MostAttractiveToYouFragmentDirections.toMostTurnOffFragment())
         }
         binding.backButton.setOnClickListener {
@@ -99,8 +99,8 @@ class MostAttractiveToYouFragment : BaseFragment<FragmentMostAttractiveToYouBind
                 if (index == i) {
                     // The selected state is held on the background drawable, not on the view
                     // itself.
-                    view.background.isSelected = !view.background.isSelected
-                    if (view.background.isSelected) {
+                    view.root.isSelected = !view.root.isSelected
+                    if (view.root.isSelected) {
                         selectedIndices.add(i)
                     } else {
                         selectedIndices.remove(i)

@@ -13,8 +13,8 @@ import com.tordavan.chatgirlfriend.databinding.FragmentPartnerHasToBeBinding
 import app.injection.ComponentInjector
 import app.util.AppPreferences
 import app.util.UiUtils
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 class PartnerHasToBeFragment :
     BaseFragment<FragmentPartnerHasToBeBinding>(FragmentPartnerHasToBeBinding::inflate) {
@@ -58,7 +58,7 @@ class PartnerHasToBeFragment :
         }
 
         // Set listeners
-        binding.nextButton.setSafeOnClickListener(lifecycleScope) {
+        binding.nextButton.setSafeOnClickListener(viewLifecycleOwner) {
             // The choice is stored only when Next is pressed, so leaving with Back keeps the
             // previously stored value.
             AppPreferences.preferences.edit().putInt("USER_ONBOARDING_PARTNER_HAS_TOBE", selectedIndex ?: 0).apply()

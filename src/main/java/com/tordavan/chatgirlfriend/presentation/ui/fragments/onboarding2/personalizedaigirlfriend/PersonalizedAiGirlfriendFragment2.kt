@@ -17,8 +17,8 @@ import javax.inject.Inject
 import app.util.AppPreferences
 import app.util.UiUtils
 import app.util.ViewModelFactory
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 class PersonalizedAiGirlfriendFragment2 :
     BaseFragment<FragmentPersonalizedAiGirlfriend2Binding>(
@@ -57,7 +57,7 @@ class PersonalizedAiGirlfriendFragment2 :
         val userName = AppPreferences.preferences.getString("USER_NAME", null) ?: getString(R.string.default_user_name)
         binding.title.text = getString(R.string.personalized_ai_girlfriend_title, userName)
 
-        binding.button.setSafeOnClickListener(lifecycleScope) {
+        binding.button.setSafeOnClickListener(viewLifecycleOwner) {
             findNavController().navigate(R.id.action_go_to_onboarding_chat)
         }
     }

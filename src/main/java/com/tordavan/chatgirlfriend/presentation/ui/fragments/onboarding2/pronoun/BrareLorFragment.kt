@@ -12,14 +12,14 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentBrareLorBinding
 import app.injection.ComponentInjector
 import app.util.AppPreferences
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 class BrareLorFragment: BaseFragment<FragmentBrareLorBinding>(
     FragmentBrareLorBinding::inflate)    {
 
     private val injector = lazy<ComponentInjector> { (requireActivity().application as App).helper }
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -44,11 +44,11 @@ class BrareLorFragment: BaseFragment<FragmentBrareLorBinding>(
         selectedIndex = AppPreferences.preferences.getInt("USER_ONBOARDING_PRONOUN", 0)
         updateSelection()
 
-        binding.backButton.setSafeOnClickListener(lifecycleScope) {
+        binding.backButton.setSafeOnClickListener(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
 
-        binding.nextButton.setSafeOnClickListener(lifecycleScope) {
+        binding.nextButton.setSafeOnClickListener(viewLifecycleOwner) {
             // The choice is persisted only on Next; leaving with Back leaves the stored pronoun
             // unchanged.
             AppPreferences.preferences.edit().putInt("USER_ONBOARDING_PRONOUN", selectedIndex).apply()
@@ -72,7 +72,7 @@ class BrareLorFragment: BaseFragment<FragmentBrareLorBinding>(
     }
 
     // Marks only the option at the selected index as selected
-    private fun updateSelection() {
+    fun updateSelection() {
         // The list order must match the indices set by the click listeners (option1 = 0, option2 =
         // 1, option3 = 2).
         listOf(

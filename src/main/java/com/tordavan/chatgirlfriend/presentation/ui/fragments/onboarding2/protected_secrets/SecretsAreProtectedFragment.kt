@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.protected_secrets
 
-import common.scope
 import animation.TransitionAnimation
 import android.content.Context
 import android.os.Bundle
@@ -9,8 +8,8 @@ import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.App
 import databinding.FragmentSecretsAreProtectedBinding
 import app.injection.ComponentInjector
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 import dialog.base.BaseFragment
 
 class SecretsAreProtectedFragment :
@@ -40,13 +39,13 @@ class SecretsAreProtectedFragment :
             )
 
             // Continue moves forward to the spicy-messages onboarding screen.
-            continueButton.setSafeOnClickListener (scope(this@SecretsAreProtectedFragment)) {
+            continueButton.setSafeOnClickListener(viewLifecycleOwner) {
                 findNavController().navigate(
                     SecretsAreProtectedFragmentDirections.actionSecretsAreProtectedFragmentToReceiveSpicyMessagesFragment()
                 )
             }
             // Back returns to whatever destination sits beneath this one on the back stack.
-            backButton.setSafeOnClickListener (scope(this@SecretsAreProtectedFragment)) {
+            backButton.setSafeOnClickListener(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
         }

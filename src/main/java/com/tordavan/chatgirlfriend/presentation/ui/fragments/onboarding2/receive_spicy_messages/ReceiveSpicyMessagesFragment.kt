@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.receive_spicy_messages
 
-import common.scope
 import animation.TransitionAnimation
 import android.content.Context
 import android.os.Bundle
@@ -9,8 +8,8 @@ import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.App
 import app.binding.FragmentReceiveSpicyMessagesBinding
 import app.injection.ComponentInjector
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 import dialog.base.BaseFragment
 
 class ReceiveSpicyMessagesFragment :
@@ -42,13 +41,13 @@ class ReceiveSpicyMessagesFragment :
 
             // Enable and later both lead to the same enable-notifications screen; which one was
             // tapped is not recorded here.
-            enableNotificationsButton.setSafeOnClickListener (scope(this@ReceiveSpicyMessagesFragment)) {
+            enableNotificationsButton.setSafeOnClickListener(viewLifecycleOwner) {
                 findNavController().navigate(
                     ReceiveSpicyMessagesFragmentDirections.actionReceiveSpicyMessagesFragmentToEnableNotificationsFragment()
                 )
             }
 
-            laterButton.setSafeOnClickListener (scope(this@ReceiveSpicyMessagesFragment)) {
+            laterButton.setSafeOnClickListener(viewLifecycleOwner) {
                 findNavController().navigate(
                     ReceiveSpicyMessagesFragmentDirections.actionReceiveSpicyMessagesFragmentToEnableNotificationsFragment()
                 )

@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.roleplay
 
-import common.scope
 import animation.TransitionAnimation
 import android.content.Context
 import android.os.Bundle
@@ -9,8 +8,8 @@ import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.App
 import databinding.FragmentRolePlay2Binding
 import app.injection.ComponentInjector
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 import dialog.base.BaseFragment
 
 class RolePlayFragment2 : BaseFragment<FragmentRolePlay2Binding>(RolePlayBindingInflater) {
@@ -32,13 +31,13 @@ class RolePlayFragment2 : BaseFragment<FragmentRolePlay2Binding>(RolePlayBinding
                 TransitionAnimation()
             )
             // Continue leads to the create-character chat screen.
-            continueButton.setSafeOnClickListener (scope(this@RolePlayFragment2)) {
+            continueButton.setSafeOnClickListener(viewLifecycleOwner) {
                 findNavController().navigate(
                     RolePlayFragment2Directions.actionRolePlayFragment2ToCreateCharacterChatFragment()
                 )
             }
             // Back returns to the previous destination on the back stack.
-            backButton.setSafeOnClickListener (scope(this@RolePlayFragment2)) {
+            backButton.setSafeOnClickListener(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
         }

@@ -7,10 +7,10 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.LinearLayout
 import com.tordavan.chatgirlfriend.R
 import app.binding.FragmentSelectGoalBinding
-import app.binding.TextBindingBase
+import app.binding.LayoutGoalCardBinding
 import views.ViewFinder
 
 /**
@@ -62,25 +62,25 @@ object SelectGoalBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean
                                 // that bind looks for.
                                 val plansCard = ViewFinder.findChildView(id, view)
                                 if (plansCard != null) {
-                                    val tempPlansCard = TextBindingBase.bind(plansCard)
+                                    val tempPlansCard = LayoutGoalCardBinding.bind(plansCard)
                                     id = R.id.flirt_card
                                     val flirtCard = ViewFinder.findChildView(id, view)
                                     if (flirtCard != null) {
-                                        val tempFlirtCard = TextBindingBase.bind(flirtCard)
+                                        val tempFlirtCard = LayoutGoalCardBinding.bind(flirtCard)
                                         id = R.id.romance_card
                                         val romanceCard = ViewFinder.findChildView(id, view)
                                         if (romanceCard != null) {
-                                            val tempRomanceCard = TextBindingBase.bind(romanceCard)
+                                            val tempRomanceCard = LayoutGoalCardBinding.bind(romanceCard)
                                             id = R.id.relax_card
                                             val relaxCard = ViewFinder.findChildView(id, view)
                                             if (relaxCard != null) {
-                                                val tempRelaxCard = TextBindingBase.bind(relaxCard)
+                                                val tempRelaxCard = LayoutGoalCardBinding.bind(relaxCard)
                                                 // Cards are passed as plans, flirt, romance, relax.
                                                 // Bottom background, info button, description and
                                                 // title must exist but are not kept. The root must
                                                 // be a ConstraintLayout.
                                                 row = FragmentSelectGoalBinding(
-                                                    (view as ConstraintLayout), backButton, continueButton, tempPlansCard,tempFlirtCard,tempRomanceCard,tempRelaxCard
+                                                    (view as LinearLayout), backButton, continueButton, tempPlansCard,tempFlirtCard,tempRomanceCard,tempRelaxCard
                                                 )
                                                 return row
                                             }

@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_goal
 
-import common.scope
 import animation.TransitionAnimation
 import android.content.Context
 import android.os.Bundle
@@ -11,8 +10,8 @@ import com.tordavan.chatgirlfriend.R
 import app.binding.FragmentSelectGoalBinding
 import app.injection.ComponentInjector
 import app.util.AppPreferences
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 import dialog.base.BaseFragment
 
 class SelectGoalFragment : BaseFragment<FragmentSelectGoalBinding>(SelectGoalBindingInflater) {
@@ -91,7 +90,7 @@ class SelectGoalFragment : BaseFragment<FragmentSelectGoalBinding>(SelectGoalBin
             }
         }
         binding.apply {
-            backButton.setSafeOnClickListener (scope(this@SelectGoalFragment)) {
+            backButton.setSafeOnClickListener(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
             // Navigates home whatever is selected, including nothing.

@@ -14,7 +14,7 @@ import com.tordavan.chatgirlfriend.databinding.FragmentSelectInterestsBinding
 import di.AppComponent
 import app.util.AppPreferences
 import app.util.TextResIds
-import util.setSafeOnClickListener
+import app.util.setSafeOnClickListener
 
 class SelectInterestsFragment :
     BaseFragment<FragmentSelectInterestsBinding>(FragmentSelectInterestsBinding::inflate) {
@@ -30,7 +30,7 @@ class SelectInterestsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ibBack.setSafeOnClickListener(lifecycleScope) {
+        binding.ibBack.setSafeOnClickListener(viewLifecycleOwner) {
             popBackStack()
         }
         binding.btnSubmit.setOnClickListener {
@@ -47,7 +47,7 @@ class SelectInterestsFragment :
                 }
             }
             // Checked chips 0 and 2 are saved as "0,2". Nothing checked saves an empty list.
-            AppPreferences.saveString("USER_ONBOARDING_INTERESTS", selectedInterestsIds.joinToString(","))
+            AppPreferences.PreferenceAccessor.saveString("USER_ONBOARDING_INTERESTS", selectedInterestsIds.joinToString(","))
             navigationMain(ActionOnlyNavDirections(R.id.onboarding6))
         }
 

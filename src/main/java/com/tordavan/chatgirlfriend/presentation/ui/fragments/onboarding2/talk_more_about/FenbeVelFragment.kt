@@ -12,8 +12,8 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentFenbeVelBinding
 import di.AppComponent
 import app.util.AppPreferences
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 class FenbeVelFragment :
     BaseFragment<FragmentFenbeVelBinding>(FragmentFenbeVelBinding::inflate) {
@@ -26,7 +26,7 @@ class FenbeVelFragment :
      * Indices 0, 1 and 2 follow the order of the options list in toggleOption and the click
      * handlers below.
      */
-    private var selectedIndices = mutableSetOf<Int>()
+    var selectedIndices = mutableSetOf<Int>()
 
     override fun onAttach(context: Context) {
         component.injectFenbeVelFragment(this)
@@ -58,9 +58,9 @@ class FenbeVelFragment :
             toggleOption(index)
         }
 
-        binding.btnContinue.setSafeOnClickListener(lifecycleScope) {
+        binding.btnContinue.setSafeOnClickListener(viewLifecycleOwner) {
             // Selected options 0 and 2 are saved as "0,2".
-            AppPreferences.saveString(
+            AppPreferences.PreferenceAccessor.saveString(
                 "USER_ONBOARDING_TALK_ABOUT",
                 selectedIndices.joinToString(",")
             )

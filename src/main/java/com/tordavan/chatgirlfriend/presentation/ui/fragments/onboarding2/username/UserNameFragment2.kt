@@ -16,9 +16,9 @@ import com.tordavan.chatgirlfriend.databinding.FragmentUserName2Binding
 import di.AppComponent
 import app.util.AppPreferences
 import app.util.HideKeyboardOnTouch
-import util.hideKeyboard
-import util.hideSystemBars
-import util.setSafeOnClickListener
+import app.util.hideKeyboard
+import app.util.hideSystemBars
+import app.util.setSafeOnClickListener
 
 class UserNameFragment2 : BaseFragment<FragmentUserName2Binding>(FragmentUserName2Binding::inflate) {
 
@@ -35,7 +35,7 @@ class UserNameFragment2 : BaseFragment<FragmentUserName2Binding>(FragmentUserNam
         super.onViewCreated(view, savedInstanceState)
         hideSystemBars()
         setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
-        binding.ibBack.setSafeOnClickListener(lifecycleScope) {
+        binding.ibBack.setSafeOnClickListener(viewLifecycleOwner) {
             // Remove focus from EditText
             binding.etYourName.clearFocus()
             // Hide the keyboard
@@ -93,7 +93,7 @@ class UserNameFragment2 : BaseFragment<FragmentUserName2Binding>(FragmentUserNam
      * Only an empty field falls back to R.string.unknown. A name made of spaces is saved as typed.
      */
     fun saveNameAndNavigate(edittext: EditText, view: View) {
-        AppPreferences.saveString(
+        AppPreferences.PreferenceAccessor.saveString(
             "USER_NAME",
             if (edittext.text.isNotEmpty()) edittext.text.toString() else getString(R.string.unknown)
         )

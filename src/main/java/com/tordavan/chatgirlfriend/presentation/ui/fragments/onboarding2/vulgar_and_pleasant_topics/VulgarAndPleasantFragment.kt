@@ -7,7 +7,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.config.withContextIfAdded
-import app.entrypoint.EntryPointFactory
 import app.injection.ComponentInjector
 import animation.TransitionAnimation
 import app.util.NotificationCounter
@@ -26,7 +25,7 @@ class VulgarAndPleasantFragment : BaseFragment<FragmentVulgarAndPleasantTopicsBi
     lateinit var notificationCounter: NotificationCounter
 
     // Component used to inject this fragment's dependencies
-    private val entryPoint: ComponentInjector by lazy { EntryPointFactory.create(this) }
+    private val entryPoint: ComponentInjector by lazy { getComponentInjector() }
 
     /**
      * Registered as a field initializer so the launcher exists before the fragment is created. The
@@ -54,14 +53,14 @@ class VulgarAndPleasantFragment : BaseFragment<FragmentVulgarAndPleasantTopicsBi
         with(binding) {
             hideSystemBars()
             setEnterExitAnimations(
-                fragment = TransitionAnimation(),
-                layout = TransitionAnimation()
+                enterTransition = TransitionAnimation(),
+                exitTransition = TransitionAnimation()
             )
 
-            button1.setSafeOnClickListener(lifecycleScope) {
+            button1.setSafeOnClickListener(viewLifecycleOwner) {
                 navigateSafely(R.id.relationshipFragment)
             }
-            button2.setSafeOnClickListener(lifecycleScope) {
+            button2.setSafeOnClickListener(viewLifecycleOwner) {
               findNavController().navigate(
                   R.id.action_pleasantTopics_to_sendMe
               )
@@ -83,7 +82,7 @@ class VulgarAndPleasantFragment : BaseFragment<FragmentVulgarAndPleasantTopicsBi
         // the permission callback.
         try {
             withContextIfAdded {
-                notificationCounter.calculateSkippedNotifications()
+                notificationCounter.incrementSystemDialogCount()
             }
         } catch (e: Exception) {
             e.printStackTrace()

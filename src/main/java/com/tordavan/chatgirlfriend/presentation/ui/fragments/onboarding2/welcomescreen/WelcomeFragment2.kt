@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.entrypoint.EntryPointFactory
 import app.injection.ComponentInjector
 import animation.TransitionAnimation
 import app.util.addOnBackPressedCallback
@@ -19,7 +18,7 @@ class WelcomeFragment2 : BaseFragment<FragmentWelcome2Binding>(
 ) {
 
     // Component used to inject this fragment's dependencies
-    private val entryPoint: ComponentInjector by lazy { EntryPointFactory.create(this) }
+    private val entryPoint: ComponentInjector by lazy { getComponentInjector() }
 
     override fun onAttach(context: Context) {
         // Injects before super.onAttach so dependencies are ready before any later lifecycle
@@ -32,15 +31,15 @@ class WelcomeFragment2 : BaseFragment<FragmentWelcome2Binding>(
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             // Back press is swallowed on this screen
-            addOnBackPressedCallback {
+            addOnBackPressedCallback(this@WelcomeFragment2) {
             }
             hideSystemBars()
             setEnterExitAnimations(
-                fragment = TransitionAnimation(),
-                layout = TransitionAnimation()
+                enterTransition = TransitionAnimation(),
+                exitTransition = TransitionAnimation()
             )
             // Since back is swallowed, this button is the only way forward from this screen.
-            button.setSafeOnClickListener(lifecycleScope) {
+            button.setSafeOnClickListener(viewLifecycleOwner) {
                 navigateSafely(R.id.pleasantTopics)
             }
 
