@@ -32,15 +32,15 @@ class OnboardingViewModel(
     var alvoRix: AlvoRixModel = AlvoRixModel(
         id = 0,
         imageUrl = "",
-        nativeName = "",
-        isSelected = false,
-        personality = "",
+        name = "",
+        beachGallery = false,
+        level = "",
         avatarUrl = "default",
         relationship = AlvoRixModel.RelationShip.FRIEND,
-        5,
-        5,
-        5,
-        5
+        flirty = 5,
+        emotional = 5,
+        optimistic = 5,
+        gentle = 5
     )
 
 

@@ -8,6 +8,6 @@ import app.util.AppPreferences
     alvoRix.imageUrl = avatarUrl
     useCase.saveGirl(alvoRix)
     // The count is raised only after saveGirl returns, so a throwing save leaves it unchanged.
-    val createdGirlsCount = AppPreferences.PreferenceAccessor.createdGirlCount
-    AppPreferences.PreferenceAccessor.createdGirlCount = createdGirlsCount + 1
+    val createdGirlsCount = AppPreferences.PreferenceAccessor.getCreatedGirlCount()
+    AppPreferences.PreferenceAccessor.setCreatedGirlCount(createdGirlsCount + 1)
 }

@@ -1,9 +1,8 @@
 package app.onboarding2
 
 import app.backpress.BackCallback
-import callbacks.ArgumentCallback
 
-object BackPressNoOp : ArgumentCallback<BackCallback> {
+object BackPressNoOp : (BackCallback) -> Unit {
     /**
      * Ignores the callback, so invoking it has no effect.
      */

@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.MultiRootBinding
 import com.tordavan.chatgirlfriend.R
-import recycler.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import views.ViewLookup
 
-class FeedbackViewHolder(itemView: View) : ItemViewHolder(itemView) {
+class FeedbackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     val binding: MultiRootBinding
 

@@ -3,7 +3,7 @@ package app.onboarding2
 import com.tordavan.chatgirlfriend.databinding.FragmentVallaLix2Binding
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.generate_ai_girl.VallaLixFragment2
-import extensions.CoroutineDelay
+import kotlinx.coroutines.delay
 import androidx.navigation.ActionOnlyNavDirections as NavAction
 
 class ProgressCounterCoroutine(
@@ -15,12 +15,11 @@ class ProgressCounterCoroutine(
         // The counter runs from 0 to 100 inclusive, one step per 60 ms, so about 101 × 60 = 6060
         // ms in all.
         while (counter < 101) {
-            CoroutineDelay.delay(60L)
+            delay(60L)
             val progressText = "$counter%"
             binding.percentageTextView.text = progressText
             // Navigation fires once, after "100%" has been shown.
             if (counter == 100) {
-                val navOption = VallaLixFragment2.defaultInt
                 fragment.navigationMain(
                     NavAction(
                         R.id.action_vallaLixFragment2_to_personalizedAiGirlfriendFragment2

@@ -7,12 +7,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.tordavan.chatgirlfriend.databinding.FragmentVallaLix2Binding
-import callbacks.BindingInflater
 import com.airbnb.lottie.LottieAnimationView
 import com.tordavan.chatgirlfriend.R
 import views.ViewLookup
 
-object VallaLix2BindingInflater : BindingInflater<FragmentVallaLix2Binding> {
+object VallaLix2BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentVallaLix2Binding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentVallaLix2Binding {
         // The view is inflated unattached and added by hand. Parent must be non-null whenever
         // attachToParent is true.

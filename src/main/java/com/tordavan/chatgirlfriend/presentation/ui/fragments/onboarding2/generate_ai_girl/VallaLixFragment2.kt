@@ -22,7 +22,7 @@ import com.tordavan.chatgirlfriend.databinding.FragmentVallaLix2Binding
 import dialog.base.BaseFragment
 import chat.ChatViewModel
 import app.injection.ComponentInjector
-import feedback.FeedbackAdapter
+import app.onboarding2.FeedbackAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import selvolor.OnboardingViewModel
@@ -44,7 +44,7 @@ class VallaLixFragment2 :
 
     private val generateViewModel: ChatViewModel by viewModels { viewModelFactory }
 
-    private val adapter = FeedbackAdapter(FeedbackAdapter.diffCallback)
+    private val adapter = FeedbackAdapter()
 
     private val handler = Handler()
 
@@ -99,9 +99,9 @@ class VallaLixFragment2 :
     ) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            loader.playAnimation()
+            loadingLottie.playAnimation()
             hideSystemBars()
-            addOnBackPressedCallback { }
+            addOnBackPressedCallback(this@VallaLixFragment2) { }
             val fullText = getString(R.string.private_stories_text)
             val spannableString = SpannableString(fullText)
             val boldPart = "1"
@@ -124,7 +124,7 @@ class VallaLixFragment2 :
                 endIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
-            generatingText.text = spannableString
+            tvTitle.text = spannableString
             setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
             lifecycleScope.launch { generateViewModel.collectGenerationWithProgress(this@VallaLixFragment2, process) }
             recyclerView.adapter = adapter
