@@ -22,15 +22,15 @@ import com.tordavan.chatgirlfriend.databinding.FragmentVallaLix2Binding
 import dialog.base.BaseFragment
 import chat.ChatViewModel
 import app.injection.ComponentInjector
-import feedback.FeedbackAdapter
+import app.onboarding2.FeedbackAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import selvolor.OnboardingViewModel
-import transition.FadeTransition
+import animation.TransitionAnimation
 import app.util.FeedbackReviews
 import app.util.ViewModelFactory
-import util.addOnBackPressedCallback
-import util.hideSystemBars
+import app.util.addOnBackPressedCallback
+import app.util.hideSystemBars
 import java.util.regex.Pattern
 
 class VallaLixFragment2 :
@@ -38,13 +38,13 @@ class VallaLixFragment2 :
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val injector: ComponentInjector by lazy { ComponentInjector.getInjector(this) }
+    private val injector: ComponentInjector by lazy { getComponentInjector() }
 
     private val activityViewModel: OnboardingViewModel by activityViewModels { viewModelFactory }
 
     private val generateViewModel: ChatViewModel by viewModels { viewModelFactory }
 
-    private val adapter = FeedbackAdapter(FeedbackAdapter.diffCallback)
+    private val adapter = FeedbackAdapter()
 
     private val handler = Handler()
 
@@ -99,9 +99,9 @@ class VallaLixFragment2 :
     ) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            loader.playAnimation()
+            loadingLottie.playAnimation()
             hideSystemBars()
-            addOnBackPressedCallback { }
+            addOnBackPressedCallback(this@VallaLixFragment2) { }
             val fullText = getString(R.string.private_stories_text)
             val spannableString = SpannableString(fullText)
             val boldPart = "1"
@@ -124,8 +124,8 @@ class VallaLixFragment2 :
                 endIndex,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
-            generatingText.text = spannableString
-            setEnterExitAnimations(FadeTransition(), FadeTransition())
+            tvTitle.text = spannableString
+            setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
             lifecycleScope.launch { generateViewModel.collectGenerationWithProgress(this@VallaLixFragment2, process) }
             recyclerView.adapter = adapter
             recyclerView.layoutManager =
