@@ -4,6 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.tordavan.chatgirlfriend.R
+import com.caltalia.sdk.Caltalia
+import com.caltalia.sdk.domain.CaltaliaProduct
 import com.telriro.premiumhelper.b_2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
@@ -23,6 +25,13 @@ object PremiumAdsHelper {
     fun canShowAds(): Boolean {
         return adsEnabled || b_2.a_2.a().e.h()
     }
+
+    /**
+     * The rubies package the rubies screen sells: the first product of Caltalia's rubies paywall,
+     * or null while Caltalia has no such paywall.
+     */
+    fun getPaymentPackage(): CaltaliaProduct? =
+        Caltalia.paywalls().firstOrNull { it.identifier == "rubies_paywall" }?.products?.firstOrNull()
 
     fun startAdsFlow(activity: AppCompatActivity?) {
         // A null activity makes this a no-op.

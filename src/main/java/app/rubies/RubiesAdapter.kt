@@ -2,20 +2,19 @@ package app.rubies
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.datastore.ActionLambda
 import app.dialog.ActionClickListener
-import app.extensions.show
-import app.recycler.ItemCallback
-import app.recycler.ItemViewHolder
+import androidx.core.view.isVisible
 import com.caltalia.sdk.domain.CaltaliaProduct
 import com.bumptech.glide.Glide
 import com.tordavan.chatgirlfriend.R
 
 class RubiesAdapter(
     inItemBuy: ActionLambda
-) : ItemCallback<ItemViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val onBuyClick: Function1<*, *> = inItemBuy
 
@@ -25,7 +24,7 @@ class RubiesAdapter(
         return products.size
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as RubiesViewHolder
         val product = products[position]
         val binding = viewHolder.binding
@@ -61,8 +60,8 @@ class RubiesAdapter(
         }
 
         if (product.productId == "01_12_vivy_rubies_300" || product.productId == "01_12_vivy_rubies_1500") {
-            binding.ivBacound.show()
-            binding.tvTag.show()
+            binding.ivBacound.isVisible = true
+            binding.tvTag.isVisible = true
             binding.ivBackground.isSelected = true
         }
 
@@ -84,7 +83,7 @@ class RubiesAdapter(
         binding.root.setOnClickListener(ActionClickListener(13, viewHolder.adapter, product))
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return RubiesViewHolder(
             this,
             LayoutInflater.from(parent.context).inflate(

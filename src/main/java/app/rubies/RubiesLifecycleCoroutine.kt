@@ -1,16 +1,14 @@
 package app.rubies
 
-import app.lifecycle.LifecycleRunner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.rubies.RubiesFragment
 import kotlinx.coroutines.CoroutineScope
 
-class RubiesLifecycleCoroutine(private val fragment: RubiesFragment) : suspend CoroutineScope.() -> Unit {
+class RubiesLifecycleCoroutine(private val fragment: RubiesFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        LifecycleRunner.runInLifecycle(
-            fragment,
-            AppPreferences(fragment)
-        )
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED, RubiesObserveCoroutine(fragment))
     }
 
 }

@@ -4,7 +4,7 @@ import app.datastore.LevelUpdateCollector
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.rubies.RubiesFragment
 import kotlinx.coroutines.CoroutineScope
 
-class RubiesObserveCoroutine(private val fragment: RubiesFragment) : suspend CoroutineScope.() -> Unit {
+class RubiesObserveCoroutine(private val fragment: RubiesFragment) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.state.collect(

@@ -16,7 +16,7 @@ class RubiesPurchaseCoroutine(
     private val viewModel: RubiesViewModel,
     private val activity: Activity,
     private val product: CaltaliaProduct
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.recycler.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemRubiesBinding
 import views.ViewLookup
 import com.tordavan.chatgirlfriend.R
@@ -12,7 +12,7 @@ import com.tordavan.chatgirlfriend.R
 class RubiesViewHolder(
     val adapter: RubiesAdapter,
     itemView: View
-) : ItemViewHolder(itemView) {
+) : RecyclerView.ViewHolder(itemView) {
 
     val binding: ItemRubiesBinding
 

@@ -11,14 +11,14 @@ import dialog.base.BaseFragment
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.databinding.FragmentRubiesBinding
 import javax.inject.Inject
-import rubies.RubiesViewModel
+import app.rubies.RubiesViewModel
 import app.util.ViewModelFactory
 
 class RubiesFragment : BaseFragment<FragmentRubiesBinding>(FragmentRubiesBinding::inflate) {
 
   @Inject lateinit var factory: ViewModelFactory
   private val component by lazy { (requireActivity().application as App).helper }
-  private val viewModel: RubiesViewModel by viewModels { factory }
+  val viewModel: RubiesViewModel by viewModels { factory }
 
   override fun onAttach(context: Context) {
     // Injection runs before super.onAttach so the factory is set before the viewModels delegate is
@@ -35,9 +35,16 @@ class RubiesFragment : BaseFragment<FragmentRubiesBinding>(FragmentRubiesBinding
       }
       
       primaryButton.setOnClickListener {
-        viewModel.getPurchase(PremiumAdsHelper.getPaymentPackage())
+        viewModel.getPurchase(requireActivity(), PremiumAdsHelper.getPaymentPackage())
       }
     }
+  }
+
+  /**
+   * Buys the rubies package Caltalia offers (the primary button's action).
+   */
+  fun loadRubyProducts() {
+    viewModel.getPurchase(requireActivity(), PremiumAdsHelper.getPaymentPackage())
   }
 
   override fun onResume() {
