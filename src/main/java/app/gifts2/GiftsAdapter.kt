@@ -8,14 +8,26 @@ import app.loading.ImageRequestListener
 import com.bumptech.glide.Glide
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftModel
-import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftCategoryModel
+import analytics.AnalyticsLogger
 
 class GiftsAdapter(
-    val onItemSend: GiftClickHandler
+    val onItemSend: (GiftModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var gifts: List<GiftModel> = ArrayList()
     var currentGirlId: Int = 0
+
+    /**
+     * The catalogue by category, as Remote Config gives it; [refresh] shows all its gifts.
+     */
+    var items: List<GiftCategoryModel> = ArrayList()
+
+    fun refresh() {
+        // A category Gson read without a gift list adds nothing.
+        gifts = items.flatMap { it.giftsList.orEmpty() }
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int = gifts.size
 
@@ -31,7 +43,7 @@ class GiftsAdapter(
                 .into(ivPhoto)
             tvName.text = model.name
             val permanentSentGifts =
-                PreferencesBase.getUserData()
+                AnalyticsLogger.getUserData()
                     .permanentSentGiftsByGirlId
             // A non-numeric price gives null and shows the raw price text.
             val price = model.price.toIntOrNull()

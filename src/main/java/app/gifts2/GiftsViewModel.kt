@@ -1,13 +1,13 @@
 package app.gifts2
 
 import androidx.lifecycle.ViewModel
-import app.core.RemoteConfig
+import app.config.RemoteConfig
 import app.gifts.GiftCategoryListType
 import app.injection.PaywallManager
 import app.injection.RemoteUserDataUpdater
 import app.injection.UserLevelManager
 import com.google.gson.Gson
-import extensions.CoroutineDelay
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class GiftsViewModel(
     val userLevelUseCase: UserLevelManager,
@@ -22,7 +22,7 @@ class GiftsViewModel(
             // the same key is used instead.
             val defaults = RemoteConfig.defaults
             val giftsJson = try {
-                val value = CoroutineDelay.getValue(CoroutineDelay.remoteConfig(), "USER_GIFTS_V2")
+                val value = FirebaseRemoteConfig.getInstance().getValue("USER_GIFTS_V2")
                 // Only a value with source 2 is taken as is; otherwise the default is used
                 (if (value.source == 2) value.asString() else defaults["USER_GIFTS_V2"] as String)!!
             } catch (e: IllegalStateException) {

@@ -8,25 +8,25 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import paywall2.PaywallBaseFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftCategoryModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftModel
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import app.util.ViewModelFactory
 import com.tordavan.chatgirlfriend.databinding.FragmentGiftsBinding
-import app.di.AppComponent
+import app.injection.ComponentInjector
 import app.gifts2.GiftsAdapter
 import gifts.GiftsFragmentArgs
 import app.gifts2.GiftsViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.launch
-import remoteconfig.RemoteConfigDefaults
+import app.config.RemoteConfig as RemoteConfigDefaults
 import app.progress.FirestoreCoinsRepository
 import analytics.AnalyticsLogger
 
-class GiftsFragment : BaseFragment<FragmentGiftsBinding>(FragmentGiftsBinding::inflate) {
+class GiftsFragment : PaywallBaseFragment<FragmentGiftsBinding>(FragmentGiftsBinding::inflate) {
 
     var categoryPosition = 0
     var giftPosition = 0
@@ -35,7 +35,7 @@ class GiftsFragment : BaseFragment<FragmentGiftsBinding>(FragmentGiftsBinding::i
 
     private val args by navArgs<GiftsFragmentArgs>()
 
-    private val appComponent: AppComponent by lazy {
+    private val appComponent: ComponentInjector by lazy {
         (requireActivity().application as App).appComponent
     }
 
@@ -67,14 +67,14 @@ class GiftsFragment : BaseFragment<FragmentGiftsBinding>(FragmentGiftsBinding::i
 
     override fun onAttach(context: Context) {
         val component = appComponent
-        caltaLiaUseCase = component.caltaLiaUseCase()
-        userLevelUseCase = component.userLevelUseCase()
-        viewModelFactory = component.viewModelFactory()
+        caltaLiaUseCase = component.provideCaltaLiaUseCase()
+        userLevelUseCase = component.provideUserLevelUseCase()
+        viewModelFactory = component.provideViewModelFactory()
         super.onAttach(context)
     }
 
     override fun onStop() {
-        (viewModel.remoteUserDataUseCase.repository as FirestoreCoinsRepository).listenerRegistration?.a()
+        (viewModel.remoteUserDataUseCase.remoteUserDataRepository as FirestoreCoinsRepository).userDataListener?.remove()
         super.onStop()
     }
 
@@ -118,18 +118,12 @@ class GiftsFragment : BaseFragment<FragmentGiftsBinding>(FragmentGiftsBinding::i
             adapter.refresh()
         }
 
-        lifecycleScope.launch {
-            viewModel.remoteUserDataUseCase.observeUserData().collect {
-                // A selectedGirlId of -1 restores args.girlId. Any other value keeps the adapter's
-                // current id.
-                adapter.currentGirlId =
-                    if (it.selectedGirlId != -1) adapter.currentGirlId else args.girlId
-            }
-        }
-        viewModel.remoteUserDataUseCase.subscribe {
+        // Each change of the user's Firestore data redraws the gifts for the girl of the args.
+        viewModel.remoteUserDataUseCase.observeUserData {
+            adapter.currentGirlId = args.girlId
             adapter.refresh()
         }
         // loadGifts() runs every time, because the message string is built before Log.d is called.
-        Log.d("QQQ123", "onViewCreated: ${viewModel.loadGifts()}")
+        Log.d("QQQ123", "onViewCreated: ${GiftsViewModel.loadGifts()}")
     }
 }

@@ -7,6 +7,11 @@ import androidx.annotation.Keep
 
 @Keep
 data class GiftModel(val name: String, var price: String, val category: String) : Parcelable {
+    /**
+     * Set by Gson when the catalogue marks the gift as a video; such a gift opens the video screen.
+     */
+    var isVideo: Boolean = false
+
     override fun describeContents() = 0
 
     /**
