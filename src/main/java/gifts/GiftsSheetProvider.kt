@@ -37,6 +37,6 @@ class GiftsSheetProvider(
                 }
                 Unit
             }
-            else -> sheet.factory
+            else -> sheet.viewScope
         }
 }

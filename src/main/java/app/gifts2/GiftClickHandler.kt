@@ -1,7 +1,7 @@
 package app.gifts2
 
 import android.os.Bundle
-import app.core.logEvent
+import app.core.SubscriptionLogger.logEvent
 import app.dispatch.DispatchHelper
 import com.tordavan.chatgirlfriend.domain.models.RemoteUserModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.GiftsFragment

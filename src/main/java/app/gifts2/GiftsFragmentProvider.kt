@@ -11,7 +11,7 @@ class GiftsFragmentProvider(private val fragment: GiftsFragment, private val kin
         // kind 0 gives the app-wide component, any other kind the fragment's factory.
         return when (kind) {
             0 -> (fragment.requireActivity().application as App).appComponent
-            else -> fragment.factory
+            else -> fragment.viewModelFactory
         }
     }
 }

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.DataBindingHelper
+import androidx.viewbinding.ViewBinding
 
-abstract class BindingBottomSheet<B : DataBindingHelper>(
+abstract class BindingBottomSheet<B : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> B
 ) : BottomSheetDialogFragment() {
-   private var binding: B? = null
+   var binding: B? = null
     /**
      * setStyle must run before the dialog is created, which is why it happens in onCreate.
      */
@@ -38,9 +38,7 @@ abstract class BindingBottomSheet<B : DataBindingHelper>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding
-            ?: throw Exception("binding == null")
-        // bind() runs only after the view exists.
-        binding.bind()
+        // A view binding binds its views when inflated, so there is nothing more to bind here.
+        binding ?: throw Exception("binding == null")
     }
 }

@@ -2,13 +2,15 @@ package ui.gifts
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.chat.ItemDiffCallback
 import app.ui.binding.GiftItemBinding
 import com.bumptech.glide.Glide
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftModel
-import i4.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 
 class GiftAdapter(
     val categoryIndex: Int,
@@ -17,7 +19,8 @@ class GiftAdapter(
 ) :
     ListAdapter<GiftModel, ItemViewHolder>(DIFF_CALLBACK) {
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(2, 0)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = ItemDiffCallback(2) as DiffUtil.ItemCallback<GiftModel>
     }
 
     /**
@@ -47,7 +50,7 @@ class GiftAdapter(
             // image loads.
             Glide.with(root.context)
                 .load("https://assets.example/app/gifts/gifts_512/" + item.name + "_gift.png")
-                .w(vh.d_2(0))
+                .transform(CenterCrop())
                 .placeholder(R.drawable.ic_gift_default)
                 .into(shapeableImageView)
 

@@ -3,14 +3,15 @@ package ui.gifts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ItemDiffCallback
-import app.ui.binding.AdContainerBinding
+import app.ui.binding.ItemGiftsHorizontalListBinding
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftCategoryModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftModel
-import i4.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 
 /**
  * Shows gift categories and keeps at most one gift selected across all of them.
@@ -21,7 +22,8 @@ class GiftCategoryAdapter(
 ) :
     ListAdapter<GiftCategoryModel, ItemViewHolder>(DIFF_CALLBACK), ItemSelectedListener {
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(1, 0)
+        @Suppress("UNCHECKED_CAST")
+        val DIFF_CALLBACK = ItemDiffCallback(1) as DiffUtil.ItemCallback<GiftCategoryModel>
     }
 
     private val adapters = ArrayList<GiftAdapter>()
@@ -44,7 +46,7 @@ class GiftCategoryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_gifts_horizontal_list, parent, false)
-        val binding = AdContainerBinding.bind(view)
+        val binding = ItemGiftsHorizontalListBinding.bind(view)
         return GiftCategoryViewHolder(binding)
     }
 

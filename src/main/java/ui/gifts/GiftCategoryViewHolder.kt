@@ -1,9 +1,9 @@
 package ui.gifts
 
-import app.ui.binding.AdContainerBinding
-import i4.ItemViewHolder
+import app.ui.binding.ItemGiftsHorizontalListBinding
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 
 /**
  * Row holder for one category, holding a title and a horizontal gift list.
  */
-class GiftCategoryViewHolder(val binding: AdContainerBinding) : ItemViewHolder(binding.getConstraintRoot())
+class GiftCategoryViewHolder(val binding: ItemGiftsHorizontalListBinding) : ItemViewHolder(binding.root)

@@ -1,7 +1,7 @@
 package ui.gifts
 
 import app.ui.binding.GiftItemBinding
-import i4.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 
 /**
  * Keeps its adapter so the click listener can change that list's selection.

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.imageview.ShapeableImageView;
 import com.tordavan.chatgirlfriend.R;
 
 public final class GiftItemBinding implements ViewBinding {
@@ -25,8 +26,13 @@ public final class GiftItemBinding implements ViewBinding {
     @NonNull
     public final TextView price;
 
-    public GiftItemBinding(@NonNull LinearLayout rootView, @NonNull TextView label, @NonNull TextView price) {
+    @NonNull
+    public final ShapeableImageView shapeableImageView;
+
+    public GiftItemBinding(@NonNull LinearLayout rootView, @NonNull TextView label, @NonNull TextView price,
+            @NonNull ShapeableImageView shapeableImageView) {
         this.rootView = rootView;
+        this.shapeableImageView = shapeableImageView;
         this.container = rootView;
         this.label = label;
         this.price = price;
@@ -68,7 +74,12 @@ public final class GiftItemBinding implements ViewBinding {
             if (price == null) {
                 break missingId;
             }
-            return new GiftItemBinding((LinearLayout) rootView, label, price);
+            id = R.id.shapeableImageView;
+            ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(rootView, id);
+            if (shapeableImageView == null) {
+                break missingId;
+            }
+            return new GiftItemBinding((LinearLayout) rootView, label, price, shapeableImageView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,6 +31,13 @@ class GiftsFragment : PaywallBaseFragment<FragmentGiftsBinding>(FragmentGiftsBin
     var categoryPosition = 0
     var giftPosition = 0
 
+    /**
+     * The user's level rubies and bought rubies (Firestore coins), as the level and user-data
+     * collectors report them; a gift is paid from them.
+     */
+    var rubies = 0
+    var coins = 0
+
     lateinit var viewModelFactory: ViewModelFactory
 
     private val args by navArgs<GiftsFragmentArgs>()
@@ -39,7 +46,7 @@ class GiftsFragment : PaywallBaseFragment<FragmentGiftsBinding>(FragmentGiftsBin
         (requireActivity().application as App).appComponent
     }
 
-    private val viewModel by viewModels<GiftsViewModel> {
+    val viewModel by viewModels<GiftsViewModel> {
         viewModelFactory
     }
 

@@ -15,15 +15,25 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tordavan.chatgirlfriend.databinding.BottomsheetGiftsBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftModel
 import app.util.ViewModelFactory
-import common.setSafeOnClickListener
+import app.util.setSafeOnClickListener
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.tordavan.chatgirlfriend.R
+import app.progress.FirestoreCoinsRepository
+import ui.gifts.ItemSelectedListener
 import giftsheet.NewGiftsBottomSheetArgs
-import giftslist.GiftsAdapter
+import ui.gifts.GiftCategoryAdapter as GiftsAdapter
 import kotlinx.coroutines.launch
-import viewmodel.GiftsViewModel
+import app.gifts2.GiftsViewModel
 import javax.inject.Inject
 
-class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(BottomsheetGiftsBinding::inflate) {
+class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(BottomsheetGiftsBinding::inflate), ItemSelectedListener {
     val navArgs: NewGiftsBottomSheetArgs by navArgs()
+
+    /**
+     * The user's bought rubies (Firestore coins), as the user-data listeners report them.
+     */
+    var userCoins = 0
     lateinit var adapter: GiftsAdapter
     var selectedCategoryPosition = 0
     var selectedGiftPosition = 0
@@ -64,7 +74,7 @@ class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(Bottomsh
     override fun onStop() {
         // Paired with initIfNeeded in onViewCreated, so the data source is set up again each time
         // the sheet is shown.
-        viewModel.repository.dataSource.cleanUp()
+        (viewModel.remoteUserDataUseCase.remoteUserDataRepository as FirestoreCoinsRepository).userDataListener?.remove()
         super.onStop()
     }
 
@@ -72,18 +82,18 @@ class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(Bottomsh
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch { observeGifts() }
 
-        viewModel.repository.dataSource.initIfNeeded { }
+        viewModel.observeBalance()
 
         (binding ?: throw Exception("binding == null")).let { sheet ->
 
             adapter.submitList(viewModel.giftCategoryModelList)
             sheet.giftsRecyclerview.adapter = adapter
-            sheet.ivClose.setSafeOnClickListener(lifecycleScope) { findNavController().popBackStack() }
+            sheet.ivClose.setSafeOnClickListener(viewLifecycleOwner) { findNavController().popBackStack() }
             lifecycleScope.launch { observeSelection() }
             lifecycleScope.launch { observeGiftList(sheet) }
 
-            sheet.sendGiftButton.setSafeOnClickListener(lifecycleScope) { sendGift(sheet) }
-            sheet.tvRuby.setSafeOnClickListener(lifecycleScope) { findNavController().popBackStack() }
+            sheet.sendGiftButton.setSafeOnClickListener(viewLifecycleOwner) { sendGift(sheet) }
+            sheet.tvRuby.setSafeOnClickListener(viewLifecycleOwner) { findNavController().popBackStack() }
             if (navArgs.fromObject) {
                 // From an object, the first gift of the first category is preselected. A null list
                 // falls back to an empty GiftModel.
@@ -97,9 +107,19 @@ class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(Bottomsh
         // isActivated serves as the "gift chosen" flag. It is set by observeSelection or the
         // fromObject preselection, and until then a click does nothing.
         if (sheet.sendGiftButton.isActivated) {
-            viewModel.eatGift(selectedGift)
-            findNavController().popBackStack()
+            if (viewModel.eatGift(selectedGift)) {
+                // The chat sends the paid gift when it gets this result.
+                setFragmentResult("GIFT_RESULT", bundleOf("GIFT_RESULT" to selectedGift))
+                findNavController().popBackStack()
+            } else {
+                // The balance does not cover the price: premium makes gifts free.
+                findNavController().navigate(R.id.action_gifts_bottomsheet_to_premium)
+            }
         }
+    }
+
+    override fun onItemSelected(categoryIndex: Int, giftIndex: Int, gift: GiftModel) {
+        viewModel.selectedGift.value = gift
     }
 
     private suspend fun observeGiftList(sheet: BottomsheetGiftsBinding) {
