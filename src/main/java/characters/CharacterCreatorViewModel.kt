@@ -34,6 +34,19 @@ class CharacterCreatorViewModel(
         return Gson().fromJson(jsonText, CharactersListForCreatingResponse::class.java)
     }
 
+    /**
+     * Whether premium was bought on the customization paywall the creator flow opened.
+     */
+    var isCustomizationPurchased = false
+
+    /**
+     * Takes the customization paywall's outcome, then lets the paywall close ([onDone]).
+     */
+    fun onPaywallResult(isPurchased: Boolean, onDone: () -> Unit) {
+        isCustomizationPurchased = isPurchased
+        onDone()
+    }
+
     fun resetGirlModel() {
         girlModel = AlvoRixModel(0, "", "", false, "", "default", AlvoRixModel.RelationShip.FRIEND, 5, 5, 5, 5)
     }

@@ -17,13 +17,12 @@ import billing.PurchaseSuccess
 import characters.CharacterCreatorViewModel
 import app.billing.paywall.PaywallCustomizationFragmentArgs
 import databinding.FragmentPaywallCustomizationBinding
-import app.di.AppComponent
-import app.di.AppEntryPoint
+import app.injection.ComponentInjector
+import com.tordavan.chatgirlfriend.App
 import app.dialog.LoadingDialog
-import logging.LogUtils
-import scopes.LifecycleScopes
-import transitions.FadeTransition
-import dagger.hilt.android.EntryPointAccessors
+import analytics.Analytics as LogUtils
+import flow.FlowUtils as LifecycleScopes
+import androidx.transition.Fade as FadeTransition
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.caltalia.sdk.domain.CaltaliaProduct
@@ -32,8 +31,8 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.d_2
 import app.util.hideSystemBars
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.presentation.utils.BackPressUtils
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import com.tordavan.chatgirlfriend.presentation.utils.addBackPressedCallback
+import app.util.ViewModelFactory
 import kotlinx.coroutines.launch
 import java.util.Locale
 import app.util.setSafeOnClickListener
@@ -49,8 +48,8 @@ class PaywallCustomizationFragment :
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val entryPoint: AppEntryPoint by lazy {
-        EntryPointAccessors.fromApplication(requireContext().applicationContext, AppEntryPoint::class.java)
+    private val entryPoint: ComponentInjector by lazy {
+        (requireActivity().application as App).helper
     }
 
     private val paywallViewModel by viewModels<PaywallViewModel> { viewModelFactory }
@@ -77,7 +76,7 @@ class PaywallCustomizationFragment :
      * read viewModelFactory on first access in onCreate, so it must already be set.
      */
     override fun onAttach(context: Context) {
-        val component = entryPoint as AppComponent
+        val component = entryPoint
         caltaLiaUseCase = component.provideCaltaLiaUseCase()
         userLevelUseCase = component.provideUserLevelUseCase()
         viewModelFactory = component.provideViewModelFactory()
@@ -132,7 +131,7 @@ class PaywallCustomizationFragment :
         hideSystemBars()
 
         // Handle back press
-        BackPressUtils.addBackPressedCallback(this) { }
+        addBackPressedCallback { }
 
         // Set animations
         setEnterExitAnimations(FadeTransition(0), FadeTransition(0))
@@ -183,7 +182,7 @@ class PaywallCustomizationFragment :
     fun selectedProduct(): CaltaliaProduct? {
         // A missing or non-string "period_for_one_product_paywall" counts as "year". For example,
         // "month" selects the first product.
-        val period = caltaLiaUseCase.getPaywall()?.json?.get("period_for_one_product_paywall") as? String
+        val period = caltaLiaUseCase.findAbTestPaywall()?.json?.get("period_for_one_product_paywall") as? String
         val isYear = (period ?: "year") == "year"
         return if (isYear) {
             // An empty or missing product list yields null in either branch.

@@ -15,14 +15,13 @@ import analytics.AnalyticsLogger
 import paywall2.PaywallBaseFragment
 import paywall2.PaywallViewModel
 import databinding.FragmentUnblurPaywallBinding
-import app.di.AppComponent
-import app.di.AppEntryPoint
+import app.injection.ComponentInjector
+import com.tordavan.chatgirlfriend.App
 import app.dialog.LoadingDialog
-import logging.LogUtils
-import scopes.LifecycleScopes
-import transitions.FadeTransition
+import analytics.Analytics as LogUtils
+import flow.FlowUtils as LifecycleScopes
+import androidx.transition.Fade as FadeTransition
 import app.navargs.billing.BillingFragmentArgs
-import dagger.hilt.android.EntryPointAccessors
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.caltalia.sdk.domain.CaltaliaProduct
@@ -31,8 +30,8 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.d_2
 import app.util.hideSystemBars
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.presentation.utils.BackPressUtils
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import com.tordavan.chatgirlfriend.presentation.utils.addBackPressedCallback
+import app.util.ViewModelFactory
 import kotlinx.coroutines.launch
 import app.util.setSafeOnClickListener
 
@@ -47,8 +46,8 @@ class UnBlurBillingFragment :
 
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val entryPoint: AppEntryPoint by lazy {
-        EntryPointAccessors.fromApplication(requireContext().applicationContext, AppEntryPoint::class.java)
+    private val entryPoint: ComponentInjector by lazy {
+        (requireActivity().application as App).helper
     }
 
     /**
@@ -62,7 +61,7 @@ class UnBlurBillingFragment :
      * reads them.
      */
     override fun onAttach(context: Context) {
-        val component = entryPoint as AppComponent
+        val component = entryPoint
         caltaLiaUseCase = component.provideCaltaLiaUseCase()
         userLevelUseCase = component.provideUserLevelUseCase()
         viewModelFactory = component.provideViewModelFactory()
@@ -143,7 +142,7 @@ class UnBlurBillingFragment :
         hideSystemBars()
 
         // Handle back press events with a custom callback
-        BackPressUtils.addBackPressedCallback(this) { }
+        addBackPressedCallback { }
 
         // Pick the paywall images for the configured variant
         val imageBinding = this.binding
