@@ -58,6 +58,11 @@ class PaywallManager(val caltaLiaRepository: PurchaseRepository) {
         }
     }
 
+    /**
+     * Whether the user has premium by now (e.g. bought or restored while a paywall was away).
+     */
+    fun observeProducts(): Boolean = Caltalia.hasActiveSubscription()
+
     fun hasActiveSubscription(): Boolean {
         return Caltalia.hasActiveSubscription()
     }

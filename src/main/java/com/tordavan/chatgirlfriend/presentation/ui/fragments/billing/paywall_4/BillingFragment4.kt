@@ -18,10 +18,10 @@ import com.bumptech.glide.Glide
 import app.util.setSafeOnClickListener
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingPeriod
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import app.util.ViewModelFactory
 import app.ui.binding.PaywallBinding
-import app.di.AppComponent
-import app.injection.AppComponentImpl
+import app.injection.ComponentInjector
+import com.tordavan.chatgirlfriend.App
 import app.dialog.LoadingDialog
 import kotlinx.coroutines.launch
 import paywall2.PaywallBaseFragment
@@ -41,7 +41,14 @@ class BillingFragment4 : PaywallBaseFragment<PaywallBinding>(PaywallBinding::inf
      */
     private var productId: String = ""
 
-    private val component: AppComponent by lazy { AppComponent.from(requireActivity()) }
+    /**
+     * The Caltalia paywall this screen sells: the A/B test paywall with a week and a year plan.
+     */
+    private val paywallId = "paywall_single_ab_test"
+
+    private lateinit var callback: OnBackPressedCallback
+
+    private val component: ComponentInjector by lazy { (requireActivity().application as App).helper }
 
     private val args by navArgs<BillingFragment4Args>()
 
@@ -54,7 +61,7 @@ class BillingFragment4 : PaywallBaseFragment<PaywallBinding>(PaywallBinding::inf
      * utilsHelper.
      */
     override fun onAttach(context: Context) {
-        val value = component as AppComponentImpl
+        val value = component
         caltaLiaUseCase = value.provideChatSettings()
         userLevelUseCase = value.provideMessageStore()
         utilsHelper = value.provideViewModelFactory()
@@ -64,7 +71,7 @@ class BillingFragment4 : PaywallBaseFragment<PaywallBinding>(PaywallBinding::inf
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (paywall != null) Caltalia.paywallClosed(paywall!!)
+        if (paywall5 != null) Caltalia.paywallClosed(paywall5!!)
         try{
             LoadingDialog.dialog.dismiss()
         }catch (e:Exception){
@@ -98,7 +105,7 @@ class BillingFragment4 : PaywallBaseFragment<PaywallBinding>(PaywallBinding::inf
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setSource(args.previousScreen)
+        setSource(args.getPreviousScreen())
 
         binding.btnSub.isVisible = false
         setupBackgroundImage()
@@ -108,15 +115,15 @@ class BillingFragment4 : PaywallBaseFragment<PaywallBinding>(PaywallBinding::inf
         setupPurchaseButton()
         val placementId = paywallId
         lifecycleScope.launch {
-            paywall5 = caltaLiaUseCase.getPaywall(placementId)
+            paywall5 = Caltalia.paywalls().firstOrNull { it.identifier == placementId }
         }
     }
 
     private fun setupBackgroundImage() {
         // With a remote value of 2 the image is paywall_3.2.png.
         Glide.with(requireContext())
-            .load("https://assets.example/app/for_paywalls/paywall_3.${getRemoteValue("").toInt()}.png")
-            .g(R.drawable.paywall_3_1)
+            .load("https://assets.example/app/for_paywalls/paywall_3.${(getImageVariant(paywallId) ?: 1.0).toInt()}.png")
+            .placeholder(R.drawable.paywall_3_1)
             .into(binding.ivBackground)
     }
 
@@ -150,11 +157,11 @@ class BillingFragment4 : PaywallBaseFragment<PaywallBinding>(PaywallBinding::inf
         }
 
         binding.tvTerms.setOnClickListener {
-            openUrl(uriTermOfUse)
+            openAppInBrowser(getString(R.string.link_terms_of_use))
         }
 
         binding.tvPrivacy.setOnClickListener {
-            openUrl(uriPrivacyPolicy)
+            openAppInBrowser(getString(R.string.link_privacy_policy))
         }
 
         binding.tvRestore.setOnClickListener {
@@ -164,7 +171,7 @@ class BillingFragment4 : PaywallBaseFragment<PaywallBinding>(PaywallBinding::inf
 
     private fun setupPurchaseButton() {
         binding.btnMakePurchaseBilling.setSafeOnClickListener(this) {
-            buySubscription(productId)
+            purchase(requireActivity(), paywall5?.products?.firstOrNull { it.productId == productId })
         }
     }
 
