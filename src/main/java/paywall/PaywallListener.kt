@@ -35,7 +35,13 @@ class PaywallListener : CaltaliaListener {
         this.paywalls = paywalls
     }
 
+    /**
+     * Null until the first placementsDidFullyLoad call.
+     */
+    var placements: List<CaltaliaPlacement>? = null
+
     override fun placementsDidFullyLoad(placements: List<CaltaliaPlacement>) {
+        this.placements = placements
     }
 
     override fun caltaliaFetchProductDetails(details: List<ProductDetails>) {

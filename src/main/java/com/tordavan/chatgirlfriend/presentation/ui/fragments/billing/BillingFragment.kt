@@ -15,13 +15,12 @@ import com.caltalia.sdk.managers.subscriptionPeriod
 import com.bumptech.glide.Glide
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingUtils
-import dagger.hilt.android.EntryPointAccessors
 import app.ui.binding.BillingBinding
 import di.BillingDependencies
-import dialogs.LoadingDialog
-import formatting.formatPeriod
+import app.dialog.LoadingDialog
+import com.bumptech.glide.d_2.Companion.periodLabel as formatPeriod
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import analytics.Analytics as ErrorLogger
 import paywall.BaseFragment
 import paywall.PaywallArgs
 import paywall.PaywallViewModel
@@ -31,9 +30,8 @@ import java.util.regex.Pattern
 class BillingFragment :
     BaseFragment<BillingBinding>(BillingBinding::inflate) {
     private val dependencies by lazy {
-        // This is a Hilt entry point on the application component, and the fragment itself is not
-        // field-injected.
-        EntryPointAccessors.fromApplication(requireContext().applicationContext, BillingDependencies::class.java)
+        // The application's billing dependencies; the fragment itself is not field-injected.
+        BillingDependencies(requireContext().applicationContext)
     }
     private val args by navArgs<PaywallArgs>()
     private val viewModel by viewModels<PaywallViewModel>(factoryProducer = { dependencies.viewModelFactory() })
@@ -58,7 +56,7 @@ class BillingFragment :
         try {
             LoadingDialog.dialog.dismiss()
         } catch (e: Exception) {
-            ErrorLogger.log(e, "LoadingDialog")
+            ErrorLogger.logError(e, "LoadingDialog")
         }
     }
 
@@ -126,7 +124,7 @@ class BillingFragment :
         // Tied to the fragment lifecycle, so the fetch is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch {
-            fetchPaywall(this@BillingFragment, mSkuId)
+            currentPaywall = fetchPaywall(this@BillingFragment, mSkuId)
         }
 
         // load the paywall image, with a bundled placeholder until it arrives
