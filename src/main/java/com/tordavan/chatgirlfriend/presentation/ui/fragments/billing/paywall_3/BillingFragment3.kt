@@ -13,29 +13,87 @@ import billing.BillingArgs
 import billing.BillingViewModel
 
 import com.caltalia.sdk.Caltalia
-import com.tordavan.chatgirlfriend.presentation.utils.AppPreferences
+import app.util.AppPreferences
+import app.util.hideSystemBars
+import androidx.activity.addCallback
+import androidx.navigation.fragment.findNavController
+import com.caltalia.sdk.domain.CaltaliaPaywall
+import com.tordavan.chatgirlfriend.App
 
 import common.safeNavigate
 
-import core.LoadingDialog
+import app.dialog.LoadingDialog
 
 import databinding.FragmentBilling3Binding
 
 import di.AppComponent
+import di.appComponent
 
 import kotlinx.coroutines.launch
 
-import logging.logError
+import analytics.Analytics.logError
 
-import products.PaywallProduct
+import com.caltalia.sdk.domain.CaltaliaProduct as PaywallProduct
 
-class BillingFragment3 : BaseBillingFragment<FragmentBilling3Binding>(FragmentBilling3Binding::bind) {
+class BillingFragment3 : BaseBillingFragment<FragmentBilling3Binding>(FragmentBilling3Binding::inflate) {
 
     lateinit var preferences: AppPreferences
 
     var paywallId = ""
 
-    private val hostProvider: AppComponent by lazy { AppComponent.get(requireContext()) }
+    /**
+     * The Caltalia placement this paywall sells, and its paywall once loaded.
+     */
+    var placement = "main"
+    var paywall: CaltaliaPaywall? = null
+
+    /**
+     * The plans of the loaded paywall, first plan first.
+     */
+    val products: List<PaywallProduct>
+        get() = paywall?.products.orEmpty()
+
+    private val timer = PaywallTimer()
+
+    fun paywallTimer(): PaywallTimer = timer
+
+    fun initPaywall(source: String) {
+        setSource(source)
+    }
+
+    /**
+     * Full screen, with back closing the paywall.
+     */
+    fun setupPaywallViews() {
+        hideSystemBars()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+    }
+
+    /**
+     * Loads the paywall of [placement] and preselects its first plan.
+     */
+    fun setPlans(placement: String) {
+        val listener = (requireActivity().application as App).caltaLiaListener
+        paywall = listener.placements?.firstOrNull { it.identifier == placement }?.paywall
+        selectPlan(products.getOrNull(0), 2)
+    }
+
+    /**
+     * Buys the selected plan; nothing happens until a plan is selected. A completed purchase
+     * closes the paywall.
+     */
+    fun buyIfSelected() {
+        val product = products.firstOrNull { it.productId == paywallId } ?: return
+        Caltalia.purchase(requireActivity(), product, null, null, null, false) { result ->
+            if (result.error == null && isAdded) {
+                safeNavigate(this) { popBackStack() }
+            }
+        }
+    }
+
+    private val hostProvider: AppComponent by lazy { requireContext().appComponent }
 
     private val viewModel: BillingViewModel by viewModels { viewModelFactory }
 
@@ -48,9 +106,8 @@ class BillingFragment3 : BaseBillingFragment<FragmentBilling3Binding>(FragmentBi
     override fun onAttach(context: Context) {
         with(hostProvider) {
             viewModelFactory = provideViewModelFactory()
-            appConfig = provideAppConfig()
-            preferences = providePreferences()
         }
+        preferences = AppPreferences
         super.onAttach(context)
     }
 
