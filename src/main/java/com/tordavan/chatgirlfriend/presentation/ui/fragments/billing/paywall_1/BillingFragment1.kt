@@ -17,11 +17,11 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingUtils
 import databinding.PaywallBinding
 import di.PaywallHost
-import dialogs.LoadingDialogHolder
+import app.dialog.LoadingDialog as LoadingDialogHolder
 import helpers.PaywallPrompt
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
-import models.PaywallPlan
+import analytics.Analytics as ErrorLogger
+import com.caltalia.sdk.domain.CaltaliaProduct as PaywallPlan
 import paywall1.PaywallBillingLambdas
 import paywall1.PaywallClickListener
 
@@ -64,7 +64,7 @@ class BillingFragment1 : BaseBindingFragment<PaywallBinding>(PaywallBinding::inf
         try {
             LoadingDialogHolder.dialog.dismiss()
         } catch (e: Exception) {
-            ErrorLogger.log(e, "LoadingDialog")
+            ErrorLogger.logError(e, "LoadingDialog")
         }
     }
 
@@ -123,7 +123,7 @@ class BillingFragment1 : BaseBindingFragment<PaywallBinding>(PaywallBinding::inf
             "https://cdn.example/for_paywalls/paywall_2.$randomImg.png"
         Glide.with(requireContext())
             .load(baseUrl)
-            .k(R.drawable.paywall_1_background)
+            .placeholder(R.drawable.paywall_1_background)
             .into(viewBinding.ivBackground)
     }
 
