@@ -20,11 +20,11 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingUtils
 import databinding.PaywallBinding2
 import di.PaywallHost
-import dialogs.LoadingDialogHolder
+import app.dialog.LoadingDialog as LoadingDialogHolder
 import helpers.PaywallPrompt
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
-import models.PaywallPlan
+import analytics.Analytics as ErrorLogger
+import com.caltalia.sdk.domain.CaltaliaProduct as PaywallPlan
 import paywall2.PaywallBillingLambdas
 import paywall2.PaywallClickListener
 
@@ -75,7 +75,7 @@ class BillingFragment2 : BaseBindingFragment<PaywallBinding2>(PaywallBinding2::i
         try {
             LoadingDialogHolder.dialog.dismiss()
         } catch (e: Exception) {
-            ErrorLogger.log(e, "LoadingDialog")
+            ErrorLogger.logError(e, "LoadingDialog")
         }
     }
 
@@ -120,7 +120,7 @@ class BillingFragment2 : BaseBindingFragment<PaywallBinding2>(PaywallBinding2::i
             "https://cdn.example/for_paywalls/paywall_3.$randomImg.png"
         Glide.with(requireContext())
             .load(baseUrl)
-            .e(R.drawable.paywall_3_1)
+            .placeholder(R.drawable.paywall_3_1)
             .into(viewBinding.ivBackground)
 
         // Observers start only after the stubs are inflated. Otherwise showPlanSelection would
