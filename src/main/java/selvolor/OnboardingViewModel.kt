@@ -8,9 +8,9 @@ import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import usecase.CharactersUseCase
-import usecase.GalleryUseCase
-import usecase.ImagesForCreationUseCase
+import app.injection.CharacterInteractor as CharactersUseCase
+import app.injection.GalleryInteractor as GalleryUseCase
+import app.injection.ImagesForCreationHolder as ImagesForCreationUseCase
 import usecase.SettingsEntity
 
 class OnboardingViewModel(

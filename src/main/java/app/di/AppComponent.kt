@@ -35,7 +35,7 @@ import app.response.UserLevelRepository
 import app.rewards.DailyBonusViewModel2
 import app.rubies.RubiesViewModel
 import app.specialcharacter.SpecialCharacterViewModel
-import splash.SplashViewModel
+import app.splash.SplashViewModel
 import app.splash.SplashViewModelFactory
 import ui.toolbar.ToolbarViewModel
 import app.injection.PaywallManager

@@ -11,6 +11,11 @@ import androidx.room.RoomSQLiteQuery
 import analytics.AnalyticsLogger
 
 class CharacterInteractor(val getCharactersRepository: GirlRepository) {
+    val repository: CreatedGirlsRepository
+        get() = getCharactersRepository as CreatedGirlsRepository
+
+    fun saveGirl(girl: AlvoRixModel) = insertCharacter(girl)
+
     /**
      * The loading the splash screen waits for: seeds the tomorrow gallery while no girl has been
      * created yet.

@@ -8,4 +8,7 @@ import javax.inject.Inject
  */
 class ImagesForCreationHolder @Inject constructor(
     val imagesForCreationRepository: ImagesForCreationRepository
-)
+) {
+    val repository: ImagesForCreationRepository
+        get() = imagesForCreationRepository
+}

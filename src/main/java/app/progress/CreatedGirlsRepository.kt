@@ -45,6 +45,14 @@ class CreatedGirlsRepository @Inject constructor(
         }
     }
 
+    /** Onboarding's load of the created girls (the default girl is written first, as in getAllGirls). */
+    fun loadCharacters(): List<AlvoRixModel> = getAllGirls()
+
+    /** The id of the last created girl (0 when none): the key onboarding reads the newest girl by. */
+    suspend fun getGirlCount(): Int = getLatestGirlId()
+
+    fun getGirl(id: Int): AlvoRixModel = checkNotNull(getGirlById(id)) { "No girl with id $id" }
+
     // Seeds the tomorrow gallery only while no girl has been created yet.
     suspend fun addTomorrowGalleryIfEmpty() {
         if (getLatestGirlId() == 0) {

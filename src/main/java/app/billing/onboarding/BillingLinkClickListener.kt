@@ -13,7 +13,7 @@ class BillingLinkClickListener(
         when (index) {
             0 -> fragment.openLink(fragment.getString(R.string.terms_link))
             1 -> fragment.openLink(fragment.getString(R.string.policy_link))
-            else -> fragment.onboardingViewModel.onRestoreClicked()
+            else -> fragment.restorePurchases()
         }
     }
 }

@@ -10,7 +10,7 @@ class LoadCharacterCoroutine(private val fragment: Onboarding2BillingFragment7) 
     suspend operator fun invoke(scope: CoroutineScope) {
         Bundle().run {
             // The view model value is read once, on each invoke.
-            putParcelable("character", fragment.createGirlViewModel.value.fetchCreationCount())
+            putParcelable("character", fragment.createGirlViewModel.fetchCreationCount())
             putString("query", "")
             putBoolean("idBackToMain", true)
             // All three puts must stay before this call so the bundle passed along is complete.

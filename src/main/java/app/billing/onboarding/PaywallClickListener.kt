@@ -30,7 +30,7 @@ class PaywallClickListener(private val fragment: Onboarding2BillingFragment7, pr
             }
 
             else -> {
-                fragment.navigator().navigate()
+                fragment.handleNext()
             }
         }
     }

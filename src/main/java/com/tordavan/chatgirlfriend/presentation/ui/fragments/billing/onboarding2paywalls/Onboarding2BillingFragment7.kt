@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboarding2paywalls
 
-import actions.ScreenAction
 import analytics.Analytics
 import android.content.Context
 import android.os.Bundle
@@ -10,29 +9,29 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
 import app.util.setSafeOnClickListener
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingPeriod
-import com.tordavan.chatgirlfriend.presentation.utils.FeedbackReviews
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
-import com.tordavan.chatgirlfriend.presentation.utils.ViewUtilsKt
-import coroutines.CoroutineBuilders
-import dagger.hilt.android.EntryPointAccessors
+import app.util.FeedbackReviews
+import app.util.ViewModelFactory
+import app.util.addOnBackPressedCallback
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.tordavan.chatgirlfriend.App
 import databinding.Onboarding2BillingBinding
-import app.di.AppEntryPoint
+import app.injection.ComponentInjector
 import app.dialog.LoadingDialog
 import app.onboarding2.FeedbackAdapter
 import flow.FlowUtils
 import app.alvorix.CreateGirlViewModel
 import app.billing.onboarding.BackPressHandler
 import app.billing.onboarding.DpScaledSmoothScroller
-import onboarding.HandleNextCoroutine
+import app.billing.onboarding.LoadCharacterCoroutine
 import app.billing.onboarding.BillingFragmentArgs2 as Onboarding2BillingFragmentArgs
 import app.billing.onboarding.PaywallClickListener
-import app.billing.onboarding.PaywallFlowCollector
 import paywall2.PaywallBaseFragment
 import paywall2.PaywallViewModel
 import paywall.ToastUtils
@@ -46,15 +45,31 @@ class Onboarding2BillingFragment7 :
 
     var selectedPrice: String = ""
 
-    val entryPoint: AppEntryPoint by lazy {
-        EntryPointAccessors.fromFragment(
-            this,
-            AppEntryPoint::class.java
-        )
-    }
+    /** The id of the plan tapped last; the purchase button buys it. */
+    var selectedProductId: String = ""
+
+    /** The paywall on screen (the one [paywallViewModel] loaded). */
+    val paywall: CaltaliaPaywall?
+        get() = shownPaywall
+
+    val firstPlanType: BillingPeriod
+        get() = weekPeriod
+    val lastPlanType: BillingPeriod
+        get() = yearPeriod
+
+    fun selectPlan(productDetails: ProductDetails?, billingType: BillingPeriod) = updateSelection(productDetails, billingType)
+
+    fun openLink(url: String) = openAppInBrowser(url)
+
+    /** The first price the store shows for [details]: the one-time price, else the first subscription phase. */
+    private fun price(details: ProductDetails): String? =
+        details.oneTimePurchaseOfferDetails?.formattedPrice
+            ?: details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
+
+    val entryPoint: ComponentInjector by lazy { (requireActivity().application as App).helper }
 
     val paywallViewModel: PaywallViewModel by viewModels { viewModelFactory }
-    private val createGirlViewModel: CreateGirlViewModel by viewModels { viewModelFactory }
+    val createGirlViewModel: CreateGirlViewModel by viewModels { viewModelFactory }
     private val args: Onboarding2BillingFragmentArgs by navArgs()
 
     private val adapter = FeedbackAdapter()
@@ -64,7 +79,7 @@ class Onboarding2BillingFragment7 :
     }
 
     fun handleNext() {
-        CoroutineBuilders.launch(FlowUtils.scopeOf(this), null, 0, HandleNextCoroutine(this, null), 3)
+        FlowUtils.scopeOf(this).launch { LoadCharacterCoroutine(this@Onboarding2BillingFragment7).invoke(this) }
     }
 
     override fun onAttach(context: Context) {
@@ -81,7 +96,7 @@ class Onboarding2BillingFragment7 :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val reviewList = FeedbackReviews.feedbackList
+        val reviewList = FeedbackReviews.reviews
         adapter.submitList(reviewList)
         // The same paywall id is logged in onViewCreated; keep the two strings in step.
         paywallViewModel.loadPaywall("onb_sec_paywall")
@@ -90,7 +105,7 @@ class Onboarding2BillingFragment7 :
     override fun onDestroyView() {
         super.onDestroyView()
         // Caltalia is told the paywall closed only if one was loaded.
-        paywall?.let { Caltalia.paywallClosed(it) }
+        shownPaywall?.let { Caltalia.paywallClosed(it) }
         try {
             // Any exception from dismissing is logged rather than thrown, so view teardown still
             // completes.
@@ -103,11 +118,11 @@ class Onboarding2BillingFragment7 :
     override fun onResume() {
         super.onResume()
         handler.postDelayed(delayedRunnable, 0)
-        if (paywallViewModel.chatSettingsUseCase.isStartTrial()) {
+        if (paywallViewModel.caltaLiaUseCase.observeProducts()) {
             try {
                 // The toast is shown only once a trial has started; a failure here is printed and
                 // does not stop resume.
-                ToastUtils.showDelayedToast(this, ScreenAction(this, 10))
+                ToastUtils.showDelayedToast(this) { }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -122,8 +137,8 @@ class Onboarding2BillingFragment7 :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        updateSource(args.previousScreen)
-        logPaywallShown("onb_sec_paywall")
+        setSource(args.previousScreen)
+        // "onb_sec_paywall" is logged as shown by paywallFlow once it is collected below.
         binding.recyclerView.adapter = adapter
 
         binding.recyclerView.layoutManager = object :
@@ -150,7 +165,7 @@ class Onboarding2BillingFragment7 :
         }
         binding.skipBillingButton.text = skipText
 
-        ViewUtilsKt.addBackPressedCallback(this, BackPressHandler.INSTANCE)
+        addOnBackPressedCallback(this) { BackPressHandler.ON_BACK_PRESSED(this) }
 
         // Each index selects a distinct action in PaywallClickListener, so indices must stay
         // unique across these buttons.
@@ -162,14 +177,15 @@ class Onboarding2BillingFragment7 :
         binding.restoreButton.setOnClickListener(PaywallClickListener(this, 2))
         binding.termsButton.setOnClickListener(PaywallClickListener(this, 3))
         binding.privacyButton.setOnClickListener(PaywallClickListener(this, 4))
-        binding.btnMakePurchaseBilling.setSafeOnClickListener(this) { paywallViewModel.startPayment() }
+        binding.btnMakePurchaseBilling.setSafeOnClickListener(this) { purchase(requireActivity(), shownPaywall?.products?.firstOrNull { it.productId == selectedProductId }) }
         // Started after updateSource so the collector receives the current source.
-        CoroutineBuilders.launch(FlowUtils.scopeOf(this), null, 0, PaywallFlowCollector(this, source, null), 3)
+        lifecycleScope.launch { paywallViewModel.paywallFlow(source).collect { shownPaywall = it } }
     }
 
     fun updateSelection(productDetails: ProductDetails?, billingType: BillingPeriod) {
         // A null productDetails stores the text "null", not an empty string.
-        selectedPrice = productDetails?.price.toString()
+        selectedPrice = productDetails?.let { price(it) }.toString()
+        selectedProductId = productDetails?.productId.toString()
 
         binding.weekPlan.apply {
             // Only the plan whose period equals billingType is shown selected; if neither matches,

@@ -22,29 +22,29 @@ import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.caltalia.sdk.managers.priceCurrencyCode
 import com.caltalia.sdk.managers.subscriptionPeriod
-import com.bumptech.glide.A
-import com.bumptech.glide.B
-import com.bumptech.glide.o
-import com.bumptech.glide.p
-import com.bumptech.glide.r
-import com.bumptech.glide.t
+import com.bumptech.glide.d_2
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.updateLayoutParams
+import app.util.hide
+import app.util.show2
+import app.util.setSafeOnClickListener
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingPeriod
-import com.tordavan.chatgirlfriend.presentation.utils.FeedbackReviews
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import app.util.FeedbackReviews
+import app.util.ViewModelFactory
 import com.tordavan.chatgirlfriend.presentation.utils.addBackPressedCallback
 import com.tordavan.chatgirlfriend.presentation.utils.currencySymbol
 
-import dagger.hilt.android.EntryPointAccessors
+import com.tordavan.chatgirlfriend.App
 
 import app.ui.binding.BillingBinding
 
-import app.di.AppComponent
-import app.di.AppEntryPoint
+import app.injection.ComponentInjector
 
 import app.dialog.LoadingDialog
 
-import extensions.showDialog
+import prompts.PromptHelper
 
 import app.onboarding2.FeedbackAdapter
 
@@ -71,13 +71,11 @@ class Onboarding2BillingFragment9 :
 
     var productId: kotlin.String = ""
 
-    private val useCases: Lazy<AppEntryPoint> = lazy {
-        EntryPointAccessors.fromApplication(requireContext(), AppEntryPoint::class.java)
-    }
+    private val useCases: Lazy<ComponentInjector> = lazy { (requireActivity().application as App).helper }
 
     val onboardingViewModel: PaywallViewModel by viewModels { billingDependencies }
 
-    private val sharedViewModel: CreateGirlViewModel by viewModels { billingDependencies }
+    val sharedViewModel: CreateGirlViewModel by viewModels { billingDependencies }
 
     private val offerViewModel: Onboarding2BillingFragmentArgs by navArgs()
 
@@ -90,7 +88,7 @@ class Onboarding2BillingFragment9 :
         launchCollectors()
     }
 
-    private fun launchCollectors() {
+    fun launchCollectors() {
         lifecycleScope.launch {
             val lastPosition = plansAdapter.itemCount - 1
             if (lastPosition >= 0) {
@@ -104,9 +102,7 @@ class Onboarding2BillingFragment9 :
      * onboardingViewModel, so this runs before super.onAttach.
      */
     override fun onAttach(context: Context) {
-        // The entry point is cast directly. If it is not an AppComponent, this throws a
-        // ClassCastException.
-        val appComponent = useCases.value as AppComponent
+        val appComponent = useCases.value
         caltaLiaUseCase = appComponent.provideChatSettings()
         userLevelUseCase = appComponent.provideMessageStore()
         billingDependencies = appComponent.provideViewModelFactory()
@@ -117,14 +113,14 @@ class Onboarding2BillingFragment9 :
         super.onCreate(savedInstanceState)
         val feedbackList = FeedbackReviews.reviews
 
-        plansAdapter.setItems(feedbackList)
-        onboardingViewModel.trackPaywallOpened("onb_sec_paywall")
+        plansAdapter.submitList(feedbackList)
+        onboardingViewModel.loadPaywall("onb_sec_paywall")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (paywall != null) {
-            Caltalia.paywallClosed(paywall ?: return)
+        if (shownPaywall != null) {
+            Caltalia.paywallClosed(shownPaywall ?: return)
         }
 
         // Any failure to dismiss is logged, so view teardown does not crash.
@@ -143,9 +139,9 @@ class Onboarding2BillingFragment9 :
         handler.postDelayed(pendingRunnable, 0)
         // Confirming the dialog leaves the screen. Exceptions from showing it are printed, not
         // rethrown.
-        if (onboardingViewModel.preferences.shouldShowDialog()) {
+        if (onboardingViewModel.caltaLiaUseCase.observeProducts()) {
             try {
-                showDialog {
+                PromptHelper.showPrompt(this) {
                     findNavController().navigateUp()
                 }
             } catch (e: Exception) {
@@ -164,7 +160,7 @@ class Onboarding2BillingFragment9 :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setSource(offerViewModel.previousScreen)
-        getPhotoType("onb_sec_paywall")
+        getImageVariant("onb_sec_paywall")
 
         binding.rvFeedback.adapter = plansAdapter
         binding.rvFeedback.layoutManager = object : LinearLayoutManager(
@@ -200,13 +196,13 @@ class Onboarding2BillingFragment9 :
         // The empty callback consumes system back, so the skip button is the way out.
         addBackPressedCallback {}
 
-        binding.skipBillingButton.B(lifecycleScope) { findNavController().navigateUp() }
+        binding.skipBillingButton.setSafeOnClickListener(this) { findNavController().navigateUp() }
         binding.tvTermsOfUse.setOnClickListener(BillingLinkClickListener(this, 0))
         binding.tvPrivacyPolicy.setOnClickListener(BillingLinkClickListener(this, 1))
         binding.tvAutoRenewable.setOnClickListener(BillingLinkClickListener(this, 2))
-        binding.btnMakePurchaseBilling.B(lifecycleScope) {
+        binding.btnMakePurchaseBilling.setSafeOnClickListener(this) {
             // This buys whatever productId the last shown plan set.
-            Caltalia.purchase(requireActivity(), productId) {}
+            purchase(requireActivity(), paywall3?.products?.firstOrNull { it.productId == productId })
         }
         // Source is read into a local before launch, so the coroutine uses the value present when
         // the view was created.
@@ -216,7 +212,7 @@ class Onboarding2BillingFragment9 :
             // coroutine ends, and productId keeps its initial empty value.
             val loadedPaywall = Caltalia.paywalls().firstOrNull { it.identifier == source } ?: return@launch
             paywall3 = loadedPaywall
-            paywall = loadedPaywall
+            shownPaywall = loadedPaywall
             // Products without store details are dropped first. Indexes 0 and 1 therefore refer to
             // the filtered list, not the paywall's raw order.
             val products = loadedPaywall.products.orEmpty().mapNotNull { it.productDetails }
@@ -237,10 +233,10 @@ class Onboarding2BillingFragment9 :
         // nullable value.
         productId = plan?.productId.toString()
         binding.tvPlanName.setText(getString(R.string.label_monthly_plan))
-        binding.tvDiscount.o()
-        binding.tvStruckOutPriceMonthly.o()
-        binding.struckOut.o()
-        binding.tvDiscount.A(R.dimen.offset_5_5)
+        binding.tvDiscount.hide()
+        binding.tvStruckOutPriceMonthly.hide()
+        binding.struckOut.hide()
+        binding.tvDiscount.setTopOffset(R.dimen.offset_5_5)
         binding.tvPricePerPeriod.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_14))
         val priceInfo = plan?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
         val money = plan?.priceCurrencyCode().currencySymbol()
@@ -253,9 +249,9 @@ class Onboarding2BillingFragment9 :
             // Example: 9,990,000 micros displays as 9.99. Truncating never shows a price higher
             // than the store's.
             binding.tvPlanPrice.setText(
-                "${requireContext().t(plan!!.subscriptionPeriod())} $money${priceWithAmountMonth}")
+                "${d_2.periodRecurrenceLabel(requireContext(), plan!!.subscriptionPeriod())} $money${priceWithAmountMonth}")
             binding.tvPricePerPeriod.setText("$money$priceWithAmountMonth/${
-                    if (plan.subscriptionPeriod().r() == "month") getString(
+                    if (d_2.periodUnit(plan.subscriptionPeriod()) == "month") getString(
                         R.string.label_month
                     ).uppercase()
                     else getString(R.string.label_week).uppercase()
@@ -268,11 +264,11 @@ class Onboarding2BillingFragment9 :
         starter: ProductDetails?,
     ) {
         productId = welcomeOffer?.productId.toString()
-        binding.tvDiscount.p()
-        binding.tvStruckOutPriceMonthly.p()
-        binding.struckOut.p()
+        binding.tvDiscount.show2()
+        binding.tvStruckOutPriceMonthly.show2()
+        binding.struckOut.show2()
         binding.tvPlanName.setText(getString(R.string.label_welcome_offer_plan))
-        binding.tvDiscount.A(R.dimen.offset_6)
+        binding.tvDiscount.setTopOffset(R.dimen.offset_6)
         binding.tvPricePerPeriod.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_13))
         val priceIdDay = welcomeOffer?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
         val money = welcomeOffer?.priceCurrencyCode().currencySymbol()
@@ -282,7 +278,7 @@ class Onboarding2BillingFragment9 :
             val starterPeriod = starter?.subscriptionPeriod() ?: "month"
             var weekPriceText: Double
             // The offer price spread over the starter's billing period
-            if (starterPeriod.r() == "month") {
+            if (d_2.periodUnit(starterPeriod) == "month") {
                 // Splitting the whole offer price by 12 or by 52 lets it be shown in the starter's
                 // unit. Example: 59.99 gives 59.99/12 = 4.999…, which truncates to 4.99; 59.99/52
                 // = 1.153…, which truncates to 1.15.
@@ -306,12 +302,12 @@ class Onboarding2BillingFragment9 :
                     .setScale(2, RoundingMode.DOWN).toDouble().toString().replace(",", ".")
                     .toDouble()
             binding.tvPlanPrice.setText(
-                "${requireContext().t(welcomeOffer!!.subscriptionPeriod())} $money${priceWithAmountWeek}"
+                "${d_2.periodRecurrenceLabel(requireContext(), welcomeOffer!!.subscriptionPeriod())} $money${priceWithAmountWeek}"
             )
             binding.tvPricePerPeriod.setText(
                 "${getString(R.string.label_just)} $money${weekPriceText}/" +
                         "${
-                            if (starter?.subscriptionPeriod().r() == "month") getString(
+                            if (d_2.periodUnit(starter?.subscriptionPeriod()) == "month") getString(
                                 R.string.label_month
                             )
                             else getString(R.string.label_week)
@@ -337,7 +333,7 @@ class Onboarding2BillingFragment9 :
                             .setScale(2, RoundingMode.DOWN).toDouble().toString().replace(",", ".")
                             .toDouble()
                     }/${
-                        if (starter!!.subscriptionPeriod().r() == "month") getString(
+                        if (d_2.periodUnit(starter!!.subscriptionPeriod()) == "month") getString(
                             R.string.label_month
                         )
                         else getString(R.string.label_week)
@@ -346,6 +342,12 @@ class Onboarding2BillingFragment9 :
             }
         }
     }
+
+    fun openLink(url: String) = openAppInBrowser(url)
+
+    /** Puts the view [dimenId] below the one above it. */
+    private fun TextView.setTopOffset(dimenId: Int) =
+        updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = resources.getDimensionPixelSize(dimenId) }
 
     companion object {
         const val INITIAL_INDEX = 0
