@@ -10,7 +10,7 @@ class CharacterNavigationCoroutine(private val fragment: Onboarding2BillingFragm
         // Arguments for chatFragment: the character from the shared view model, an empty query and
         // idBackToMain set to true.
         val b = Bundle().apply {
-            putParcelable("character", fragment.sharedViewModel.value.fetchCreationCount())
+            putParcelable("character", fragment.sharedViewModel.fetchCreationCount())
             putString("query", "")
             putBoolean("idBackToMain", true)
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionManager
-import analytics.EventLogger
+import analytics.AnalyticsLogger
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.caltalia.sdk.domain.CaltaliaProduct
@@ -20,12 +20,12 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.d_2
 import app.util.hideSystemBars
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
-import com.tordavan.chatgirlfriend.presentation.utils.getCurrencySymbol
-import com.tordavan.chatgirlfriend.presentation.utils.handleBackPressed
+import app.util.ViewModelFactory
+import com.tordavan.chatgirlfriend.presentation.utils.currencySymbol
+import app.util.addOnBackPressedCallback
 import app.ui.binding.BillingBinding
-import app.di.AppComponent
-import app.injection.AppComponentImpl
+import app.injection.ComponentInjector
+import com.tordavan.chatgirlfriend.App
 import app.dialog.LoadingDialog
 import app.dispatch.DispatchHelper
 import kotlinx.coroutines.launch
@@ -33,7 +33,8 @@ import app.ui.billing.OnboardingBillingFragment1Args
 import onboardingbilling.OnboardingBillingFragment1Directions
 import paywall2.PaywallBaseFragment
 import paywall2.PaywallViewModel
-import transitions.ScreenTransition
+import androidx.transition.Fade as ScreenTransition
+import animation.TransitionAnimation
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -48,7 +49,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
     // Args
     private val args by navArgs<OnboardingBillingFragment1Args>()
 
-    private val component: AppComponent by lazy { AppComponent.from(requireActivity()) }
+    private val component: ComponentInjector by lazy { (requireActivity().application as App).helper }
 
     private var utilsHelper: ViewModelFactory? = null
     private var paywall4: CaltaliaPaywall? = null
@@ -57,7 +58,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
      * The factory is set in onAttach, so the view model must not be read before the fragment is
      * attached.
      */
-    private val viewModel: PaywallViewModel by viewModels {
+    val viewModel: PaywallViewModel by viewModels {
         utilsHelper!!
     }
 
@@ -66,7 +67,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
      * viewModel.
      */
     override fun onAttach(context: Context) {
-        val value = component as AppComponentImpl
+        val value = component
         caltaLiaUseCase = value.provideChatSettings()
         userLevelUseCase = value.provideMessageStore()
         utilsHelper = value.provideViewModelFactory()
@@ -81,7 +82,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
     override fun onDestroyView() {
         super.onDestroyView()
         // Caltalia is told the paywall closed only when one was loaded.
-        if (paywall != null) Caltalia.paywallClosed(paywall!!)
+        if (paywall4 != null) Caltalia.paywallClosed(paywall4!!)
         // Any exception from dismissing the loading dialog is logged and not rethrown.
         try{
             LoadingDialog.dialog.dismiss()
@@ -93,7 +94,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
     override fun onResume() {
         super.onResume()
         val transition = ScreenTransition(1).apply {
-            duration = 1000L
+            setDuration(1000L)
             addTarget(binding.titleTextView)
             addTarget(binding.subtitleTextView)
             addTarget(binding.priceTextView)
@@ -114,28 +115,27 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
         val eventName = "all_" + findNavController().currentDestination!!.label
         val params = Bundle()
         params.putInt("item", 1)
-        EventLogger.getInstance().logEvent(params, eventName)
+        AnalyticsLogger.getInstance().logEvent(params, eventName)
 
         setSource(args.previousScreen)
-        val placementId = paywallId
         // The paywall loads asynchronously. Until it arrives, selectedProduct() returns null.
         lifecycleScope.launch {
-            paywall4 = caltaLiaUseCase.getPaywall(placementId)
+            paywall4 = caltaLiaUseCase.findOnboardingFirstPaywall()
         }
         hideSystemBars()
         // The empty handler consumes back presses, so back does nothing on this screen.
-        handleBackPressed(this) { }
-        setEnterExitAnimations(ScreenTransition(0), ScreenTransition(0))
+        addOnBackPressedCallback(this) { }
+        setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
         setupListeners()
         setupTextContent()
         binding.skipTextView.setOnClickListener {
             navigateNext()
         }
         binding.tvTerms.setOnClickListener {
-            openUrl(uriTermOfUse)
+            openAppInBrowser(getString(R.string.link_terms_of_use))
         }
         binding.tvPrivacy.setOnClickListener {
-            openUrl(uriPrivacyPolicy)
+            openAppInBrowser(getString(R.string.link_privacy_policy))
         }
         binding.tvRestore.setOnClickListener {
             restorePurchases()
@@ -145,7 +145,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
     private fun setupListeners() {
         binding.btnMakePurchaseBilling.setSafeOnClickListener(this) {
             // With no product selected, tapping the purchase button does nothing.
-            selectedProduct()?.let { buySubscription(it.productId) }
+            selectedProduct()?.let { purchase(requireActivity(), it) }
         }
 
         binding.closeButton.setOnClickListener {
@@ -164,7 +164,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
         val pricingPhase = selectedProduct()?.productDetails?.subscriptionOfferDetails?.firstOrNull()
             ?.pricingPhases?.pricingPhaseList?.firstOrNull() ?: return
         val currencyCode = selectedProduct()?.productDetails?.priceCurrencyCode()
-        val currencySymbol = getCurrencySymbol(currencyCode)
+        val currencySymbol = currencyCode.currencySymbol()
         // Price is truncated to two decimals and always uses a dot as separator
         val price = BigDecimal((pricingPhase.priceAmountMicros.toDouble() / 1000000).toString())
             .setScale(2, RoundingMode.DOWN).toDouble().toString().replace(",", ".").toDouble()
@@ -185,10 +185,10 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
         }
     }
 
-    private fun selectedProduct(): CaltaliaProduct? {
+    fun selectedProduct(): CaltaliaProduct? {
         // "year" picks the last product and anything else picks the first. An empty or missing
         // product list gives null.
-        return if (getPeriodName() == "year") {
+        return if (getPaywallPeriod() == "year") {
             paywall4?.products?.lastOrNull()
         } else {
             paywall4?.products?.firstOrNull()
@@ -198,7 +198,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
     private fun navigateNext() {
         // Step 1 goes to the user name screen and steps 2 and 3 go to the next screen. Any other
         // step id leaves the user here.
-        when(DispatchHelper.getOnboardingStepId()){
+        when(DispatchHelper.getNewOnboardingType()){
             1L -> {
                 navigationMain(ActionOnlyNavDirections(R.id.action_onboardingBillingFragment1_to_userNameFragment))
             }
