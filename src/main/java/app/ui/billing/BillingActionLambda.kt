@@ -19,10 +19,9 @@ class BillingActionLambda(val fragment: OnboardingBillingFragment1, val index: I
                     // still returns a product.
                     if (fragment.selectedProduct() != null) {
                         // Purchase with the first subscription offer's token, if any
-                        fragment.viewModel.value.purchase(
+                        fragment.purchase(
                             fragment.requireActivity(),
                             fragment.selectedProduct()!!,
-                            fragment.selectedProduct()?.productDetails?.subscriptionOfferDetails?.firstOrNull()?.offerToken
                         )
                     } else {
                         // Shown when no product is selected, so no purchase starts.

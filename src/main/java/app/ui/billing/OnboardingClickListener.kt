@@ -12,7 +12,7 @@ class OnboardingClickListener(val fragment: OnboardingBillingFragment1, val inde
                 1 -> fragment.navigateNext()
                 2 -> fragment.openLink(fragment.getString(R.string.terms_link))
                 3 -> fragment.openLink(fragment.getString(R.string.policy_link))
-                else -> fragment.viewModel.value.observeProducts()
+                else -> fragment.viewModel.caltaLiaUseCase.observeProducts()
             }
         }
     }

@@ -54,6 +54,11 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
     private var utilsHelper: ViewModelFactory? = null
     private var paywall4: CaltaliaPaywall? = null
 
+    val factory: ViewModelFactory?
+        get() = utilsHelper
+
+    fun openLink(url: String) = openAppInBrowser(url)
+
     /**
      * The factory is set in onAttach, so the view model must not be read before the fragment is
      * attached.
@@ -195,7 +200,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
         }
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
         // Step 1 goes to the user name screen and steps 2 and 3 go to the next screen. Any other
         // step id leaves the user here.
         when(DispatchHelper.getNewOnboardingType()){

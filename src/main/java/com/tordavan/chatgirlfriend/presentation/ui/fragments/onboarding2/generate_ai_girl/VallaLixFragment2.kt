@@ -38,6 +38,9 @@ class VallaLixFragment2 :
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
+    val factory: ViewModelFactory
+        get() = viewModelFactory
+
     private val injector: ComponentInjector by lazy { getComponentInjector() }
 
     private val activityViewModel: OnboardingViewModel by activityViewModels { viewModelFactory }
