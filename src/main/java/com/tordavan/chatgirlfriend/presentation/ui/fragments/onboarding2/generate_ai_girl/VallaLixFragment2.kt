@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentVallaLix2Binding
 import dialog.base.BaseFragment
-import chat.ChatViewModel
+import app.chat.ChatViewModel
 import app.injection.ComponentInjector
 import app.onboarding2.FeedbackAdapter
 import javax.inject.Inject
@@ -37,6 +37,9 @@ class VallaLixFragment2 :
     BaseFragment<FragmentVallaLix2Binding>(FragmentVallaLix2Binding::inflate) {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
+
+    val factory: ViewModelFactory
+        get() = viewModelFactory
 
     private val injector: ComponentInjector by lazy { getComponentInjector() }
 
