@@ -120,7 +120,7 @@ class CategoryAdapter(
                 // A full refresh restyles both the previously selected row and the new one.
                 notifyDataSetChanged()
                 // The listener runs after the new selection is stored.
-                listener?.invoke(items[position])
+                listener?.onItemClick(position)
             }
         }
     }

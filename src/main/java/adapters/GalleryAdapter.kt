@@ -11,13 +11,10 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.ListAdapter
 import app.binding.GalleryItemBinding
-import app.chat.coroutines.DispatchFunction
-import app.characterdetails.IndexedConsumer
 import app.config.RemoteConfig
 import app.startup.GlideLoadAction
 import app.ui.callbacks.DualArgDispatcher
 import app.ui.callbacks.GalleryImageChangedHandler
-import app.ui.callbacks.ThunkDispatcher
 import app.ui.callbacks.UnaryDispatcher
 import app.util.AppPreferences
 import app.util.UiUtils
@@ -43,9 +40,9 @@ class GalleryAdapter(
     var levelHandler: UnaryDispatcher? = null
     var freeHandler: GalleryImageChangedHandler? = null
     var rewardHandler: DualArgDispatcher? = null
-    var purchaseHandler: ThunkDispatcher? = null
-    var photoActionHandler: IndexedConsumer? = null
-    var chatPhotoHandler: DispatchFunction? = null
+    var purchaseHandler: DualArgDispatcher? = null
+    var photoActionHandler: ((Int) -> Unit)? = null
+    var chatPhotoHandler: ((String) -> Unit)? = null
 
     // State
     var timePassed = false
@@ -241,7 +238,7 @@ class GalleryAdapter(
                     val blurOptions = com.bumptech.glide.request.RequestOptions().transform(Zd.b_2(60, 1))
                     holder.updateOverlayVisibility(
                         item.imageUrl,
-                        AppPreferences.settings().collectedAwardsPhotoSet
+                        AppPreferences.PreferenceAccessor.getUserLevel().collectedAwardsPhotoSet
                     )
                 } else {
                     b.titleText.visibility = View.GONE
@@ -324,7 +321,7 @@ class GalleryAdapter(
                         b.levelText.visibility = View.GONE
                         b.levelBadge.visibility = View.GONE
 
-                        b.priceText.text = RemoteConfig.chatPhotoPrice().toInt().toString()
+                        b.priceText.text = RemoteConfig.RemoteConfigReader.chatPhotoCost.toInt().toString()
 
                         // Bought photo URLs are kept as a JSON string array; a missing key parses
                         // to null, treated as nothing bought.
@@ -451,7 +448,7 @@ class GalleryAdapter(
                     if (item.type != GalleryItemModel.ImageType.FREE_ON_NEXT_DAY) {
 
                         b.clickArea.setOnClickListener {
-                            purchaseCallback?.invoke()
+                            purchaseCallback?.invoke(item.imageUrl, holder.adapterPosition)
                         }
                     }
 

@@ -7,7 +7,7 @@ import app.ui.callbacks.UnaryDispatcher
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
 import app.util.AppPreferences
-import util.showToastOnce
+import app.util.showToastOnce
 
 class GalleryFreeClickListener(
     private val item: GalleryItemModel,
@@ -27,13 +27,13 @@ class GalleryFreeClickListener(
         if (((item.lastItem && !isPremium) || (item.preLastItem && !isPremium)) && !isRewarded) {
             val context = holder.binding.root.context
             val message = holder.binding.root.context.getString(R.string.need_get_premium)
-            context.showToastOnce(message)
+            showToastOnce(context, message)
         } else if (item.openSoon) {
             val context = holder.binding.root.context
             val message = holder.binding.root.context.getString(R.string.stay_tuned)
-            context.showToastOnce(message)
+            showToastOnce(context, message)
         } else if (((item.lastItem && (isPremium || isRewarded)) || (item.preLastItem && (isPremium || isRewarded))) &&
-                    !AppPreferences.getUserLevel().collectedOpenTomorrowPhotoSet.contains(item.imageUrl)
+                    !AppPreferences.PreferenceAccessor.getUserLevel().collectedOpenTomorrowPhotoSet.contains(item.imageUrl)
         ) {
             onOpenTomorrowClick?.invoke(item.imageUrl, holder.adapterPosition)
         } else {

@@ -6,7 +6,7 @@ import app.ui.callbacks.UnaryDispatcher
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
 import app.util.AppPreferences
-import util.showToastOnce
+import app.util.showToastOnce
 
 class GalleryLevelClickListener(
     private val level: Int?,
@@ -24,12 +24,12 @@ class GalleryLevelClickListener(
         if (userLevel < itemLevel) {
             val context = holder.binding.root.context
             val message = holder.binding.root.context.getString(R.string.need_get_level, item.level.toString())
-            context.showToastOnce(message)
+            showToastOnce(context, message)
         } else {
             // Uncollected photos go to onItemClick with the adapter position; already collected
             // ones fall through to onLockedClick.
             if (userLevel >= itemLevel &&
-                !AppPreferences.getUserLevel().collectedAwardsPhotoSet.contains(item.imageUrl)
+                !AppPreferences.PreferenceAccessor.getUserLevel().collectedAwardsPhotoSet.contains(item.imageUrl)
             ) {
                 onItemClick?.invoke(item.imageUrl, holder.adapterPosition)
                 return

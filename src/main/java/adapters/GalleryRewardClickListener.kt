@@ -5,7 +5,7 @@ import android.view.View
 import app.ui.callbacks.UnaryDispatcher
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
-import util.showToastOnce
+import app.util.showToastOnce
 
 class GalleryRewardClickListener(
     private val item: GalleryItemModel,
@@ -24,11 +24,11 @@ class GalleryRewardClickListener(
         if ((item.lastItem && !isPremium) || (item.preLastItem && !isPremium)) {
             val context = holder.binding.root.context
             val message = holder.binding.root.context.getString(R.string.need_get_premium)
-            context.showToastOnce(message)
+            showToastOnce(context, message)
         } else if (item.openSoon) {
             val context = holder.binding.root.context
             val message = holder.binding.root.context.getString(R.string.stay_tuned)
-            context.showToastOnce(message)
+            showToastOnce(context, message)
         } else {
             // Every other item that is not open-soon goes to onLockedClick.
             onLockedClick?.invoke(item.imageUrl)

@@ -10,8 +10,8 @@ import app.binding.GalleryItemBinding
 import com.bumptech.glide.Glide
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
 import app.util.AppPreferences
-import util.gateRemoteImage
-import util.show
+import app.util.gateRemoteImage
+import app.util.show2
 
 class GalleryViewHolder(
     val binding: GalleryItemBinding,
@@ -54,7 +54,7 @@ class GalleryViewHolder(
                     (isPreLastItem == true && isPremium != null && (isPremium || isRewarded))
             // Photos that open tomorrow stay locked until they have been collected
             val crop = shouldUnlock && shouldShowTimer &&
-                    !AppPreferences.getUserLevel().collectedOpenTomorrowPhotoSet.contains(photoUrl)
+                    !AppPreferences.PreferenceAccessor.getUserLevel().collectedOpenTomorrowPhotoSet.contains(photoUrl)
 
             // Unlocked photos hide rings and timer and load the image; the rest show
             // counter-rotating rings (120 s and 160 s per turn), timer and open-soon view.
@@ -71,20 +71,31 @@ class GalleryViewHolder(
                 startRotation(outerRing, 120_000, 360f)
                 startRotation(innerRing, 160_000, -360f)
                 timerView.visibility = View.VISIBLE
-                openSoonView.show()
+                openSoonView.show2()
             }
         }
     }
 
-    fun bindImage(photoUrl: String, onBlocked: () -> Unit) {
+    /** The overlay update of [updateOverlayVisibility] for this holder, in the adapter's terms. */
+    fun updateOverlayVisibility(
+        photoUrl: String,
+        setFilter: Set<String>? = null,
+        lastItem: Boolean? = null,
+        timePassed: Boolean? = null,
+        preLastItem: Boolean? = null,
+        isLocked: Boolean = false
+    ) = updateOverlayVisibility(this, photoUrl, setFilter, lastItem, timePassed, preLastItem, isLocked)
+
+    /** Loads the photo through [onAllowed] unless the moderation blocks it; a blocked photo stays empty. */
+    fun bindImage(photoUrl: String, onAllowed: () -> Any?) {
         // Clearing the earlier Glide request and drawable first keeps a recycled holder from
         // showing the previous photo.
         Glide.with(binding.root.context).clear(binding.imageView)
         binding.imageView.setImageDrawable(null)
         binding.root.gateRemoteImage(
             photoUrl,
-            { binding.imageView.setImageDrawable(it) },
-            { onBlocked() },
+            { onAllowed() },
+            { binding.imageView.setImageDrawable(null) },
             isOutputImageBlocked
         )
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -76,6 +77,52 @@ public final class GalleryItemBinding implements ViewBinding {
     @NonNull
     public final TextView freeText;
 
+    /** The root view, under the name the image loader reads. */
+    @NonNull
+    public final CardView itemContainer;
+
+    @NonNull
+    public final ImageView outerRing;
+
+    @NonNull
+    public final ImageView innerRing;
+
+    @NonNull
+    public final TextView timerView;
+
+    @NonNull
+    public final View openSoonView;
+
+    @NonNull
+    public final ProgressBar loadingIndicator;
+
+    @NonNull
+    public final View placeholderView;
+
+    @NonNull
+    public final View lockedOverlay;
+
+    @NonNull
+    public final View unlockedOverlay;
+
+    @NonNull
+    public final View premiumBadge;
+
+    @NonNull
+    public final View freeBadge;
+
+    @NonNull
+    public final View levelView;
+
+    @NonNull
+    public final View rewardBadge;
+
+    @NonNull
+    public final View lockIcon;
+
+    @NonNull
+    public final View videoView;
+
     public GalleryItemBinding(@NonNull CardView rootView, @NonNull AppCompatButton actionButton, @NonNull ImageView iconView, @NonNull View dimOverlay, @NonNull ImageView freeOverlay, @NonNull ImageView cornerBadge, @NonNull ImageView leftBadge, @NonNull ImageView photoIcon, @NonNull ImageView lockOverlay, @NonNull ImageView openSoonIcon, @NonNull ImageView timerIcon, @NonNull ImageView levelBadge, @NonNull TextView levelText, @NonNull TextView openSoonBadge, @NonNull TextView timerText, @NonNull TextView titleText, @NonNull TextView priceText, @NonNull TextView freeText) {
         this.rootView = rootView;
         this.clickArea = rootView;
@@ -97,6 +144,21 @@ public final class GalleryItemBinding implements ViewBinding {
         this.titleText = titleText;
         this.priceText = priceText;
         this.freeText = freeText;
+        this.itemContainer = rootView;
+        this.outerRing = rootView.findViewById(R.id.outerRing);
+        this.innerRing = rootView.findViewById(R.id.innerRing);
+        this.timerView = rootView.findViewById(R.id.timerView);
+        this.openSoonView = rootView.findViewById(R.id.openSoonView);
+        this.loadingIndicator = rootView.findViewById(R.id.loadingIndicator);
+        this.placeholderView = rootView.findViewById(R.id.placeholderView);
+        this.lockedOverlay = rootView.findViewById(R.id.lockedOverlay);
+        this.unlockedOverlay = rootView.findViewById(R.id.unlockedOverlay);
+        this.premiumBadge = rootView.findViewById(R.id.premiumBadge);
+        this.freeBadge = rootView.findViewById(R.id.freeBadge);
+        this.levelView = rootView.findViewById(R.id.levelView);
+        this.rewardBadge = rootView.findViewById(R.id.rewardBadge);
+        this.lockIcon = rootView.findViewById(R.id.lockIcon);
+        this.videoView = rootView.findViewById(R.id.videoView);
     }
 
     @Override

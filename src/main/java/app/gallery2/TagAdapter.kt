@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gallery.CategoryClickHandler
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.Categories
-import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 /**
  * The row whose position equals selectedPosition is drawn as selected; a value outside the list
  * highlights no row.
@@ -30,19 +30,19 @@ class TagAdapter(val context: Context, val singleSelect: Boolean, var selectedPo
         val binding = (viewHolder as TagViewHolder).binding
         (binding.adContainer as TextView).setText(item.categoryName)
         val adContainer = binding.adContainer as TextView
-        val rootLayout = binding.rootLayout as ImageView
+        val rootLayout = binding.vgContainer as ImageView
 
         // Both branches set every attribute because holders are reused; a style left unset would
         // carry over from the previously bound row.
         if (selectedPosition == position) {
-            binding.constraintRoot().isEnabled = false
-            adContainer.setTextColor(AppCompatResources.getColor(this.context, R.color.white))
+            binding.constraintRoot.isEnabled = false
+            adContainer.setTextColor(ContextCompat.getColor(this.context, R.color.white))
             adContainer.setTextSize(16f)
             adContainer.setTypeface(adContainer.getTypeface(), Typeface.BOLD.toInt())
             rootLayout.setImageResource(R.drawable.selected_category_bg)
         } else {
-            binding.constraintRoot().isEnabled = true
-            adContainer.setTextColor(AppCompatResources.getColor(this.context, R.color.white))
+            binding.constraintRoot.isEnabled = true
+            adContainer.setTextColor(ContextCompat.getColor(this.context, R.color.white))
             adContainer.setTextSize(14f)
             adContainer.setTypeface(adContainer.getTypeface(), Typeface.NORMAL.toInt())
             rootLayout.setImageResource(R.color.transparent0)

@@ -238,7 +238,7 @@ class AppComponentImpl
                 characterSourceFactory.get(),
                 userLevelUseCaseFactory.get(),
                 userUseCaseFactory.get(),
-                settingsProviderFactory.get()
+                app.domain.CharacterEntity()
             )
         }
         // The images offered while creating a character have no data behind them in this version.

@@ -1,6 +1,7 @@
 package app.chat.dao
 
 import androidx.room.RoomDatabase
+import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import app.dbo.OpenTomorrowGalleryDbo
 
@@ -24,4 +25,22 @@ class OpenTomorrowGalleryDao(val database: RoomDatabase) {
             }
         }
     }
+
+    /** The row stored under [idWithCategory], or null. */
+    fun findByIdWithCategory(idWithCategory: String): OpenTomorrowGalleryDbo? =
+        performBlocking(database, true, false) { connection ->
+            val statement = connection.prepare(
+                "SELECT `id`, `idWithCategory`, `date` FROM `open_tomorrow_gallery` WHERE `idWithCategory` = ? LIMIT 1"
+            )
+            try {
+                statement.bindText(1, idWithCategory)
+                if (statement.step()) {
+                    OpenTomorrowGalleryDbo(statement.getLong(0).toInt(), statement.getText(1), statement.getLong(2).toInt())
+                } else {
+                    null
+                }
+            } finally {
+                statement.close()
+            }
+        }
 }

@@ -10,7 +10,7 @@ class DateOpenPhotosFetcher(
      * Suspends until the repository update returns. No result is published to the view model.
      */
     suspend fun fetch() {
-        viewModel.galleryUseCase.repository.updateGirl(date)
+        viewModel.galleryUseCase.galleryRepository.updateGirl(date)
     }
 
 }

@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ads.PremiumAdsHelper
-import app.binding.ProfileBinding
 import com.tordavan.chatgirlfriend.domain.models.Categories
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
 import kotlinx.coroutines.launch
@@ -17,12 +16,12 @@ class GalleryItemClickListener(
     val items: ArrayList<Categories>,
 ) {
     fun onItemClick(index: Int) {
-        (fragment.binding as ProfileBinding).titleBar.indicator.visibility = View.GONE
+        fragment.binding.titleBar.indicator.visibility = View.GONE
 
         // For a VIP category while canShowAds() is false, characterIndex is left unchanged, so the
         // steps below keep using the previously selected category.
         if (!PremiumAdsHelper.canShowAds() && items[index].isVip) {
-            (fragment.binding as ProfileBinding).listView.smoothScrollToPosition(0)
+            fragment.binding.listView.smoothScrollToPosition(0)
             // Setting isLoaded to true makes the refresh further down skip this click.
             fragment.isLoaded = true
             PremiumAdsHelper.showInAppMessage(fragment.activity, "gallery_fragment")
@@ -32,7 +31,7 @@ class GalleryItemClickListener(
             fragment.lifecycleScope.launch {
                 try {
                     if (fragment.galleryItems.isNotEmpty()) {
-                        (fragment.binding as ProfileBinding).secondAnimationView.visibility = View.GONE
+                        fragment.binding.secondAnimationView.visibility = View.GONE
                     }
                 } catch (e: IllegalStateException) {
                 }
@@ -60,7 +59,7 @@ class GalleryItemClickListener(
         // This hides the view only for a non-zero category, and only when gallery items are
         // already loaded.
         if (fragment.galleryItems.isNotEmpty() && fragment.characterIndex != 0) {
-            (fragment.binding as ProfileBinding).secondAnimationView.visibility = View.GONE
+            fragment.binding.secondAnimationView.visibility = View.GONE
         }
 
 
@@ -77,7 +76,7 @@ class GalleryItemClickListener(
         }
 
         fragment.lifecycleScope.launch {
-            (fragment.binding as ProfileBinding).scrollView.smoothScrollTo(0, 0)
+            fragment.binding.scrollView.smoothScrollTo(0, 0)
         }
 
         when (index) {
@@ -86,7 +85,7 @@ class GalleryItemClickListener(
 
         // timePassed is recomputed only for categories whose tag is empty.
         if (fragment.categories[index].tag == "") {
-            fragment.adapter.timePassed = fragment.isCategoryStale(index)
+            fragment.galleryAdapter.timePassed = fragment.isCategoryStale(index)
         }
     }
 }

@@ -13,7 +13,7 @@ class GalleryItemsFetcher(
 ) {
     suspend fun fetch() {
         PremiumAdsHelper.canShowAds()
-        val getGirlFlow = viewModel.galleryUseCase.repository.saveGirl(girlModel, tag)
+        val getGirlFlow = viewModel.galleryUseCase.galleryRepository.saveGirl(girlModel, tag)
         // collectLatest cancels handling of an emission when a newer one arrives, and fetch
         // suspends until the flow completes.
         getGirlFlow.collectLatest { galleryItems ->

@@ -13,8 +13,8 @@ suspend fun loadUserData(fragment: GalleryFragment) {
     // state and restarts on each return.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch {
-            fragment.viewModel.userLevelUseCase.repository.getUserLevel().collect {
-                fragment.adapter.userLevel = it.level
+            fragment.viewModel.userLevelUseCase.repository.userLevelFlow().collect {
+                fragment.galleryAdapter.userLevel = it.level
             }
         }
     }

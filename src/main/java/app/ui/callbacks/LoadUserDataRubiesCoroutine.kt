@@ -13,7 +13,7 @@ suspend fun loadUserDataRubies(fragment: GalleryFragment) {
     // it returns there.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch {
-            fragment.viewModel.userLevelUseCase.repository.getUserLevel().collect {
+            fragment.viewModel.userLevelUseCase.repository.userLevelFlow().collect {
                 fragment.pageIndex = it.rubies
             }
         }

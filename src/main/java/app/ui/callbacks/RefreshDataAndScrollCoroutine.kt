@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import app.binding.ProfileBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
 
 /**
@@ -10,11 +9,11 @@ suspend fun refreshDataAndScroll(fragment: GalleryFragment) {
     fragment.viewModel.copyGalleryItems()
     // A null or empty snapshot changes nothing, including the scroll position. characterIndex must
     // index into the new list.
-    fragment.viewModel.galleryItemsReadOnly.stateFlow.value.let { items ->
+    fragment.viewModel.galleryItems.value.let { items ->
         if (!items.isNullOrEmpty()) {
             fragment.galleryItems = items
-            fragment.submitGalleryItems(fragment.galleryItems[fragment.characterIndex])
-            (fragment.binding as ProfileBinding).scrollView.smoothScrollTo(0, 0)
+            GalleryFragment.submitGalleryItems(fragment, fragment.galleryItems[fragment.characterIndex])
+            fragment.binding.scrollView.smoothScrollTo(0, 0)
         }
     }
 }

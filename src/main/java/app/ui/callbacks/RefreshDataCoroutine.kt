@@ -9,10 +9,10 @@ suspend fun refreshData(fragment: GalleryFragment) {
     fragment.viewModel.copyGalleryItems()
     // An empty snapshot leaves galleryItems and the adapter unchanged. characterIndex must be a
     // valid index into the list.
-    fragment.viewModel.galleryItemsReadOnly.stateFlow.value.let { items ->
+    fragment.viewModel.galleryItems.value.let { items ->
         if (items.isNotEmpty()) {
             fragment.galleryItems = items
-            fragment.submitGalleryItems(fragment.galleryItems[fragment.characterIndex])
+            GalleryFragment.submitGalleryItems(fragment, fragment.galleryItems[fragment.characterIndex])
         }
     }
 }

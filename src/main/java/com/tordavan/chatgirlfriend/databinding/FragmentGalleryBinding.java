@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -53,6 +54,9 @@ public final class FragmentGalleryBinding implements ViewBinding {
     @NonNull
     public final IncludeXpAnimationBinding xpAnimation;
 
+    @NonNull
+    public final NestedScrollView scrollView;
+
     public FragmentGalleryBinding(@NonNull ConstraintLayout rootView,
             @NonNull IncludeGalleryActionBarBinding actionBar,
             @NonNull IncludeCloseBarBinding titleBar,
@@ -75,6 +79,7 @@ public final class FragmentGalleryBinding implements ViewBinding {
         this.animationView = animationView;
         this.secondAnimationView = secondAnimationView;
         this.xpAnimation = xpAnimation;
+        this.scrollView = rootView.findViewById(R.id.scrollView);
     }
 
     @Override

@@ -23,9 +23,14 @@ public final class IncludeCloseBarBinding implements ViewBinding {
     @NonNull
     public final ImageButton closeButton;
 
+    /** The new-photos dot beside the close button. */
+    @NonNull
+    public final View indicator;
+
     public IncludeCloseBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton closeButton) {
         this.rootView = rootView;
         this.closeButton = closeButton;
+        this.indicator = rootView.findViewById(R.id.indicator);
     }
 
     @Override

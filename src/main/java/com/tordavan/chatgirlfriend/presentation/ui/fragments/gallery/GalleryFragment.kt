@@ -27,36 +27,51 @@ import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.util.AppPreferences
+import app.config.RemoteConfig
 import app.util.ViewModelFactory
 import app.util.addOnBackPressedCallback
-import util.setXpLabel
+import app.util.setXpLabel
+import adapters.GalleryImageLoadListener
+import adapters.GalleryViewHolder
+import com.bumptech.glide.Glide
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.ui.callbacks.GalleryItemClickListener
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import paywall.ToastUtils
 
 class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBinding::inflate){
-    private var galleryItems: List<List<GalleryItemModel>> = emptyList()
+    var galleryItems: List<List<GalleryItemModel>> = emptyList()
 
-    private val categories = arrayListOf(Categories.CATEGORY_MAIN)
+    val categories = arrayListOf(Categories.CATEGORY_MAIN)
 
-    private var characterIndex = 0
+    var characterIndex = 0
 
-    private var pageIndex = 0
+    var pageIndex = 0
 
     @Inject lateinit var eventBus: ViewModelFactory
 
     private var visibleCount: Int = 0
 
+    /** The user's Firestore coin balance, which pays for chat photos. */
+    private var coins: Long = 0L
+
     private val component by lazy {
         (requireActivity().application as App).helper
     }
 
-    private val viewModel by viewModels<GalleryVM> { eventBus }
+    val viewModel by viewModels<GalleryVM> { eventBus }
 
-    private var isLoaded: Boolean = false
+    var isLoaded: Boolean = false
 
-    private lateinit var galleryAdapter: GalleryAdapter
+    lateinit var galleryAdapter: GalleryAdapter
 
-    private lateinit var categoryAdapter: CategoryAdapter
+    lateinit var categoryAdapter: CategoryAdapter
 
-    private lateinit var character: AlvoRixModel
+    lateinit var character: AlvoRixModel
 
 
     override fun onAttach(context: Context) {
@@ -109,10 +124,10 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
 
     override fun animateXpProgress(level: Int) {
         setXpLabel(
-            label = binding.xpAnimation.tvPlusXp,
-            currentLevel = binding.xpAnimation.ivXPAnimationBackground,
-            animation = binding.xpAnimation.animationHearts,
-            level = level
+            textView = binding.xpAnimation.tvPlusXp,
+            imageView = binding.xpAnimation.ivXPAnimationBackground,
+            lottie = binding.xpAnimation.animationHearts,
+            levelCount = level
         )
     }
 
@@ -122,14 +137,14 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
         // since all of them read it.
         character = GalleryFragmentArgs.fromBundle(requireArguments()).character
         galleryAdapter = GalleryAdapter(
-            isPremium = PremiumAdsHelper.canShowAds(),
-            isPaidCharacter = character.isPaidCharacter,
-            canShowImage = viewModel::isOutputImageBlocked
+            isLocked = PremiumAdsHelper.canShowAds(),
+            isSubscribed = character.isPaidCharacter,
+            galleryCallback = OutputImageBlockedFunction(viewModel::isOutputImageBlocked)
         )
         binding.secondAnimationView.visibility = View.VISIBLE
-        AppPreferences.set(character.id, "LAST_OPENED_GALLERY_CHARACTER_ID")
+        AppPreferences.PreferenceAccessor.saveInt(character.id, "LAST_OPENED_GALLERY_CHARACTER_ID")
         initCategoryAdapter()
-        addOnBackPressedCallback(this::onBackPressed)
+        addOnBackPressedCallback(this) { navigateBack() }
         binding.backButton.setOnClickListener { navigateBack() }
         binding.actionBar.actionButton.setOnClickListener {
             viewModel.startChat(this, character)
@@ -142,10 +157,10 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
         galleryAdapter.levelHandler = { item ->
             redirectToLevelChoice(item, Const.ClickActionTypes.push_achievies)
         }
-        galleryAdapter.freeHandler = action@ { item ->
-            redirectGallery(item, null, Const.ClickActionTypes.push_free)
+        galleryAdapter.freeHandler = action@ { item, position ->
+            redirectGallery(item, position, Const.ClickActionTypes.push_free)
         }
-        galleryAdapter.rewardHandler = triple@ { rewardedUrl, position, isPaid ->
+        galleryAdapter.rewardHandler = triple@ { rewardedUrl, position ->
             redirectGallery(rewardedUrl, position, Const.ClickActionTypes.ad_display)
         }
         galleryAdapter.photoActionHandler = { rewardedUrl ->
@@ -156,6 +171,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
                 character
             }
         }
+        viewModel.remoteUserDataUseCase.observeUserData { coins = it?.coins ?: 0L }
         viewModel.fetchGalleryItems(character, character.imageUrl)
         // categories holds only CATEGORY_MAIN, so characterIndex must stay 0 here or
         // categories[index] throws.
@@ -186,16 +202,13 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
 
         binding.listView.adapter = categoryAdapter
 
-        categoryAdapter.listener = handler@ { item, _, isPremium ->
-            redirectGalleryCategory(item, isPremium, uniqueCategoryArray)
-        }
+        categoryAdapter.listener = GalleryItemClickListener(this, categories)
         fragmentScope().launch {
             loadUserData(this@GalleryFragment)
             }
         fragmentScope().launch {
             loadUserDataRubies(this@GalleryFragment)
             }
-        viewModel.globalEventListeners.add { eventBus.enable() }
         binding.listView.setSoundEffectsEnabled(false)
         binding.titleBar.closeButton.visibility = View.GONE
         if(PremiumAdsHelper.canShowAds()){
@@ -218,7 +231,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
         }
     }
 
-    private fun initCategoryAdapter() {
+    fun initCategoryAdapter() {
         val context = requireContext()
         val isPremium = PremiumAdsHelper.canShowAds()
         character.beachGallery
@@ -230,7 +243,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
      * year 45 with last.date 44 gives 1, so true. No record gives false. Across a year boundary
      * the difference goes negative, so it returns false.
      */
-    private fun isCategoryStale(index: Int): Boolean {
+    fun isCategoryStale(index: Int): Boolean {
         val last = viewModel.getLastOpenedDateForCategory(
             character.id.toString() + "_" + categories[index].tag,
         )
@@ -238,5 +251,119 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
         return if (last != null) {
             now.get(Calendar.DAY_OF_YEAR) - last.date >= 1
         } else false
+    }
+
+    /**
+     * Tells whether the on-device moderation keeps a photo hidden; invoked with a holder, it loads
+     * the allowed photo into that row.
+     */
+    class OutputImageBlockedFunction(private val isBlocked: (String) -> Boolean) : suspend (String) -> Boolean {
+        override suspend fun invoke(imageUrl: String): Boolean = withContext(Dispatchers.IO) { isBlocked(imageUrl) }
+
+        fun invoke(imageUrl: String, holder: GalleryViewHolder) {
+            Glide.with(holder.binding.root.context).load(imageUrl).listener(GalleryImageLoadListener(holder))
+                .into(holder.binding.imageView)
+        }
+    }
+
+    private fun openImage(imageUrl: String) {
+        findNavController().navigate(
+            R.id.action_galleryFragment_to_profilePhotoPreviewFragment,
+            bundleOf("imageUrl" to imageUrl)
+        )
+    }
+
+    /** Paywall design of the A/B-test paywall; 5.0 when it names none. */
+    private fun paywallType(): Double =
+        component.provideCaltaLiaUseCase().findAbTestPaywallD()?.json?.get("paywallType") as? Double ?: 5.0
+
+    /** Character 5000 reports its own paywall source. */
+    private fun openGalleryPaywall() {
+        ToastUtils.openPaywall(this, if (character.id == 5000) "default_gallery" else "gallery", paywallType())
+    }
+
+    private fun redirectToPurchase() = openGalleryPaywall()
+
+    /** Stores [imageUrl] in the user level's collected awards or open-tomorrow photos and redraws the row. */
+    private fun collectPhoto(imageUrl: String, position: Int?, openTomorrow: Boolean) {
+        viewModel.userLevelUseCase.repository.runIfMet(true) {
+            val level = AppPreferences.PreferenceAccessor.getUserLevel()
+            AppPreferences.PreferenceAccessor.saveUserLevel(
+                if (openTomorrow) {
+                    level.copy(collectedOpenTomorrowPhotoSet = level.collectedOpenTomorrowPhotoSet + imageUrl)
+                } else {
+                    level.copy(collectedAwardsPhotoSet = level.collectedAwardsPhotoSet + imageUrl)
+                }
+            )
+        }
+        if (position != null && position >= 0) galleryAdapter.notifyItemChanged(position) else galleryAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * action_press opens an unlocked photo; push_free collects a level photo the user has reached;
+     * ad_display opens an open-tomorrow photo: premium users collect it, the others must watch a
+     * rewarded ad, and ads report no fill.
+     */
+    private fun redirectGallery(imageUrl: String, position: Int?, type: Const.ClickActionTypes) {
+        when (type) {
+            Const.ClickActionTypes.push_free -> {
+                collectPhoto(imageUrl, position, openTomorrow = false)
+                openImage(imageUrl)
+            }
+            Const.ClickActionTypes.ad_display -> {
+                if (!PremiumAdsHelper.canShowAds()) {
+                    collectPhoto(imageUrl, position, openTomorrow = true)
+                    openImage(imageUrl)
+                } else {
+                    android.widget.Toast.makeText(requireContext(), R.string.no_ads_available, android.widget.Toast.LENGTH_SHORT).show()
+                }
+            }
+            else -> openImage(imageUrl)
+        }
+    }
+
+    /** Collected photos and every photo of premium users open; the other locked photos open the paywall. */
+    private fun redirectToLevelChoice(imageUrl: String, type: Const.ClickActionTypes) {
+        val level = AppPreferences.PreferenceAccessor.getUserLevel()
+        if (!PremiumAdsHelper.canShowAds() || level.collectedAwardsPhotoSet.contains(imageUrl) ||
+            level.collectedOpenTomorrowPhotoSet.contains(imageUrl)
+        ) {
+            openImage(imageUrl)
+        } else {
+            openGalleryPaywall()
+        }
+    }
+
+    /** The countdown of the row at [position] reached midnight: the open-tomorrow photos open. */
+    private fun redirectToAction(position: Int) {
+        galleryAdapter.timePassed = true
+        if (position >= 0) galleryAdapter.notifyItemChanged(position)
+    }
+
+    /**
+     * Bought photos (BOUGHT_CHAT_PHOTOS), premium users and paid characters open the photo; else
+     * it costs the Remote Config chat-photo price in coins, taken from the Firestore balance, and
+     * without enough coins the paywall opens.
+     */
+    private fun redirectToChatPhoto(imageUrl: String, character: () -> AlvoRixModel) {
+        val bought: MutableList<String> = Gson().fromJson<List<String>>(
+            AppPreferences.preferences.getString("BOUGHT_CHAT_PHOTOS", null),
+            object : TypeToken<List<String>>() {}.type
+        )?.toMutableList() ?: mutableListOf()
+        if (bought.contains(imageUrl) || !PremiumAdsHelper.canShowAds() || character().isPaidCharacter) {
+            openImage(imageUrl)
+            return
+        }
+        val price = RemoteConfig.RemoteConfigReader.chatPhotoCost
+        if (coins < price) {
+            openGalleryPaywall()
+            return
+        }
+        viewModel.remoteUserDataUseCase.addCoins(-price)
+        coins -= price
+        bought.add(imageUrl)
+        AppPreferences.saveToPreferences("BOUGHT_CHAT_PHOTOS", Gson().toJson(bought))
+        galleryAdapter.notifyDataSetChanged()
+        openImage(imageUrl)
     }
 }

@@ -3,7 +3,6 @@ package com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.ads.PremiumAdsHelper
-import app.binding.ProfileBinding
 import app.dbo.OpenTomorrowGalleryDbo
 import com.tordavan.chatgirlfriend.domain.models.Categories
 import kotlinx.coroutines.MainScope
@@ -16,7 +15,7 @@ class SetStatesCoroutine(private val fragment: GalleryFragment) {
     suspend fun run() {
         // collectLatest cancels this block if a newer list is emitted while it is still running.
         // Each emitted list holds one item list per category, indexed by the Categories ordinal.
-        fragment.viewModel.galleryItemsReadOnly.collectLatest {
+        fragment.viewModel.galleryItems.collectLatest {
             var counts: Categories?
             if (it.isNotEmpty()) {
                 // Only indices equal to the ACHIEVEMENTS or MAIN ordinals add a category. The
@@ -48,9 +47,9 @@ class SetStatesCoroutine(private val fragment: GalleryFragment) {
 
                 val categoryIndex = fragment.characterIndex
                 // characterIndex must be a valid index into the emitted list, or this throws.
-                fragment.submitGalleryItems(it[categoryIndex])
+                GalleryFragment.submitGalleryItems(fragment, it[categoryIndex])
                 fragment.galleryAdapter.notifyDataSetChanged()
-                (fragment.binding as ProfileBinding).secondAnimationView.visibility =
+                fragment.binding.secondAnimationView.visibility =
                     View.GONE
                 val albums = it[fragment.characterIndex]
                 if (albums.isNotEmpty() && fragment.characterIndex == 0 && !PremiumAdsHelper.canShowAds()) {
@@ -79,7 +78,7 @@ class SetStatesCoroutine(private val fragment: GalleryFragment) {
                     // open.
                     if (GalleryFragmentArgs.fromBundle(fragment.requireArguments()).category != 0) {
                         val view =
-                            (fragment.binding as ProfileBinding).listView.findViewHolderForAdapterPosition(
+                            fragment.binding.listView.findViewHolderForAdapterPosition(
                                 GalleryFragmentArgs.fromBundle(fragment.requireArguments()).category
                             )
                         view?.itemView?.performClick()
