@@ -20,13 +20,13 @@ import com.tordavan.chatgirlfriend.domain.models.Categories
  */
 class CategoryAdapter(
     val context: Context,
-    val showTitle: Boolean,
-    var selectedPosition: Int
+    @JvmField val showTitle: Boolean,
+    @JvmField var selectedPosition: Int
 ) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
 
-    var listener: GalleryItemClickListener? = null
+    @JvmField var listener: GalleryItemClickListener? = null
 
-    val items = ArrayList<Categories>()
+    @JvmField val items = ArrayList<Categories>()
 
     override fun getItemCount(): Int {
         return items.size

@@ -14,7 +14,7 @@ import app.util.gateRemoteImage
 import app.util.show2
 
 class GalleryViewHolder(
-    val binding: GalleryItemBinding,
+    @JvmField val binding: GalleryItemBinding,
     private val isOutputImageBlocked: GalleryFragment.OutputImageBlockedFunction
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {

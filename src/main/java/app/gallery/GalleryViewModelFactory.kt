@@ -1,9 +1,9 @@
 package app.gallery
 
 import app.domain.CharacterEntity
-import app.domain.CharactersUseCase
-import app.domain.GalleryUseCase
-import app.domain.RemoteUserDataUseCase
+import app.injection.CharacterInteractor
+import app.injection.GalleryInteractor
+import app.injection.RemoteUserDataUpdater
 import app.ui.callbacks.GalleryVM
 import javax.inject.Provider
 import usecase.SettingsEntity
@@ -21,10 +21,10 @@ class GalleryViewModelFactory(
 ) : Provider<GalleryVM> {
 
     override fun get(): GalleryVM = GalleryVM(
-        galleryUseCaseProvider.get() as GalleryUseCase,
-        charactersUseCaseProvider.get() as CharactersUseCase,
+        galleryUseCaseProvider.get() as GalleryInteractor,
+        charactersUseCaseProvider.get() as CharacterInteractor,
         userLevelUseCaseProvider.get() as SettingsEntity,
-        remoteUserDataUseCaseProvider.get() as RemoteUserDataUseCase,
+        remoteUserDataUseCaseProvider.get() as RemoteUserDataUpdater,
         moderationUseCaseProvider.get() as CharacterEntity
     )
 }
