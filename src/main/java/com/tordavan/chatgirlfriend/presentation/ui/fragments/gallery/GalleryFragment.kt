@@ -141,6 +141,8 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
             isSubscribed = character.isPaidCharacter,
             galleryCallback = OutputImageBlockedFunction(viewModel::isOutputImageBlocked)
         )
+        // The level flow republishes only on changes, so the stored level is shown until then.
+        galleryAdapter.userLevel = AppPreferences.PreferenceAccessor.getUserLevel().level
         binding.secondAnimationView.visibility = View.VISIBLE
         AppPreferences.PreferenceAccessor.saveInt(character.id, "LAST_OPENED_GALLERY_CHARACTER_ID")
         initCategoryAdapter()
