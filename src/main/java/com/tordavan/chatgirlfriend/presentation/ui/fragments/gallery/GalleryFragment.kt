@@ -152,7 +152,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
             viewModel.startChat(this, character)
         }
         binding.animationView.setOnClickListener { redirectToPurchase() }
-        // Purchase and reward clicks pass the row position; free clicks pass null.
+        // Purchase, level-collect and reward clicks pass the photo URL and the row position.
         galleryAdapter.purchaseHandler = action@ { item, position ->
             redirectGallery(item, position, Const.ClickActionTypes.action_press)
         }
