@@ -1,12 +1,12 @@
 package app.ads
 
 import app.httpcache.DispatchFunction
-import reward.RewardCallback
-import reward.RewardItem
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 
 internal class RewardedAdCallback(
     val callback: DispatchFunction
-) : RewardCallback() {
+) : OnUserEarnedRewardListener {
     /**
      * Runs the callback on every earned reward; the reward item's type and amount are ignored.
      */

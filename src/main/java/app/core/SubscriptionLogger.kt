@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import com.caltalia.sdk.domain.CaltaliaProduct
 import com.caltalia.sdk.managers.priceAmountMicros
 import com.caltalia.sdk.managers.priceCurrencyCode
@@ -67,13 +68,7 @@ object SubscriptionLogger {
 
         val fbBundle = Bundle()
         fbBundle.putString("fb_currency", "USD")
-        c7.l_2.a.a.a(
-            "subscribe68",
-            price,
-            fbBundle,
-            false,
-            k7.b_2.b()
-        )
+        Log.i("SubscriptionLogger", "subscribe68 $price $fbBundle")
     }
 
 }

@@ -1,10 +1,9 @@
 package app.provider
 
-import adrequest.AdRequest
-import adrequest.AdRequestBuilder
 import android.app.Application
 import app.core.AppPrefs
-import interstitial.InterstitialAd
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * The ad and isLoading are written by InterstitialLoadCallback. The AdsPreferenceInitializer
@@ -23,6 +22,6 @@ class InterstitialAdManager(
 
     var isLoading: Boolean = false
 
-    val adRequest: AdRequest = AdRequest(AdRequestBuilder())
+    val adRequest: AdRequest = AdRequest.Builder().build()
 
 }

@@ -11,23 +11,23 @@ object FeedbackReviews {
     val reviews = listOf(
         FeedBackModel(
             name = "Liam, 26",
-            textReview = R.string.liam_review
+            feedBack = R.string.liam_review
         ),
         FeedBackModel(
             name = "Noah, 20",
-            textReview = R.string.noah_review
+            feedBack = R.string.noah_review
         ),
         FeedBackModel(
             name = "Daniel, 19",
-            textReview = R.string.daniel_review
+            feedBack = R.string.daniel_review
         ),
         FeedBackModel(
             name = "James, 32",
-            textReview = R.string.james_review
+            feedBack = R.string.james_review
         ),
         FeedBackModel(
             name = "Alexander, 28",
-            textReview = R.string.alexander_review
+            feedBack = R.string.alexander_review
         ),
     )
 }

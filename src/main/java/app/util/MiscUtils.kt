@@ -1,20 +1,15 @@
 package app.util
 
 import android.os.Bundle
+import android.util.Log
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.ads.zzfk
-import com.google.android.gms.internal.ads.zzhat
-import com.google.android.gms.internal.play_billing.zzee
-import com.google.android.recaptcha.internal.zzjg
 import com.google.protobuf.CodedOutputStream
 import com.google.protobuf.CodedInputStream
 import java.io.IOException
 import java.util.Arrays
 import kotlin.jvm.internal.Intrinsics
-import wrapper.BinderWrapper
-import wrapper.BinderWrapperStub
 
 /** Shared string, size, bundle and parcel helpers. */
 object MiscUtils {
@@ -29,7 +24,7 @@ object MiscUtils {
 
     @JvmStatic
     fun sumSizes(fieldNumber: Int, size: Int, extra: Int): Int =
-        zzjg.zzx(fieldNumber) + size + extra
+        CodedOutputStream.computeTagSize(fieldNumber) + size + extra
 
     @JvmStatic
     fun sumWireSizes(a: Int, b: Int, c: Int, d: Int): Int =
@@ -72,11 +67,11 @@ object MiscUtils {
 
     @JvmStatic
     fun logIntMessage(messageId: String, logId: Int, tag: String) =
-        zzfk.zzf(tag, StringBuilder(messageId).append(logId).toString())
+        Log.w(tag, StringBuilder(messageId).append(logId).toString())
 
     @JvmStatic
     fun logConcatMessage(value: String?, prefix: String, tag: String) =
-        zzfk.zzf(tag, prefix.plus(value.toString()))
+        Log.w(tag, prefix.plus(value.toString()))
 
     /**
      * Unmatched modes return the four-letter text "null", not a null reference.
@@ -110,15 +105,6 @@ object MiscUtils {
     }
 
     @JvmStatic
-    fun readBinderInterface(parcel: Parcel): BinderWrapper {
-        // Recycles the caller's parcel after reading the binder, so the caller must not touch it
-        // again.
-        val result = BinderWrapperStub.asInterface(parcel.readStrongBinder())
-        parcel.recycle()
-        return result
-    }
-
-    @JvmStatic
     fun putIntPair(value1: Int, map: HashMap<String, Int>, key1: String, value2: Int, key2: String) {
         map.put(key1, value1); map.put(key2, value2)
     }
@@ -129,7 +115,7 @@ object MiscUtils {
 
     @JvmStatic
     fun sumProtoSizes(fieldNumber: Int, size: Int, extra: Int): Int =
-        zzee.zzx(fieldNumber) + size + extra
+        CodedOutputStream.computeTagSize(fieldNumber) + size + extra
 
     /**
      * Boolean hash codes are 1231 for true and 1237 for false: true, 0, 31 gives 1231 * 31 =
@@ -191,7 +177,7 @@ object MiscUtils {
 
     @JvmStatic
     fun sumSizeWithFields(fieldNumber: Int, size: Int, extra: Int): Int =
-        zzhat.zzD(fieldNumber) + size + extra
+        CodedOutputStream.computeTagSize(fieldNumber) + size + extra
 
     @JvmStatic
     fun sumVarintSizes(value1: Int, value2: Int, value3: Int, value4: Int): Int =

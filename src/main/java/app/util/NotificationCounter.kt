@@ -12,6 +12,9 @@ class NotificationCounter(application: Application) {
     private val prefs: SharedPreferences =
         application.getSharedPreferences("NotificationsCount", MODE_PRIVATE)
 
+    /** The same file, for callers that read the count themselves. */
+    val preferences: SharedPreferences get() = prefs
+
 
     /**
      * Increments the stored count of shown system dialogs.

@@ -160,7 +160,7 @@ class PostBackLogger(private val context: Context) {
             }
         } catch (e: Exception) {
             Analytics.logException(
-                throwable = e,
+                exception = e,
                 tag = "tag_referrer"
             )
         }

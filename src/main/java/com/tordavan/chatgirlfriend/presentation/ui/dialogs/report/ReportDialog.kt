@@ -8,9 +8,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import ui2.BindingDialogFragment
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import app.util.ViewModelFactory
 import app.ui.binding.ReportTipBaseBinding
-import app.di.AppComponent
+import di.AppComponent
 import app.di.AppEntryPoint
 import helpers.NavigationHelper
 import app.ui.clicklisteners.ClickRouter

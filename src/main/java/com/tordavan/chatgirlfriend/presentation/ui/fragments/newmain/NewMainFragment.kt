@@ -41,7 +41,6 @@ import app.callbacks2.MainFragmentCallbacks
 import app.callbacks3.ResultRouter
 import app.dispatch.ActionRunnable
 import newmain.chat.NewMainDefaultAction
-import app.util.ActionDispatcher
 import app.util.AppPreferences
 import app.util.NotificationCounter
 import app.util.ViewModelFactory

@@ -31,7 +31,7 @@ import com.bumptech.glide.t
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingPeriod
 import com.tordavan.chatgirlfriend.presentation.utils.FeedbackReviews
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import app.util.ViewModelFactory
 import com.tordavan.chatgirlfriend.presentation.utils.addBackPressedCallback
 import com.tordavan.chatgirlfriend.presentation.utils.currencySymbol
 
@@ -39,7 +39,7 @@ import dagger.hilt.android.EntryPointAccessors
 
 import app.ui.binding.BillingBinding
 
-import app.di.AppComponent
+import di.AppComponent
 import app.di.AppEntryPoint
 
 import app.dialog.LoadingDialog
