@@ -4,15 +4,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.cache.CacheStore
 import app.binding.AvatarBinding
-import app.entries.EntryGroup
-import app.loader.LoaderImpl
-import app.premium.PremiumConfigKeys
-import app.premiumconfig.RemoteConfiguration
-import app.provider.ValueProvider
-import app.splash.SplashLaunchBlock
-import app.state.ToggleState
+import app.splash.SetStatesCollector
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.name_for_character.JalleMexFragment
@@ -25,7 +18,6 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.usernam
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.rubies.RubiesFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.splash.SplashFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.write_bio.VelleVelFragment
-import io.ktor.utils.io.w_2
 import kotlinx.coroutines.launch
 
 // Several small lambdas sharing one class; [kind] selects which body runs.
@@ -38,38 +30,19 @@ public class DispatchFunction(public val target: Any?, public val kind: Int) : (
     override fun invoke(): Any? {
         val target = this.target
         return when (kind) {
-            0 -> (target as LoaderImpl).config.cacheLazy.value as CacheStore
             1 -> {
                 val fragment = target as SplashFragment
-                fragment.lifecycleScope.launch(block = SplashLaunchBlock(fragment, null))
-                Unit
-            }
-            2 -> {
-                // Only the cast runs. A wrong target still throws, otherwise this returns Unit.
-                target as androidx.room.c_2
+                fragment.lifecycleScope.launch { SetStatesCollector(fragment).collect() }
                 Unit
             }
             3 -> ((target as VelleVelFragment).requireActivity().application as App).appComponent()
             4 -> {
                 val binding = target as AvatarBinding
-                binding.ivAvatar.setImageDrawable(null)
-                binding.ivAvatar.visibility = View.GONE
+                binding.avatarImage.setImageDrawable(null)
+                binding.avatarImage.visibility = View.GONE
                 Unit
             }
-            5 -> ValueProvider.Handle(target as ValueProvider)
-            6 -> {
-                val node = target as M.l_2
-                node.z = null
-                y0.k_2.f(node).P()
-                y0.k_2.f(node).N()
-                // Returns true once these calls complete without throwing.
-                y0.p_2.a(node)
-                true
-            }
-            7 -> A.E_2.D(target as EntryGroup.Entry)
-            // The configured value is converted to Long here, so the result is always a Long.
-            8 -> (target as RemoteConfiguration).get(PremiumConfigKeys.PH_INTERSTITIAL_CAPPING_SECONDS).toLong()
-            9 -> (target as JalleMexFragment).factory
+            9 -> (target as JalleMexFragment).appSettings
             10 -> {
                 (target as OnboardingNotificationPermissionFragment).findNavController().navigate(2131362972, null)
                 Unit
@@ -82,23 +55,13 @@ public class DispatchFunction(public val target: Any?, public val kind: Int) : (
                 (target as AskEveryDayFragment).navigationMain(directions)
                 Unit
             }
-            13 -> dg.i_2.c("kotlin.Unit", dg.k_2.d_2.a, arrayOf<dg.e_2>(), fg.j0_2(target as fg.k0_2, 0))
             14 -> {
                 val directions = ActionOnlyNavDirections(2131361865)
                 (target as FindMoreThanFriendFragment).navigationMain(directions)
                 Unit
             }
             15 -> ((target as LetsCreateYourAiGirlfriendFragment).requireActivity().application as App).appComponent()
-            16 -> (target as PersonalizedAiGirlfriendFragment2).factory
-            17 -> {
-                (target as Lf.t0_2).c()
-                Unit
-            }
-            18 -> {
-                val reader = target as qd.b_2.a_2
-                w_2.e(Lf.k0_2.b, Lf.Y_2.b, qd.a_2(reader.`this$0`, reader, null), 2)
-            }
-            19 -> A.E_2.D(target as kotlin.Pair<*, *>)
+            16 -> (target as PersonalizedAiGirlfriendFragment2).viewModelFactory
             20 -> ((target as MainActivity).application as App).appComponent()
             21 -> ((target as UserNameFragment2).requireActivity().application as App).appComponent()
             22 -> {
@@ -117,12 +80,8 @@ public class DispatchFunction(public val target: Any?, public val kind: Int) : (
                     )
                 }
             }
-            23 -> {
-                (target as ToggleState).enabled = false
-                Unit
-            }
             else -> {
-                (target as RubiesFragment).viewModel.balance.add(25L)
+                (target as RubiesFragment).viewModel.remoteUserDataUseCase.addCoins(25L)
                 Unit
             }
         }

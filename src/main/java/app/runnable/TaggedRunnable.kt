@@ -9,12 +9,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboarding2
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_4.BillingFragment4
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
-import concurrency.SemaphoreGuard
-import concurrency.SemaphoreHolder
-import concurrency.TimestampedHolder
 import app.dispatch.DispatchHelper
-import logging.Logger2
-import util.ConnectionStateUtil
 import ui2.ActivityOwner
 import java.util.Date
 import java.util.concurrent.Callable
@@ -31,31 +26,6 @@ class TaggedRunnable(
      */
     override fun run() {
         when (kind) {
-            2 -> {
-                val remoteStore = target as RemoteStore
-                val connectivity = payload as NetworkReachability
-                val shouldRestart = connectivity == NetworkReachability.REACHABLE
-                val choiceController = remoteStore.choiceController
-                val shouldRestart2 = !shouldRestart || !ConnectionStateUtil.matches(choiceController.choiceState, 2)
-                // A restart is skipped when the network is reachable and the choice state matches
-                // 2, or when it is unreachable and the state matches 3. In every other case it
-                // goes ahead, but only while streams are active.
-                val shouldRestart3 = shouldRestart2 && (connectivity != NetworkReachability.UNREACHABLE || !ConnectionStateUtil.matches(
-                    choiceController.choiceState,
-                    3
-                ))
-                if (shouldRestart3 &&
-                    remoteStore.streamsActive
-                ) {
-                    Logger2.log(
-                        1,
-                        "RemoteStore",
-                        "Restarting streams for network reachability change."
-                    )
-                    remoteStore.restartStreams()
-                }
-            }
-
             3 -> {
                 val taskCompletionSource = target as TaskCompletionSource<Any?>
                 val callable = payload as Callable<Any?>
@@ -70,30 +40,6 @@ class TaggedRunnable(
                         e
                     )
                 }
-            }
-
-            4 -> {
-                val semaphoreHolder = target as SemaphoreHolder
-                val runnable = payload as Runnable
-                runnable.run()
-                // The permit is released only after the runnable returns normally.
-                semaphoreHolder.semaphore.release()
-            }
-
-            5 -> {
-                val timestampedHolder = target as TimestampedHolder
-                val runnable = payload as Runnable
-                // The timestamp is stored before the runnable starts, so it records the start time
-                // in epoch milliseconds, not the end.
-                timestampedHolder.timestamp = Date().time
-                runnable.run()
-            }
-
-            6 -> {
-                val semaphoreGuard = target as SemaphoreGuard
-                val runnable = payload as Runnable
-                runnable.run()
-                semaphoreGuard.semaphore.release()
             }
 
             7 -> {

@@ -2,7 +2,6 @@ package app.runnables;
 
 import app.activity.ComponentHost;
 import app.callbacks3.ForwardingCallback;
-import app.callbacks3.RoutingCallback;
 import app.config.TaskHolder;
 import app.config.TaskOwner;
 import app.dispatch.PreferenceSaveCallback;
@@ -138,19 +137,6 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 14:
                 AppLovinNativeAdImpl.g((AppLovinNativeAdImpl) this.target);
-                return;
-            case 15:
-                TaskHolder taskHolder = (TaskHolder) this.target;
-                TaskOwner owner = taskHolder.owner;
-                // The success continuation runs on the owner's executor. The failure listener sits
-                // on the continued task, so it sees failures from both fetch() and the callback.
-                Task idTask = owner.idProvider.fetch();
-                
-                SdkTaskCallback callback = new SdkTaskCallback(owner, 12);
-                Task continuedTask = idTask.onSuccessTask(owner.executor, callback);
-                
-                RoutingCallback failureListener = new RoutingCallback(taskHolder, 10);
-                continuedTask.addOnFailureListener(taskHolder.executor, failureListener);
                 return;
             case 16:
                 FirebaseMessaging messaging = (FirebaseMessaging) this.target;

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.AppHelper;
+import app.util.MiscUtils;
 
 import com.google.android.gms.internal.measurement.zzbk;
 import com.google.android.gms.internal.measurement.zzh;
@@ -165,7 +165,7 @@ public final class MixedHandler implements DatabaseOpenHelperProvider, E7.c_2.a_
         if (contents == null) {
             sb.append(" contents");
         }
-        throw new IllegalStateException(AppHelper.concatBuilder("Missing required properties:", sb));
+        throw new IllegalStateException(MiscUtils.concatTwo("Missing required properties:", sb.toString()));
     }
 
     @Override // yads.rq0
