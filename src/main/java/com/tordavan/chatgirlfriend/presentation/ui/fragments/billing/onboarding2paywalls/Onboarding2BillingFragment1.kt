@@ -19,7 +19,7 @@ import com.tordavan.chatgirlfriend.presentation.utils.currencySymbol
 import common.Helpers
 import config.OnboardingConfig
 import databinding.Onboarding2BillingBinding
-import app.di.AppComponent
+import di.AppComponent
 import app.di.AppEntryPoint
 import kotlinx.coroutines.launch
 import app.dialog.LoadingDialog

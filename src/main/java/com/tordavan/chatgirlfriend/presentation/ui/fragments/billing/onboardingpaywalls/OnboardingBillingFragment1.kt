@@ -20,11 +20,12 @@ import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.d_2
 import app.util.hideSystemBars
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.presentation.utils.ViewModelFactory
+import app.util.ViewModelFactory
 import com.tordavan.chatgirlfriend.presentation.utils.getCurrencySymbol
 import com.tordavan.chatgirlfriend.presentation.utils.handleBackPressed
 import app.ui.binding.BillingBinding
-import app.di.AppComponent
+import di.AppComponent
+import di.appComponent
 import app.injection.AppComponentImpl
 import app.dialog.LoadingDialog
 import app.dispatch.DispatchHelper
@@ -48,7 +49,7 @@ class OnboardingBillingFragment1 : PaywallBaseFragment<BillingBinding>(BillingBi
     // Args
     private val args by navArgs<OnboardingBillingFragment1Args>()
 
-    private val component: AppComponent by lazy { AppComponent.from(requireActivity()) }
+    private val component: AppComponent by lazy { requireActivity().appComponent }
 
     private var utilsHelper: ViewModelFactory? = null
     private var paywall4: CaltaliaPaywall? = null
