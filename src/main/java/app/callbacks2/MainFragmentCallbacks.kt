@@ -10,8 +10,8 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 
 /**
- * Implements many callback interfaces at once. Each method casts target to what its interface
- * expects, and kind matters only in invoke.
+ * The home screen's answer to the notification-permission request (kind 3); target is the
+ * [NewMainFragment] that asked.
  */
 class MainFragmentCallbacks(
     @JvmField val target: Any?,
