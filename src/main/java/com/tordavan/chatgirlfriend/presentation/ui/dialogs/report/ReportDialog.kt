@@ -11,7 +11,7 @@ import com.tordavan.chatgirlfriend.R
 import app.util.ViewModelFactory
 import app.ui.binding.ReportTipBaseBinding
 import di.AppComponent
-import app.di.AppEntryPoint
+import com.tordavan.chatgirlfriend.App
 import helpers.NavigationHelper
 import app.ui.clicklisteners.ClickRouter
 import report.BottomSheetShowListener
@@ -33,8 +33,8 @@ class ReportDialog : BindingDialogFragment<ReportTipBaseBinding>(ReportBindingIn
      * Supplies the characterUrl that submitReport stores with each report.
      */
     private val characterViewModel: ReportDialogArgs by navArgs()
-    private val entryPoint: AppEntryPoint by lazy {
-        requireActivity().application as AppEntryPoint
+    private val entryPoint: AppComponent by lazy {
+        (requireActivity().application as App).helper
     }
     lateinit var utils: ViewModelFactory
     /**
