@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.media3.ui.PlayerView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -27,5 +30,9 @@ public abstract class RoundVideoProgressBinding extends ViewDataBinding {
         this.thumbnailView = imageView;
         this.progressView = progressView;
         this.playerView = playerView;
+    }
+
+    public static RoundVideoProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.tordavan.chatgirlfriend.R.layout.view_round_video_with_progress, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

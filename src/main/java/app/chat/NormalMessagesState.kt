@@ -1,5 +1,6 @@
 package app.chat
 
+import app.chat.coroutines.ChatState
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 
 data class NormalMessagesState(

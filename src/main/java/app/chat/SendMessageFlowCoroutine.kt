@@ -10,7 +10,7 @@ class SendMessageFlowCoroutine(
     private val flow: Flow<ChatEvent>,
     private val viewModel: ChatViewModel,
     private val messageExchangePreference: (List<MessageModel>) -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the handling of an event when the next one arrives, so a slow

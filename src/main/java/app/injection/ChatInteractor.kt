@@ -31,7 +31,9 @@ class ChatInteractor(val chatRepository: ChatRepository) {
         val chatDao = (chatRepository as ChatHistoryRepository).chatDao
         val database = chatDao.database
         database.assertNotMainThread()
-        val deleteStatement = chatDao.deleteMessageStatement
+        val deleteStatement = object : androidx.room.SharedSQLiteStatement(database) {
+            override fun createQuery(): String = "DELETE FROM `chat_history` WHERE `characterId` = ?"
+        }
         val statement = deleteStatement.acquire()
         statement.bindLong(1, id.toLong())
         try {

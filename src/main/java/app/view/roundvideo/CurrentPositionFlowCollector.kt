@@ -2,7 +2,9 @@ package app.view.roundvideo
 
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 suspend fun FlowCollector<Long>.collectCurrentPosition(
     player: ExoPlayer
@@ -15,3 +17,8 @@ suspend fun FlowCollector<Long>.collectCurrentPosition(
         delay(if (player.isPlaying) 20L else 200L)
     }
 }
+
+/**
+ * The player's position in milliseconds, as collectCurrentPosition emits it.
+ */
+fun ExoPlayer.asFlow(): Flow<Long> = flow { collectCurrentPosition(this@asFlow) }

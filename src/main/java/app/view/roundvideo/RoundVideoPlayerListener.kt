@@ -2,7 +2,7 @@ package app.view.roundvideo
 
 import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.RoundVideoWithProgressView
 import androidx.media3.common.Player
-import util.hide
+import app.util.hide
 
 class RoundVideoPlayerListener(
     private val view: RoundVideoWithProgressView
@@ -10,7 +10,7 @@ class RoundVideoPlayerListener(
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         if (isPlaying) {
             // Max progress is reset from the player's duration each time playback starts.
-            view.binding.progressView.setMaxProgress(view.player.duration.toInt())
+            view.binding.progressView.maxProgress = view.player.duration.toInt()
         }
     }
 
@@ -22,13 +22,13 @@ class RoundVideoPlayerListener(
             // State 3 always hides placeholder and animation; isPlaying2 turns true only when
             // playWhenReady is also set.
             if ((playbackState == 3) && playWhenReady) {
-                ivPlaceholder.hide()
-                animation.hide()
-                playerView.m?.g()
+                thumbnailView.hide()
+                animationView.hide()
+                playerView.hideController()
                 view.isPlaying2 = true
             } else if (playbackState == 3) {
-                ivPlaceholder.hide()
-                animation.hide()
+                thumbnailView.hide()
+                animationView.hide()
 
             } else if (playbackState == 4) {
 
@@ -38,7 +38,7 @@ class RoundVideoPlayerListener(
                 // Rewind to the start and wait for the next play request
                 with(view.player) {
                     seekTo(currentMediaItemIndex, 0L)
-                    playWhenReady = false
+                    this.playWhenReady = false
                     prepare()
                 }
 

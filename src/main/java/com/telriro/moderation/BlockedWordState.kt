@@ -1,6 +1,5 @@
 package com.telriro.moderation
 
-import concurrency.Lock
 
 internal class BlockedWordState {
     /**
@@ -11,7 +10,7 @@ internal class BlockedWordState {
      * LinkedHashSet drops duplicate words and keeps insertion order.
      */
     val blockedWords = LinkedHashSet<String>()
-    val lock = Lock()
+    val lock = Any()
 
     companion object {
         val DEFAULT_CATEGORIES: Set<BlockedCategory> = setOf(

@@ -10,7 +10,6 @@ interface ModerationService {
     suspend fun checkText(text: String): Verdict
     suspend fun checkImage(source: ImageSource, stage: Stage): Verdict
     fun blockedVerdict(stage: Stage): Verdict.Blocked
-    fun warmupAsync(): Any?
 
     /**
      * Loads the engines in the background; the result is the handle of that work.

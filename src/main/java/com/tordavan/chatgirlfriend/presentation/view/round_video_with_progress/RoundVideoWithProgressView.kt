@@ -20,10 +20,10 @@ import androidx.media3.exoplayer.ExoPlayer
 class RoundVideoWithProgressView @JvmOverloads constructor(context: Context,attrs: AttributeSet? = null) : RelativeLayout(context, attrs, 0) {
     private val videoPath: String
         get() = "100/circle.mp4"
-    private val binding = RoundVideoProgressBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = RoundVideoProgressBinding.inflate(LayoutInflater.from(context), this, true)
     private val playerListener =  RoundVideoPlayerListener(this)
-    private val player = ExoPlayer.Builder(context).build()
-    private var videoJob: Job? = null
+    val player = ExoPlayer.Builder(context).build()
+    var videoJob: Job? = null
     var isPlaying2 = false
 
     fun setVideo() {

@@ -46,8 +46,12 @@ import app.util.UiUtils
 import app.util.ViewModelFactory
 import app.util.addOnBackPressedCallback
 import app.util.hide
-import util.setXpLabel
-import util.show
+import app.util.setXpLabel
+import app.util.show2 as show
+import app.util.hideKeyboard
+import com.google.android.material.snackbar.Snackbar
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.giftbottomsheet.NewGiftsBottomSheet
+import com.tordavan.chatgirlfriend.presentation.utils.isNetworkAvailable
 import app.util.showSystemBars
 
 class ChatFragment : BaseFragment<FragmentChatBinding>(
@@ -106,7 +110,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
         parentFragmentManager.setFragmentResultListener("GIFT_RESULT", viewLifecycleOwner) { _, bundle ->
             val giftAction = bundle.getString("gift_action")
             when (giftAction) {
-                GirlsGiftsBottomSheet.ACTION_SEND_GIFT -> {
+                NewGiftsBottomSheet.ACTION_SEND_GIFT -> {
                     Log.d("ChatFragment", "Gift selected")
                 }
 
@@ -115,7 +119,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
                 }
             }
         }
-        AppPreferences.saveInt(navArgs.model.id, "LAST_OPENED_CHAT_CHARACTER_ID")
+        AppPreferences.PreferenceAccessor.saveInt(navArgs.model.id, "LAST_OPENED_CHAT_CHARACTER_ID")
 
         alvoRixModel = navArgs.model
 
@@ -148,7 +152,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
             binding.animation.visibility = View.INVISIBLE
             binding.animation.isEnabled = false
         }
-        else binding.animation.resume()
+        else binding.animation.resumeAnimation()
         Glide
             .with(requireContext())
             .load(alvoRixModel.avatarUrl)
@@ -168,7 +172,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
 
         // Gifting needs a network connection. Without one, only a snackbar is shown.
         binding.ivSendGift.setOnClickListener {
-            if (ActivityHelper.isNetworkAvailable(requireContext())) {
+            if (isNetworkAvailable(requireContext())) {
                 hideKeyboardAndDoSomething {
                     findNavController().navigate(
                         ChatFragmentDirections.actionChatToRestore(
@@ -184,7 +188,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
             }
 
         }
-        addOnBackPressedCallback {
+        addOnBackPressedCallback(this) {
             when {
                 // If the bottom navigation view is absent, findViewById gives null, and null is
                 // not 0, so this branch also runs. The activity is finished only when the
@@ -225,7 +229,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
         // keyboard is hidden.
         binding.list.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                hideKeyboard(requireActivity())
+                hideKeyboard(requireActivity(), requireView())
             }
             false
         }
@@ -234,8 +238,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
 
         }
         binding.badge.setOnClickListener {
-            val bottomSheetFragment = GirlsGiftsBottomSheet.newInstance(alvoRixModel)
-            bottomSheetFragment.show(parentFragmentManager, GirlsGiftsBottomSheet.TAG)
+            val bottomSheetFragment = NewGiftsBottomSheet.newInstance(alvoRixModel)
+            bottomSheetFragment.show(parentFragmentManager, NewGiftsBottomSheet.TAG)
         }
         binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -318,10 +322,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
 
         }
         binding.animation.setOnClickListener{
-            if (binding.animation.disabled){
+            if (!binding.animation.isEnabled){
                 findNavController().navigate(ChatFragmentDirections.actionChatToSubscription())
             }
-            else if (!binding.animation.playing){
+            else if (!binding.animation.isAnimating){
                 // This uses the first video, so getVideos() must not be empty.
                 findNavController().navigate(ChatFragmentDirections.actionChatToRoundVideo(alvoRixModel.getVideos()[0], fromChat = true))
             }
@@ -357,7 +361,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
     }
 
     override fun animateXpProgress(currentXp: Int) {
-        binding.footer.tvPlusXp.setXpLabel(binding.footer.ivXPAnimationBackground, binding.footer.animationHearts, currentXp)
+        setXpLabel(binding.footer.tvPlusXp, binding.footer.ivXPAnimationBackground, binding.footer.animationHearts, currentXp)
     }
 
     override fun onDestroy() {
@@ -382,13 +386,13 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
     override fun onPause() {
         super.onPause()
         if (!PremiumAdsHelper.canShowAds()) {
-            binding.animation.pause()
+            binding.animation.pauseAnimation()
 
         }
     }
 
     override fun onResume() {
-        (adapter.cachedVideoHolder?.binding as? RoundVideoBinding)?.secondVideo?.setVideo()
+        (adapter.cachedVideoHolder?.binding as? RoundVideoBinding)?.roundVideo?.setVideo()
         super.onResume()
         showSystemBars()
         lifecycleScope.launch{
@@ -402,7 +406,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
             }
         }
         if (!PremiumAdsHelper.canShowAds()) {
-            binding.animation.resume()
+            binding.animation.resumeAnimation()
         }
         // The view model's character can change while this screen is away. In that case, observers
         // get CharacterChangedState instead of this model's messages.
@@ -415,10 +419,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
     override fun onStop() {
         super.onStop()
         (adapter.cachedVideoHolder?.binding as? RoundVideoBinding)?.let{
-            val view = it.secondVideo
+            val view = it.roundVideo
             if (view.player.isPlaying) {
                 view.player.stop()
-                view.isPlaying = false
+                view.isPlaying2 = false
             }
             view.videoJob?.cancel()
             view.videoJob?.children?.forEach { it.cancel() }
@@ -470,6 +474,10 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
 
     }
 
+
+    fun showNoInternetSnackbar(view: View) {
+        Snackbar.make(view, R.string.no_internet_connection, Snackbar.LENGTH_SHORT).show()
+    }
 
     fun checkMainActivity() {
         when (requireActivity()) {

@@ -147,4 +147,22 @@ class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(Bottomsh
         }
     }
 
+
+    companion object {
+        const val TAG = "NewGiftsBottomSheet"
+
+        /**
+         * The value of "gift_action" in the GIFT_RESULT fragment result once a gift is sent.
+         */
+        const val ACTION_SEND_GIFT = "send_gift"
+
+        /**
+         * The sheet opened for a character, not from an object: fromObject is false.
+         */
+        fun newInstance(character: com.tordavan.chatgirlfriend.domain.models.AlvoRixModel): NewGiftsBottomSheet {
+            val sheet = NewGiftsBottomSheet()
+            sheet.arguments = Bundle().apply { putBoolean("fromObject", false) }
+            return sheet
+        }
+    }
 }
