@@ -17,7 +17,7 @@ class ChatStartCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Store the free message allowance for the current character
-        val characterId = viewModel.getCharacter().id
+        val characterId = viewModel.character.id
         // The allowance row is written before ReplyDelayCoroutine is launched, so that job's reset
         // or premium overwrite always comes after this insert.
         val limit = FreeMessagesConfig.getLimit().toInt()
@@ -25,7 +25,7 @@ class ChatStartCoroutine(
             FreeMessagesEntity(characterId, Date(), limit)
         )
 
-        val currentId = viewModel.getCharacter().id
+        val currentId = viewModel.character.id
         val currentLimit = FreeMessagesConfig.getLimit().toInt()
         // Not awaited: loadInitialMessages starts at once and may run before the allowance update
         // ends. The job lives in viewModelScope, not the scope passed in.

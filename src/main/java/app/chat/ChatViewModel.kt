@@ -27,11 +27,11 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class ChatViewModel(
-    private val chatUseCase: ChatInteractor,
+    val chatUseCase: ChatInteractor,
     private val interstitialAdUseCase: InterstitialAdLoader,
-    private val caltaLiaUseCase: PaywallManager,
+    val caltaLiaUseCase: PaywallManager,
     private val freeMessageUseCase: FreeMessageInteractor,
-    private val ratingUseCase: RatingHolder,
+    val ratingUseCase: RatingHolder,
     private val userLevelUseCase: UserLevelManager,
     private val remoteUserDataUseCase: RemoteUserDataUpdater,
     private val application: Application
@@ -46,7 +46,7 @@ class ChatViewModel(
      */
     lateinit var character: AlvoRixModel
 
-    private var messages = mutableListOf<MessageModel>()
+    var messages = mutableListOf<MessageModel>()
     private var isLoading: Boolean = false
     private var biteInProgress = false
 

@@ -16,7 +16,7 @@ class NewCharacterIntroCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Build a first message from context resources
         val onboardingText = context.getString(R.string.onboarding_first_message)
-        val avatarUrl = viewModel.getCharacter().avatarUrl
+        val avatarUrl = viewModel.character.avatarUrl
         val first = MessageModel(
             text = onboardingText,
             isUserMessage = false,
@@ -24,7 +24,7 @@ class NewCharacterIntroCoroutine(
         )
 
         // insert message
-        viewModel.chatUseCase.insertMessage(character.id, first)
+        viewModel.chatUseCase.insertMessage(character.id.toLong(), first)
         // Only this first message is pushed to messages here. The second and third are inserted
         // without updating that state.
         delay(100)
@@ -32,7 +32,7 @@ class NewCharacterIntroCoroutine(
         viewModel.messages.value = ChatMessagesState(viewModel.messageList)
 
         // May be null and is passed to paywallImagePath as is.
-        val giftUrl: String? = viewModel.chatUseCase.buildGiftImageName(viewModel.getCharacter().imageUrl, null)
+        val giftUrl: String? = viewModel.chatUseCase.buildGiftImageName(viewModel.character.imageUrl, null)
         // after 1.5s insert a second message (gift)
         delay(1500)
         // Arrives about 1.6 s after the first insert. animationMode is 1 or 2, both ends included.
@@ -40,7 +40,7 @@ class NewCharacterIntroCoroutine(
         val second = MessageModel(
             text = "",
             isUserMessage = false,
-            avatarUrl = viewModel.getCharacter().avatarUrl,
+            avatarUrl = viewModel.character.avatarUrl,
             isImage = true,
             paywallImagePath = giftUrl,
             animationMode = (1..2).random(),
@@ -48,14 +48,14 @@ class NewCharacterIntroCoroutine(
             isReplying = true
         )
 
-        viewModel.chatUseCase.insertMessage(viewModel.getCharacter().id, second)
+        viewModel.chatUseCase.insertMessage(viewModel.character.id.toLong(), second)
         delay(100)
         // third message video
         val third = MessageModel(
             text = "video_message",
             isUserMessage = false,
-            avatarUrl = viewModel.getCharacter().avatarUrl
+            avatarUrl = viewModel.character.avatarUrl
         )
-        viewModel.chatUseCase.insertMessage(character.id, third)
+        viewModel.chatUseCase.insertMessage(character.id.toLong(), third)
     }
 }

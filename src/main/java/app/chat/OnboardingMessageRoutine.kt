@@ -11,14 +11,14 @@ internal suspend fun onboardingMessageRoutine(viewModel: ChatViewModel, result: 
     when (result) {
         is Success -> {
             // One free message is used for each successful reply.
-            viewModel.freeMessageUseCase.getFreeMessageRepositoryInstance().decrementAndGetFreeMessages(viewModel.getCharacter().id)
+            viewModel.freeMessageUseCase.getFreeMessageRepositoryInstance().decrementAndGetFreeMessages(viewModel.character.id)
             // last() is the empty bot placeholder added before the request.
             viewModel.messages.last().message = result.response
             // A random ending string resource is attached to the reply.
             val tail = context.getString(OnboardingEndMessages.onboardingEndMessages.random())
             viewModel.messages.last().onboardingMessage = tail
             onMessagesUpdated(viewModel.messages)
-            viewModel.chatUseCase.insertMessage(viewModel.getCharacter().id, viewModel.messages.last())
+            viewModel.chatUseCase.insertMessage(viewModel.character.id.toLong(), viewModel.messages.last())
             viewModel.messagesState.value = MessagesLoadedState(viewModel.messages)
             viewModel.isLoading = false
         }

@@ -18,13 +18,13 @@ internal suspend fun sendGiftMessageRoutine(viewModel: ChatViewModel, giftName: 
     val giftMessage = MiscUtils.concatTwo("Imagine that I sent you gift and you are so happy! Answer in language ", Locale.getDefault().getDisplayLanguage(Locale.US))
     viewModel.messages.add(MessageModel(sender = true, message = giftMessage, gift = giftName))
     val userMsg = viewModel.messages.last()
-    viewModel.chatUseCase.insertMessage(viewModel.getCharacter().id, userMsg)
+    viewModel.chatUseCase.insertMessage(viewModel.character.id.toLong(), userMsg)
     // Built after the gift message is added and before the placeholder, so the request carries the
     // gift prompt but never the empty reply.
     val messageList = ChatViewModel.buildMessageList(viewModel)
     onMessagesUpdated(viewModel.messages)
     viewModel.messagesState.value = NormalMessagesState(viewModel.messages)
-    val avatarUrl = viewModel.getCharacter().avatarUrl
+    val avatarUrl = viewModel.character.avatarUrl
     // Empty bot message shown as a placeholder until the reply arrives
     viewModel.messages.add(MessageModel(message = "", sender = false, avatarUrl = avatarUrl))
     onMessagesUpdated(viewModel.messages)
@@ -38,7 +38,7 @@ internal suspend fun sendGiftMessageRoutine(viewModel: ChatViewModel, giftName: 
             // the reply was pending.
             viewModel.messages.last().message = result.response
             onMessagesUpdated(viewModel.messages)
-            viewModel.chatUseCase.insertMessage(viewModel.getCharacter().id, viewModel.messages.last())
+            viewModel.chatUseCase.insertMessage(viewModel.character.id.toLong(), viewModel.messages.last())
             viewModel.messagesState.value = MessagesLoadedState(viewModel.messages)
         } else if (result is ErrorEvent) {
             viewModel.messagesState.value = ErrorState

@@ -16,8 +16,8 @@ internal suspend fun sendInitialMessagesRoutine(viewModel: ChatViewModel, userIn
     // Built after the user message is added and before the placeholder, so the request includes
     // the user's turn but not the empty reply.
     val messageList = ChatViewModel.buildMessageList(viewModel)
-    viewModel.chatUseCase.insertMessage(viewModel.getCharacter().id, userMessage)
-    val avatarUrl = viewModel.getCharacter().avatarUrl
+    viewModel.chatUseCase.insertMessage(viewModel.character.id.toLong(), userMessage)
+    val avatarUrl = viewModel.character.avatarUrl
     // Empty bot message shown as a placeholder until the reply arrives
     viewModel.messages.add(MessageModel(message = "", sender = false, avatarUrl = avatarUrl))
     onMessagesUpdated(viewModel.messages)
