@@ -1,6 +1,8 @@
 package app.chat
 
 import android.content.Context
+import app.chat.coroutines.ChatViewModel
+import app.chat.coroutines.LoadingState
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
@@ -18,9 +20,9 @@ class NewCharacterIntroCoroutine(
         val onboardingText = context.getString(R.string.onboarding_first_message)
         val avatarUrl = viewModel.character.avatarUrl
         val first = MessageModel(
-            text = onboardingText,
-            isUserMessage = false,
-            avatarUrl = avatarUrl
+            message = onboardingText,
+            sentByUser = false,
+            characterAvatar = avatarUrl
         )
 
         // insert message
@@ -29,7 +31,7 @@ class NewCharacterIntroCoroutine(
         // without updating that state.
         delay(100)
         // show the current messages in the ui
-        viewModel.messages.value = ChatMessagesState(viewModel.messageList)
+        viewModel.messages.value = LoadingState(viewModel.messageList)
 
         // May be null and is passed to paywallImagePath as is.
         val giftUrl: String? = viewModel.chatUseCase.buildGiftImageName(viewModel.character.imageUrl, null)
@@ -38,23 +40,23 @@ class NewCharacterIntroCoroutine(
         // Arrives about 1.6 s after the first insert. animationMode is 1 or 2, both ends included.
         // The image starts at the view model's maximum blur.
         val second = MessageModel(
-            text = "",
-            isUserMessage = false,
-            avatarUrl = viewModel.character.avatarUrl,
-            isImage = true,
-            paywallImagePath = giftUrl,
-            animationMode = (1..2).random(),
-            blurIntensity = viewModel.getMaxBlurImage(),
-            isReplying = true
+            message = "",
+            sentByUser = false,
+            characterAvatar = viewModel.character.avatarUrl,
+            isIncludeImage = true,
+            imageUrl = giftUrl,
+            blurImagePosition = (1..2).random(),
+            defaultBlurPosition = viewModel.getRandomBlurImagesCount(),
+            isSelfie = true
         )
 
         viewModel.chatUseCase.insertMessage(viewModel.character.id.toLong(), second)
         delay(100)
         // third message video
         val third = MessageModel(
-            text = "video_message",
-            isUserMessage = false,
-            avatarUrl = viewModel.character.avatarUrl
+            message = "video_message",
+            sentByUser = false,
+            characterAvatar = viewModel.character.avatarUrl
         )
         viewModel.chatUseCase.insertMessage(character.id.toLong(), third)
     }

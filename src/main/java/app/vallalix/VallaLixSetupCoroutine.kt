@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
-import app.chat.ChatViewModel
+import app.chat.coroutines.ChatViewModel
 import app.chat.NewCharacterIntroCoroutine
 import app.alvorix.CreateGirlViewModel
 import app.alvorix.saveGirl

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import animation.TransitionAnimation
 import ui2.ActivityOwner
-import app.chat.ChatViewModel
+import app.chat.coroutines.ChatViewModel
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
