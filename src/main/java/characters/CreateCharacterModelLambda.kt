@@ -9,11 +9,11 @@ class CreateCharacterModelLambda (private val fragment: CreateCharacterFragment,
         // kind 0 ignores p2 and always passes false. Otherwise p2 must be a non-null Boolean, or
         // the cast throws.
         if (kind==0) {
-            fragment.onCharacterSelected(
+            fragment.handleCharacterClick(
                 (p1 as CharacterForCreatingResponse), false
             )
         } else {
-            fragment.onCharacterSelected(
+            fragment.handleCharacterClick(
                 p1 as CharacterForCreatingResponse,
                 p2 as Boolean
             )

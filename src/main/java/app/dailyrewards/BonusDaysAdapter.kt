@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BonusDayBinding
-import app.binding.DataBindingHelper
 import com.tordavan.chatgirlfriend.R
 
 class BonusDaysAdapter(private val onDayClick: () -> Unit) :
@@ -26,7 +25,7 @@ class BonusDaysAdapter(private val onDayClick: () -> Unit) :
 
     inner class BonusDayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: BonusDayBinding =
-            DataBindingHelper.bind(R.layout.bonus_day, view) as BonusDayBinding
+            BonusDayBinding.bind(view)
     }
 
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import app.binding.GroupedRowBinding
 import com.tordavan.chatgirlfriend.R
 import kotlin.math.abs
@@ -37,27 +37,27 @@ class DayCounterAdapter : RecyclerView.Adapter<DayCounterAdapter.DayViewHolder>(
 
     inner class DayViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: GroupedRowBinding =
-            DataBindingHelper.bind(R.layout.grouped_row, view) as GroupedRowBinding
+            DataBindingUtil.bind<GroupedRowBinding>(view)!!
     }
 
 
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
         val day: Long = days[position]
-        val tvDay = holder.binding.tvDay
-        holder.binding.tvDay.text =
+        val tvDay = holder.binding.textView
+        holder.binding.textView.text =
             holder.binding.root.resources.getString(R.string.day_with_count, day.toString())
         // The connector above the first row and below the last row is hidden so the line stops at
         // the ends. INVISIBLE keeps the row height.
-        holder.binding.viewTop.visibility =
+        holder.binding.view.visibility =
             if (holder.adapterPosition == 0) View.INVISIBLE else View.VISIBLE
 
-        holder.binding.viewBottom.visibility =
+        holder.binding.view4.visibility =
             if (holder.adapterPosition == 6) View.INVISIBLE else View.VISIBLE
         // Only the current day and its two neighbours show a label. With currentDay 4, days 3, 4
         // and 5 show text and the rest show the point.
-        holder.binding.tvDay.visibility =
+        holder.binding.textView.visibility =
             if (abs(holder.adapterPosition + 1 - currentDay) <= 1) View.VISIBLE else View.GONE
-        holder.binding.groupPoint.visibility =
+        holder.binding.group.visibility =
             if (abs(holder.adapterPosition + 1 - currentDay) <= 1) View.INVISIBLE else View.VISIBLE
         // Colour, style and size are set in both branches because holders are recycled. Otherwise
         // a reused row could keep the highlighted look. getDimension already returns pixels, hence
@@ -82,7 +82,7 @@ class DayCounterAdapter : RecyclerView.Adapter<DayCounterAdapter.DayViewHolder>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DayViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.grouped_row, parent, false)
+            .inflate(R.layout.item_daily_dates_progress, parent, false)
         return DayViewHolder(view)
     }
 

@@ -34,7 +34,7 @@ import app.repository.PaywallRepository
 import app.response.UserLevelRepository
 import app.rewards.DailyBonusViewModel2
 import app.rubies.RubiesViewModel
-import app.specialcharacter.SpecialCharacterViewModel
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterViewModel
 import splash.SplashViewModel
 import app.splash.SplashViewModelFactory
 import ui.toolbar.ToolbarViewModel

@@ -133,8 +133,8 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
                 val bio = if (cursor.isNull(bioIndex)) null else cursor.getString(bioIndex)
                 val isPaidCharacter = cursor.getInt(isPaidCharacterIndex) != 0
                 entity = GirlEntity(
-                    girlId, avatarUrl, imageUrl, beachGallery, name, level, relationship,
-                    mood, behavior, mindSet, gentle, interests, bio, isPaidCharacter
+                    girlId, avatarUrl!!, imageUrl!!, beachGallery, name!!, level!!, relationship,
+                    mood, behavior, mindSet, gentle, interests, bio!!, isPaidCharacter
                 )
             } else {
                 entity = null
@@ -209,8 +209,8 @@ class CharacterInteractor(val getCharactersRepository: GirlRepository) {
                 val bio = if (cursor.isNull(bioIndex)) null else cursor.getString(bioIndex)
                 val isPaidCharacter = cursor.getInt(isPaidCharacterIndex) != 0
                 entity = GirlEntity(
-                    girlId, avatarUrl, imageUrl, beachGallery, name, level, relationship,
-                    mood, behavior, mindSet, gentle, interests, bio, isPaidCharacter
+                    girlId, avatarUrl!!, imageUrl!!, beachGallery, name!!, level!!, relationship,
+                    mood, behavior, mindSet, gentle, interests, bio!!, isPaidCharacter
                 )
             }
         } finally {

@@ -3,7 +3,7 @@ package app.levels
 import actions.TicketAction
 import com.tordavan.chatgirlfriend.databinding.FragmentLevelsBinding as LevelsFragmentBinding
 import app.lambdas.SwitchLambda
-import app.util.LevelConfig
+import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs as LevelConfig
 import com.tordavan.chatgirlfriend.domain.models.LevelModel
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.levels.LevelsFragment

@@ -18,8 +18,8 @@ object GirlModelMapper {
     fun fromResponse(response: CharacterForCreatingResponse): AlvoRixModel {
         return AlvoRixModel(
             id = 0,
-            avatarUrl = MixedHandler.concatInt(response.id, "https://media-cdn.example/", "/ava1.jpg"),
-            imageUrl = MixedHandler.concatInt(response.id, "https://media-cdn.example/", "/"),
+            avatarUrl = MixedHandler.wrapInt(response.id, "https://media-cdn.example/", "/ava1.jpg"),
+            imageUrl = MixedHandler.wrapInt(response.id, "https://media-cdn.example/", "/"),
             beachGallery = false,
             name = response.name,
             level = "default",

@@ -33,6 +33,7 @@ import com.tordavan.chatgirlfriend.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs as LevelConfig
 
 /**
  * launch on MainScope posts the work to the main thread, so it runs after this call returns. The

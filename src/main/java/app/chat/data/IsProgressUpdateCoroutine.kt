@@ -3,7 +3,7 @@ package app.chat.data
 import app.ads.PremiumAdsHelper
 import app.config.currentValue
 import app.util.AppPreferences
-import app.util.LevelConfig
+import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs as LevelConfig
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

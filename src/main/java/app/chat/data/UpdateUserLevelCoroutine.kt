@@ -1,6 +1,6 @@
 package app.chat.data
 
-import app.util.LevelConfig
+import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs as LevelConfig
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import kotlinx.coroutines.MainScope

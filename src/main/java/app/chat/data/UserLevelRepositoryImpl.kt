@@ -4,7 +4,7 @@ import app.chat.ChatView
 import app.chat.UserSession
 import app.config.current
 import app.util.AppPreferences
-import app.util.LevelConfig
+import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs as LevelConfig
 import app.util.UiUtils
 import com.tordavan.chatgirlfriend.domain.models.SentGiftsCharacterType
 import com.tordavan.chatgirlfriend.domain.models.TicketType
