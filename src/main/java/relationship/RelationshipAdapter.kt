@@ -64,7 +64,7 @@ class RelationshipAdapter(
     }
 
     inner class RelationshipViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = LinearRowBinding(view as LinearLayout, view.findViewById<ImageView>(R.id.iv_bg), view.findViewById<TextView>(R.id.tv_relationship))
+        val binding = LinearRowBinding(view as LinearLayout, view.findViewById<ImageView>(R.id.iv_bg)!!, view.findViewById<TextView>(R.id.tv_relationship)!!)
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package app.mapper
 
 import app.dbo.GirlDbo
-import app.storage.MixedHandler
 import app.util.UiUtils
 import com.tordavan.chatgirlfriend.domain.models.CharacterCategories
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
@@ -18,8 +17,8 @@ object GirlModelMapper {
     fun fromResponse(response: CharacterForCreatingResponse): AlvoRixModel {
         return AlvoRixModel(
             id = 0,
-            avatarUrl = MixedHandler.wrapInt(response.id, "https://media-cdn.example/", "/ava1.jpg"),
-            imageUrl = MixedHandler.wrapInt(response.id, "https://media-cdn.example/", "/"),
+            avatarUrl = "https://media-cdn.example/${response.id}/ava1.jpg",
+            imageUrl = "https://media-cdn.example/${response.id}/",
             beachGallery = false,
             name = response.name,
             level = "default",
