@@ -8,9 +8,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.Ch
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
-import counters.ObjectCountMap
-import observation.StateObserver
-import utils.TimeFormatter
+import app.util.formatDuration
 
 /** Handles a value for one of several consumers on [owner], selected by [kind]. */
 class IndexedConsumer(@JvmField val owner: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
@@ -41,46 +39,23 @@ class IndexedConsumer(@JvmField val owner: Any?, @JvmField val kind: Int) : Func
                 val adapter = (owner as CreateCharacterFragment).adapterSpecial
                 // A null model clears the list; the whole list is replaced, hence a full data-set
                 // notification.
-                adapter.items = model?.specialCharacters ?: emptyList()
+                adapter.selectedIds = model?.specialCharacters ?: emptyList()
                 adapter.notifyDataSetChanged()
                 Unit
             }
             3 -> {
                 // The cast requires a non-null Int position.
                 val position = obj as Int
-                val adapter = (owner as GalleryFragment).adapter
+                val adapter = (owner as GalleryFragment).galleryAdapter
                 adapter.timePassed = true
                 adapter.notifyItemChanged(position)
                 Unit
             }
-            4 -> {
-                // Records the read value against the scope currently being observed
-                val observer = owner as StateObserver
-                // The scope lookup and the recorded read happen under one lock, so currentMap
-                // cannot change between them.
-                synchronized(observer.lock) {
-                    // The !! casts mean this may only run while a scope is being observed;
-                    // otherwise it throws NullPointerException.
-                    val scopeMap = observer.currentMap!!
-                    val scope = scopeMap.currentScope!!
-                    val token = scopeMap.currentToken
-                    var reads = scopeMap.currentScopeReads
-                    // The read map is created on a scope's first read and stored in scopeToValues,
-                    // so later reads reuse it.
-                    if (reads == null) {
-                        reads = ObjectCountMap<Any?>(null)
-                        scopeMap.currentScopeReads = reads
-                        scopeMap.scopeToValues.put(scope, reads)
-                    }
-                    scopeMap.recordRead(obj, token, scope, reads)
-                }
-                Unit
-            }
             else -> {
                 // The cast requires a non-null Long.
-                val (hours, minutes, seconds) = TimeFormatter.splitTime(obj as Long)
-                val binding = (owner as DailyBonusDialog2).getBinding()
-                binding.timerText.text = "$hours:$minutes:$seconds"
+                val (hours, minutes, seconds) = formatDuration(obj as Long)
+                val binding = (owner as DailyBonusDialog2).binding
+                binding.tvTimer.text = "$hours:$minutes:$seconds"
                 Unit
             }
         }

@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.actions.ContextRunnable
+import app.runnable.TaggedRunnable
 import app.response.FailureResult
 import app.response.LoadingState
 import app.rubies.RubiesPurchaseCoroutine
 import app.rubies.RubiesViewModel
-import app.ui.base.BaseFragment
+import ui2.ActivityOwner
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.ui.binding.DailyBonusBaseBinding
 import app.ui.binding.DailyBonusBaseBinding2
 import com.tordavan.chatgirlfriend.databinding.FragmentRelationshipBinding as RelationshipBaseBinding
@@ -38,7 +39,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.relationship.Relati
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.rubies.RubiesFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
-import com.tordavan.chatgirlfriend.presentation.utils.TimeUtils
+import app.util.formatDuration
 import kotlinx.coroutines.GlobalScope
 import java.util.concurrent.CancellationException
 import androidx.navigation.fragment.findNavController
@@ -51,13 +52,13 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
     fun onTick(millis: Long) {
         when (kind) {
             8 -> {
-                val (hours, minutes, seconds) = TimeUtils.splitTime(millis)
+                val (hours, minutes, seconds) = formatDuration(millis)
                 val binding = (receiver as DailyBonusDialog1).binding as DailyBonusBaseBinding
                 // The parts are joined as is. Any zero-padding must come from splitTime.
                 binding.timerText.text = "$hours:$minutes:$seconds"
             }
             else -> {
-                val (hours, minutes, seconds) = TimeUtils.splitTime(millis)
+                val (hours, minutes, seconds) = formatDuration(millis)
                 val binding = (receiver as DailyBonusDialog2).binding as DailyBonusBaseBinding2
                 binding.timerText.text = "$hours:$minutes:$seconds"
             }
@@ -71,19 +72,19 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 // callback returns.
                 val handler = Handler(Looper.getMainLooper())
                 // The runnable's kind numbers differ from this class's: 7→7, 10→8, 11→9, 12→10.
-                handler.post(ContextRunnable(7, context, receiver as BaseFragment))
+                handler.post(TaggedRunnable(7, context, receiver as ActivityOwner<*>))
             }
             10 -> {
                 val handler = Handler(Looper.getMainLooper())
-                handler.post(ContextRunnable(8, context, receiver as Onboarding2BillingFragment7))
+                handler.post(TaggedRunnable(8, context, receiver as Onboarding2BillingFragment7))
             }
             11 -> {
                 val handler = Handler(Looper.getMainLooper())
-                handler.post(ContextRunnable(9, context, receiver as Onboarding2BillingFragment9))
+                handler.post(TaggedRunnable(9, context, receiver as Onboarding2BillingFragment9))
             }
             12 -> {
                 val handler = Handler(Looper.getMainLooper())
-                handler.post(ContextRunnable(10, context, receiver as BillingFragment4))
+                handler.post(TaggedRunnable(10, context, receiver as BillingFragment4))
             }
             else -> {
                 val fragment = receiver as FindMoreThanFriendFragment
@@ -96,7 +97,7 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
         when (kind) {
             14 -> (receiver as CharacterDetailsFragment).findNavController().navigate(R.id.newMainFragment, null)
             16 -> {
-                val prefs = PreferencesBase.prefs
+                val prefs = PreferencesBase.sharedPreferences
                 val count = prefs.getInt("SHARED_NOTIFICATION_CUSTOM_COUNT", 0)
                 // A missing count starts at 0, so the first back press stores 1.
                 prefs.edit().putInt("SHARED_NOTIFICATION_CUSTOM_COUNT", count + 1).apply()
@@ -130,81 +131,23 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
         }
     }
 
-    fun onCompletion(e: Throwable?) {
-        when (kind) {
-            0 -> {
-                if (e != null) {
-                    (receiver as DataStoreInstance).state.j(ErrorState(e))
-                }
-                // The path is released whether or not e is null. The error state is set first.
-                val store = receiver as DataStoreInstance
-                // The path set is shared by all instances, so it is only changed under this lock.
-                synchronized(DataStoreInstance.activePathsLock) {
-                    DataStoreInstance.activePaths.remove(store.dataFile().absolutePath)
-                }
-            }
-            4 -> {
-                val job = receiver as y4.m_2<*>
-                if (e == null) {
-                    // On normal completion the future must already be done, or require throws
-                    // IllegalArgumentException.
-                    require(job.a.isDone)
-                } else if (e is CancellationException) {
-                    // Cancellation is passed on as cancel(true), which may interrupt a running
-                    // task.
-                    job.a.cancel(true)
-                } else {
-                    // Passes the underlying cause when there is one, otherwise e itself.
-                    job.a.j(e.cause ?: e)
-                }
-            }
-            else -> (receiver as cl.l_2<Unit>).resumeWith(Result.success(Unit))
-        }
-    }
-
     override fun invoke(input: Any?): Any? {
         // The receiver's runtime type must match the kind, or the cast below throws
         // ClassCastException.
         when (kind) {
-            0 -> {
-                onCompletion(input as Throwable?)
-                return Unit
-            }
-            1 -> {
-                val entry = input as Map.Entry<*, *>
-                val view = entry.value as View
-                return ik.y_2.r(receiver as Collection<*>, n0.j0_2.k(view))
-            }
-            2 -> {
-                val key = input as String
-                val link = receiver as y3.f0_2
-                val d = link.d
-                val values = (link.h.value as Map<*, *>).values
-                val list = ArrayList<Any?>()
-                for (item in values as Iterable<y3.c0_2>) {
-                    ik.u_2.l(item.b, list)
-                }
-                val list1 = ik.y_2.D(list, d)
-                return !ik.y_2.D(link.k.value as List<*>, list1).contains(key)
-            }
-            3 -> return a4.i_2(receiver as a4.l_2, input as y3.o_2)
-            4 -> {
-                onCompletion(input as Throwable?)
-                return Unit
-            }
             5 -> {
                 val result = input as CaltaliaPurchaseResult
                 if (result.error != null) {
-                    val collector = receiver as fl.e0_2<Any?>
-                    collector.b(LoadingState(result.error?.billingResponseCode()))
+                    val collector = receiver as MutableSharedFlow<Any?>
+                    collector.tryEmit(LoadingState(result.error?.billingResponseCode()))
                 } else {
-                    (receiver as fl.e0_2<Any?>).b(FailureResult(null))
+                    (receiver as MutableSharedFlow<Any?>).tryEmit(FailureResult(null))
                 }
                 return Unit
             }
             6 -> {
                 val activity = receiver as MainActivity
-                activity.viewModel.eventFlag.j(true)
+                activity.viewModel.eventFlag.value = true
                 return Unit
             }
             // Kinds not matched in onAttached go to its else branch, so 19 navigates from
@@ -243,15 +186,15 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                 (fragment.binding as RelationshipBaseBinding).add.isEnabled = true
                 val adapter = fragment.adapter
                 adapter.selectedPosition = position
-                adapter.ok()
+                adapter.notifyDataSetChanged()
                 return Unit
             }
             22 -> {
                 val product = input as CaltaliaProduct
                 val fragment = receiver as RubiesFragment
-                val viewModel = fragment.viewModel.value as RubiesViewModel
+                val viewModel = fragment.viewModel
                 val activity = fragment.requireActivity()
-                GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO, block = RubiesPurchaseCoroutine(viewModel, activity, product, null))
+                GlobalScope.launch(kotlinx.coroutines.Dispatchers.IO, block = RubiesPurchaseCoroutine(viewModel, activity, product))
                 return Unit
             }
             // A collection that holds itself would recurse forever when printed, so that element
@@ -259,12 +202,6 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
             24 -> return if (input === receiver) "(this Collection)" else input.toString()
             25 -> {
                 (receiver as ArrayList<String>).add(input as String)
-                return Unit
-            }
-            26 -> return (receiver as kotlin.text.f_2).b((input as Number).toInt())
-            27 -> return kotlin.text.t_2.H(receiver as CharSequence, input as yk.f_2)
-            28 -> {
-                onCompletion(input as Throwable?)
                 return Unit
             }
             else -> {

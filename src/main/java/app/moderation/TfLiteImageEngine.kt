@@ -58,7 +58,7 @@ public class TfLiteImageEngine(
      * The application context is preferred so the engine does not hold a shorter-lived context. It
      * falls back to the given context when applicationContext is null.
      */
-    private val modelFileLoader = ModelLoader(context.applicationContext ?: context)
+    internal val modelFileLoader = ModelLoader(context.applicationContext ?: context)
     private val modelValidator = ModelValidator(context.applicationContext ?: context)
     private val imageSourceDecoder =
         ImageSourceDecoder(context.applicationContext ?: context, config)

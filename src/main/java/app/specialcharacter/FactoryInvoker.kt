@@ -2,19 +2,9 @@ package app.specialcharacter
 
 import android.os.Bundle
 import android.widget.TextView
-import app.arrays.ArrayHolder
-import app.compose.ComposeHolder
-import app.compose.Recomposer
-import app.coroutines.CoroutineContexts
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.CoroutineLauncher
-import app.lambdas.copyArray
-import app.lambdas2.ScreenState
-import app.lazy.LazyHolder
 import app.moderation.TfLiteImageEngine
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.support.findNavController
-import app.ui.BaseScreen
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
@@ -29,8 +19,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.S
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.splash.SplashFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.write_bio.VelleVelFragment
-import kotlin.coroutines.resume
-import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
 
 /**
  * `selector` picks the branch, and `target` must be the type that branch casts to. Branches that
@@ -45,8 +34,6 @@ class FactoryInvoker(
         return when (selector) {
             0 -> ((target as SpecialCharacterFragment).requireActivity().application as App).helper
 
-            1 -> (target as ScreenState).value
-
             2 -> ((target as SplashFragment).requireActivity().application as App).helper
 
             3 -> Unit
@@ -58,45 +45,9 @@ class FactoryInvoker(
 
             5 -> ((target as ToolbarNestedFragment).requireActivity().application as App).helper
 
-            6 -> (target as VelleVelFragment).factory
-
-            7 -> target as ComposeHolder
-
-            8 -> {
-                val recomposer = target as Recomposer
-                var cancellableContinuation: CancellableContinuation<Unit>? = null
-                // Taking the continuation and checking state under one lock keeps a shutdown from
-                // slipping in between the two steps.
-                synchronized(recomposer.lock) {
-                    cancellableContinuation = recomposer.awaitFrame()
-                    val value = recomposer.state.value
-                    // Any state ordered at or below ShuttingDown means frames will never come, so
-                    // the awaiter is cancelled instead of left hanging.
-                    if (value.compareTo(Recomposer.State.ShuttingDown) <= 0) {
-                        throw CoroutineLauncher.cancellation(
-                            "Recomposer shutdown; frame clock awaiter will never resume",
-                            recomposer.cause
-                        )
-                    }
-                }
-                // Resumed outside the lock, so code the continuation may run inline does not
-                // execute while the lock is held.
-                if (cancellableContinuation != null) {
-                    cancellableContinuation!!.resume(Unit)
-                }
-                Unit
-            }
+            6 -> (target as VelleVelFragment).bioHelper
 
             9 -> ((target as ChoosePersonalityFragment).requireActivity().application as App).helper
-
-            10 -> {
-                val lazyHolder = target as LazyHolder
-                val initializer = lazyHolder.initializer
-                val value = lazyHolder.value
-                // A missing value is rejected here rather than passed to the initializer as null.
-                if (value == null) throw IllegalArgumentException("Value should be initialized")
-                initializer.compute(lazyHolder, value)
-            }
 
             11 -> {
                 (target as OnboardingNotificationPermissionFragment).findNavController().popBackStack()
@@ -110,14 +61,14 @@ class FactoryInvoker(
                 // A load failure other than VirtualMachineError yields the string "none" instead
                 // of throwing. Callers get either the loaded result or that string.
                 try {
-                    engine.modelFileLoader.load()
+                    engine.modelFileLoader.loadModelBuffer()
                 } catch (t: Throwable) {
                     if (t is VirtualMachineError) throw t
                     "none"
                 }
             }
 
-            14 -> (target as BaseScreen).findViewById<TextView>(R.id.tvNoInternet)
+            14 -> (target as android.app.Activity).findViewById<TextView>(R.id.tvNoInternet)
 
             15 -> {
                 (target as FindMoreThanFriendFragment).navigationMain(ActionDirections(R.id.fm_onboarding_destination))
@@ -126,17 +77,15 @@ class FactoryInvoker(
 
             16 -> ((target as VallaLixFragment2).requireActivity().application as App).helper
 
-            17 -> (target as LetsCreateYourAiGirlfriendFragment).factory
+            17 -> (target as LetsCreateYourAiGirlfriendFragment).navigationHelper
 
             18 -> {
                 // Default is evaluated and discarded; Unconfined is the returned context.
-                CoroutineDispatchers.Default
-                CoroutineContexts.Unconfined
+                Dispatchers.Default
+                Dispatchers.Unconfined
             }
 
-            19 -> copyArray(target as ArrayHolder)
-
-            else -> (target as MainActivity).factory
+            else -> (target as MainActivity).viewModelFactory
         }
     }
 }

@@ -23,4 +23,6 @@ class SplashViewModel(
      */
     val progressFlow = MutableStateFlow<SplashState>(Loading)
     val scope = progressFlow.asStateFlow()
+    /** Set once the activity reports its event; starts unset. */
+    val eventFlag = MutableStateFlow(false)
 }

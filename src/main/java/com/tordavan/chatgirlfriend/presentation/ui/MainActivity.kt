@@ -33,7 +33,7 @@ class MainActivity : AppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: SplashViewModel by viewModels { viewModelFactory }
+    val viewModel: SplashViewModel by viewModels { viewModelFactory }
 
     val component: ComponentInjector by lazy { (application as App).injector }
 

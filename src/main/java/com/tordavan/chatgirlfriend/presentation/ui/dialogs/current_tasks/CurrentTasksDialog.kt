@@ -106,7 +106,7 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
      * past the list size uses the last entry. This is read once, when the dialog instance is
      * constructed.
      */
-    private val currentLevel = if (userLevel.level < LevelConfig.levels.size) {
+    val currentLevel = if (userLevel.level < LevelConfig.levels.size) {
         LevelConfig.levels[userLevel.level - 1]
     } else {
         LevelConfig.levels.last()

@@ -42,7 +42,7 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
     private lateinit var adapterFree: CharacterGridAdapter
     var charactersList: CharactersListForCreatingResponse? = null
     private lateinit var adapterPremium: SelectableCharacterAdapter
-    private lateinit var adapterSpecial: SelectableCharacterAdapter
+    lateinit var adapterSpecial: SelectableCharacterAdapter
 
     @Inject
     lateinit var dialogHelper: NotificationCounter

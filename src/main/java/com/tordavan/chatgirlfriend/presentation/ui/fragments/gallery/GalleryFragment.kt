@@ -52,7 +52,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
 
     private var isLoaded: Boolean = false
 
-    private lateinit var galleryAdapter: GalleryAdapter
+    lateinit var galleryAdapter: GalleryAdapter
 
     private lateinit var categoryAdapter: CategoryAdapter
 

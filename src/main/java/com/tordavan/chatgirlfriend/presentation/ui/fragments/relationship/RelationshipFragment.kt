@@ -41,7 +41,7 @@ class RelationshipFragment : BaseFragment<FragmentRelationshipBinding>(
      * The view model is activity-scoped, so storing the pick after navigating still reaches the
      * same instance the next screen reads.
      */
-    private val adapter = RelationshipAdapter {
+    val adapter = RelationshipAdapter {
         safely {
             navigateSafely(R.id.action_relationship_to_sendMe)
             viewModel.alvoRix.relationship = it

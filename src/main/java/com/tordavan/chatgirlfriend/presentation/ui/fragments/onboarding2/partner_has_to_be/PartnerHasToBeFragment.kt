@@ -24,7 +24,7 @@ class PartnerHasToBeFragment :
      * Null only until onViewCreated reads the stored choice; an index of 0, 1 or 2 matches
      * option1, option2 or option3.
      */
-    private var selectedIndex: Int? = null
+    var selectedIndex: Int? = null
 
     override fun onAttach(context: Context) {
         // Inject dependencies here
@@ -73,7 +73,7 @@ class PartnerHasToBeFragment :
     }
 
     // Marks only the option at the selected index as selected
-    private fun updateSelection() {
+    fun updateSelection() {
         // The list order must match the indices set by the click listeners (option1 = 0, option2 =
         // 1, option3 = 2).
         listOf(binding.option1, binding.option2, binding.option3).forEachIndexed { index, layout ->

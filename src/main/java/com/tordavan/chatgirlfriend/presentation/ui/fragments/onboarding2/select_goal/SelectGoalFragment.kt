@@ -27,7 +27,7 @@ class SelectGoalFragment : BaseFragment<FragmentSelectGoalBinding>(SelectGoalBin
      * Flips one card, so the same index twice restores it. An index outside 0..3 matches no card
      * and changes nothing.
      */
-    private fun toggleGoal(index: Int) {
+    fun toggleGoal(index: Int) {
         binding.apply {
             listOf(plansCard, romanceCard, relaxCard, flirtCard).forEachIndexed {
                     goalIndex, goalBinding ->
