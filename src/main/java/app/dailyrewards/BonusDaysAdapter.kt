@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BonusDayBinding
 import com.tordavan.chatgirlfriend.R
 
-class BonusDaysAdapter(private val onDayClick: () -> Unit) :
+class BonusDaysAdapter(val onDayClick: () -> Unit) :
     RecyclerView.Adapter<BonusDaysAdapter.BonusDayViewHolder>() {
 
     /**

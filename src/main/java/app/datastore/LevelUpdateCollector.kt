@@ -1,12 +1,10 @@
 package app.datastore
 
-import actions.FragmentAction
 import analytics.AnalyticsLogger
 import android.app.AlertDialog
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import callbacks.FragmentCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.R
@@ -23,22 +21,20 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNest
 import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 import com.tordavan.chatgirlfriend.presentation.utils.hideKeyboard
-import config.RemoteConfigDefaults
-import app.ui.binding.AbstractLevelsBinding
+import app.core.RemoteConfig
+import app.ui.levels.LevelsLazyProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dialogs.RubiesDialogs
-import events.RubiesAction
-import events.RubiesEvent
-import handlers.LevelAction
+import app.listeners.ScrollToLevelAction
+import app.rubies.ChoiceHolder
+import app.rubies.PurchaseFailed
 import ui2.ActivityOwner
 import kotlinx.coroutines.flow.FlowCollector
 import ui.levels.LevelListAdapter
 import app.dialog.CallbackClickListener
 import app.dialog.DismissClickListener
-import prefs.OnboardingDataPreferences
-import remoteconfig.RemoteConfigs
-import state.HolderState
-import state.StateHolder
-import tasks.FragmentTask
+import app.dispatch.DispatchHelper
+import ui.toolbar.ToolbarSideEffectLambda
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -52,20 +48,6 @@ class LevelUpdateCollector(
 
     override suspend fun emit(value: Any?) {
         when (kind) {
-            // Only InitialState passes its value downstream; every other DataState ends collection
-            // by throwing.
-            0 -> when (val state = value as DataState) {
-                is InitialState -> (target as FlowCollector<Any?>).emit(state.value)
-                is UninitializedState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                is DataStateValue -> throw state.exception
-                is ErrorState -> throw state.exception
-            }
-            1 -> {
-                (target as el.q_2).d.a(value)
-            }
-            2 -> {
-                (target as StateHolder).currentState.set(value as HolderState)
-            }
             // These kinds and the else branch all expect a UserLevelModel and dispatch again on
             // kind inside onUserLevel.
             3, 4, 5, 6, 9 -> onUserLevel(value as UserLevelModel)
@@ -74,8 +56,8 @@ class LevelUpdateCollector(
                 val fragment = target as NewMainFragment
                 val binding = fragment.binding
                 // While the value is true both buttons are disabled and the pulse is stopped.
-                binding.mainButton.isEnabled = !booleanValue
-                binding.sideButton.isEnabled = !booleanValue
+                binding.firstButton.isEnabled = !booleanValue
+                binding.secondButton.isEnabled = !booleanValue
                 if (booleanValue) {
                     fragment.stopPulseAnimation()
                 } else {
@@ -83,29 +65,29 @@ class LevelUpdateCollector(
                     // fragment or its view is absent, nothing happens.
                     val bottomNavFragment = fragment.childFragmentManager.findFragmentById(R.id.toolbar)
                     val pulseAnim = bottomNavFragment?.view?.findViewById<LottieAnimationView>(R.id.pulse_lottie)
-                    pulseAnim?.e()
+                    pulseAnim?.playAnimation()
                 }
             }
             8 -> {
-                val event = value as RubiesEvent
+                val event = value
                 val fragment = target as RubiesFragment
                 when (event) {
-                    RubiesEvent.Failure -> {
+                    PurchaseFailed -> {
                         AnalyticsLogger.showMessage(
                             fragment.requireContext(), fragment.getString(R.string.label_something_went_wrong),
                             fragment.binding.root
                         )
                     }
-                    is RubiesEvent.Purchased -> {
-                        // A purchase with no amount returns here, before the in-progress flag is
-                        // cleared and before any dialog is shown.
-                        val rubiesCount = event.amount ?: return
+                    is ChoiceHolder -> {
+                        // The amount comes from the product id; the in-progress flag is cleared
+                        // before the dialog is shown.
+                        val rubiesCount = event.count
                         val sum = rubiesCount.toLong()
                         AnalyticsLogger.setPurchaseInProgress(false)
                         RubiesDialogs.showRubiesDialog(
                             fragment.requireActivity(),
                             sum.toInt(),
-                            RubiesAction(fragment, 2)
+                            { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() }
                         )
                     }
                 }
@@ -120,7 +102,7 @@ class LevelUpdateCollector(
                 (target as ActivityOwner<*>).setupXPUI(userLevel)
             }
             4 -> {
-                (target as ChatFragment).retryCount = userLevel.rubies
+                (target as ChatFragment).unreadCount = userLevel.rubies
             }
             5 -> {
                 (target as GiftsFragment).rubies = userLevel.rubies
@@ -132,11 +114,11 @@ class LevelUpdateCollector(
                 levelsFragment.userLevel = userLevel
                 val allLevels = LevelConfigs.levels
 
-                levelsFragment.levelsAdapter =
+                val levelsAdapter =
                     LevelListAdapter(
                         levelsFragment.userLevel,
-                        FragmentAction(levelsFragment, 2),
-                        FragmentCallback(levelsFragment, 1)
+                        levelsFragment::buttonTicketClick,
+                        LevelsLazyProvider(levelsFragment, 1)
                     )
 
                 val sortedLevels = allLevels
@@ -161,19 +143,18 @@ class LevelUpdateCollector(
                 if (levelsFragment.userLevel.level > allLevels.size) {
                     resultList.add(
                         0, LevelModel(
-                            description = "FINAL_LEVEL",
-                            unlockedCharacters = arrayListOf()
+                            levelName = "FINAL_LEVEL",
+                            tickets = arrayListOf()
                         )
                     )
                 }
-                levelsFragment.levelsAdapter.submitList(resultList)
+                levelsAdapter.submitList(resultList)
 
-                (levelsFragment.binding as AbstractLevelsBinding).levelsRecyclerView.adapter =
-                    levelsFragment.levelsAdapter
+                levelsFragment.binding.levelList.adapter = levelsAdapter
             }
             9 -> {
                 val specialCharacterFragment = target as SpecialCharacterFragment
-                specialCharacterFragment.lastIndex = userLevel.rubies
+                specialCharacterFragment.rubies = userLevel.rubies
             }
             else -> {
                 val toolbarFragment = target as ToolbarNestedFragment
@@ -192,29 +173,26 @@ class LevelUpdateCollector(
                 ) {
                     // Falls back to the bundled default when the value is not remote or the config is unavailable
                     val needToShowPulse = try {
-                        val configValue = RemoteConfigs.getValue(
-                            RemoteConfigs.getInstance(),
-                            "SHOW_LEVEL_PULSE_ANIM"
-                        )
-                        if (configValue.source == 2) {
+                        val configValue = FirebaseRemoteConfig.getInstance().getValue("SHOW_LEVEL_PULSE_ANIM")
+                        if (configValue.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) {
                             configValue.asBoolean()
                         } else {
-                            RemoteConfigDefaults.defaults["SHOW_LEVEL_PULSE_ANIM"] as Boolean
+                            RemoteConfig.configValues["SHOW_LEVEL_PULSE_ANIM"] as Boolean
                         }
                     } catch (e: IllegalStateException) {
-                        RemoteConfigDefaults.defaults["SHOW_LEVEL_PULSE_ANIM"] as Boolean
+                        RemoteConfig.configValues["SHOW_LEVEL_PULSE_ANIM"] as Boolean
                     }
                     // The pulse also needs the destination found from this fragment to be
                     // newMainFragment; a null lookup counts as no match.
                     shouldShowPulse = needToShowPulse &&
-                            toolbarFragment.findNavController().currentDestination?.y == R.id.newMainFragment
+                            toolbarFragment.findNavController().currentDestination?.id == R.id.newMainFragment
                 }
 
                 // Without a pulse the view is hidden, so it does not keep its layout space.
                 if (!shouldShowPulse) {
                     binding.pulseAnimation.apply {
                         visibility = View.GONE
-                        d()
+                        cancelAnimation()
                     }
                 }
 
@@ -224,8 +202,8 @@ class LevelUpdateCollector(
                 binding.progressBar.progress = progress
                 // A dialog needs a cached level from an earlier emission, so the first emission
                 // after creation only caches.
-                if (toolbarFragment.cachedLevel != null
-                    && toolbarFragment.cachedLevel!! < userLevel.level
+                if (toolbarFragment.pendingIndex != null
+                    && toolbarFragment.pendingIndex!! < userLevel.level
                 ) {
                     val activity = toolbarFragment.requireActivity()
                     hideKeyboard(
@@ -236,13 +214,13 @@ class LevelUpdateCollector(
                     // The reward comes from index level - 2, which must be within
                     // LevelConfigs.levels or indexing throws. Premium doubles it, e.g. 50 becomes
                     // 100.
-                    val rubiesForLevel = if (toolbarFragment.viewModel.premiumManager.isPremium()) {
+                    val rubiesForLevel = if (toolbarFragment.viewModel.caltaLiaUseCase.hasActiveSubscription()) {
                         LevelConfigs.levels[(levelNumber - 2)].rubies * 2
                     } else {
                         LevelConfigs.levels[(levelNumber - 2)].rubies
                     }
-                    val checkAwardsPhotos = FragmentTask(toolbarFragment, 2)
-                    val checkNewCharacter = LevelAction(7, toolbarFragment, userLevel)
+                    val checkAwardsPhotos = ToolbarSideEffectLambda(toolbarFragment, 2)
+                    val checkNewCharacter = ScrollToLevelAction(0, toolbarFragment, userLevel)
                     val itemView =
                         activity.layoutInflater.inflate(R.layout.dialog_level_up, null)
 
@@ -255,17 +233,17 @@ class LevelUpdateCollector(
                             .create()
                     // Not cancelable, so only the dialog buttons close it.
                     alertDialog.setCancelable(false)
-                    val btnOk: AppCompatButton = itemView.findViewById(R.id.btn_ok)
+                    val btnOk: AppCompatButton = itemView.findViewById<AppCompatButton>(R.id.btn_ok)!!
                     val btnPhotoCheck: AppCompatButton =
-                        itemView.findViewById(R.id.photo_check_button)
+                        itemView.findViewById<AppCompatButton>(R.id.photo_check_button)!!
                     val btnNewCharacterCheck: AppCompatButton =
-                        itemView.findViewById(R.id.character_check_button)
+                        itemView.findViewById<AppCompatButton>(R.id.character_check_button)!!
 
-                    val tvLevel: TextView = itemView.findViewById(R.id.tvLevel)
-                    val tvRubies: TextView = itemView.findViewById(R.id.tvRuby)
-                    val tvNewCharacter: TextView = itemView.findViewById(R.id.tvNewCharacter)
+                    val tvLevel: TextView = itemView.findViewById<TextView>(R.id.tvLevel)!!
+                    val tvRubies: TextView = itemView.findViewById<TextView>(R.id.tvRuby)!!
+                    val tvNewCharacter: TextView = itemView.findViewById<TextView>(R.id.tvNewCharacter)!!
                     val charactersString: String =
-                        OnboardingDataPreferences.getCharactersJson()
+                        DispatchHelper.charactersForCreation
                     // The parsed result may be null; rarity then stays empty, as it does when no
                     // free character has this level.
                     val charactersListForCreatingResponse =
@@ -293,10 +271,10 @@ class LevelUpdateCollector(
                     }
 
                     btnPhotoCheck.setOnClickListener(
-                        CallbackClickListener(checkAwardsPhotos, alertDialog, 2)
+                        CallbackClickListener({ checkAwardsPhotos.invoke() }, alertDialog, 2)
                     )
                     btnNewCharacterCheck.setOnClickListener(
-                        CallbackClickListener(checkNewCharacter, alertDialog, 3)
+                        CallbackClickListener({ checkNewCharacter.invoke() }, alertDialog, 3)
                     )
                     tvLevel.text = activity.getString(R.string.label_level, levelNumber.toString())
                     val rubiesText =
@@ -316,7 +294,7 @@ class LevelUpdateCollector(
                 userLevel.progress.size
                 // Updated on every emission, after the check, so the next comparison is against
                 // this level.
-                toolbarFragment.cachedLevel = userLevel.level
+                toolbarFragment.pendingIndex = userLevel.level
             }
         }
     }

@@ -110,7 +110,7 @@ class LevelsFragment :
      * Opens the place where the ticket's task is done: a new character, the daily bonus, or the
      * character catalogue for the other tasks.
      */
-    private fun buttonTicketClick(type: TicketType, data: Any?) {
+    fun buttonTicketClick(type: TicketType, data: Any?) {
         when (type) {
             TicketType.NEW_CHARACTER -> navigateSafely(R.id.create_girl_bot_navigation)
             TicketType.COLLECT_DAILY_BONUS -> navigateSafely(R.id.bonus_navigation)

@@ -87,6 +87,12 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
 
     var permissionAsked = false
 
+    /** Stops the pulse of the toolbar child's level animation, if that view exists. */
+    fun stopPulseAnimation() {
+        childFragmentManager.findFragmentById(R.id.toolbar)?.view
+            ?.findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.pulse_lottie)?.cancelAnimation()
+    }
+
     fun mainViewModel(): NewMainViewModel = viewModel
 
     /**

@@ -51,6 +51,8 @@ class SpecialCharacterFragment :
 
     private var pageIndex = 0
     private var selectedIndex = 0
+    /** The user's rubies, kept current by the level collector. */
+    var rubies = 0
     /**
      * repeatOnLifecycle reruns its block on every return to STARTED; this flag stops a second
      * subscription to the event flow.

@@ -42,7 +42,7 @@ class ToolbarNestedFragment : BaseFragment<FragmentToolbarBinding>(FragmentToolb
      */
     val handler = Handler(Looper.getMainLooper())
     val hideRunnable = ActionRunnable(this, 1)
-    private var pendingIndex: Int? = null
+    var pendingIndex: Int? = null
     /** Rubies of the current level, set by the level collector. */
     var currentLevel = 0
     /** Coins added to the shown total on top of the server's count. */
