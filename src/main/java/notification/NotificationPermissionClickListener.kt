@@ -34,7 +34,7 @@ class NotificationPermissionClickListener(
      * @param view The clicked view.
      */
     override fun onClick(view: View) {
-        with(NotificationPermissionFragment) {
+        run {
             when (index) {
                 // Dismiss button clicked
                 0 -> {

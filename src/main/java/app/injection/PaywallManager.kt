@@ -73,7 +73,10 @@ class PaywallManager(val caltaLiaRepository: PurchaseRepository) {
         val application = (caltaLiaRepository as AppStateRepository).application
         return (application as App).caltaLiaListener.paywalls?.find { it.identifier == identifier }
     }
+
+    /**
      * Whether the user has premium by now (e.g. bought or restored while a paywall was away).
+     */
     fun observeProducts(): Boolean = Caltalia.hasActiveSubscription()
 
     fun hasActiveSubscription(): Boolean {

@@ -12,7 +12,7 @@ class CharacterEmotionalListener(
     val fragment: RenvaViaFragment
 ) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        fragment.viewModel.personality.setEmotional(progress)
+        fragment.viewModel.alvoRix.emotional = progress
     }
 
     /**

@@ -12,7 +12,7 @@ class CharacterFlirtyListener(
     val fragment: RenvaViaFragment
 ) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        fragment.viewModel.personality.setFlirty(progress)
+        fragment.viewModel.alvoRix.flirty = progress
     }
 
     /**

@@ -12,7 +12,7 @@ class CharacterGentleListener(
     val fragment: RenvaViaFragment
 ) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        fragment.viewModel.personality.setGentle(progress)
+        fragment.viewModel.alvoRix.gentle = progress
     }
 
     /**

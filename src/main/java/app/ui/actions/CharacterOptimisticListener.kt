@@ -12,7 +12,7 @@ class CharacterOptimisticListener(
     val fragment: RenvaViaFragment
 ) : SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        fragment.viewModel.personality.setOptimistic(progress)
+        fragment.viewModel.alvoRix.optimistic = progress
     }
 
     /**

@@ -5,15 +5,15 @@ import androidx.work.CoroutineWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import dagger.hilt.android.EntryPointAccessors
-import di.IActivationManager
+import app.injection.ComponentInjector as IActivationManager
+import com.tordavan.chatgirlfriend.App
 import java.util.concurrent.TimeUnit
 
 class GreetingMessageWorker(appContext: Context, params: WorkerParameters) :
     CoroutineWorker(appContext, params) {
 
     private val messageSender: Lazy<Any> = lazy {
-        EntryPointAccessors.fromApplication(applicationContext, IActivationManager::class.java)
+        (applicationContext as App).helper
     }
 
     override suspend fun doWork(): Result {

@@ -1,6 +1,7 @@
 package com.tordavan.chatgirlfriend.presentation.utils
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsLogger as AnalyticsTracker
+import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase.Companion.sharedPreferences
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -130,24 +131,24 @@ fun countSentGifts(updateUser: UserLevelModel, ticketModel: TicketModel): Pair<I
     val requiredGift = ticketModel.sentGifts?.second
     val requiredCount = ticketModel.sentGifts?.third?.toInt() ?: 0
     when(ticketModel.sentGifts?.first) {
-        SentGiftsCharacterType.ONE -> {
+        SentGiftsCharacterType.ANY -> {
             total = updateUser.sentGifts.values.fold(0) { acc, v ->
                 acc + v.count { it == requiredGift }
             }
         }
-        SentGiftsCharacterType.TWO -> {
+        SentGiftsCharacterType.RARE -> {
             updateUser.sentGifts.filterKeys { it == "4" }.values.forEach {
                 total+= it.count { it == requiredGift }
             }
 
         }
-        SentGiftsCharacterType.THREE -> {
+        SentGiftsCharacterType.EPIC -> {
             updateUser.sentGifts.filterKeys { it == "5" || it == "6" }.values.forEach {
                 // "any" matches every gift in the lists for keys "5" and "6".
                 total+= it.count { it== requiredGift || requiredGift == "any" }
             }
         }
-        SentGiftsCharacterType.FOUR -> {
+        SentGiftsCharacterType.LEVEL_6 -> {
             updateUser.sentGifts.filterKeys { it == "6" }.values.forEach {
                 // toSet() makes repeated gifts under key "6" count once; "any" and "all" match
                 // every distinct gift.

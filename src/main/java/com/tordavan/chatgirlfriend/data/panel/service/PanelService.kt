@@ -16,7 +16,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.tordavan.chatgirlfriend.data.panel.receiver.RestartPanelReceiver
-import notifications.PanelNotificationState
+import app.panel.PanelNotificationController as PanelNotificationState
 import panel.PanelOverlay
 import receivers.BatteryStateReceiver
 import receivers.UserPresentReceiver
@@ -161,6 +161,7 @@ class PanelService : Service() {
             }
         }
         notificationState = PanelNotificationState(this)
+        PanelNotificationState.startForegroundCompat(notificationState!!)
     }
 
     object PanelServiceHelper {
