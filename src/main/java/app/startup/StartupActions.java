@@ -37,7 +37,7 @@ public final class StartupActions implements kotlin.jvm.functions.Function0 {
             case 1:
                 NewMainViewModel viewModel = ((NewMainFragment) this.target).getViewModel();
                 AlvoRixModel alvoRixModel = (AlvoRixModel) this.argument;
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteChatAction(viewModel, alvoRixModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteChatAction(viewModel, alvoRixModel));
                 break;
             default:
                 ((StartupPerformanceTracker) this.target).a = null;

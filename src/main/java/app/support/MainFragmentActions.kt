@@ -73,6 +73,13 @@ class MainFragmentActions(@JvmField var target: Any?) :
         (target as NewMainFragment).findNavController().navigate(R.id.action_nav_settings, null)
     }
 
+    /**
+     * The promo card (id 998) opens character creation.
+     */
+    fun onClick() {
+        (target as NewMainFragment).findNavController().navigate(R.id.createCharacterFragment, null)
+    }
+
     fun openCharacter(index: Int) {
         val fragment = target as NewMainFragment
         // Index is 1-based: index 1 picks entities[0], and an index above entities.size does

@@ -1,10 +1,9 @@
 package app.ui.actions
 
 import android.view.View
-import android.widget.Toast
 import app.ads.PremiumAdsHelper
 import app.newmain.NewMainAdapter
-import app.support.findNavController
+import androidx.navigation.fragment.findNavController
 import app.ui.listeners.ButtonAction
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
@@ -12,8 +11,6 @@ import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_dialog_2.DailyB
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.renvavia.RenvaViaFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.name_for_character.JalleMexFragment
-import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
-import yads.p61
 
 // One listener class shared by several screens; kind picks the action run on click.
 class ActionClickListener(@JvmField val target: Any?, @JvmField val kind: Int) : View.OnClickListener {
@@ -40,27 +37,12 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                 PremiumAdsHelper.open((item as GalleryFragment).activity, "gallery_fragment")
                 return
             }
-            3 -> {
-                // The source is switched before the Toast cast, so a wrong target type throws
-                // after the change is made.
-                val helper = com.telriro.premiumhelper.b_2.a_2.a()
-                val source = nc.f_2.c_2.b
-                val config = helper.j
-                config.j = source
-                config.d.m("forcedConfigSource", source.a)
-                Toast.makeText(item as PhSecretSettingsActivity, "Forcing TOTO config source as default.", Toast.LENGTH_SHORT).show()
-                return
-            }
-            4 -> {
-                p61.a(item as p61, view)
-                return
-            }
             5 -> {
-                findNavController(item as JalleMexFragment).navigateUp()
+                (item as JalleMexFragment).findNavController().navigateUp()
                 return
             }
             6 -> {
-                val listener = (item as NewMainAdapter).listener
+                val listener = (item as NewMainAdapter).fragmentCallbacks
                 // A null listener leaves the click without effect.
                 listener?.onClick()
                 return

@@ -2,10 +2,9 @@ package app.ui.actions
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import app.ads.PremiumAdsHelper
 import app.newmain.NewMainAdapter
-import app.support.findNavController
+import androidx.navigation.fragment.findNavController
 import app.tickets.TicketAction
 import app.ui.callbacks.ThunkDispatcher
 import app.ui.handlers.ButtonCallback
@@ -18,7 +17,6 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.renvavia.RenvaViaFr
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.name_for_character.JalleMexFragment
-import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
 
 // One listener class shared by several screens; kind picks the action run on click.
 class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.OnClickListener {
@@ -28,7 +26,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.O
         // bonus code below.
         when (kind) {
             0 -> {
-                findNavController(item as RenvaViaFragment).navigateUp()
+                (item as RenvaViaFragment).findNavController().navigateUp()
                 return
             }
             1 -> {
@@ -47,7 +45,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.O
                     val character = fragment.character
                     bundle.putParcelable("character", character)
                     bundle.putString("query", "")
-                    findNavController(fragment).navigate(2131362096, bundle)
+                    fragment.findNavController().navigate(2131362096, bundle)
                 }
                 return
             }
@@ -61,17 +59,6 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.O
                 callback?.invoke()
                 return
             }
-            4 -> {
-                // The config source is switched before the target is cast for the Toast, so a
-                // wrong target type throws after the change is already made.
-                val helper = com.telriro.premiumhelper.b_2.a_2.a()
-                val source = nc.f_2.b_2.b
-                val config = helper.j
-                config.j = source
-                config.d.m("forcedConfigSource", source.a)
-                Toast.makeText(item as PhSecretSettingsActivity, "Disabled forcing config source.", Toast.LENGTH_SHORT).show()
-                return
-            }
             5 -> {
                 val type = TicketType.COLLECT_AWARDS_PHOTO
                 (item as TicketAction).invoke(type, null)
@@ -82,7 +69,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.O
                 return
             }
             7 -> {
-                val listener = (item as NewMainAdapter).listener
+                val listener = (item as NewMainAdapter).fragmentCallbacks
                 listener?.onClick()
                 return
             }
