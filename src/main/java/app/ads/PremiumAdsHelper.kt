@@ -54,6 +54,25 @@ object PremiumAdsHelper {
         }
     }
 
+    /**
+     * Whether the user holds an active subscription.
+     */
+    fun isActive(): Boolean = Caltalia.hasActiveSubscription()
+
+    /**
+     * Opens the premium paywall over the activity's navigation host, with "previousScreen" set to
+     * [source]. A null activity or an unreachable paywall does nothing.
+     */
+    fun open(activity: FragmentActivity?, source: String) {
+        val host = activity?.supportFragmentManager?.findFragmentById(R.id.main_nav_host_container)
+            as? androidx.navigation.fragment.NavHostFragment ?: return
+        try {
+            host.navController.navigate(R.id.billingFragment, androidx.core.os.bundleOf("previousScreen" to source))
+        } catch (e: IllegalArgumentException) {
+            e.printStackTrace()
+        }
+    }
+
     fun logAdsEvent(event: String?) {
         EventLogger.log(b_2.a_2.a().n, event, null, 6)
     }

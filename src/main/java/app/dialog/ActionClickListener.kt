@@ -8,8 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.ActionOnlyNavDirections
-import chatlist.CharacterListAdapter
-import chatlist.CharacterViewHolder
+import app.newmain.NewMainAdapter
 import app.chat.OpenDetailsAction
 import choice.SingleChoiceAdapter
 import choice.SingleChoiceViewHolder
@@ -39,7 +38,6 @@ import kotlinx.coroutines.launch
 import app.ui.relationship.RelationshipAdapter
 import app.ui.relationship.RelationshipViewHolder
 import app.rubies.RubiesAdapter
-import storage.PreferenceUtils
 import app.util.showToastOnce
 
 // [type] picks the click action; [target] and [arg] are the objects it works on.
@@ -67,7 +65,7 @@ class ActionClickListener(
                 val dialog = target as CurrentTasksDialog
                 val model = arg as TicketModel
                 // A null sentGifts passes null as the character type.
-                dialog.handleTicketAction(TicketType.SENT_GIFTS, model.sentGifts?.first)
+                dialog.buttonTicketClick(TicketType.SENT_GIFTS, model.sentGifts?.first)
             }
             2 -> {
                 val chatFragment = target as ChatFragment
@@ -129,14 +127,14 @@ class ActionClickListener(
                 }
             }
             8 -> {
-                val adapter = target as CharacterListAdapter
-                val holder = arg as CharacterViewHolder
+                val adapter = target as NewMainAdapter
+                val holder = arg as NewMainAdapter.NewMainViewHolder
                 // The screen_girl event with item=1 is logged even when host is null and nothing
                 // opens.
                 val bundle = Bundle()
                 bundle.putInt("item", 1)
                 AnalyticsLogger.getInstance().logEvent(bundle, "screen_girl")
-                adapter.host?.openCharacter(holder.bindingAdapterPosition)
+                adapter.fragmentCallbacks?.openCharacter(holder.bindingAdapterPosition + 1)
             }
             9 -> {
                 val holder = target as SingleChoiceViewHolder
@@ -164,7 +162,7 @@ class ActionClickListener(
                         interestsList.add(i)
                     }
                 }
-                PreferenceUtils.putString("USER_ONBOARDING_INTERESTS", interestsList.joinToString(","))
+                AnalyticsLogger.putString("USER_ONBOARDING_INTERESTS", interestsList.joinToString(","))
                 fragment.navigationMain(
                     ActionOnlyNavDirections(R.id.action_selectInterestsFragment_to_confettiFragment)
                 )
@@ -172,11 +170,11 @@ class ActionClickListener(
             11 -> {
                 val fragment = target as UserNameFragment2
                 val binding = arg as UserNameBinding
-                fragment.saveUserName(binding.nameEditText, binding.root)
+                fragment.saveNameAndNavigate(binding.nameEditText, binding.root)
             }
             12 -> {
                 val holder = arg as RelationshipViewHolder
-                (target as RelationshipAdapter).onItemClick(holder.absoluteAdapterPosition)
+                (target as RelationshipAdapter).onItemClick(holder)
             }
             13 -> {
                 (target as RubiesAdapter).onBuyClick(arg as CaltaliaProduct)

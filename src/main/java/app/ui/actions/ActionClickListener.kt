@@ -4,7 +4,6 @@ import android.view.View
 import app.ads.PremiumAdsHelper
 import app.newmain.NewMainAdapter
 import androidx.navigation.fragment.findNavController
-import app.ui.listeners.ButtonAction
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_dialog_2.DailyBonusDialog2
@@ -29,7 +28,7 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             1 -> {
                 // The cast allows null, so a null target makes the click do nothing.
-                val action = item as ButtonAction?
+                val action = item as (() -> Unit)?
                 action?.invoke()
                 return
             }
@@ -49,7 +48,7 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             7 -> {
                 val type = TicketType.OPEN_BIKINI
-                (item as CurrentTasksDialog).handleTicket(type, null)
+                (item as CurrentTasksDialog).buttonTicketClick(type, null)
                 return
             }
             else -> {}

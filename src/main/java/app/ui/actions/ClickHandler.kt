@@ -5,10 +5,9 @@ import android.view.View
 import app.ads.PremiumAdsHelper
 import app.newmain.NewMainAdapter
 import androidx.navigation.fragment.findNavController
-import app.tickets.TicketAction
 import app.ui.callbacks.ThunkDispatcher
-import app.ui.handlers.ButtonCallback
 import app.util.UiUtils
+import com.tordavan.chatgirlfriend.domain.models.SentGiftsCharacterType
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
@@ -55,13 +54,13 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.O
             }
             3 -> {
                 // The cast allows null, so a null target makes the click do nothing.
-                val callback = item as ButtonCallback?
+                val callback = item as (() -> Unit)?
                 callback?.invoke()
                 return
             }
             5 -> {
                 val type = TicketType.COLLECT_AWARDS_PHOTO
-                (item as TicketAction).invoke(type, null)
+                (item as (TicketType, SentGiftsCharacterType?) -> Unit).invoke(type, null)
                 return
             }
             6 -> {
@@ -75,7 +74,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.O
             }
             8 -> {
                 val type = TicketType.NEW_CHARACTER
-                (item as CurrentTasksDialog).handleTicket(type, null)
+                (item as CurrentTasksDialog).buttonTicketClick(type, null)
                 return
             }
             else -> {}

@@ -33,6 +33,7 @@ import kotlin.math.min
 class DailyBonusDialog2 : BindingDialogFragment<DialogDailyBonus2Binding>(DialogDailyBonus2Binding::inflate)  {
 
     var claimed = false
+    var premiumOpened = false
     @Inject
     lateinit var reward: ViewModelFactory
 

@@ -29,6 +29,7 @@ import app.character.create.CreateCharacterViewModel
 class RenvaViaFragment : BaseFragment<FragmentRenvaViaBinding>(FragmentRenvaViaBinding::inflate) {
 
     var hasPremiumInterest = false
+    var navigatedAway = false
     @Inject
     lateinit var navigator: ViewModelFactory
     private val injector by lazy {
