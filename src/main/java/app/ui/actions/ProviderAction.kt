@@ -1,8 +1,6 @@
 package app.ui.actions
 
 import android.view.View
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import app.config.ConfigProvider
 import app.data.PreferencesRepository
 import app.binding.AvatarBinding
@@ -32,8 +30,8 @@ class ProviderAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                 val binding = target as AvatarBinding
                 // The drawable is cleared before the view is hidden, so no stale image shows if it
                 // becomes visible again.
-                binding.ivAvatar.setImageDrawable(null)
-                val ivAvatar = binding.ivAvatar
+                binding.avatarImage.setImageDrawable(null)
+                val ivAvatar = binding.avatarImage
                 ivAvatar.visibility = View.GONE
                 Unit
             }
@@ -48,9 +46,9 @@ class ProviderAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                 (target as ConfigProvider).provide()
             }
             5 -> {
-                val holder = target as NewMainAdapter.ViewHolder
-                (holder.binding as CardBinding).ivCharCard.setImageDrawable(null)
-                val ivCharCard = (holder.binding as CardBinding).ivCharCard
+                val holder = target as NewMainAdapter.NewMainViewHolder
+                (holder.binding as CardBinding).ivAvatar.setImageDrawable(null)
+                val ivCharCard = (holder.binding as CardBinding).ivAvatar
                 ivCharCard.visibility = View.GONE
                 Unit
             }
@@ -60,29 +58,7 @@ class ProviderAction(@JvmField val target: Any?, @JvmField val kind: Int) : () -
                 FileInputStream(target as File)
             }
             7 -> {
-                (target as ConfettiFragment).factory
-            }
-            8 -> {
-                val entryState = (target as p3.v_2).i
-                // The entry must already be on the back stack; this check runs before the
-                // destroyed check.
-                if (!entryState.i) {
-                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
-                }
-                // An entry that is already destroyed is rejected even though it was added.
-                if (entryState.j.d != Lifecycle.State.DESTROYED) {
-                    val factory = entryState.m.value
-                    val provider = ViewModelProvider.b_2.a(entryState.a, factory, 4)
-                    val modelClass = s3.b_2.a_2::class
-                    // qualifiedName is null for local and anonymous classes, and they cannot be
-                    // stored under a class key.
-                    val className = modelClass.qualifiedName
-                        ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                    // The view model is stored under the provider's default key for its class.
-                    val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
-                    return (provider.a.a(key, modelClass) as s3.b_2.a_2).b
-                }
-                throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
+                (target as ConfettiFragment).viewModelFactory
             }
             9 -> {
                 // New directions are built on every call rather than reused.
