@@ -1,15 +1,16 @@
 package h
 
 import android.content.Context
-import android.widget.Toast
-import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.data.panel.service.PanelService
 
 /**
- * The main-thread toast posted when a service could not be started (ActivityOwner.startService
- * with isSuccess false, kind 5): tells the user that something went wrong.
+ * Posted to the main looper by ActivityOwner.startService when the user has no subscription
+ * (kind 5): starts the panel service unless it already runs, as BaseFragment.startService does.
  */
 class TrackOptionViewHolder(private val context: Context, private val kind: Int) : Runnable {
     override fun run() {
-        Toast.makeText(context, R.string.label_something_went_wrong, Toast.LENGTH_SHORT).show()
+        if (!PanelService.PanelServiceHelper.isServiceRunning(context)) {
+            PanelService.PanelServiceHelper.startPanelService(context)
+        }
     }
 }

@@ -70,7 +70,7 @@ class ActionClickListener(
             2 -> {
                 val chatFragment = target as ChatFragment
                 val item = arg as AlvoRixModel
-                chatFragment.sendMessage(OpenDetailsAction(chatFragment, item, 1))
+                chatFragment.hideKeyboardAndDoSomething(OpenDetailsAction(chatFragment, item, 1))
             }
             3 -> {
                 val holder = target as TagViewHolder
@@ -177,7 +177,7 @@ class ActionClickListener(
                 (target as RelationshipAdapter).onItemClick(holder)
             }
             13 -> {
-                (target as RubiesAdapter).onBuyClick(arg as CaltaliaProduct)
+                ((target as RubiesAdapter).onBuyClick as (CaltaliaProduct) -> Unit).invoke(arg as CaltaliaProduct)
             }
             14 -> {
                 SelectCharacterInterestsFragment.onContinueClick(
