@@ -27,7 +27,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftMod
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_interests.SelectInterestsFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.username.UserNameFragment2
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests.SelectCharacterInterestsFragment
-import com.tordavan.chatgirlfriend.presentation.utils.DisableViewCoroutine
+import app.util.SafeClickDelay
 import com.tordavan.chatgirlfriend.databinding.FragmentSelectCharacterInterestsBinding as SelectCharacterInterestsBinding
 import com.tordavan.chatgirlfriend.databinding.FragmentSelectInterestsBinding as SelectInterestsBinding
 import com.tordavan.chatgirlfriend.databinding.FragmentUserNameBinding as UserNameBinding
@@ -189,7 +189,7 @@ class ActionClickListener(
                 // () -> Unit as arg.
                 val lifecycleScope = target as LifecycleCoroutineScope
                 val onClick = arg as () -> Unit
-                lifecycleScope.launch(block = DisableViewCoroutine(view, onClick, null))
+                lifecycleScope.launch { SafeClickDelay(view!!, onClick).invoke() }
             }
         }
     }
