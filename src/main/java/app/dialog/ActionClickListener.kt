@@ -8,8 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.ActionOnlyNavDirections
-import chatlist.CharacterListAdapter
-import chatlist.CharacterViewHolder
+import app.newmain.NewMainAdapter
 import app.chat.OpenDetailsAction
 import choice.SingleChoiceAdapter
 import choice.SingleChoiceViewHolder
@@ -28,7 +27,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftMod
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_interests.SelectInterestsFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.username.UserNameFragment2
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests.SelectCharacterInterestsFragment
-import com.tordavan.chatgirlfriend.presentation.utils.DisableViewCoroutine
+import app.util.SafeClickDelay
 import com.tordavan.chatgirlfriend.databinding.FragmentSelectCharacterInterestsBinding as SelectCharacterInterestsBinding
 import com.tordavan.chatgirlfriend.databinding.FragmentSelectInterestsBinding as SelectInterestsBinding
 import com.tordavan.chatgirlfriend.databinding.FragmentUserNameBinding as UserNameBinding
@@ -39,7 +38,6 @@ import kotlinx.coroutines.launch
 import app.ui.relationship.RelationshipAdapter
 import app.ui.relationship.RelationshipViewHolder
 import app.rubies.RubiesAdapter
-import storage.PreferenceUtils
 import app.util.showToastOnce
 
 // [type] picks the click action; [target] and [arg] are the objects it works on.
@@ -67,12 +65,12 @@ class ActionClickListener(
                 val dialog = target as CurrentTasksDialog
                 val model = arg as TicketModel
                 // A null sentGifts passes null as the character type.
-                dialog.handleTicketAction(TicketType.SENT_GIFTS, model.sentGifts?.first)
+                dialog.buttonTicketClick(TicketType.SENT_GIFTS, model.sentGifts?.first)
             }
             2 -> {
                 val chatFragment = target as ChatFragment
                 val item = arg as AlvoRixModel
-                chatFragment.sendMessage(OpenDetailsAction(chatFragment, item, 1))
+                chatFragment.hideKeyboardAndDoSomething(OpenDetailsAction(chatFragment, item, 1))
             }
             3 -> {
                 val holder = target as TagViewHolder
@@ -129,14 +127,14 @@ class ActionClickListener(
                 }
             }
             8 -> {
-                val adapter = target as CharacterListAdapter
-                val holder = arg as CharacterViewHolder
+                val adapter = target as NewMainAdapter
+                val holder = arg as NewMainAdapter.NewMainViewHolder
                 // The screen_girl event with item=1 is logged even when host is null and nothing
                 // opens.
                 val bundle = Bundle()
                 bundle.putInt("item", 1)
                 AnalyticsLogger.getInstance().logEvent(bundle, "screen_girl")
-                adapter.host?.openCharacter(holder.bindingAdapterPosition)
+                adapter.fragmentCallbacks?.openCharacter(holder.bindingAdapterPosition + 1)
             }
             9 -> {
                 val holder = target as SingleChoiceViewHolder
@@ -164,7 +162,7 @@ class ActionClickListener(
                         interestsList.add(i)
                     }
                 }
-                PreferenceUtils.putString("USER_ONBOARDING_INTERESTS", interestsList.joinToString(","))
+                AnalyticsLogger.putString("USER_ONBOARDING_INTERESTS", interestsList.joinToString(","))
                 fragment.navigationMain(
                     ActionOnlyNavDirections(R.id.action_selectInterestsFragment_to_confettiFragment)
                 )
@@ -172,14 +170,14 @@ class ActionClickListener(
             11 -> {
                 val fragment = target as UserNameFragment2
                 val binding = arg as UserNameBinding
-                fragment.saveUserName(binding.nameEditText, binding.root)
+                fragment.saveNameAndNavigate(binding.nameEditText, binding.root)
             }
             12 -> {
                 val holder = arg as RelationshipViewHolder
-                (target as RelationshipAdapter).onItemClick(holder.absoluteAdapterPosition)
+                (target as RelationshipAdapter).onItemClick(holder)
             }
             13 -> {
-                (target as RubiesAdapter).onBuyClick(arg as CaltaliaProduct)
+                ((target as RubiesAdapter).onBuyClick as (CaltaliaProduct) -> Unit).invoke(arg as CaltaliaProduct)
             }
             14 -> {
                 SelectCharacterInterestsFragment.onContinueClick(
@@ -191,7 +189,7 @@ class ActionClickListener(
                 // () -> Unit as arg.
                 val lifecycleScope = target as LifecycleCoroutineScope
                 val onClick = arg as () -> Unit
-                lifecycleScope.launch(block = DisableViewCoroutine(view, onClick, null))
+                lifecycleScope.launch { SafeClickDelay(view!!, onClick).invoke() }
             }
         }
     }

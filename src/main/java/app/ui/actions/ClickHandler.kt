@@ -2,14 +2,12 @@ package app.ui.actions
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import app.ads.PremiumAdsHelper
 import app.newmain.NewMainAdapter
-import app.support.findNavController
-import app.tickets.TicketAction
+import androidx.navigation.fragment.findNavController
 import app.ui.callbacks.ThunkDispatcher
-import app.ui.handlers.ButtonCallback
 import app.util.UiUtils
+import com.tordavan.chatgirlfriend.domain.models.SentGiftsCharacterType
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
@@ -18,7 +16,6 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.renvavia.RenvaViaFr
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.name_for_character.JalleMexFragment
-import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
 
 // One listener class shared by several screens; kind picks the action run on click.
 class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.OnClickListener {
@@ -28,7 +25,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.O
         // bonus code below.
         when (kind) {
             0 -> {
-                findNavController(item as RenvaViaFragment).navigateUp()
+                (item as RenvaViaFragment).findNavController().navigateUp()
                 return
             }
             1 -> {
@@ -47,7 +44,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.O
                     val character = fragment.character
                     bundle.putParcelable("character", character)
                     bundle.putString("query", "")
-                    findNavController(fragment).navigate(2131362096, bundle)
+                    fragment.findNavController().navigate(2131362096, bundle)
                 }
                 return
             }
@@ -57,24 +54,13 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.O
             }
             3 -> {
                 // The cast allows null, so a null target makes the click do nothing.
-                val callback = item as ButtonCallback?
+                val callback = item as (() -> Unit)?
                 callback?.invoke()
-                return
-            }
-            4 -> {
-                // The config source is switched before the target is cast for the Toast, so a
-                // wrong target type throws after the change is already made.
-                val helper = com.telriro.premiumhelper.b_2.a_2.a()
-                val source = nc.f_2.b_2.b
-                val config = helper.j
-                config.j = source
-                config.d.m("forcedConfigSource", source.a)
-                Toast.makeText(item as PhSecretSettingsActivity, "Disabled forcing config source.", Toast.LENGTH_SHORT).show()
                 return
             }
             5 -> {
                 val type = TicketType.COLLECT_AWARDS_PHOTO
-                (item as TicketAction).invoke(type, null)
+                (item as (TicketType, SentGiftsCharacterType?) -> Unit).invoke(type, null)
                 return
             }
             6 -> {
@@ -82,13 +68,13 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.O
                 return
             }
             7 -> {
-                val listener = (item as NewMainAdapter).listener
+                val listener = (item as NewMainAdapter).fragmentCallbacks
                 listener?.onClick()
                 return
             }
             8 -> {
                 val type = TicketType.NEW_CHARACTER
-                (item as CurrentTasksDialog).handleTicket(type, null)
+                (item as CurrentTasksDialog).buttonTicketClick(type, null)
                 return
             }
             else -> {}
