@@ -1,8 +1,20 @@
 package usecase
 
 import app.response.UserLevelRepository
+import app.util.AppPreferences
 
 /**
  * The user-level use case every screen receives on injection (BaseFragment.userLevelUseCase).
  */
-class SettingsEntity(val repository: UserLevelRepository)
+class SettingsEntity(val repository: UserLevelRepository) {
+    /**
+     * Counts one more sent message toward the user level: saved to preferences, then published.
+     * Nothing is counted before a level has been published.
+     */
+    fun increaseLevel() {
+        val userLevel = repository.unlockFlow.replayCache.firstOrNull() ?: return
+        val updated = userLevel.copy(currentSendMessages = userLevel.currentSendMessages + 1)
+        AppPreferences.PreferenceAccessor.saveUserLevel(updated)
+        repository.unlockFlow.tryEmit(updated)
+    }
+}

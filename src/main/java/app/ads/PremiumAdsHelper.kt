@@ -22,6 +22,8 @@ object PremiumAdsHelper {
     /**
      * Either the local flag or the helper's own check is enough to allow ads.
      */
+    fun isPremium(): Boolean = b_2.a_2.a().e.h()
+
     fun canShowAds(): Boolean {
         return adsEnabled || b_2.a_2.a().e.h()
     }

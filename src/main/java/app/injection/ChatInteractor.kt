@@ -19,6 +19,14 @@ class ChatInteractor(val chatRepository: ChatRepository) {
         (chatRepository as ChatHistoryRepository).saveMessage(girlId, message)
     }
 
+    /** True when the text asks for a photo: it contains one of the remote stop words for images. */
+    fun isPhotoRequest(text: String): Boolean =
+        ChatHistoryRepository.containsAnyWord(text, app.config.RemoteConfig.RemoteConfigReader.stopWordsForImage)
+
+    /** True when the text holds a banned word; such a text is not sent. */
+    fun isFlagged(text: String): Boolean =
+        ChatHistoryRepository.containsAnyWord(text, ArrayList(FilterLists.bannedWords()))
+
     fun validateMessageInput(girlName: String, role: String, message: String) {
         // Nothing is sent or stored for these values.
     }

@@ -15,13 +15,13 @@ class ChatUpdateFunction(@JvmField val fragment: ChatFragment, @JvmField val kin
                 val fragmentC = fragment
                 val viewModel = fragmentC.viewModel
                 // Hides the message, then passes the result to DispatchResultFunction kind 0.
-                viewModel.viewModelScope.launch(
-                    block = HideMessageContinuation(
+                viewModel.viewModelScope.launch {
+                    HideMessageContinuation(
                         viewModel,
-                        DispatchResultFunction(fragmentC, 0),
+                        { DispatchResultFunction(fragmentC, 0)(it) },
                         dismiss
-                    )
-                )
+                    ).run()
+                }
             }
             else -> {
                 // Any kind other than 0 lands here. The unchecked cast means the argument must be

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.PremiumAdsHelper
 import app.config.RemoteConfig
-import app.usecases.ChatUseCase
-import app.usecases.FreeMessageUseCase
-import app.usecases.ModerationUseCase
-import app.usecases.RemoteUserDataUseCase
-import app.usecases.UserLevelUseCase
+import app.core.AppPrefs
+import app.injection.ChatInteractor
+import app.injection.FreeMessageInteractor
+import app.injection.RemoteUserDataUpdater
+import usecase.SettingsEntity
 import app.util.AppPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class ChatViewModel (
-    val chatUseCase: ChatUseCase,
-    val freeMessageUseCase: FreeMessageUseCase,
-    val userLevelUseCase: UserLevelUseCase,
-    val remoteUserDataUseCase: RemoteUserDataUseCase,
-    val moderationUseCase: ModerationUseCase,
+    val chatUseCase: ChatInteractor,
+    val freeMessageUseCase: FreeMessageInteractor,
+    val userLevelUseCase: SettingsEntity,
+    val remoteUserDataUseCase: RemoteUserDataUpdater,
+    val moderationUseCase: AppPrefs,
     val application: Application
 ) : ViewModel() {
 
@@ -47,12 +47,12 @@ class ChatViewModel (
     }
 
     suspend fun loadMessages(context: Context, girl: AlvoRixModel, onMessageUpdate: (Any?) -> Unit) {
-        val savedMessages = chatUseCase.repository.getMessages(girl.id.toLong())
+        val savedMessages = chatUseCase.chatRepository.getChatHistory(girl.id.toLong())
         val prompt: String
         // A preference of 0 means no onboarding character is stored, so every character takes the
         // formatted-prompt path.
         if (girl.id != AppPreferences.preferences.getInt("ID_ONBOARDING_GIRL", 0)) {
-            val format = RemoteConfig.getPromptFormat()
+            val format = RemoteConfig.RemoteConfigReader.promptChat
             val name = girl.name
             val relationship = if (character.relationship.name == "FRIEND") {
                 "girlfriend"
@@ -79,12 +79,12 @@ class ChatViewModel (
         // With no stored history only the prompt is sent to start the chat, and no NormalState is
         // emitted here.
         if (savedMessages.isEmpty()) {
-            sendFirstMessages(listOf(MessageModel(0L, prompt, null, true)), onMessageUpdate)
+            sendFirstMessages(listOf(MessageModel(0L, prompt, "", true)), onMessageUpdate)
             return
         }
         val updatedMessages = savedMessages.map {
             if (!it.sentByUser) {
-                it.copy(avatarUrl = girl.avatarUrl)
+                it.copy(characterAvatar = girl.avatarUrl)
             } else {
                 it
             }
@@ -98,14 +98,14 @@ class ChatViewModel (
         // Marks the stored rows read from savedMessages, so the avatar copies shown in the UI are
         // not what gets written back.
         for (message in savedMessages) {
-            chatUseCase.repository.updateMessage(message.copy(isRead = true), girl.id.toLong())
+            chatUseCase.insertMessage(girl.id.toLong(), message.copy(isRead = true))
         }
     }
 
     fun buildChatHistory(): MutableList<MessageModel> {
         val history = messageList.toMutableList()
         if (PremiumAdsHelper.isPremium()) {
-            if (RemoteConfig.readMoreSetting() == 1L) {
+            if (RemoteConfig.RemoteConfigReader.sendImageToChat == 1L) {
                 // The filtered list is not used
                 history.filter { !chatUseCase.isPhotoRequest(it.message) }
             }
@@ -114,10 +114,10 @@ class ChatViewModel (
         // messages, messages 5 to 10 are kept.
         if (history.size > 6) {
             val recentHistory = history.takeLast(6).toMutableList()
-            recentHistory.add(0, MessageModel(0L, getSystemPrompt(), null, true))
+            recentHistory.add(0, MessageModel(0L, getSystemPrompt(), "", true))
             return recentHistory
         }
-        history.add(0, MessageModel(0L, getSystemPrompt(), null, true))
+        history.add(0, MessageModel(0L, getSystemPrompt(), "", true))
         return history
     }
 
@@ -128,9 +128,9 @@ class ChatViewModel (
         imagePrompt: String? = null,
         onFinish: () -> Unit = {}
     ) {
-        viewModelScope.launch(
-            block = SendImageMessageCoroutine(this, text, onMessageUpdate, imagePrompt, onFinish, onStart)
-        )
+        viewModelScope.launch {
+            SendImageMessageCoroutine(this@ChatViewModel, text, onMessageUpdate, imagePrompt ?: "", onFinish, onStart).invoke()
+        }
     }
 
     fun getSystemPrompt(): String {
@@ -138,7 +138,7 @@ class ChatViewModel (
         val onboardingGirlId = AppPreferences.preferences.getInt("ID_ONBOARDING_GIRL", 0)
         val context: Context = application
         if (id != onboardingGirlId) {
-            val format = RemoteConfig.getPromptFormat()
+            val format = RemoteConfig.RemoteConfigReader.promptChat
             val name = character.name
             val relationship = if (character.relationship.name == "FRIEND") {
                 "girlfriend"
@@ -160,16 +160,16 @@ class ChatViewModel (
     }
 
     suspend fun sendFirstMessages(history: List<MessageModel>, onMessageUpdate: (Any?) -> Unit) {
-        val freeMessages = freeMessageUseCase.repository.getFreeMessagesCount(character.id.toLong())
+        val freeMessages = freeMessageUseCase.freeMessageRepository.getFreeMessageCount(character.id.toLong())
         // A non-premium user with no free messages gets a limit placeholder instead of a request.
         if (freeMessages <= 0 && !PremiumAdsHelper.isPremium()) {
-            messageList.add(MessageModel(0L, "", null, false, character.avatarUrl, true))
+            messageList.add(MessageModel(0L, "", "", false, character.avatarUrl, true))
             messages.value = ReachLimitState(messageList)
             return
         }
         messages.value = LoadingState(messageList)
-        val answers = chatUseCase.repository.getAnswerFlow(history)
-        viewModelScope.launch(block = SendFirstMessageCollector(answers, this, onMessageUpdate))
+        val answers = chatUseCase.sendChatWithGpt(history)
+        viewModelScope.launch { SendFirstMessageCollector(answers, this@ChatViewModel, onMessageUpdate).run() }
     }
 
     suspend fun sendMessage(
@@ -180,14 +180,14 @@ class ChatViewModel (
         onMessageSendingFinish: () -> Unit
     ) {
         // Flagged text ends sending before the level, the history or storage is touched.
-        if (moderationUseCase.repository.isFlagged(text)) {
+        if (chatUseCase.isFlagged(text)) {
             onMessageSendingFinish()
             return
         }
         // The level rises before the limit checks, so it also rises when the limit is reached.
-        userLevelUseCase.repository.increaseLevel()
+        userLevelUseCase.increaseLevel()
         isNewChat = false
-        val freeMessages = freeMessageUseCase.repository.getFreeMessagesCount(character.id.toLong())
+        val freeMessages = freeMessageUseCase.freeMessageRepository.getFreeMessageCount(character.id.toLong())
         val sendBiteMessage: Boolean = try {
             val config = FirebaseRemoteConfig.getInstance()
             val value = config.getValue("IS_SEND_BITE_MESSAGE")
@@ -213,39 +213,39 @@ class ChatViewModel (
             // Fires when this text will be user message number biteAfterCount; with 5, that means
             // 4 earlier user messages. It returns before the free-message check.
             if (userMessages.size == biteAfterCount.toInt() - 1) {
-                val userMessage = MessageModel(0L, text, null, true)
+                val userMessage = MessageModel(0L, text, "", true)
                 messageList.add(userMessage)
-                chatUseCase.saveMessage(userMessage, character.id.toLong())
+                chatUseCase.insertMessage(character.id.toLong(), userMessage)
                 val biteText = application.getString(2132017433)
-                val biteMessage = MessageModel(0L, biteText, null, false, character.avatarUrl, false, true)
+                val biteMessage = MessageModel(0L, biteText, "", false, character.avatarUrl, false, true)
                 messageList.add(biteMessage)
-                chatUseCase.saveMessage(biteMessage, character.id.toLong())
+                chatUseCase.insertMessage(character.id.toLong(), biteMessage)
                 messages.value = BiteMessage(messageList)
                 return
             }
         }
         if (freeMessages <= 0 && !PremiumAdsHelper.isPremium()) {
             // The user message and the limit marker are kept only in memory and are not saved.
-            val withUserMessage = messageList.toMutableList() + MessageModel(0L, text, null, true)
-            val withLimitMessage = withUserMessage + MessageModel(0L, "", null, false, character.avatarUrl, true)
+            val withUserMessage = messageList.toMutableList() + MessageModel(0L, text, "", true)
+            val withLimitMessage = withUserMessage + MessageModel(0L, "", "", false, character.avatarUrl, true)
             messageList = withLimitMessage.toMutableList()
             messages.value = ReachLimitState(withLimitMessage)
             return
         }
         // Photo requests become image messages only for premium users; everyone else takes the
         // normal text path.
-        if (chatUseCase.isPhotoRequest(text) && RemoteConfig.readMoreSetting() == 1L) {
+        if (chatUseCase.isPhotoRequest(text) && RemoteConfig.RemoteConfigReader.sendImageToChat == 1L) {
             if (PremiumAdsHelper.isPremium()) {
                 sendImageMessage(text, onStart, onMessageUpdate, onFinish = onMessageSendingFinish)
                 return
             }
-            viewModelScope.launch(
-                block = SendMessageCoroutine3(this, text, onMessageUpdate, context, onMessageSendingFinish)
-            )
+            viewModelScope.launch {
+                sendMessageCoroutine3(text, onMessageUpdate, context, onMessageSendingFinish)
+            }
             return
         }
-        viewModelScope.launch(
-            block = SendMessageCoroutine3(this, text, onMessageUpdate, context, onMessageSendingFinish)
-        )
+        viewModelScope.launch {
+            sendMessageCoroutine3(text, onMessageUpdate, context, onMessageSendingFinish)
+        }
     }
 }

@@ -6,5 +6,5 @@ class FetchHistoryContinuation(
     private val viewModel: ChatViewModel,
 ) {
     suspend fun run(): List<MessageModel> =
-        viewModel.chatUseCase.repository.fetchMessages(viewModel.character.id)
+        viewModel.chatUseCase.chatRepository.getChatHistory(viewModel.character.id.toLong())
 }

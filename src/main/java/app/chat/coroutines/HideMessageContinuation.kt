@@ -20,7 +20,7 @@ class HideMessageContinuation(
             FetchHistoryContinuation(viewModel).run()
         }
         val mapped = messages.map {
-            if (!it.sentByUser) it.copy(avatarUrl = viewModel.character.avatarUrl) else it
+            if (!it.sentByUser) it.copy(characterAvatar = viewModel.character.avatarUrl) else it
         }
         viewModel.messageList = mapped.toMutableList()
         viewModel.messages.value = NormalState(viewModel.messageList)

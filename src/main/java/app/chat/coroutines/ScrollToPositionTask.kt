@@ -21,7 +21,6 @@ class ScrollToPositionTask(
                 // once scrolling goes idle.
                 fragment.lastScrollPosition = position
             }
-            else -> com.applovin.impl.sdk.i_2.b(target as com.applovin.impl.sdk.i_2.a_2, position)
         }
     }
 }

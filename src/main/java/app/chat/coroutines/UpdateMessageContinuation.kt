@@ -7,8 +7,8 @@ class UpdateMessageContinuation(
     private val message: MessageModel,
 ) {
     suspend fun run() {
-        viewModel.chatUseCase.repository.updateMessage(
-            viewModel.character.id,
+        viewModel.chatUseCase.insertMessage(
+            viewModel.character.id.toLong(),
             message,
         )
     }
