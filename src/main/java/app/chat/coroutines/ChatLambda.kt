@@ -21,7 +21,7 @@ class ChatLambda(
                 val girlModel = second as AlvoRixModel
                 // The purchase runs only after the keyboard is hidden, through
                 // PhotoPurchaseAction.
-                fragment.hideKeyboardAndDo(
+                fragment.hideKeyboardAndDoSomething(
                     PhotoPurchaseAction(
                         girlModel,
                         fragment,

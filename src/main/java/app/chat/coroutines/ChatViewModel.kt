@@ -33,6 +33,11 @@ class ChatViewModel (
     var isChatOpened = false
     val messages = MutableStateFlow<ChatEvent>(InitialState)
     var messageList: MutableList<MessageModel> = ArrayList()
+    var isLoading = false
+    /** True while an image reply stands for a photo the character has not sent yet. */
+    var isRequestPending = false
+
+    fun getMaxBlurImagesToSend(): Int = getRandomBlurImagesCount()
 
     fun getRandomBlurImagesCount(): Int {
         val counts: String = try {
@@ -129,7 +134,7 @@ class ChatViewModel (
         onFinish: () -> Unit = {}
     ) {
         viewModelScope.launch {
-            SendImageMessageCoroutine(this@ChatViewModel, text, onMessageUpdate, imagePrompt ?: "", onFinish, onStart).invoke()
+            SendImageMessageCoroutine(this@ChatViewModel, text, onMessageUpdate, imagePrompt, onFinish, onStart).invoke()
         }
     }
 

@@ -2,10 +2,9 @@ package app.chat.coroutines
 
 import android.view.View
 import app.binding.FormBinding
-import app.binding.PhotoMessageViewHolder
+import app.ui.binding.ItemImageMessageBinding as PhotoMessageViewHolder
 import app.character.create.CreateCharacterViewModel
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
-import app.support.StringSplitUtils
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.write_bio.VelleVelFragment
 import kotlin.jvm.internal.Ref
@@ -27,12 +26,12 @@ class ClickBinder(val kind: Int, val target: Any, val extra: Any) : View.OnClick
             }
             else -> { // target = VelleVelFragment, extra = FormBinding
                 val f = target as VelleVelFragment
-                val alvoRix = (f.viewModel.value as CreateCharacterViewModel).alvoRix
-                val field = (extra as FormBinding).inputField
+                val alvoRix = (f.viewModel as CreateCharacterViewModel).alvoRix
+                val field = (extra as FormBinding).editText
                 // Trimmed input is used when there is any. Empty or whitespace-only input falls
                 // back to the field hint, so entering "   " saves the hint text as the bio.
-                val value = StringSplitUtils.trim(field.text).toString().ifEmpty { field.hint.toString() }
-                alvoRix.setBio(value)
+                val value = field.text.trim().toString().ifEmpty { field.hint.toString() }
+                alvoRix.bio = value
                 f.navigationMain(ActionDirections(R.id.uniqueFeaturesFragment))
             }
         }

@@ -3,6 +3,7 @@ package app.chat.coroutines
 import android.os.Bundle
 import app.ads.PremiumAdsHelper
 import app.config.RemoteConfig
+import app.injection.UserLevelManager
 import app.support.findNavController
 import app.util.AppPreferences
 import com.google.gson.Gson
@@ -37,16 +38,16 @@ class PhotoPurchaseAction(
                 // unreadCount 4 and pendingGiftCount 8, the second branch takes 6 from remote data
                 // and passes 10 to updateUserLevel.
                 when {
-                    chatFragment.unreadCount >= RemoteConfig.chatPhotoCost -> {
-                        chatFragment.viewModel.userLevelUseCase.repository.updateUserLevel(RemoteConfig.chatPhotoCost.toInt())
+                    chatFragment.unreadCount >= RemoteConfig.RemoteConfigReader.chatPhotoCost -> {
+                        UserLevelManager(chatFragment.viewModel.userLevelUseCase.repository).spendRubies(RemoteConfig.RemoteConfigReader.chatPhotoCost.toInt())
                     }
-                    chatFragment.unreadCount + chatFragment.pendingGiftCount >= RemoteConfig.chatPhotoCost.toInt() -> {
-                        chatFragment.viewModel.remoteUserDataUseCase.updateRemoteUserData(-(RemoteConfig.chatPhotoCost.toInt() - chatFragment.unreadCount).toLong())
-                        chatFragment.viewModel.userLevelUseCase.repository.updateUserLevel(RemoteConfig.chatPhotoCost.toInt())
+                    chatFragment.unreadCount + chatFragment.pendingGiftCount >= RemoteConfig.RemoteConfigReader.chatPhotoCost.toInt() -> {
+                        chatFragment.viewModel.remoteUserDataUseCase.addCoins(-(RemoteConfig.RemoteConfigReader.chatPhotoCost.toInt() - chatFragment.unreadCount).toLong())
+                        UserLevelManager(chatFragment.viewModel.userLevelUseCase.repository).spendRubies(RemoteConfig.RemoteConfigReader.chatPhotoCost.toInt())
                     }
                     // This branch only lowers remote data and makes no updateUserLevel call.
-                    chatFragment.pendingGiftCount >= RemoteConfig.chatPhotoCost.toInt() -> {
-                        chatFragment.viewModel.remoteUserDataUseCase.updateRemoteUserData(-RemoteConfig.chatPhotoCost.toInt().toLong())
+                    chatFragment.pendingGiftCount >= RemoteConfig.RemoteConfigReader.chatPhotoCost.toInt() -> {
+                        chatFragment.viewModel.remoteUserDataUseCase.addCoins(-RemoteConfig.RemoteConfigReader.chatPhotoCost.toInt().toLong())
                     }
                     else -> {
                         PremiumAdsHelper.showInAppMessage(chatFragment.activity, "chat_fragment")
@@ -57,14 +58,14 @@ class PhotoPurchaseAction(
                 // With no saved value, Gson returns null for a null string, so this starts from an
                 // empty list.
                 val boughtImages: MutableList<String> = run {
-                    val savedString = AppPreferences.shared.getString("BOUGHT_CHAT_PHOTOS", null)
+                    val savedString = AppPreferences.preferences.getString("BOUGHT_CHAT_PHOTOS", null)
                     val savedImages: List<String>? =
                         Gson().fromJson(savedString, object : TypeToken<List<String>>() {}.type)
                     savedImages?.toMutableList() ?: arrayListOf()
                 }
                 // Adds the URL even if it is already in the list.
                 boughtImages.add(photoUrl)
-                AppPreferences.saveString("BOUGHT_CHAT_PHOTOS", Gson().toJson(boughtImages))
+                AppPreferences.saveToPreferences("BOUGHT_CHAT_PHOTOS", Gson().toJson(boughtImages))
                 // Redraws every row so the newly bought photo shows.
                 chatFragment.adapter.notifyDataSetChanged()
             }

@@ -4,7 +4,7 @@ import analytics.Analytics
 import android.util.Log
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import kotlinx.coroutines.delay
-import util.formatGirl
+import kotlin.random.Random
 
 /**
  * Shows an image reply from the character, either after a user text or, with empty text, as a
@@ -14,7 +14,7 @@ class SendImageMessageCoroutine(
     private val viewModel: ChatViewModel, // ViewModel to manage chat logic
     private val text: String, // Text message or prompt to send
     private val onMessagesUpdated: (List<MessageModel>) -> Unit, // Callback to update the message list
-    private val subscription: String, // Passed to the prompt builder
+    private val subscription: String?, // Passed to the prompt builder
     private val onSuccess: () -> Unit, // Callback run when the check succeeds
     private val onFailure: () -> Unit // Callback run after the bot's reply is added
 ) {
@@ -25,7 +25,7 @@ class SendImageMessageCoroutine(
         // Create a new message model
         val message = MessageModel(
             message = text, // Text message
-            isUser = true
+            sentByUser = true
         )
 
         // Determine if the request is pending
@@ -37,16 +37,16 @@ class SendImageMessageCoroutine(
             viewModel.messageList.add(message)
             onMessagesUpdated(viewModel.messageList)
             val characterId = viewModel.character.id.toLong()
-            viewModel.chatUseCase.sendMessage(message, characterId) // Send the message
-            tempCurrentImage = viewModel.chatUseCase.repository.getDisplayText(viewModel.character.imageUrl) // Get display text
+            viewModel.chatUseCase.insertMessage(characterId, message) // Send the message
+            tempCurrentImage = viewModel.character.imageUrl + "c" + Random.nextInt(1, 5) + ".jpg" // One of the character's photos c1 to c4
             false
         } else {
-            tempCurrentImage = viewModel.chatUseCase.repository.buildPrompt(viewModel.character.imageUrl, subscription) // Build prompt
+            tempCurrentImage = viewModel.chatUseCase.buildGiftImageName(viewModel.character.imageUrl, subscription) // Build prompt
             true
         }
 
         // Check if content is moderated
-        val isModerated = viewModel.moderationUseCase.repository.check(tempCurrentImage)
+        val isModerated = viewModel.chatUseCase.isFlagged(tempCurrentImage)
         // If moderated, nothing is added or saved; loading is cleared and onSuccess runs instead
         // of onFailure.
         if (isModerated) {
@@ -65,33 +65,33 @@ class SendImageMessageCoroutine(
             // Create a new message model for the bot's reply
             val botReplyMessage = MessageModel(
                 message = text,
-                isUser = false,
-                avatarUrl = viewModel.character.avatarUrl,
-                isImage = true,
+                sentByUser = false,
+                characterAvatar = viewModel.character.avatarUrl,
+                isIncludeImage = true,
                 imageUrl = tempCurrentImage,
-                imageVariant = (1..2).random(),
-                maxBlurImages = viewModel.getMaxBlurImagesToSend(),
-                isRequestPending = viewModel.isRequestPending
+                blurImagePosition = (1..2).random(),
+                defaultBlurPosition = viewModel.getMaxBlurImagesToSend(),
+                isSelfie = viewModel.isRequestPending
             )
 
             // Send the bot's reply
             val characterId = viewModel.character.id.toLong()
             // The bot reply is sent before it is added to messageList.
-            viewModel.chatUseCase.sendMessage(botReplyMessage, characterId)
+            viewModel.chatUseCase.insertMessage(characterId, botReplyMessage)
 
             // Save messages to the repository
             val character = viewModel.character
-            val formattedCharacter = formatGirl(character)
+            val formattedCharacter = character.name
             Analytics.getInstance()
             // text is saved even when empty; the bot entry is stored as "(PHOTO)" rather than the
             // image.
-            viewModel.chatUseCase.repository.saveMessage(formattedCharacter, "user", text)
+            viewModel.chatUseCase.validateMessageInput(formattedCharacter, "user", text)
             val characterBot = viewModel.character
-            val formattedCharacterBot = formatGirl(characterBot)
+            val formattedCharacterBot = characterBot.name
             Analytics.getInstance()
-            viewModel.chatUseCase.repository.saveMessage(formattedCharacterBot, "bot", "(PHOTO)")
+            viewModel.chatUseCase.validateMessageInput(formattedCharacterBot, "bot", "(PHOTO)")
             val characterId1 = viewModel.character.id.toLong()
-            viewModel.freeMessageUseCase.repository.deleteChat(characterId1)
+            viewModel.freeMessageUseCase.freeMessageRepository.consumeFreeMessage(characterId1)
 
             // Update the message list
             viewModel.messageList.add(botReplyMessage)

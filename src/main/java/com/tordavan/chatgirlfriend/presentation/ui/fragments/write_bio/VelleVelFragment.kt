@@ -28,7 +28,7 @@ class VelleVelFragment : BaseFragment<FragmentVelleVelBinding>(FragmentVelleVelB
      * activityViewModels shares this CreateCharacterViewModel with other fragments of the same
      * activity, so alvoRix.backstory set here is still there after navigating on.
      */
-    private val viewModel: CreateCharacterViewModel by activityViewModels { bioHelper }
+    val viewModel: CreateCharacterViewModel by activityViewModels { bioHelper }
     private var randomDescriptions: List<List<String>> = emptyList()
     private val injector: ComponentInjector by lazy { (requireActivity().application as App).injector }
 
