@@ -1,8 +1,6 @@
 package app.chat.coroutines
 
 import android.os.Bundle
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.platform.InspectorInfo
 import androidx.lifecycle.viewModelScope
 import app.support.findNavController
 import com.tordavan.chatgirlfriend.R
@@ -10,11 +8,7 @@ import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.character_result.CharacterResultFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.TripleSerializer
-import yg.l_2
 
 // Shared callback; [kind] selects what is done with the argument and [target].
 class ChatCallback(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) -> Any? {
@@ -30,28 +24,9 @@ class ChatCallback(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) 
                 val vm = chatFragment.viewModel
                 // Hides the message in the view model's scope, then passes the result to
                 // ChatUpdateFunction kind 1, which shows the new list and the restriction toast.
-                vm.viewModelScope.launch(
-                    block = HideMessageContinuation(vm, ChatUpdateFunction(chatFragment, 1), msg)
-                )
-            }
-            1 -> {
-                val scope = t as InspectorInfo
-                scope.properties["paddingValues"] = target as PaddingValues
-            }
-            2 -> {
-                val json = t as ClassSerialDescriptorBuilder
-                val enc = target as TripleSerializer<*, *, *>
-                // Names and order set element indices 0, 1 and 2 of the triple descriptor.
-                json.element("first", enc.aSerializer.descriptor)
-                json.element("second", enc.bSerializer.descriptor)
-                json.element("third", enc.cSerializer.descriptor)
-            }
-            3 -> {
-                val block = t as () -> Any?
-                val ctx = (target as l_2).c
-                // With Main.immediate, the block runs at once, without a redispatch, when the
-                // caller is already on the main thread.
-                ctx.launch(Dispatchers.Main.immediate) { block() }
+                vm.viewModelScope.launch {
+                    HideMessageContinuation(vm, ChatUpdateFunction(chatFragment, 1), msg).run()
+                }
             }
             else -> {
                 val girl = t as AlvoRixModel
