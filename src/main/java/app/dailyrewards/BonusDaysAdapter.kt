@@ -8,7 +8,7 @@ import app.binding.BonusDayBinding
 import app.binding.DataBindingHelper
 import com.tordavan.chatgirlfriend.R
 
-class BonusDaysAdapter(private val onDayClick: () -> Unit) :
+class BonusDaysAdapter(val onDayClick: () -> Unit) :
     RecyclerView.Adapter<BonusDaysAdapter.BonusDayViewHolder>() {
 
     /**

@@ -8,9 +8,9 @@ import app.ads.PremiumAdsHelper;
 
 import app.config.UiHelpersKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class ChatActionRunnable implements functions.Function0 {
+public final class ChatActionRunnable implements kotlin.jvm.functions.Function0<Unit> {
     public final int kind;
     public final ChatFragment fragment;
 
@@ -20,7 +20,7 @@ public final class ChatActionRunnable implements functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0: {
                 // Kind 0 shows the in-app message tagged chat_fragment, then sets shouldShowHint.

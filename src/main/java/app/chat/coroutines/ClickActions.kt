@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.text.InputType
 import android.view.View
 import android.widget.EditText
-import alerts.AlertBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertBuilder
 import app.ads.PremiumAdsHelper
 import app.listeners.ButtonClickListener
 import app.listeners.DialogClickListener
@@ -13,7 +13,6 @@ import app.ui.listeners.UiState
 import app.ui.listeners.ViewModelHolder
 import app.util.AppPreferences
 import app.util.UiUtils
-import collections.CollectionUtils
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
@@ -23,8 +22,6 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery_image.Galle
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.fantasize_night.FantasizeAtNightFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_goal.SelectGoalFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
-import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
-import com.telriro.premiumhelper.ui.settings.secret.d_2
 import app.dailyrewards.BonusDaysAdapter
 import gallery.GalleryViewModel
 
@@ -61,7 +58,7 @@ class ClickActions(val target: Any, val kind: Int) : View.OnClickListener {
                     f.handler.postDelayed(f.hideRunnable, 500L)
                 }
             }
-            2 -> PremiumAdsHelper.showForPlacement((target as CreateCharacterFragment).activity, "create_character_fragment")
+            2 -> PremiumAdsHelper.showInAppMessage((target as CreateCharacterFragment).activity, "create_character_fragment")
             3 -> { // target = ViewModelHolder
                 val viewModel = (target as ViewModelHolder).viewModel()
                 // atomic update of the UI state
@@ -90,32 +87,14 @@ class ClickActions(val target: Any, val kind: Int) : View.OnClickListener {
                     UiUtils.showToast(f.requireContext(), f.getString(R.string.no_internet_connection))
                 }
             }
-            6 -> { // target = PhSecretSettingsActivity
-                val settingsIndex = PhSecretSettingsActivity.f
-                val state = (target as PhSecretSettingsActivity).c_4.value as d_2
-                // atomic toggle of the current screen state
-                do {
-                    val flow = state.b
-                    val oldValue = flow.value
-                    var newValue = oldValue as d_2.b_2
-                    // Only the b flag is flipped, and every other field is copied across. A state
-                    // of any other subtype is written back unchanged.
-                    if (newValue is d_2.b_2.d_3) {
-                        newValue = d_2.b_2.d_3(newValue.a, newValue.c, newValue.d, !newValue.b)
-                    } else if (newValue is d_2.b_2.c_2) {
-                        newValue = d_2.b_2.c_2(newValue.a, !newValue.b)
-                    }
-                } while (!flow.compareAndSet(oldValue, newValue))
-            }
             7 -> (target as FantasizeAtNightFragment).toggleOption(0)
             8 -> { // target = SelectGoalFragment
                 val preferences: SharedPreferences = AppPreferences.preferences
                 // Goals are stored joined by commas, so goals A and B are saved as "A,B". An empty
                 // selection stores an empty string.
-                AppPreferences.putString(
+                AppPreferences.saveToPreferences(
                     "USER_ONBOARDING_GOAL",
-                    // trailing 62 is the default-argument mask
-                    CollectionUtils.joinToString((target as SelectGoalFragment).selectedGoals as Iterable<*>, ",", null, null, null, 62)
+                    (target as SelectGoalFragment).selectedGoals.joinToString(",")
                 )
                 (target as SelectGoalFragment).navigationMain(ActionDirections(R.id.aiCharacterFragment))
             }

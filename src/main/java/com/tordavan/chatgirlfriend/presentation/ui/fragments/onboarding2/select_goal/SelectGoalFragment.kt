@@ -21,7 +21,7 @@ class SelectGoalFragment : BaseFragment<FragmentSelectGoalBinding>(SelectGoalBin
      * Indexes of selected cards: 0 plans, 1 romance, 2 relax, 3 flirt. It is kept in step with
      * each card's isSelected.
      */
-    private var selectedGoals = mutableSetOf<Int>()
+    var selectedGoals = mutableSetOf<Int>()
 
     /**
      * Flips one card, so the same index twice restores it. An index outside 0..3 matches no card
