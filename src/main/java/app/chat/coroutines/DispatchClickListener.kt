@@ -1,16 +1,14 @@
 package app.chat.coroutines
 
 import android.view.View
-import android.widget.Toast
 import app.ads.PremiumAdsHelper
 import app.character.create.StoreCharacterCoroutine
-import app.shared.TicketAction
+import com.tordavan.chatgirlfriend.domain.models.SentGiftsCharacterType
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_dialog_1.DailyBonusDialog1
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.character_result.CharacterResultFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.pronoun.BrareLorFragment
-import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -24,7 +22,7 @@ class DispatchClickListener(@JvmField val target: Any?, @JvmField val kind: Int)
         when (kind) {
             // A null target makes the click a no-op.
             0 -> (target as ChatActionRunnable?)?.invoke()
-            3 -> (target as TicketAction).invoke(TicketType.SEND_MESSAGE, null)
+            3 -> (target as (TicketType, SentGiftsCharacterType?) -> Unit).invoke(TicketType.SEND_MESSAGE, null)
             // selectedIndex must be set before updateSelection so the redraw uses the new value.
             5 -> (target as BrareLorFragment).apply { selectedIndex = 2; updateSelection() }
             6 -> PremiumAdsHelper.showInAppMessage((target as CurrentTasksDialog).activity, "current_tasks_dialog")
