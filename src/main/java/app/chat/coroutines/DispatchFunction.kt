@@ -90,7 +90,7 @@ internal class DispatchFunction(
                         .let { AppPreferences.PreferenceAccessor.saveString("BOUGHT_CHAT_PHOTOS", it) }
 
                     // Redraws every item once the purchase is saved.
-                    fragment.adapter.notifyDataSetChanged()
+                    fragment.galleryAdapter.notifyDataSetChanged()
                 }
                 Unit
             }

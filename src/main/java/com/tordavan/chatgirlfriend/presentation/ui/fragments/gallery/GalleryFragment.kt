@@ -38,25 +38,25 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
 
     private var characterIndex = 0
 
-    private var pageIndex = 0
+    var pageIndex = 0
 
     @Inject lateinit var eventBus: ViewModelFactory
 
-    private var visibleCount: Int = 0
+    var visibleCount: Int = 0
 
     private val component by lazy {
         (requireActivity().application as App).helper
     }
 
-    private val viewModel by viewModels<GalleryVM> { eventBus }
+    val viewModel by viewModels<GalleryVM> { eventBus }
 
     private var isLoaded: Boolean = false
 
-    private lateinit var galleryAdapter: GalleryAdapter
+    lateinit var galleryAdapter: GalleryAdapter
 
     private lateinit var categoryAdapter: CategoryAdapter
 
-    private lateinit var character: AlvoRixModel
+    lateinit var character: AlvoRixModel
 
 
     override fun onAttach(context: Context) {
