@@ -3,7 +3,9 @@ package app.chat.coroutines
 import android.content.Context
 import app.ads.PremiumAdsHelper
 import app.chat.ChatRepository
-import app.flows.collectEach
+import app.response.ErrorEvent
+import app.response.Success
+import kotlinx.coroutines.flow.Flow
 import app.util.TitleResIds
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import kotlinx.coroutines.flow.filter
@@ -17,7 +19,7 @@ suspend fun ChatViewModel.sendMessageCoroutine3(
     isLoading = true
     val userMessage = MessageModel(
         message = text,
-        isUserMessage = true
+        sentByUser = true
     )
     messageList.add(userMessage)
     onMessagesUpdated(messageList)
@@ -26,37 +28,37 @@ suspend fun ChatViewModel.sendMessageCoroutine3(
 
     // Built before the empty reply placeholder is added, so the placeholder never goes into the
     // request.
-    val messagesToSend = buildMessageListForDisplay()
-    val characterId = getCharacter().id
+    val messagesToSend = buildChatHistory()
+    val characterId = character.id.toLong()
 
-    chatUseCase.sendMessage(userMessage, characterId)
+    chatUseCase.insertMessage(characterId, userMessage)
 
-    val avatarUrl = getCharacter().avatarUrl
+    val avatarUrl = character.avatarUrl
     val placeholder = MessageModel(
         message = "",
-        isUserMessage = false,
-        avatarUrl = avatarUrl
+        sentByUser = false,
+        characterAvatar = avatarUrl
     )
     // This placeholder is filled in place on Success and removed on Idle.
     messageList.add(placeholder)
     onMessagesUpdated(messageList)
 
     // Results that arrive after loading was stopped are ignored.
-    val flow = chatUseCase.chatRepository.sendMessages(messagesToSend).filter { isLoading }
+    val flow: Flow<Any> = chatUseCase.sendChatWithGpt(messagesToSend).filter { isLoading }
     PremiumAdsHelper.logAdsEvent("chat_message_sent")
 
-    flow.collectEach { result ->
+    flow.collect { result ->
         when {
-            result is ChatRepository.Success -> {
+            result is Success -> {
                 PremiumAdsHelper.logAdsEvent("chat_message_received")
                 // The free message count drops only when a reply succeeds.
-                freeMessageUseCase.chatRepository.decrementFreeMessages(getCharacter().id)
+                freeMessageUseCase.freeMessageRepository.consumeFreeMessage(character.id.toLong())
                 // Relies on the placeholder still being the last element when the reply arrives.
                 messageList.last().message = result.response
                 messageList.last().onboardingMessage =
                     context.getString(TitleResIds.titleIds.random().toInt())
                 onMessagesUpdated(messageList)
-                chatUseCase.sendMessage(messageList.last(), getCharacter().id)
+                chatUseCase.insertMessage(character.id.toLong(), messageList.last())
 
                 messages.value = NormalState(messageList)
 
@@ -64,7 +66,7 @@ suspend fun ChatViewModel.sendMessageCoroutine3(
                 isLoading = false
             }
 
-            result is ChatRepository.Idle -> {
+            result is ErrorEvent -> {
                 messageList.remove(messageList.lastOrNull())
                 onMessagesUpdated(messageList)
 
