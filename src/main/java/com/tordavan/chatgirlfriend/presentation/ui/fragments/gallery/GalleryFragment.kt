@@ -54,7 +54,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
 
     @Inject lateinit var eventBus: ViewModelFactory
 
-    private var visibleCount: Int = 0
+    var visibleCount: Int = 0
 
     /** The user's Firestore coin balance, which pays for chat photos. */
     private var coins: Long = 0L
