@@ -3,6 +3,7 @@ package app.chat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.ads.PremiumAdsHelper
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
@@ -23,7 +24,7 @@ class OpenDetailsAction(
             }
             else -> {
                 // Premium users open the details right away, others go through the loading step first
-                if (fragment.getViewModel().caltaLiaUseCase.isPremium()) {
+                if (PremiumAdsHelper.isPremium()) {
                     open()
                 } else {
                     // The loading step calls back with mode 0, so after the dialog the details

@@ -34,7 +34,7 @@ public final class BioClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ChatCallback callback = (ChatCallback) this.target;
+                kotlin.jvm.functions.Function1<? super MessageModel, ?> callback = (kotlin.jvm.functions.Function1<? super MessageModel, ?>) this.target;
                 if (callback != null) {
                     callback.invoke((MessageModel) this.arg);
                 }

@@ -28,8 +28,8 @@ public final class ButtonDisableListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ((AsteriskMessageViewHolder) this.holder).skipButton.setEnabled(false);
-                ChatActionRunnable runnable = (ChatActionRunnable) this.target;
+                ((AsteriskMessageViewHolder) this.holder).revealButton.setEnabled(false);
+                kotlin.jvm.functions.Function0<?> runnable = (kotlin.jvm.functions.Function0<?>) this.target;
                 if (runnable != null) {
                     runnable.invoke();
                 }

@@ -50,7 +50,7 @@ public final class ChatClickListener implements View.OnClickListener {
             }
             case 1: {
                 MessageModel mistress = (MessageModel) target;
-                ImageCallback callback = (ImageCallback) argument;
+                kotlin.jvm.functions.Function1<? super String, ?> callback = (kotlin.jvm.functions.Function1<? super String, ?>) argument;
 
                 String imageUrl = mistress.getImageUrl();
                 // Nothing happens if the message has no image URL or no callback was given.

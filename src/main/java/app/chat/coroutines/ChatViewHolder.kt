@@ -8,5 +8,5 @@ import androidx.viewbinding.ViewBinding as RootBinding
  */
 class ChatViewHolder(
     val binding: RootBinding,
-    val lifecycleOwner: androidx.lifecycle.LifecycleOwner,
+    val lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
 ) : RecyclerView.ViewHolder(binding.root)

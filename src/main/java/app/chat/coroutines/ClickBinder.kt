@@ -2,7 +2,7 @@ package app.chat.coroutines
 
 import android.view.View
 import app.binding.FormBinding
-import app.ui.binding.ItemImageMessageBinding as PhotoMessageViewHolder
+import app.binding.PhotoMessageViewHolder
 import app.character.create.CreateCharacterViewModel
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import com.tordavan.chatgirlfriend.R

@@ -8,9 +8,9 @@ public final class ImageClickListener implements View.OnClickListener {
 
     public final MessageModel message;
 
-    public final ImageUrlCallback onImageClick;
+    public final kotlin.jvm.functions.Function1<? super String, ?> onImageClick;
 
-    public ImageClickListener(MessageModel message, ImageUrlCallback onImageClick) {
+    public ImageClickListener(MessageModel message, kotlin.jvm.functions.Function1<? super String, ?> onImageClick) {
         this.message = message;
         this.onImageClick = onImageClick;
     }

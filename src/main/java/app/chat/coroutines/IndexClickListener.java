@@ -21,7 +21,7 @@ public final class IndexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ChatUpdateFunction callback = (ChatUpdateFunction) target;
+                kotlin.jvm.functions.Function1<? super MessageModel, ?> callback = (kotlin.jvm.functions.Function1<? super MessageModel, ?>) target;
                 MessageModel item = (MessageModel) adapter;
                 if (callback != null) {
                     callback.invoke(item);

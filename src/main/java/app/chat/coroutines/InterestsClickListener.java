@@ -37,7 +37,7 @@ public final class InterestsClickListener implements View.OnClickListener {
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                ChatUpdateFunction callback = (ChatUpdateFunction) target;
+                kotlin.jvm.functions.Function1<? super MessageModel, ?> callback = (kotlin.jvm.functions.Function1<? super MessageModel, ?>) target;
                 if (callback != null) {
                     callback.invoke((MessageModel) arg);
                 }

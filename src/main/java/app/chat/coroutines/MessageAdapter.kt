@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ActionClickListener
+import app.chat.ActionClickListener
 import app.binding.AsteriskMessageViewHolder
 import app.binding.FrameTextBinding
 import app.binding.GiftPromptViewHolder
@@ -26,12 +26,7 @@ import app.binding.RoundVideoBinding
 import app.binding.ShapeImageBinding
 import app.binding.TextMessageViewHolder
 import app.config.RemoteConfig
-import app.json.ListTypeToken
-import app.lambdas2.DispatchProvider
-import app.lambdas2.DispatchSupplier
-import app.listeners.TypingClickListener
-import app.remoteconfig.RemoteConfigClient
-import app.text.StringSplitUtils
+import app.gifts.StringListType
 import app.util.AppPreferences
 import app.util.ButtonShineAnimation
 import app.util.hide
@@ -39,13 +34,14 @@ import app.util.show2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.google.android.material.imageview.ShapeableImageView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.view.round_video_with_progress.RoundVideoWithProgressView
 import androidx.core.view.ViewCompat
-import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.launch
 
 /**
@@ -57,14 +53,16 @@ class MessageAdapter(
     val character: AlvoRixModel,
     val lifecycleOwner: LifecycleOwner?
 ) : ListAdapter<MessageModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
-    var onSecondaryClick: DispatchProvider? = null
-    var onGalleryClick: DispatchSupplier? = null
-    var onAsteriskMessageAction: ChatActionRunnable? = null
-    var onReplyAction: ChatLambda? = null
-    var onPhotoAction: ChatMultiLambda2? = null
-    var onTypingAction: NavigationInvoker? = null
-    var onLikeAction: ChatCallback? = null
-    var onGiftAction: ChatUpdateFunction? = null
+    var onSecondaryClick: (() -> Unit)? = null
+    var onGalleryClick: (() -> Unit)? = null
+    var onAsteriskMessageAction: (() -> Unit)? = null
+    /** Called with the image URL of a locked photo the user taps. */
+    var onReplyAction: ((String) -> Unit)? = null
+    /** Called with the image URL of an unlocked selfie the user taps. */
+    var onPhotoAction: ((String) -> Unit)? = null
+    var onTypingAction: (() -> Unit)? = null
+    var onLikeAction: ((MessageModel) -> Unit)? = null
+    var onGiftAction: ((MessageModel) -> Unit)? = null
 
 
     var cachedVideoHolder: ChatViewHolder? = null
@@ -122,10 +120,8 @@ class MessageAdapter(
                 // The image path is built from giftName, so each gift needs a matching image file
                 // on the server.
                 val requestBuilder =
-                    (Glide.with(binding.rootLayout.context)
+                    Glide.with(binding.rootLayout.context)
                         .load("https://cdn.example/gifts/gifts_512/${message.giftName}_gift.png")
-                        .e()
-                            as RequestBuilder<Drawable>)
 
                 requestBuilder.into(binding.shapeImage)
 
@@ -136,14 +132,14 @@ class MessageAdapter(
             }
 
             is GiftPromptViewHolder -> {
-                binding.giftButton.setOnClickListener(SwitchClickListener(onSecondaryClick, 1))
+                binding.giftButton.setOnClickListener(ActionClickListener(onSecondaryClick, 1))
                 binding.secondButton.setOnClickListener(ActionClickListener(onGalleryClick, 1))
                 val context = binding.rootLayout.context
                 // The configured count is truncated to an Int before formatting, so 5.0 is shown
                 // as "5".
                 val message = String.format(
                     context.getString(R.string.chat_gift_message),
-                    RemoteConfig.getGirlFreeMessagePerDay().toInt()
+                    RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt()
                 )
                 binding.priceText.setText(message)
 
@@ -153,7 +149,7 @@ class MessageAdapter(
                 // When nothing is stored under this key, or the stored value yields no list, an
                 // empty list is used and no photo counts as bought.
                 val json = AppPreferences.preferences.getString("BOUGHT_CHAT_PHOTOS", null)
-                val photosList: List<String>? = Gson().d(json, ListTypeToken().b)
+                val photosList: List<String>? = Gson().fromJson(json, StringListType().type)
                 val boughtPhotosList: ArrayList<String> = photosList?.let { ArrayList(it) } ?: kotlin.collections.ArrayList()
 
                 var isUnlocked = false
@@ -171,9 +167,9 @@ class MessageAdapter(
                 // Both branches set the visibility of the same views, because a recycled holder
                 // may still show the other state.
                 if (isUnlocked) {
-                    show2(binding.lockedIcon)
-                    hide(binding.blurredIcon)
-                    hide(binding.priceText)
+                    binding.lockedIcon.show2()
+                    binding.blurredIcon.hide()
+                    binding.priceText.hide()
                     binding.unlockButton.visibility = View.GONE
                     binding.photoImage.setOnClickListener(
                         SelfieClickListener(
@@ -192,16 +188,16 @@ class MessageAdapter(
                     binding.imageView.visibility = View.VISIBLE
                     binding.lockedBadge.visibility = View.VISIBLE
 
-                    val valueRef = ObjectRef()
+                    val valueRef = BooleanRef()
                     binding.imageView.setOnClickListener(ClickBinder(0, valueRef, holder))
                 } else {
-                    show2(binding.blurredIcon)
-                    hide(binding.lockedIcon)
+                    binding.blurredIcon.show2()
+                    binding.lockedIcon.hide()
                     // The price is hidden for character 5000, matching the rule that purchases do
                     // not unlock that character's photos.
                     binding.priceText.visibility = if (character.id != 5000) View.VISIBLE else View.GONE
                     // The configured cost is truncated to an Int, so 30.0 is shown as "30".
-                    binding.priceText.setText(RemoteConfig.getChatPhotoCost().toInt().toString())
+                    binding.priceText.setText(RemoteConfig.RemoteConfigReader.chatPhotoCost.toInt().toString())
                     binding.unlockButton.visibility = View.VISIBLE
                     binding.unlockButton.setOnClickListener(
                         ChatClickListener(
@@ -217,7 +213,7 @@ class MessageAdapter(
                         )
                     )
                     binding.actionButton.setOnClickListener(
-                        NavClickListener(
+                        ActionClickListener(
                             onGalleryClick,
                             0
                         )
@@ -236,7 +232,7 @@ class MessageAdapter(
                     binding.revealButton.setOnClickListener(DisableClickListener(binding, onAsteriskMessageAction))
                     binding.blurOverlay.setOnClickListener(ButtonClickListener2(binding, onAsteriskMessageAction, 0))
                     binding.messageText.setOnClickListener(ButtonDisableListener(0, binding, onAsteriskMessageAction))
-                    binding.messageText.setOnClickListener(DispatchClickListener(onAsteriskMessageAction, 0))
+                    binding.messageText.setOnClickListener(ActionClickListener(onAsteriskMessageAction, 0))
 
                     // Only letters are replaced. Digits, spaces and punctuation stay, so "Hi, 2
                     // u!" becomes "**, 2 *!" and the length and word shape are kept.
@@ -247,14 +243,14 @@ class MessageAdapter(
 
                     // A remotely fetched value wins; otherwise the bundled default is used
                     val blurMessages = try {
-                        val configValue = RemoteConfigClient.getInstance().valueHandler.getValue("IS_ASTERISK_BLUR_MESSAGE")
-                        if (configValue.source == 2) {
+                        val configValue = FirebaseRemoteConfig.getInstance().getValue("IS_ASTERISK_BLUR_MESSAGE")
+                        if (configValue.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE) {
                             configValue.asBoolean()
                         } else {
-                            RemoteConfig.defaultValues["IS_ASTERISK_BLUR_MESSAGE"] as Boolean
+                            RemoteConfig.defaults["IS_ASTERISK_BLUR_MESSAGE"] as Boolean
                         }
                     } catch (e: IllegalStateException) {
-                        RemoteConfig.defaultValues["IS_ASTERISK_BLUR_MESSAGE"] as Boolean
+                        RemoteConfig.defaults["IS_ASTERISK_BLUR_MESSAGE"] as Boolean
                     }
                     binding.blurOverlay.visibility = if (blurMessages) View.GONE else View.VISIBLE
                     binding.revealButton.visibility = View.VISIBLE
@@ -268,16 +264,16 @@ class MessageAdapter(
 
                 // An empty message hides the bubble and footer, so the row takes no visible space
                 // and gets no like or gift listeners.
-                if (StringSplitUtils.isEmptyMessage(message.message)) {
+                if (message.message.isBlank()) {
                     binding.bubble.visibility = View.GONE
                     binding.footerLayout.visibility = View.GONE
                 } else {
                     binding.bubble.visibility = View.VISIBLE
                     binding.footerLayout.visibility = View.VISIBLE
-                    binding.secondButton.setOnClickListener(LikeClickListener(onLikeAction, message))
+                    binding.secondButton.setOnClickListener(BioClickListener(0, onLikeAction, message))
                     binding.firstButton.setOnClickListener(IndexClickListener(0, onGiftAction, message))
 
-                    val valueRef = ObjectRef()
+                    val valueRef = BooleanRef()
                     binding.bubble.setOnClickListener(ViewClickHandler(0, valueRef, holder))
 
                 }
@@ -285,15 +281,15 @@ class MessageAdapter(
 
             is LinearPanelBinding -> {
                 // The 1 passed here is fixed for every row of this type.
-                binding.button.setOnClickListener(TypingClickListener(onTypingAction, 1))
+                binding.button.setOnClickListener(ActionClickListener(onTypingAction, 1))
 
             }
 
             is RoundVideoBinding -> {
                 // Starting the video only when it is not already playing keeps a rebind from
                 // restarting playback.
-                if (!binding.secondVideo.isPlaying) {
-                    binding.secondVideo.setVideo()
+                if (!binding.roundVideo.isPlaying2) {
+                    binding.roundVideo.setVideo()
                 }
 
             }
@@ -481,7 +477,7 @@ class MessageAdapter(
         if (binding is LinearPanelBinding) {
             val lifecycleOwner = holder.lifecycleOwner
             if (lifecycleOwner != null) {
-                lifecycleOwner.lifecycleScope.launch(block = ButtonShineAnimation(binding.iconView, binding.button))
+                lifecycleOwner.lifecycleScope.launch { ButtonShineAnimation(binding.icon, binding.button)() }
             }
         }
     }
@@ -494,7 +490,7 @@ class MessageAdapter(
         super.onViewDetachedFromWindow(holder as ChatViewHolder)
         val binding = holder.binding
         if (binding is LinearPanelBinding) {
-            binding.iconView.clearAnimation()
+            binding.icon.clearAnimation()
         }
     }
 

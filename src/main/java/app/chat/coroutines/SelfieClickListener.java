@@ -5,11 +5,11 @@ import android.view.View;
 import com.tordavan.chatgirlfriend.domain.models.MessageModel;
 
 public final class SelfieClickListener implements View.OnClickListener {
-    public final SelfieCallback onSelfie;
-    public final ImageCallback onImage;
+    public final kotlin.jvm.functions.Function1<? super String, ?> onSelfie;
+    public final kotlin.jvm.functions.Function1<? super String, ?> onImage;
     public final MessageModel message;
 
-    public SelfieClickListener(MessageModel mistress, SelfieCallback callback, ImageCallback callback1) {
+    public SelfieClickListener(MessageModel mistress, kotlin.jvm.functions.Function1<? super String, ?> callback, kotlin.jvm.functions.Function1<? super String, ?> callback1) {
         this.message = mistress;
         this.onSelfie = callback;
         this.onImage = callback1;
@@ -23,7 +23,7 @@ public final class SelfieClickListener implements View.OnClickListener {
         if (item.isSelfie()) {
             String imageUrl = item.getImageUrl();
             if (imageUrl != null) {
-                SelfieCallback callback = this.onSelfie;
+                kotlin.jvm.functions.Function1<? super String, ?> callback = this.onSelfie;
                 if (callback != null) {
                     callback.invoke(imageUrl);
                 }
@@ -31,7 +31,7 @@ public final class SelfieClickListener implements View.OnClickListener {
         } else {
             String imageUrl = item.getImageUrl();
             if (imageUrl != null) {
-                ImageCallback callback = this.onImage;
+                kotlin.jvm.functions.Function1<? super String, ?> callback = this.onImage;
                 if (callback != null) {
                     callback.invoke(imageUrl);
                 }

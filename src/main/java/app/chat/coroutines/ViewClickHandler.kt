@@ -3,7 +3,7 @@ package app.chat.coroutines
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.ui.binding.ItemGirlMessageBinding as ItemChatMessageBinding
+import app.binding.TextMessageViewHolder as ItemChatMessageBinding
 import com.tordavan.chatgirlfriend.databinding.FragmentUserNameBinding as UserNameBinding
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.username.UserNameFragment
