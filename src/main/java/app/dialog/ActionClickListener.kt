@@ -7,6 +7,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.ActionOnlyNavDirections
 import app.newmain.NewMainAdapter
 import app.chat.OpenDetailsAction
@@ -109,7 +111,8 @@ class ActionClickListener(
                     val context = fragment.requireContext()
                     val message = fragment.getString(R.string.message_download_started)
                     showToastOnce(context, message)
-                    fragment.viewModel.downloadImage(imageUrl)
+                    val url = kotlin.jvm.internal.Ref.ObjectRef<java.net.URL>().apply { element = java.net.URL(imageUrl) }
+                    fragment.lifecycleScope.launch { app.gallery3.DownloadImageLauncherCoroutine(url, fragment).launchDownload() }
                 }
             }
             6 -> {
@@ -139,9 +142,9 @@ class ActionClickListener(
             9 -> {
                 val holder = target as SingleChoiceViewHolder
                 val adapter = arg as SingleChoiceAdapter
-                val recyclerView = holder.r
+                val recyclerView = holder.itemView.parent as? RecyclerView
                 // A holder with no recyclerView gives -1, which leaves the selection unchanged.
-                val newPosition = if (recyclerView == null) -1 else recyclerView.G(holder)
+                val newPosition = if (recyclerView == null) -1 else recyclerView.getChildAdapterPosition(holder.itemView)
                 if (newPosition != -1) {
                     val oldPos = adapter.selectedPosition
                     adapter.selectedPosition = newPosition

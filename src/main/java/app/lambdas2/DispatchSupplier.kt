@@ -1,6 +1,6 @@
 package app.lambdas2
 
-import actions.FragmentAction
+import app.chat.ChatFragmentAction
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.characterdetails.deleteChatCoroutine
@@ -42,7 +42,7 @@ class DispatchSupplier(@JvmField val target: Any?, @JvmField val id: Int) : () -
             2 -> (captured as ContactSupportActivity).findViewById<View>(2131362073)
             3 -> {
                 val fragment = captured as ChatFragment
-                fragment.hideKeyboardAndDoSomething(FragmentAction(fragment, 4))
+                fragment.hideKeyboardAndDoSomething { ChatFragmentAction(fragment, 4).invoke() }
                 Unit
             }
             4 -> ((captured as CreateCharacterFragment).requireActivity().application as App).helper

@@ -2,7 +2,7 @@ package app.specialcharacter
 
 import android.os.Bundle
 import android.widget.TextView
-import app.moderation.TfLiteImageEngine
+import app.moderation.ModelLoader
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.support.findNavController
 import com.tordavan.chatgirlfriend.App
@@ -57,11 +57,11 @@ class FactoryInvoker(
             12 -> ((target as SpicyMessagesFragment).requireActivity().application as App).helper
 
             13 -> {
-                val engine = target as TfLiteImageEngine
+                val loader = target as ModelLoader
                 // A load failure other than VirtualMachineError yields the string "none" instead
                 // of throwing. Callers get either the loaded result or that string.
                 try {
-                    engine.modelFileLoader.loadModelBuffer()
+                    loader.loadModelBuffer()
                 } catch (t: Throwable) {
                     if (t is VirtualMachineError) throw t
                     "none"

@@ -9,8 +9,6 @@ import app.ads.PremiumAdsHelper
 import app.listeners.ButtonClickListener
 import app.listeners.DialogClickListener
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
-import app.ui.listeners.UiState
-import app.ui.listeners.ViewModelHolder
 import app.util.AppPreferences
 import app.util.UiUtils
 import com.tordavan.chatgirlfriend.R
@@ -23,7 +21,8 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.fantasi
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_goal.SelectGoalFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
 import app.dailyrewards.BonusDaysAdapter
-import gallery.GalleryViewModel
+import android.content.Intent
+import androidx.core.net.toUri
 
 class ClickActions(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -59,30 +58,17 @@ class ClickActions(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             2 -> PremiumAdsHelper.showInAppMessage((target as CreateCharacterFragment).activity, "create_character_fragment")
-            3 -> { // target = ViewModelHolder
-                val viewModel = (target as ViewModelHolder).viewModel()
-                // atomic update of the UI state
-                do {
-                    // The state is read again on every pass, so a failed compareAndSet retries
-                    // against the newest value instead of overwriting another writer.
-                    val state = viewModel.uiState
-                    val value = state.value
-                } while (!state.compareAndSet(
-                        value,
-                        UiState.copyOf(value as UiState, true, true, false, false, true, false, false)
-                    )
-                )
-            }
             4 -> (target as BonusDaysAdapter).onDayClick.invoke()
             5 -> { // target = GalleryImageFragment
                 val f = target as GalleryImageFragment
                 // A missing cache file is reported as the no-internet toast, and nothing is
                 // processed.
                 if (f.cacheFile != null) {
-                    val value = f.viewModel.value as GalleryViewModel
                     val file = f.cacheFile!!
                     val activity = f.requireActivity()
-                    value.imageActions.handler.process(file, activity)
+                    // Shared the same way as the screen's own save button.
+                    val share = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, file.path.toUri())
+                    activity.startActivity(Intent.createChooser(share, "Share Image"))
                 } else {
                     UiUtils.showToast(f.requireContext(), f.getString(R.string.no_internet_connection))
                 }

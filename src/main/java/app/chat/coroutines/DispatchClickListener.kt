@@ -2,7 +2,7 @@ package app.chat.coroutines
 
 import android.view.View
 import app.ads.PremiumAdsHelper
-import app.character.create.StoreCharacterCoroutine
+import app.character.create.storeCharacterCoroutine
 import com.tordavan.chatgirlfriend.domain.models.SentGiftsCharacterType
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
@@ -39,21 +39,19 @@ class DispatchClickListener(@JvmField val target: Any?, @JvmField val kind: Int)
                 if (PremiumAdsHelper.canShowAds() || !fragment.hasPremiumInterest) {
                     if (!PremiumAdsHelper.canShowAds() && !fragment.hasPremiumInterest) {
                         fragment.viewModel.let { vm ->
-                            vm.viewModelScope.launch(block = StoreCharacterCoroutine(
+                            vm.viewModelScope.launch { storeCharacterCoroutine(
                                     false,
                                     vm,
-                                    FragmentCallback(fragment, 4),
-                                    null
-                                ))
+                                    { ChatCallback(fragment, 4).invoke(it) }
+                                ) }
                         }
                     } else {
                         fragment.viewModel.let { vm ->
-                            vm.viewModelScope.launch(block = StoreCharacterCoroutine(
+                            vm.viewModelScope.launch { storeCharacterCoroutine(
                                     true,
                                     vm,
-                                    FragmentCallback(fragment, 4),
-                                    null
-                                ))
+                                    { ChatCallback(fragment, 4).invoke(it) }
+                                ) }
                         }
                     }
                 } else {

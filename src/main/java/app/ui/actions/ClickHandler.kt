@@ -37,7 +37,7 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.O
                     val hostActivity = fragment.requireActivity()
                     val dispatcher = ThunkDispatcher(0)
                     activity.dialogLauncher.show(hostActivity, dispatcher)
-                } else if (fragment.args.backOnly) {
+                } else if (fragment.arg.isFromChat) {
                     fragment.navigateBack()
                 } else {
                     val bundle = Bundle()

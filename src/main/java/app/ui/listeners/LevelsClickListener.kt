@@ -17,7 +17,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.pronoun
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_goal.SelectGoalFragment
 import com.telriro.premiumhelper.b_2
 import com.telriro.premiumhelper.ui.settings.secret.PhSecretSettingsActivity
-import ui.levels.LevelAdapter
+import ui.levels.LevelListAdapter as LevelAdapter
 
 /**
  * actionId picks the branch, and target must be the type that branch casts to, or onClick throws

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 /**
- * The moderation service while no text or image engine is built in (app.moderation2.ModerationImpl
+ * The moderation service while no text or image engine is built in (ModerationImpl in app/moderation2
  * and its engines do not compile yet): every check answers as ModerationImpl does when its engine
  * is not ready. OFF mode allows, AUDIT_ONLY applies ALLOW, other modes apply the policy's action
  * for the stage; each result is reported to the listener as a FailureEvent.

@@ -39,6 +39,8 @@ class MainActivity : AppCompatActivity() {
 
     val onBackCallbacks = Navigator()
 
+    val dialogLauncher = app.ui.callbacks.NoConnectionDialogLauncher()
+
     override fun onResume() {
         super.onResume()
         val navHostFragment =

@@ -40,7 +40,7 @@ class CharacterDetailsFragment :
      * activity.
      */
     val viewModel by activityViewModels<CharacterDetailsVM> { viewModelFactory }
-    private val arg: CharacterDetailsArgs by navArgs()
+    val arg: CharacterDetailsArgs by navArgs()
     var isPremium = false
     lateinit var character: AlvoRixModel
 

@@ -48,6 +48,9 @@ class GalleryImageFragment : BaseFragment<FragmentGalleryImageBinding>(FragmentG
      */
     val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { }
 
+    /** Asks for storage write access before Android 13; the answer is not used. */
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
     val injector by lazy { (requireActivity().application as App).helper }
 
     override fun onAttach(context: Context) {

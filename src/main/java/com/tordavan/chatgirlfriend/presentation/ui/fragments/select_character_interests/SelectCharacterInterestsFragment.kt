@@ -126,5 +126,12 @@ class SelectCharacterInterestsFragment : BaseFragment<FragmentSelectCharacterInt
 
   companion object {
     private const val MAX_CHECKED_CHIPS = 4
+
+    /** Continue click: stores the positions of the checked chips as the interests and moves on. */
+    fun onContinueClick(binding: FragmentSelectCharacterInterestsBinding, fragment: SelectCharacterInterestsFragment, view: View?) {
+      fragment.viewModel.alvoRix.interests = (0 until binding.chipGroup.childCount)
+        .filter { (binding.chipGroup.getChildAt(it) as? Chip)?.isChecked == true }
+      fragment.navigationMain(SelectCharacterInterestsFragmentDirections.actionSelectCharacterInterestsFragmentToRelationshipFragment())
+    }
   }
 }
