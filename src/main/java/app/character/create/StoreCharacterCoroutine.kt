@@ -17,7 +17,7 @@ suspend fun storeCharacterCoroutine(
 ) {
     with(viewModel) {
         if (isCustom) {
-            getCharactersUseCase.saveCharacter(alvoRix)
+            getCharactersUseCase.saveGirl(alvoRix)
         } else {
             // Premium-only options fall back to free values; a bio that is not one of the suggested descriptions is replaced by a random one
             if(loadCharactersList()?.randomDescriptions?.any {
@@ -37,7 +37,7 @@ suspend fun storeCharacterCoroutine(
                     interests = alvoRix.interests?.filter { !ListOfCharacterInterests.entries[it].isPremium },
                     bio = alvoRix.bio.trim()
                 )
-                getCharactersUseCase.saveCharacter(alvoRix)
+                getCharactersUseCase.saveGirl(alvoRix)
             } else {
                 // Same clamping, but the bio is replaced by a random suggested description. If the
                 // list or the language entry is missing, the bio ends up empty.
@@ -52,15 +52,15 @@ suspend fun storeCharacterCoroutine(
                         Random.nextInt(0, loadCharactersList()?.randomDescriptions?.size ?: 1)
                     )?.get(UiUtils.getLanguageIndex()).orEmpty()
                 )
-                getCharactersUseCase.saveCharacter(alvoRix)
+                getCharactersUseCase.saveGirl(alvoRix)
             }
         }
 
         // This runs only after the save, so the count read below already includes the new
         // character.
         userLevelUseCase.repository.onCharacterCreated()
-        AppPreferences.setCreatedGirlAmount(AppPreferences.getCreatedGirlAmount() + 1L)
-        val count = getCharactersUseCase.repository.getCharactersCount()
-        onResult.invoke(getCharactersUseCase.repository.getCharacter(count))
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(AppPreferences.PreferenceAccessor.getCreatedGirlCount() + 1L)
+        val count = getCharactersUseCase.repository.getGirlCount()
+        onResult.invoke(getCharactersUseCase.repository.getGirl(count))
     }
 }

@@ -38,6 +38,9 @@ class GalleryImageFragment : BaseFragment<FragmentGalleryImageBinding>(FragmentG
 
     lateinit var cacheFile: File
 
+    /** The downloaded copy of the image; null until a download has been saved (or when saving failed). */
+    var imageFile: File? = null
+
     val viewModel: GalleryImageViewModel by viewModels { adapter }
 
     var imageUrl: String = ""
