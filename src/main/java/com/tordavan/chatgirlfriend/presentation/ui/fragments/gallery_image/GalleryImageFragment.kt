@@ -38,6 +38,9 @@ class GalleryImageFragment : BaseFragment<FragmentGalleryImageBinding>(FragmentG
 
     lateinit var cacheFile: File
 
+    /** The downloaded copy of the image; null until a download has been saved (or when saving failed). */
+    var imageFile: File? = null
+
     val viewModel: GalleryImageViewModel by viewModels { adapter }
 
     var imageUrl: String = ""
@@ -47,6 +50,9 @@ class GalleryImageFragment : BaseFragment<FragmentGalleryImageBinding>(FragmentG
      * reaches STARTED. The result is ignored.
      */
     val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { }
+
+    /** Asks for storage write access before Android 13; the answer is not used. */
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     val injector by lazy { (requireActivity().application as App).helper }
 
