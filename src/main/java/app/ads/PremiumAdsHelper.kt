@@ -1,5 +1,7 @@
 package app.ads
 
+import android.content.Context
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -7,6 +9,7 @@ import com.tordavan.chatgirlfriend.R
 import com.caltalia.sdk.Caltalia
 import com.caltalia.sdk.domain.CaltaliaProduct
 import com.telriro.premiumhelper.b_2
+import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import premium.EventLogger
@@ -23,6 +26,15 @@ object PremiumAdsHelper {
      * Either the local flag or the helper's own check is enough to allow ads.
      */
     fun isPremium(): Boolean = b_2.a_2.a().e.h()
+
+    /** The container the chat banner was requested for. */
+    var bannerContainer: WeakReference<ViewGroup>? = null
+
+    /** Empties and forgets the banner container. */
+    fun releaseBanner(context: Context) {
+        bannerContainer?.get()?.removeAllViews()
+        bannerContainer = null
+    }
 
     fun canShowAds(): Boolean {
         return adsEnabled || b_2.a_2.a().e.h()

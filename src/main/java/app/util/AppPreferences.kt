@@ -17,6 +17,10 @@ object AppPreferences {
 
     fun saveLong(value: Long, key: String) = PreferenceAccessor.saveLong(value, key)
     fun saveToPreferences(key: String, value: String) = PreferenceAccessor.saveString(key, value)
+    /** The premium state stored by the last check; null before any check. */
+    fun getPremiumStatus(): Boolean? =
+        if (preferences.contains("PREMIUM_STATUS")) preferences.getBoolean("PREMIUM_STATUS", false) else null
+    fun setPremiumStatus(premium: Boolean) = preferences.edit().putBoolean("PREMIUM_STATUS", premium).apply()
 
     object PreferenceAccessor {
 

@@ -2,6 +2,9 @@ package app.chat.coroutines
 
 import android.app.Application
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.PremiumAdsHelper
@@ -15,6 +18,7 @@ import app.util.AppPreferences
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -252,5 +256,68 @@ class ChatViewModel (
         viewModelScope.launch {
             sendMessageCoroutine3(text, onMessageUpdate, context, onMessageSendingFinish)
         }
+    }
+
+    /** Leaving for the character switch: the chat counts as closed until onChatOpen runs again. */
+    fun handleSwitchCharacter() {
+        isChatOpened = false
+    }
+
+    fun onChatOpen(girl: AlvoRixModel) {
+        character = girl
+        isChatOpened = true
+    }
+
+    /** Loads the stored history (or starts the chat) unless messages were already loaded for this character. */
+    suspend fun ensureChatInitialized() {
+        if (messages.value == InitialState || messages.value == CharacterChangedState) {
+            loadMessages(application, character) {}
+        }
+    }
+
+    /** Sends the text as the user's message; results reach the screen through [messages]. */
+    fun handleReplyWithContent(text: String) {
+        viewModelScope.launch {
+            sendMessage(application, text, {}, {}, {})
+        }
+    }
+
+    /** Stores the message with its new rate. */
+    fun onRateIncrease(message: MessageModel, girl: AlvoRixModel) {
+        viewModelScope.launch {
+            chatUseCase.insertMessage(girl.id.toLong(), message)
+        }
+    }
+
+    /** Marks the gift message seen, stores it, then lets the screen redraw the row. */
+    fun onGiftClick(message: MessageModel, onUpdated: () -> Unit) {
+        viewModelScope.launch {
+            message.isRead = true
+            chatUseCase.insertMessage(character.id.toLong(), message)
+            onUpdated()
+        }
+    }
+
+    /** Republishes the stored user level, e.g. after the remote user data changed. */
+    fun updateLvl() {
+        userLevelUseCase.repository.unlockFlow.tryEmit(AppPreferences.PreferenceAccessor.getUserLevel())
+    }
+
+    /** The current premium state; it is also stored so the next check can tell whether it changed. */
+    fun isUserPremium(): Boolean {
+        val premium = PremiumAdsHelper.isPremium()
+        AppPreferences.setPremiumStatus(premium)
+        return premium
+    }
+
+    /**
+     * Shows the chat banner in [container]. No banner SDK is on board, so the request ends with no
+     * fill: the container is emptied and hidden, and kept for PremiumAdsHelper.releaseBanner.
+     */
+    fun bannerAd(context: Context, owner: LifecycleOwner, container: ViewGroup) {
+        PremiumAdsHelper.bannerContainer = WeakReference(container)
+        PremiumAdsHelper.logAdsEvent("chat_banner_no_fill")
+        container.removeAllViews()
+        container.visibility = View.GONE
     }
 }

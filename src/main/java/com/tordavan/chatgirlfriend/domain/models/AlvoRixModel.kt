@@ -53,6 +53,9 @@ data class AlvoRixModel(
         parcel.writeInt(if(isPaidCharacter)1 else 0)
     }
 
+    /** The character's round videos, as paths under the video host ("<id>/circle.mp4"). */
+    fun getVideos(): List<String> = listOf("$id/circle.mp4")
+
     override fun describeContents(): Int {
         return 0
     }

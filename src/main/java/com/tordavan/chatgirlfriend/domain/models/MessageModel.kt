@@ -23,6 +23,8 @@ data class MessageModel(
     var isRead: Boolean = true,
     var isModeratedMessage: Boolean = false,
     val giftName: String? = null,
-    var isReported: Boolean = false
+    var isReported: Boolean = false,
+    /** The user's rating: 1 liked, 0 none, -1 disliked. */
+    var rate: Int = 0
 ) {
 }

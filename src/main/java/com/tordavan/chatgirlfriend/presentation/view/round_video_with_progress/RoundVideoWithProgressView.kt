@@ -25,6 +25,7 @@ class RoundVideoWithProgressView @JvmOverloads constructor(context: Context,attr
     val player = ExoPlayer.Builder(context).build()
     var videoJob: Job? = null
     var isPlaying2 = false
+    val videoCache = RoundVideoCache(context)
 
     fun setVideo() {
         // Cancels the previous position collector so two jobs never write progress at once.

@@ -32,6 +32,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.databinding.FragmentChatBinding
 import app.binding.RoundVideoBinding
@@ -273,12 +274,12 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
         }
 
 
-                    adapter.onReplyAction = { targetMessage ->
+                    adapter.onReplyAction = { targetMessage: String ->
             viewModel.handleReplyWithContent(targetMessage)
         }
             // Tapping the photo action opens photos only when this character's flag was explicitly
             // stored as false. The default is true.
-            adapter.onPhotoAction = { ->
+            adapter.onPhotoAction = { _: String ->
                 if (!AppPreferences.preferences.getBoolean("showPhotoAction${alvoRixModel.id}",true)) {
                     Log.d("showPhotoAction","not showPhotoAction ${alvoRixModel.id}")
                     if (adapter.currentList.isNotEmpty())
@@ -295,7 +296,9 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
                 if (adapter.currentList.isNotEmpty())
                     findNavController().navigate(ChatFragmentDirections.actionChatToDream())
             }
-        adapter.onAsteriskMessageAction = { targetMessage ->
+        // The row gives no text, so the newest message stands for the target.
+        adapter.onAsteriskMessageAction = {
+            val targetMessage = adapter.currentList.lastOrNull()?.message ?: ""
             viewModel.handleReplyWithContent("("+targetMessage+")")
         }
         adapter.onTypingAction = {
@@ -305,7 +308,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
         }
         // Liking cycles the rating: 1 becomes 0, and 0 or -1 become 1. Any other value is left as
         // it is but is still sent to the view model.
-        adapter.onLikeAction = { messageItem , position->
+        adapter.onLikeAction = { messageItem: MessageModel ->
+            val position = adapter.currentList.indexOf(messageItem)
             when (messageItem.rate){
                 1 -> messageItem.rate = 0
                 0 -> messageItem.rate = 1
@@ -315,7 +319,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
 
             notifyAdapterAt(position)
         }
-        adapter.onGiftAction = { messageItem,position ->
+        adapter.onGiftAction = { messageItem: MessageModel ->
+            val position = adapter.currentList.indexOf(messageItem)
             viewModel.onGiftClick(messageItem){
                 notifyAdapterAt(position)
             }
@@ -350,7 +355,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
             scrollToEnd()
         }
     }
-        viewModel.remoteUserDataUseCase.repository.addOnCollectionChangedListener {user->
+        viewModel.remoteUserDataUseCase.observeUserData { user ->
             user?.let {
                 isFirstOpen = false
                 viewModel.updateLvl()
