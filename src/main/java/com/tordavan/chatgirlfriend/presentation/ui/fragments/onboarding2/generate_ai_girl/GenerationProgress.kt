@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import app.chat.ChatViewModel
+import app.chat.coroutines.ChatViewModel
 import app.chat.NewCharacterIntroCoroutine
 import com.tordavan.chatgirlfriend.R
 import kotlinx.coroutines.Dispatchers

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentVallaLix2Binding
 import dialog.base.BaseFragment
-import app.chat.ChatViewModel
+import app.chat.coroutines.ChatViewModel
 import app.injection.ComponentInjector
 import app.onboarding2.FeedbackAdapter
 import javax.inject.Inject
