@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.widget.ImageView
 import app.dialog.DismissClickListener
 import app.navigation.VelleVelFragmentDirections
-import app.progress.FirestoreUserRepository
+import app.ads.PremiumAdsHelper
 import paywall.ToastUtils
 import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.App
@@ -47,7 +47,7 @@ class ChatFragmentAction(
                 }
             }
             2 -> {
-                if (fragment.viewModel.caltaLiaUseCase.isPremium()) {
+                if (PremiumAdsHelper.isPremium()) {
                     fragment.findNavController().navigate(R.id.newMainFragment, null)
                 } else {
                     fragment.findNavController().navigate(R.id.newMainFragment, null)
@@ -81,8 +81,7 @@ class ChatFragmentAction(
                 fragment.shouldShowPaywall = true
             }
             else -> {
-                ((fragment.viewModel.ratingUseCase.userRepository) as FirestoreUserRepository)
-                    .appPreferences.prefs.edit()
+                (fragment.requireActivity().application as App).appPreferences.prefs.edit()
                     .putBoolean("rating", true)
                     .apply()
                 // The rating flag is stored before the dialog is built. apply writes it
@@ -98,7 +97,7 @@ class ChatFragmentAction(
                 // dismisses it.
                 alertDialog.setCancelable(false)
                 view.findViewById<ImageView>(R.id.ivExitReview)
-                    .setOnClickListener(DismissClickListener(alertDialog, 0))
+                    ?.setOnClickListener(DismissClickListener(alertDialog, 0))
                 alertDialog.show()
             }
         }

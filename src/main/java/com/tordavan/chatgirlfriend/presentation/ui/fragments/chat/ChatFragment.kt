@@ -447,6 +447,22 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
      * The keyboard is hidden first and the action waits 100 ms. Because the action runs in
      * lifecycleScope, it is dropped if the fragment is destroyed during that wait.
      */
+    /** The view-model factory, as the chat actions read it. */
+    val factory: ViewModelFactory get() = mediaHelper!!
+
+    /** Set once a paywall was opened from the chat. */
+    var shouldShowPaywall = false
+
+    /** The A/B paywall's type from its Caltalia json, 5.0 without one, as ActivityOwner reads it. */
+    val paywallType: Double
+        get() = component.provideCaltaLiaUseCase().findPaywall()?.json?.get("paywallType") as? Double ?: 5.0
+
+    val unBlurPaywallType: Double
+        get() = component.provideCaltaLiaUseCase().findUnBlurPaywall()?.json?.get("paywallType") as? Double ?: 1.0
+
+    /** Hides the keyboard, then runs [action]. */
+    fun sendMessage(action: () -> Any) = hideKeyboardAndDoSomething { action() }
+
     fun hideKeyboardAndDoSomething(action: () -> Unit) {
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(this.requireView().windowToken, 0)
