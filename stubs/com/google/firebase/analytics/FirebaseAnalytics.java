@@ -39,10 +39,6 @@ public final class FirebaseAnalytics {
         Log.i(TAG, line.toString());
     }
 
-    /** The app also calls it with the arguments the other way round. */
-    public void logEvent(Bundle params, String name) {
-        logEvent(name, params);
-    }
 
     public void setUserProperty(String name, String value) {
         Log.i(TAG, "user property " + name + "=" + value);
