@@ -28,7 +28,7 @@ class BillingStateCollector(
     suspend fun observe() {
         // collectLatest cancels the handling of a state that is still running when a newer state
         // arrives.
-        fragment.paywallViewModel.value.state.collectLatest { state ->
+        fragment.paywallViewModelLazy.value.state.collectLatest { state ->
             when (state) {
                 is BillingLoading -> {
                     // A failing dismiss is logged and swallowed so the rest of the state is still
@@ -110,7 +110,7 @@ class BillingStateCollector(
 
                 is PurchaseRequestState -> {
                     // The loading dialog has no follow-up action. Any later state dismisses it.
-                    LoadingDialog.showLoadingThen(fragment.requireActivity(), action = {})
+                    LoadingDialog.showLoadingThen(fragment.requireActivity(), callback = {})
                 }
 
                 PurchaseSuccess -> {

@@ -6,7 +6,10 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.onboarding2
 import paywall2.PaywallViewModel
 
 // Click handlers of the paywall screen; [type] selects the one that runs.
-class Onboarding2ClickListener(val capturedVar: Onboarding2BillingFragment1, val type: Int) : View.OnClickListener {
+class Onboarding2ClickListener(val fragment: Onboarding2BillingFragment1, val actionId: Int) : View.OnClickListener {
+    private val capturedVar get() = fragment
+    private val type get() = actionId
+
     override fun onClick(view: View?) {
         // Types 0 and 1 both navigate by plan, 2 opens terms, 3 opens the policy, and any other
         // value restores purchases.
