@@ -18,30 +18,36 @@ import com.caltalia.sdk.domain.CaltaliaPaywall
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingUtils
 
-import common.LoadingDialog
-import common.isNudeContentEnabled
+import app.dialog.LoadingDialog
+import app.injection.ComponentInjector
 
-import dagger.hilt.android.EntryPointAccessors
+import di.appComponent
 
 import databinding.FragmentOnboardingBilling2Binding
 
-import di.BillingEntryPoint
+import kotlinx.coroutines.flow.first
 
-import ext.setThrottledClickListener
+import app.util.setSafeOnClickListener
 
 import kotlinx.coroutines.launch
 
-import logging.logError
+import analytics.Analytics.logError
 
-import navigation.navigateSafely
 
-import paywall.PaywallViewModel
+import paywall2.PaywallViewModel
 
 class OnboardingBillingFragment2 :
     BaseBillingFragment<FragmentOnboardingBilling2Binding>(FragmentOnboardingBilling2Binding::inflate) {
 
     var currentPaywall: CaltaliaPaywall? = null
     var selectedProductId = ""
+
+    /** The paywall on screen, once [loadPaywall] has it. */
+    val paywall: CaltaliaPaywall?
+        get() = currentPaywall
+
+    /** The Caltalia paywall of the onboarding's second paywall screens. */
+    val paywallId = "onb_sec_paywall"
     /**
      * These are tags compared against the index passed to updateSelectedPlan. They never index the
      * product list: weekly reads product 0 and yearly reads product 1.
@@ -49,11 +55,8 @@ class OnboardingBillingFragment2 :
     var weeklyPlanIndex = 3
     var yearlyPlanIndex = 1
 
-    private val entryPoint: BillingEntryPoint by lazy {
-        EntryPointAccessors.fromApplication(
-            requireContext().applicationContext,
-            BillingEntryPoint::class.java
-        )
+    private val entryPoint: ComponentInjector by lazy {
+        requireContext().appComponent
     }
     val billingViewModel: BillingViewModel by viewModels { viewModelFactory }
     private val paywallViewModel: PaywallViewModel by viewModels { viewModelFactory }
@@ -64,15 +67,15 @@ class OnboardingBillingFragment2 :
      * delegates read viewModelFactory lazily on first use and onCreate touches billingViewModel.
      */
     override fun onAttach(context: Context) {
-        viewModelFactory = entryPoint.viewModelFactory()
-        billingHelper = entryPoint.billingHelper()
-        billingConfig = entryPoint.billingUtils()
+        viewModelFactory = entryPoint.provideViewModelFactory()
+        billingHelper = entryPoint.provideChatSettings()
+        billingConfig = BillingUtils()
         super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        billingViewModel.logEvent("onb_sec_paywall")
+        paywallViewModel.loadPaywall(paywallId)
     }
 
     override fun onDestroy() {
@@ -101,8 +104,8 @@ class OnboardingBillingFragment2 :
         parent.setPaywallOpened(true)
         // A user who is already premium on return is taken off the paywall, and a navigation
         // failure there is swallowed.
-        if (billingViewModel.isPremium()) {
-            try { navigateSafely { closePaywall() } } catch (e: Exception) { e.printStackTrace() }
+        if (billingViewModel.isSubscribed()) {
+            try { closePaywall() } catch (e: Exception) { e.printStackTrace() }
         }
     }
 
@@ -124,7 +127,7 @@ class OnboardingBillingFragment2 :
         binding.tvPrivacy.setOnClickListener { openPrivacyPolicy() }
         binding.tvTerms.setOnClickListener { openTermsOfUse() }
         // Throttled so rapid taps do not launch overlapping purchases.
-        binding.btnMakePurchaseBilling.setThrottledClickListener(lifecycleScope) { makePurchase() }
+        binding.btnMakePurchaseBilling.setSafeOnClickListener(this) { makePurchase() }
 
         // The id is read once here, so the coroutine uses the value from view creation.
         val id = paywallId
@@ -135,6 +138,21 @@ class OnboardingBillingFragment2 :
         // This sends whatever id was last selected, which is "" if no plan was tapped.
         lifecycleScope.launch { purchase(selectedProductId) }
     }
+
+    /**
+     * Waits for the paywall [identifier] the view model loads, shows each plan's first price and
+     * preselects the yearly plan.
+     */
+    suspend fun loadPaywall(identifier: String) {
+        currentPaywall = paywallViewModel.paywallFlow(source).first { it.identifier == identifier }
+        binding.weeklyPlan.planPrice.text = firstPrice(paywall?.products?.getOrNull(0)?.productDetails)
+        binding.yearlyPlan.planPrice.text = firstPrice(paywall?.products?.getOrNull(1)?.productDetails)
+        updateSelectedPlan(paywall?.products?.getOrNull(1)?.productDetails, yearlyPlanIndex)
+    }
+
+    /** The store's text for the first price of [details] (e.g. "$4.99"); empty without one. */
+    private fun firstPrice(details: ProductDetails?): String =
+        details?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice.orEmpty()
 
     fun updateSelectedPlan(product: ProductDetails?, index: Int) {
         // A missing product gives the text "null" here, not an empty id.

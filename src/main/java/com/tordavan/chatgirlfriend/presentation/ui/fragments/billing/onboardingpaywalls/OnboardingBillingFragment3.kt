@@ -19,20 +19,20 @@ import com.caltalia.sdk.managers.priceCurrencyCode
 import com.caltalia.sdk.managers.subscriptionPeriod
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingUtils
-import com.tordavan.chatgirlfriend.presentation.utils.getOptCurrencySymbol
+import com.tordavan.chatgirlfriend.presentation.utils.currencySymbol
 
-import common.LoadingDialog
-import common.isNudeContentEnabled
+import app.dialog.LoadingDialog
+import app.injection.ComponentInjector
 
-import dagger.hilt.android.EntryPointAccessors
+import di.appComponent
 
 import databinding.FragmentOnboardingBilling3Binding
 
-import di.BillingEntryPoint
+import kotlinx.coroutines.flow.first
 
-import ext.formatSubscriptionPeriod
-import ext.getPeriodUnit
-import ext.setThrottledClickListener
+import com.bumptech.glide.d_2.Companion.periodLabel as formatSubscriptionPeriod
+import com.bumptech.glide.d_2.Companion.periodUnit as getPeriodUnit
+import app.util.setSafeOnClickListener
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -40,11 +40,10 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import logging.logError
+import analytics.Analytics.logError
 
-import navigation.navigateSafely
 
-import paywall.PaywallViewModel
+import paywall2.PaywallViewModel
 
 class OnboardingBillingFragment3 :
     BaseBillingFragment<FragmentOnboardingBilling3Binding>(FragmentOnboardingBilling3Binding::inflate) {
@@ -52,11 +51,15 @@ class OnboardingBillingFragment3 :
     var currentPaywall: CaltaliaPaywall? = null
     var selectedProductId = ""
 
-    private val entryPoint: BillingEntryPoint by lazy {
-        EntryPointAccessors.fromApplication(
-            requireContext().applicationContext,
-            BillingEntryPoint::class.java
-        )
+    /** The paywall on screen, once [loadPaywall] has it. */
+    val paywall: CaltaliaPaywall?
+        get() = currentPaywall
+
+    /** The Caltalia paywall of the onboarding's second paywall screens. */
+    val paywallId = "onb_sec_paywall"
+
+    private val entryPoint: ComponentInjector by lazy {
+        requireContext().appComponent
     }
     val billingViewModel: BillingViewModel by viewModels { viewModelFactory }
     private val paywallViewModel: PaywallViewModel by viewModels { viewModelFactory }
@@ -67,15 +70,15 @@ class OnboardingBillingFragment3 :
      * read lazily by the viewModels delegates.
      */
     override fun onAttach(context: Context) {
-        viewModelFactory = entryPoint.viewModelFactory()
-        billingHelper = entryPoint.billingHelper()
-        billingConfig = entryPoint.billingUtils()
+        viewModelFactory = entryPoint.provideViewModelFactory()
+        billingHelper = entryPoint.provideChatSettings()
+        billingConfig = BillingUtils()
         super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        billingViewModel.logEvent("onb_sec_paywall")
+        paywallViewModel.loadPaywall(paywallId)
     }
 
     override fun onDestroy() {
@@ -98,8 +101,8 @@ class OnboardingBillingFragment3 :
         super.onResume()
         val parent = requireMainActivity()
         parent.setPaywallOpened(true)
-        if (billingViewModel.isPremium()) {
-            try { navigateSafely { closePaywall() } } catch (e: Exception) { e.printStackTrace() }
+        if (billingViewModel.isSubscribed()) {
+            try { closePaywall() } catch (e: Exception) { e.printStackTrace() }
         }
     }
 
@@ -119,12 +122,12 @@ class OnboardingBillingFragment3 :
                     it.toString()
                 }
             }
-        binding.skipBillingButton.setThrottledClickListener(lifecycleScope) { closePaywall() }
+        binding.skipBillingButton.setSafeOnClickListener(this) { closePaywall() }
 
         binding.tvRestore.setOnClickListener { restorePurchases() }
         binding.tvPrivacy.setOnClickListener { openPrivacyPolicy() }
         binding.tvTerms.setOnClickListener { openTermsOfUse() }
-        binding.btnMakePurchaseBilling.setThrottledClickListener(lifecycleScope) { makePurchase() }
+        binding.btnMakePurchaseBilling.setSafeOnClickListener(this) { makePurchase() }
 
         val id = paywallId
         lifecycleScope.launch { loadPaywall(id) }
@@ -134,9 +137,23 @@ class OnboardingBillingFragment3 :
         lifecycleScope.launch { purchase(selectedProductId) }
     }
 
+    /**
+     * Waits for the paywall [identifier] the view model loads: one plan is shown alone, two show
+     * the longer (last) plan against the first one's price.
+     */
+    suspend fun loadPaywall(identifier: String) {
+        currentPaywall = paywallViewModel.paywallFlow(source).first { it.identifier == identifier }
+        val products = paywall?.products.orEmpty()
+        if (products.size < 2) {
+            bindSingleProduct(products.firstOrNull()?.productDetails)
+        } else {
+            bindDiscountedProducts(products.last().productDetails, products.first().productDetails)
+        }
+    }
+
     fun bindSingleProduct(product: ProductDetails?) {
         selectedProductId = product?.productId.toString()
-        val currencySymbol = getOptCurrencySymbol(product?.priceCurrencyCode())
+        val currencySymbol = product?.priceCurrencyCode().currencySymbol()
         if (product != null) {
             // Only the first pricing phase of the first offer is priced, and nothing is shown if
             // either is missing.
@@ -166,7 +183,7 @@ class OnboardingBillingFragment3 :
 
     fun bindDiscountedProducts(product: ProductDetails?, discountProduct: ProductDetails?) {
         selectedProductId = product?.productId.toString()
-        val currencySymbol = getOptCurrencySymbol(product?.priceCurrencyCode())
+        val currencySymbol = product?.priceCurrencyCode().currencySymbol()
         if (product != null) {
             val pricingPhase = product.subscriptionOfferDetails?.firstOrNull()
                 ?.pricingPhases?.pricingPhaseList?.firstOrNull()

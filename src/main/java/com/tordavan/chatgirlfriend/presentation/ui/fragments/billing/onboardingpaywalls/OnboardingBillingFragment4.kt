@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 
 import billing.BaseBillingFragment
 import billing.OnboardingBillingArgs
-import billing.OnboardingViewModel
+import paywall2.PaywallViewModel as OnboardingViewModel
 
 import com.android.billingclient.api.ProductDetails
 import com.caltalia.sdk.Caltalia
@@ -19,18 +19,21 @@ import com.caltalia.sdk.managers.priceCurrencyCode
 import com.caltalia.sdk.managers.subscriptionPeriod
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.utils.BillingUtils
-import com.tordavan.chatgirlfriend.presentation.utils.CurrencyUtils
+import com.tordavan.chatgirlfriend.presentation.utils.currencySymbol
 
-import dagger.hilt.android.EntryPointAccessors
+import androidx.navigation.ActionOnlyNavDirections
 
 import databinding.FragmentOnboardingBilling4Binding
 
-import di.BillingEntryPoint
+import di.BillingDependencies
+import di.appComponent
 
-import dialog.LoadingDialog
+import app.dialog.LoadingDialog
 
-import helpers.SubscriptionPeriods
-import helpers.setSafeClickListener
+import com.bumptech.glide.d_2
+import app.util.setSafeOnClickListener
+import app.util.addOnBackPressedCallback
+import app.util.hideSystemBars
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -38,24 +41,25 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import logging.ErrorLogger
+import analytics.Analytics as ErrorLogger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
-import navigation.NavigationHelper
+import common.safeNavigate
 
-import paywall.PaywallViewModel
+import paywall2.PaywallViewModel
 
-import state.UserState
 
 class OnboardingBillingFragment4 :
     BaseBillingFragment<FragmentOnboardingBilling4Binding>(FragmentOnboardingBilling4Binding::inflate) {
-    val onboardingViewModel: OnboardingViewModel by viewModels { defaultViewModelProviderFactory }
+    val onboardingViewModel: OnboardingViewModel by viewModels { viewModelFactory }
 
-    private val paywallViewModel: PaywallViewModel by viewModels { defaultViewModelProviderFactory }
+    private val paywallViewModel: PaywallViewModel by viewModels { viewModelFactory }
 
     lateinit var billingConfig: BillingUtils
 
     private val args by lazy {
-        EntryPointAccessors.fromApplication(requireContext(), BillingEntryPoint::class.java)
+        BillingDependencies(requireContext().applicationContext)
     }
 
     private val navArgs by navArgs<OnboardingBillingArgs>()
@@ -64,9 +68,42 @@ class OnboardingBillingFragment4 :
 
     var currentPaywall: CaltaliaPaywall? = null
 
+    /** The plan the purchase button buys. */
+    val selectedProductId: String
+        get() = productId
+
     companion object {
         const val DEFAULT_POSITION = 0
     }
+
+    /**
+     * Loads the paywall navigation named; without one ("default") the onboarding's second paywall
+     * loaded in onCreate stays.
+     */
+    fun launchPaywallFlow(paywallId: String) {
+        if (paywallId != "default") onboardingViewModel.loadPaywall(paywallId)
+    }
+
+    /** Full screen, and back does nothing: the paywall is left by skip or a purchase. */
+    fun setupBillingUi() {
+        hideSystemBars()
+        addOnBackPressedCallback(this) { }
+    }
+
+    /** Leaves the paywall for the home screen. */
+    fun goDrawer() {
+        navigationMain(ActionOnlyNavDirections(R.id.action_global_newMainFragment))
+    }
+
+    /**
+     * The store details of the loaded paywall's products, [productId] first when it is one of
+     * them; the paywall is kept so closing the screen reports it.
+     */
+    private fun PaywallViewModel.products(productId: String): Flow<List<ProductDetails?>> =
+        paywallFlow(source).map { loaded ->
+            currentPaywall = loaded
+            loaded.products.orEmpty().sortedByDescending { it.productId == productId }.map { it.productDetails }
+        }
 
     /**
      * These are assigned before super.onAttach, so source, variant and billingConfig are already
@@ -75,14 +112,14 @@ class OnboardingBillingFragment4 :
     override fun onAttach(context: Context) {
         val value = args
         source = value.source()
-        variant = value.variant()
+        viewModelFactory = requireContext().appComponent.provideViewModelFactory()
         billingConfig = value.billingUtils()
         super.onAttach(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onboardingViewModel.logEvent("onb_sec_paywall")
+        onboardingViewModel.loadPaywall("onb_sec_paywall")
     }
 
     /**
@@ -90,20 +127,20 @@ class OnboardingBillingFragment4 :
      */
     override fun onDestroy() {
         super.onDestroy()
-        lastPaywall?.let {
+        currentPaywall?.let {
             Caltalia.paywallClosed(it)
         }
         // A failing dismiss is logged and never thrown out of onDestroy.
         try {
             LoadingDialog.dialog.dismiss()
         } catch (e: Exception) {
-            ErrorLogger.log(e, "LoadingDialog")
+            ErrorLogger.logError(e, "LoadingDialog")
         }
     }
 
     override fun onPause() {
         super.onPause()
-        screenController().setActive(false)
+        requireMainActivity().setPaywallOpened(false)
     }
 
     /**
@@ -112,10 +149,10 @@ class OnboardingBillingFragment4 :
      */
     override fun onResume() {
         super.onResume()
-        screenController().setActive(true)
-        if (onboardingViewModel.hasSubscription()) {
+        requireMainActivity().setPaywallOpened(true)
+        if (onboardingViewModel.caltaLiaUseCase.hasActiveSubscription()) {
             try {
-                NavigationHelper.runSafely(this) {
+                safeNavigate(this) {
                     goDrawer()
                 }
             } catch (e: Exception) {
@@ -132,7 +169,7 @@ class OnboardingBillingFragment4 :
         launchPaywallFlow(navArgs.paywallId)
 
         // Already-purchased users get a different paywall image.
-        UserState.isPurchased.takeIf { it }?.let {
+        isNudeContentEnabled().takeIf { it }?.let {
             binding.ivPaywall.setImageResource(R.drawable.onboarding_paywall_nude)
         }
 
@@ -146,7 +183,7 @@ class OnboardingBillingFragment4 :
             ) else char.toString()
         }
 
-        binding.skipBillingButton.setSafeClickListener(lifecycleScope) {
+        binding.skipBillingButton.setSafeOnClickListener(this) {
             closePaywall()
         }
 
@@ -160,7 +197,7 @@ class OnboardingBillingFragment4 :
             restorePurchases()
         }
 
-        binding.btnMakePurchaseBilling.setSafeClickListener(lifecycleScope) {
+        binding.btnMakePurchaseBilling.setSafeOnClickListener(this) {
             purchase(productId)
         }
 
@@ -179,7 +216,7 @@ class OnboardingBillingFragment4 :
         }
     }
 
-    private fun closePaywall() {
+    override fun closePaywall() {
         lifecycleScope.launch {
             goDrawer()
         }
@@ -189,7 +226,7 @@ class OnboardingBillingFragment4 :
         // A null product leaves productId as the string "null".
         productId = paywall?.productId.toString()
 
-        val currencySign = CurrencyUtils.currencySymbol(paywall?.let { priceCurrencyCode(it) })
+        val currencySign = paywall?.let { priceCurrencyCode(it) }.currencySymbol()
 
         val unitAmount = paywall?.subscriptionOfferDetails?.firstOrNull()
             ?.pricingPhases?.pricingPhaseList?.firstOrNull()
@@ -203,7 +240,7 @@ class OnboardingBillingFragment4 :
             // Converting back to Double drops trailing zeros, so 5.00 is shown as 5.0.
             val price = priceMicros.toDouble().toString().replace(",", ".").toDouble()
 
-            val mainPrice = "$currencySign$price " + SubscriptionPeriods.label(
+            val mainPrice = "$currencySign$price " + d_2.periodLabel(
                 requireContext(),
                 subscriptionPeriod(paywall)
             )
@@ -211,7 +248,7 @@ class OnboardingBillingFragment4 :
             binding.tvBilledAs.text = getString(R.string.label_billed_as, mainPrice)
             binding.tvPricePerPeriod.text = "$currencySign$price/${
                 getString(
-                    if (SubscriptionPeriods.unit(subscriptionPeriod(paywall)) == "month") {
+                    if (d_2.periodUnit(subscriptionPeriod(paywall)) == "month") {
                         R.string.label_month
                     } else {
                         R.string.label_week
@@ -229,7 +266,7 @@ class OnboardingBillingFragment4 :
     fun showPriceComparison(paywall: ProductDetails?, comparePaywall: ProductDetails?) {
         productId = paywall?.productId.toString()
 
-        val currencySign = CurrencyUtils.currencySymbol(paywall?.let { priceCurrencyCode(it) })
+        val currencySign = paywall?.let { priceCurrencyCode(it) }.currencySymbol()
 
         val unitAmount = paywall?.subscriptionOfferDetails?.firstOrNull()
             ?.pricingPhases?.pricingPhaseList?.firstOrNull()
@@ -239,7 +276,7 @@ class OnboardingBillingFragment4 :
             val comparePeriod = comparePaywall?.let { subscriptionPeriod(it) } ?: "month"
             // The comparison period decides the divisor for the per-period price: a monthly
             // comparison divides by 12, any other by 52.
-            val isMonth = SubscriptionPeriods.unit(comparePeriod) == "month"
+            val isMonth = d_2.periodUnit(comparePeriod) == "month"
 
             val micros = unitAmount.priceAmountMicros
 
@@ -257,13 +294,13 @@ class OnboardingBillingFragment4 :
 
             val price = priceMicros.toDouble().toString().replace(",", ".").toDouble()
 
-            val mainPrice = "$currencySign$price " + SubscriptionPeriods.label(
+            val mainPrice = "$currencySign$price " + d_2.periodLabel(
                 requireContext(),
                 subscriptionPeriod(paywall)
             )
             binding.tvBilledAs.text = getString(R.string.label_billed_as, mainPrice)
             binding.tvPricePerPeriod.text = "$currencySign$priceMonth/${
-                if (SubscriptionPeriods.unit(comparePaywall?.let {
+                if (d_2.periodUnit(comparePaywall?.let {
                         subscriptionPeriod(it)
                     }) == "month") {
                     getString(R.string.label_month)
@@ -290,7 +327,7 @@ class OnboardingBillingFragment4 :
                 val price2 = priceMicros2.toDouble().toString().replace(",", ".").toDouble()
                 binding.tvStruckOutPriceMonthly.text = "$currencySign$price2/${
                     getString(
-                        if (SubscriptionPeriods.unit(subscriptionPeriod(comparePaywall)) == "month") {
+                        if (d_2.periodUnit(subscriptionPeriod(comparePaywall)) == "month") {
                             R.string.label_month
                         } else {
                             R.string.label_week
