@@ -314,6 +314,15 @@ class AppComponentImpl
         builder.put(SplashViewModel::class.java, splashViewModelFactory)
         builder.put(CharacterDetailsVM::class.java, characterDetailsViewModelFactory)
         builder.put(GalleryVM::class.java, galleryViewModelFactory)
+        // The Caltalia paywall screens' view models; the billing page images have no source yet.
+        builder.put(paywall2.PaywallViewModel::class.java, Provider {
+            paywall2.PaywallViewModel(
+                provideChatSettings(),
+                BillingImageInteractor(object : app.response.ImageForBillingPageRepository {}),
+                userUseCaseFactory.get(),
+            )
+        })
+        builder.put(billing.BillingViewModel::class.java, Provider { billing.BillingViewModel(provideChatSettings()) })
         builder.put(OnboardingViewModel::class.java, onboardingViewModelFactory)
         builder.put(LevelsViewModel::class.java, levelsViewModelFactory)
         builder.put(DailyBonusViewModel::class.java, dailyBonusViewModelFactory)

@@ -106,7 +106,7 @@ class OnboardingBillingFragment4 :
         }
 
     /**
-     * These are assigned before super.onAttach, so source, variant and billingConfig are already
+     * These are assigned before super.onAttach, so source, the view model factory and billingConfig are already
      * set when the base attach logic runs.
      */
     override fun onAttach(context: Context) {
