@@ -57,14 +57,14 @@ class RatingClickListener(
             val btnSendReview = dialogView.findViewById<AppCompatButton>(R.id.btnSendReview)!!
             val etReview = dialogView.findViewById<EditText>(R.id.etReview)
             val exit = dialogView.findViewById<ImageView>(R.id.ivExitReview)!!
-            btnSendReview.setOnClickListener(
-                MultiClickListener(
-                    etReview,
-                    sendReviewListener,
-                    sendDialog,
-                    0
-                )
-            )
+            // Blank or whitespace-only text is not sent, and the dialog stays open.
+            btnSendReview.setOnClickListener {
+                val text = etReview!!.text.toString()
+                if (text.isNotBlank()) {
+                    sendReviewListener.invoke(text)
+                    sendDialog.dismiss()
+                }
+            }
             exit.setOnClickListener(DismissClickListener(sendDialog, 4))
             sendDialog.show()
         }

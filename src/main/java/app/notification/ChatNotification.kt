@@ -15,7 +15,7 @@ class ChatNotification(
     type: PopupModel,
     private val character: AlvoRixModel
 ) {
-    private var message: String = "Hello, my sweetie! How are you doing? \uD83D\uDE0A"
+    var message: String = "Hello, my sweetie! How are you doing? \uD83D\uDE0A"
 
     /**
      * Opens MainActivity with the chat action and this character's id. NEW_TASK lets it start from

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.data.panel.service.PanelService
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import notifications.NotificationPayload
 
 /**
  * Builds the ongoing panel notification for PanelService. Constructing the controller also
@@ -111,6 +112,30 @@ class PanelNotificationController(val service: PanelService) {
         }
         createChannel()
         return notification.build()
+    }
+
+    /**
+     * The chat push on screen: the context that posted it and its payload (notification id
+     * payload.id + 12345); null when none is shown.
+     */
+    class PushNotificationHolder(val context: Context, val payload: NotificationPayload)
+
+    var pushNotificationHolder: PushNotificationHolder? = null
+
+    /** A payload whose push is still to be dismissed; RepeatingNotificationReceiver retries it. */
+    var payload: NotificationPayload? = null
+
+    /**
+     * Cancels the push shown for [payload]; false when no push for that payload is on screen.
+     */
+    fun dismissPayload(payload: NotificationPayload): Boolean {
+        val holder = pushNotificationHolder ?: return false
+        if (holder.payload != payload) return false
+        val notificationManager =
+            holder.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager.cancel(payload.id + 12345)
+        pushNotificationHolder = null
+        return true
     }
 
     companion object {

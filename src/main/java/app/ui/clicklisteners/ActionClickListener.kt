@@ -11,64 +11,27 @@ import characters.FreeCharacterAdapter
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 import com.tordavan.chatgirlfriend.presentation.utils.isNetworkAvailable
-import helpers.ensureNullObject
-import kc.t0_2
-import app.billing.b1_2
-import app.billing.c1_2
-import app.billing.h_2
-import app.billing.v0_2
-import kotlin.jvm.functions.Function0
-import app.ui.clicklisteners.s_2
-import app.ui.clicklisteners.u_2
-import app.ui.clicklisteners.w_2
-import z1.g0_2
+import app.util.MiscUtils.ensureNullObject
 
 class ActionClickListener(
-    val first: Any,
+    val first: Any?,
     val second: Any,
     val third: Any,
     val fourth: Any,
-    val caseId: Int,
+    val caseId: Int = 2,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (caseId) {
-            0 -> {
-                val controller = first as u_2
-                val player = second as v0_2
-                val listener = third as b1_2
-                val selectableMap = fourth as s_2
-
-                if ((player as h_2).c(29)) {
-                    val builtParams = (player as g0_2).D()
-                    val paramsBuilder = m2.i_2(builtParams)
-
-                    paramsBuilder.e(
-                        c1_2(
-                            listener,
-                            t0_2.v(selectableMap.b),
-                        ),
-                    )
-
-                    paramsBuilder.g(selectableMap.a.b.c)
-
-                    val adjustedParams = m2.j_2(paramsBuilder)
-                    player.Q(adjustedParams)
-
-                    controller.n(selectableMap.c)
-                    (controller.f as w_2).K.dismiss()
-                }
-            }
-
             1 -> {
                 ensureNullObject(first)
                 val lifecycleObserver = second as ConnectionDialogManager
                 val coroutineScope = third as Activity
-                val retryAction = fourth as Function0<*>
-                if (coroutineScope.isNetworkAvailable()) {
+                val retryAction = fourth as () -> Any?
+                if (isNetworkAvailable(coroutineScope)) {
                     retryAction.invoke()
-                    val loadingDialog = lifecycleObserver.dialog as Dialog?
+                    val loadingDialog = lifecycleObserver.mDefaultSource as Dialog?
                     loadingDialog?.dismiss()
-                    lifecycleObserver.active = false
+                    lifecycleObserver.mIsInitialized = false
                 }
             }
 
@@ -81,8 +44,8 @@ class ActionClickListener(
                 binding.button.isEnabled = false
                 PreferencesBase.sharedPreferences
                 AnalyticsLogger.logTokenSign(card.id.toString())
-                val preLayoutPosition = holder.g
-                adapter.f(if (preLayoutPosition == -1) holder.c else preLayoutPosition)
+                // The list repeats endlessly, so the card's position wraps around the items.
+                adapter.onItemClick.invoke(adapter.items[holder.layoutPosition % adapter.items.size])
             }
         }
     }
