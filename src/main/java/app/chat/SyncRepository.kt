@@ -6,12 +6,12 @@ interface SyncRepository {
 
     suspend fun saveSettings(userId: Long, data: Int)
 
-    suspend fun deleteAccount(userId: Long)
+    /**
+     * Returns the free messages stored for the character, or 3 when none can be read.
+     */
+    suspend fun deleteAccount(userId: Long): Int
 
     suspend fun updateStatus(userId: Long)
 
-    /**
-     * Returns the settings as an Int, the same type saveSettings accepts.
-     */
-    suspend fun loadSettings(token: Long): Int
+    suspend fun loadSettings(token: Long)
 }

@@ -1,7 +1,7 @@
 package app.chat.data
 
 import app.chat.UserSession
-import app.mapper.UserMapper
+import mapping.UserMapper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
@@ -18,11 +18,11 @@ class FirestoreUserDataSource(
      * Registers only when a user is signed in; with no uid the callback is never invoked. The
      * registration is kept so clearSession can remove it.
      */
-    override fun observeUser(callback: (RemoteUserModel) -> Unit) {
+    override fun observeUser(callback: (RemoteUserModel?) -> Unit) {
         val uid = FirebaseAuth.getInstance().uid
         uid?.let {
             userListener = firestore.collection("users").document(it)
-                .addSnapshotListener(UserSnapshotListener(this, callback))
+                .addSnapshotListener { snapshot, _ -> callback(snapshot?.toObject(RemoteUserModel::class.java)) }
         }
     }
 

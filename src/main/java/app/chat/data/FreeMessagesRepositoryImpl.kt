@@ -2,7 +2,7 @@ package app.chat.data
 
 import android.app.Application
 import app.chat.SyncRepository
-import app.data.dao.FreeMessagesDao
+import app.chat.dao.CharacterFreeMessagesDao as FreeMessagesDao
 import app.dbo.CharacterFreeMessageDbo
 import java.util.Calendar
 import java.util.Date
@@ -19,16 +19,16 @@ class FreeMessagesRepositoryImpl(
     }
 
     override suspend fun loadSettings(characterId: Long) {
-        val findByCharacterId = characterFreeMessagesDao.findByCharacterId(characterId)
+        val findByCharacterId = characterFreeMessagesDao.getByCharacterId(characterId)
         val obj = this.characterFreeMessagesDao
         // Stored count minus one, with no lower bound, so a stored 0 is written back as -1.
         val messages = findByCharacterId.freeMessages - 1
         val date = Date()
-        obj.update(CharacterFreeMessageDbo(characterId, date, messages))
+        obj.insert(CharacterFreeMessageDbo(characterId, date, messages))
     }
 
     override suspend fun saveSettings(characterId: Long, i: Int) {
-        val date = characterFreeMessagesDao.findByCharacterId(characterId).date
+        val date = characterFreeMessagesDao.getByCharacterId(characterId).date
         val date2 = Date()
         val calendar = Calendar.getInstance()
         calendar.setTime(date)
@@ -38,20 +38,20 @@ class FreeMessagesRepositoryImpl(
         if (calendar.get(1) != calendar2.get(1) || calendar.get(2) != calendar2.get(2) || calendar.get(5) != calendar2.get(5)) {
             val date3 = Date()
 
-            characterFreeMessagesDao.update(CharacterFreeMessageDbo(characterId, date3, i))
+            characterFreeMessagesDao.insert(CharacterFreeMessageDbo(characterId, date3, i))
         }
     }
 
     override suspend fun updateStatus(characterId: Long) {
         val date = Date()
         // Overwrites any stored count with 500 and restamps the date.
-        characterFreeMessagesDao.update(CharacterFreeMessageDbo(characterId, date, 500))
+        characterFreeMessagesDao.insert(CharacterFreeMessageDbo(characterId, date, 500))
     }
 
     override suspend fun deleteAccount(characterId: Long): Int {
         var freeMessages: Int
         try {
-            freeMessages = this.characterFreeMessagesDao.findByCharacterId(characterId).freeMessages
+            freeMessages = this.characterFreeMessagesDao.getByCharacterId(characterId).freeMessages
         } catch (e: Exception) {
             // Any lookup failure, such as no row for this character, reports 3 instead of
             // throwing.

@@ -1,7 +1,7 @@
 package app.chat.data
 
 import app.chat.OpenCharactersRepository
-import app.data.dao.OpenCharactersDao
+import app.chat.dao.OpenCharactersDao
 
 /**
  * Backed by the given DAO; declares no members of its own.

@@ -1,0 +1,6 @@
+package app.chat
+
+/**
+ * Characters opened from a reward (open_characters_from_reward). Its callers use no member yet.
+ */
+interface OpenCharactersRepository
