@@ -19,7 +19,7 @@ class RelationshipDependencyProvider(
             }
 
             else -> {
-                return fragment.factory
+                return fragment.navigator
             }
         }
     }
