@@ -1,14 +1,14 @@
 package app.bonus
 
-import flows.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.Calendar
-import timing.CoroutineDelay
+import kotlinx.coroutines.delay
 
 /**
  * Emits the seconds left until the next midnight every 100 ms.
  */
 suspend fun CountdownCollector(
-    collector: ValueCollector
+    collector: FlowCollector<Long>
 ) {
 
     // The target is the coming midnight in the default time zone, fixed once. After it passes, the
@@ -41,7 +41,7 @@ suspend fun CountdownCollector(
         0
     )
 
-    CoroutineDelay.delayMillis(100L)
+    delay(100L)
 
     while (true) {
 
@@ -52,6 +52,6 @@ suspend fun CountdownCollector(
 
         collector.emit(remaining)
 
-        CoroutineDelay.delayMillis(100L)
+        delay(100L)
     }
 }
