@@ -2,11 +2,11 @@ package app.chat
 
 import android.app.Application
 import app.chat.coroutines.ChatViewModel
-import app.usecases.ChatUseCase
-import app.usecases.FreeMessageUseCase
-import app.usecases.ModerationUseCase
-import app.usecases.RemoteUserDataUseCase
-import app.usecases.UserLevelUseCase
+import app.core.AppPrefs
+import app.injection.ChatInteractor
+import app.injection.FreeMessageInteractor
+import app.injection.RemoteUserDataUpdater
+import usecase.SettingsEntity
 import javax.inject.Provider
 
 /**
@@ -23,11 +23,11 @@ class ChatViewModelFactory(
 ) : Provider<ChatViewModel> {
 
     override fun get(): ChatViewModel = ChatViewModel(
-        chatUseCaseProvider.get() as ChatUseCase,
-        freeMessageUseCaseProvider.get() as FreeMessageUseCase,
-        userLevelUseCaseProvider.get() as UserLevelUseCase,
-        remoteUserDataUseCaseProvider.get() as RemoteUserDataUseCase,
-        moderationUseCaseProvider.get() as ModerationUseCase,
+        chatUseCaseProvider.get() as ChatInteractor,
+        freeMessageUseCaseProvider.get() as FreeMessageInteractor,
+        userLevelUseCaseProvider.get() as SettingsEntity,
+        remoteUserDataUseCaseProvider.get() as RemoteUserDataUpdater,
+        moderationUseCaseProvider.get() as AppPrefs,
         applicationProvider.get() as Application
     )
 }

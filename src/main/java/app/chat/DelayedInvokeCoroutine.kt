@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 class DelayedInvokeCoroutine(
     private val callback: () -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The callback runs once after 100 ms; if the scope is cancelled during the delay, it never

@@ -5,6 +5,7 @@ import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment;
 
 import app.ads.PremiumAdsHelper;
+import app.chat.PromptDetailsCoroutine;
 import app.support.AppUtilsKt;
 
 /**
@@ -27,7 +28,7 @@ public final class ChatInvokeAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0: {
                 // When ads can be shown, the details dialog opens directly with the character and
-                // isFromChat set to true. Otherwise DetailsDialogCoroutine is launched to handle
+                // isFromChat set to true. Otherwise PromptDetailsCoroutine is launched to handle
                 // it.
                 if (PremiumAdsHelper.canShowAds()) {
                     AppUtilsKt.findNavController(
@@ -43,7 +44,7 @@ public final class ChatInvokeAction implements kotlin.jvm.functions.Function0 {
                                     )
                             );
                 } else {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((ChatFragment) this.target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DetailsDialogCoroutine((ChatFragment) this.target, (AlvoRixModel) this.arg, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((ChatFragment) this.target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PromptDetailsCoroutine((ChatFragment) this.target, (AlvoRixModel) this.arg));
                 }
                 return kotlin.Unit.INSTANCE;
             }

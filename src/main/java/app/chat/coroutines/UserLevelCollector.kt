@@ -7,6 +7,6 @@ class UserLevelCollector(
 ) {
     suspend fun collect() {
         // Suspends while the level flow emits; each value goes to RubiesUpdater.
-        fragment.viewModel.userLevelUseCase.repository.getUserLevel().collect(RubiesUpdater(fragment))
+        fragment.viewModel.userLevelUseCase.repository.userLevelFlow().collect(RubiesUpdater(fragment))
     }
 }
