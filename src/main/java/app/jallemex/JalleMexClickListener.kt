@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import paywall.ToastUtils
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.name_for_character.JalleMexFragment
-import analytics.analytics
+import analytics.AnalyticsLogger as analytics
 
 class JalleMexClickListener(private val fragment: JalleMexFragment, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -14,6 +14,6 @@ class JalleMexLazyProvider(
     override fun invoke(): Any =
         when (type) {
             0 -> (fragment.requireActivity().application as App).appComponent
-            else -> fragment.factory
+            else -> fragment.appSettings
         }
 }

@@ -3,12 +3,9 @@ package app.renvavia
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import bindings.FragmentCharacterCustomizationBinding
-import bindingsupport.DataBindingHelper
-import com.tordavan.chatgirlfriend.R
 
 /**
- * The result of DataBindingHelper is cast with as, so a different binding type throws
- * ClassCastException.
+ * The three arguments go unchanged to the generated binding's inflate.
  */
 object RenvaViaBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentCharacterCustomizationBinding {
@@ -16,11 +13,9 @@ object RenvaViaBindingInflater :
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attachToRoot: Boolean,
-    ) = DataBindingHelper.inflateInternal(
+    ) = FragmentCharacterCustomizationBinding.inflate(
         inflater,
-        R.layout.fragment_character_customization,
         viewGroup,
-        attachToRoot,
-        null
-    ) as FragmentCharacterCustomizationBinding
+        attachToRoot
+    )
 }

@@ -2,11 +2,11 @@ package app.renvavia
 
 import android.os.Bundle
 import android.view.View
-import analytics.AnalyticsTracker
+import analytics.AnalyticsLogger as AnalyticsTracker
 import paywall.ToastUtils
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.renvavia.RenvaViaFragment
-import navigation.ActionWriteBioToLoading
+import androidx.navigation.ActionOnlyNavDirections as ActionWriteBioToLoading
 import androidx.navigation.fragment.findNavController
 
 class RenvaViaClickListener(
@@ -23,16 +23,16 @@ class RenvaViaClickListener(
                 val bundle = Bundle()
                 bundle.putInt("item", 1)
                 AnalyticsTracker.getInstance().logEvent(bundle, "sub_gift")
-                val destination = fragment.findNavController().currentScreen()
+                val destination = fragment.findNavController().currentDestination
                 // A null destination makes this label "gift_null".
-                ToastUtils.toast(fragment, "gift_${destination?.name}", fragment.paywallType)
+                ToastUtils.toast(fragment, "gift_${destination?.label}", fragment.paywallType)
             }
             1 -> {
-                fragment.findNavController().goBack()
+                fragment.findNavController().popBackStack()
             }
             else -> {
                 // The flag is set before navigationMain is called.
-                fragment.hasPremiumTrait = true
+                fragment.hasPremiumInterest = true
                 fragment.navigationMain(
                     ActionWriteBioToLoading(R.id.action_renvaViaFragment_to_selectCharacterInterestsFragment2)
                 )

@@ -13,6 +13,6 @@ class RenvaViaDependencyLookup(
      */
     override fun invoke(): Any? = when (variant) {
         0 -> (fragment.requireActivity().application as App).appComponent()
-        else -> fragment.factory
+        else -> fragment.navigator
     }
 }

@@ -1,12 +1,13 @@
 package app.specialcharacter
 
-import app.holder.LifecycleHolder
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterFragment
 
 /**
- * Collection is tied to the fragment's started state through LifecycleHolder.
+ * Collection is tied to the fragment's started state through repeatOnLifecycle.
  */
 suspend fun specialCharacterCollectAction(fragment: SpecialCharacterFragment) {
-    LifecycleHolder.collectWhileStarted(fragment) {
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
     }
 }

@@ -5,6 +5,6 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.S
 
  suspend fun SpecialCharacterFlowCollector(fragment: SpecialCharacterFragment) {
     // Suspends for as long as the level flow keeps emitting.
-    fragment.paywallViewModel.userLevelUseCase.levelFlow()
+    fragment.userLevelUseCase.repository.userLevelFlow()
         .collect(LevelUpdateCollector(fragment, 9))
 }

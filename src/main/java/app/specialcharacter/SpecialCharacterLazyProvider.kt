@@ -17,7 +17,7 @@ internal class SpecialCharacterLazyProvider(val fragment: SpecialCharacterFragme
                 // The two launches are separate so both collectors run at once instead of one
                 // after the other.
                 fragment.lifecycleScope.launch { SpecialCharacterRepeatBlock(fragment) }
-                fragment.lifecycleScope.launch { SpecialCharacterCollectAction(fragment) }
+                fragment.lifecycleScope.launch { specialCharacterCollectAction(fragment) }
 
                 return Unit
             }

@@ -1,9 +1,10 @@
 package app.specialcharacter
 
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterFragment
-import lifecycle.LifecycleRunner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun SpecialCharacterRepeatBlock(fragment: SpecialCharacterFragment) {
-    // Collection runs through LifecycleRunner, scoped to this fragment.
-    LifecycleRunner.runWithLifecycle(fragment) { SpecialCharacterStateCollector(fragment) }
+    // Collection runs while this fragment is at least started.
+    fragment.repeatOnLifecycle(Lifecycle.State.STARTED) { SpecialCharacterFlowCollector(fragment) }
 }

@@ -46,6 +46,14 @@ class JalleMexFragment :
 
     private val viewModel: CreateCharacterViewModel by activityViewModels { appSettings }
 
+    /**
+     * Paywall type of the A/B-test paywall; 5.0 when there is none.
+     */
+    fun getPaywallType(): Double =
+        appComponent.provideCaltaLiaUseCase().findAbTestPaywallD()?.json?.get("paywallType") as? Double ?: 5.0
+
+    fun saveNameAndNavigate() = nextScreen()
+
     private fun nextScreen() {
         val editTextName = binding.editTextName.text.toString()
         // A blank name skips moderation and moves on. alvoRix keeps the name it already had, which

@@ -37,6 +37,12 @@ class RenvaViaFragment : BaseFragment<FragmentRenvaViaBinding>(FragmentRenvaViaB
     }
     val viewModel: CreateCharacterViewModel by activityViewModels { navigator }
 
+    /**
+     * Paywall type of the A/B-test paywall; 5.0 when there is none.
+     */
+    val paywallType: Double
+        get() = injector.provideCaltaLiaUseCase().findAbTestPaywallD()?.json?.get("paywallType") as? Double ?: 5.0
+
     override fun onAttach(context: Context) {
         // Inject before anything reads viewModel, since its factory reads navigator.
         injector.injectRenvaViaFragment(this)

@@ -18,10 +18,10 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class SpecialCharacterViewModel(
-    private val characterMapper: GirlModelMapper,
+    val characterMapper: GirlModelMapper,
     val remoteUserDataUseCase: RemoteUserDataUseCase,
-    private val userLevelUseCase: SettingsEntity,
-    private val getCharactersUseCase: CharactersUseCase
+    val userLevelUseCase: SettingsEntity,
+    val getCharactersUseCase: CharactersUseCase
 ) : ViewModel() {
 
     /**
