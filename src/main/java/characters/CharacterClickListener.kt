@@ -5,7 +5,7 @@ import app.util.showToastOnce
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
-import prefs.AppPrefs
+import app.util.AppPreferences
 
 class CharacterClickListener(
     private val item: CharacterForCreatingResponse,
@@ -24,12 +24,12 @@ class CharacterClickListener(
         if (item.rarity != null) {
             // A locked character only shows a hint toast
             val allow = if (lock != null) {
-                val myLevel = AppPrefs.get_CURRENT_LEVEL().level
+                val myLevel = AppPreferences.PreferenceAccessor.getUserLevel().level
                 lock > myLevel
             } else {
                 val bonusDay = item.dailyCount
                 val dailyHit = if (bonusDay != null) {
-                    AppPrefs.getIntValue("DAILY_BONUS_DAY") == bonusDay.toInt()
+                    AppPreferences.preferences.getLong("DAILY_BONUS_DAY", 0L) == bonusDay.toLong()
                 } else false
                 !(dailyHit || PreferencesBase.sharedPreferences
                     .getBoolean("IS_COLLECT_DAILY_BONUS_CHARACTER", false))
@@ -50,8 +50,8 @@ class CharacterClickListener(
         // A leveled character without isAllowed is not opened. Its id is saved and its row is
         // refreshed instead.
         if (lock != null && !isAllowed) {
-            AppPrefs.saveCharacterId(item.id.toString())
-            adapter.updateItem(holder.layoutPosition)
+            AppPreferences.PreferenceAccessor.addCollectedGirl(item.id.toString())
+            adapter.notifyItemChanged(holder.layoutPosition)
         } else {
             adapter.onItemClick(item)
         }

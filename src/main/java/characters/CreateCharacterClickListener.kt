@@ -2,7 +2,7 @@ package characters
 
 import android.os.Bundle
 import android.view.View
-import analytics.AnalyticsTracker
+import analytics.AnalyticsLogger as AnalyticsTracker
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
 import paywall.openPaywall

@@ -13,20 +13,19 @@ import androidx.navigation.fragment.findNavController
 class CreateCharacterResultLambda(private val fragment: CreateCharacterFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> CreateCharacterFragment.navigateToChat(
-                fragment,
+            0 -> fragment.navigateToChatWithModel(
                 (p1 as AlvoRixModel)
             )
 
-            1 -> fragment.onCharacterSelected(
+            1 -> fragment.handleCharacterClick(
                 (p1 as CharacterForCreatingResponse),
                 false
             )
 
             2 -> {
                 val adapter = fragment.adapterSpecial
-                // A null user or a null list sets collectedIds to empty. All rows are rebound.
-                adapter.collectedIds = (p1 as RemoteUserModel?)?.specialCharacters ?: listOf()
+                // A null user or a null list sets selectedIds to empty. All rows are rebound.
+                adapter.selectedIds = (p1 as RemoteUserModel?)?.specialCharacters ?: listOf()
                 adapter.notifyDataSetChanged()
             }
 

@@ -1,13 +1,13 @@
 package characters
 
-import analytics.AnalyticsProvider
-import bundles.BundleFactory
+import analytics.Analytics
+import analytics.AnalyticsLogger as AnalyticsProvider
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests.ListOfCharacterInterests
 import com.tordavan.chatgirlfriend.presentation.utils.getLanguageIndex
-import config.RemoteValues
-import events.EventLogger
-import prefs.AppPrefs
+import app.dispatch.DispatchHelper as RemoteValues
+import app.core.SubscriptionLogger as EventLogger
+import analytics.AnalyticsLogger
 import kotlin.random.Random
 import kotlin.text.Regex
 
@@ -17,7 +17,7 @@ import kotlin.text.Regex
  */
 suspend fun CharacterCreatorViewModel.createGirlContinuation(
     isRandom: Boolean,
-    onReady: (AlvoRixModel) -> Unit,
+    onReady: (AlvoRixModel?) -> Unit,
 ) {
     val characters = getCharactersUseCase
     if (isRandom) {
@@ -33,7 +33,7 @@ suspend fun CharacterCreatorViewModel.createGirlContinuation(
         // and 7 stays. Interests marked premium are dropped. Interests are indexes into
         // ListOfCharacterInterests.values().
         val fair = current.copy(
-            relationship = if (current.relationship.isPremium())
+            relationship = if (current.relationship.isPremium)
                 AlvoRixModel.RelationShip.STRANGER else current.relationship,
             flirty = if (current.flirty > 7) 5 else current.flirty,
             emotional = if (current.emotional > 7) 5 else current.emotional,
@@ -66,10 +66,10 @@ suspend fun CharacterCreatorViewModel.createGirlContinuation(
         val slot = Regex("\\d+").find(name)?.value?.toIntOrNull()
         if (RemoteValues.getRandomListAvailable() == 1L) {
             val tag = "free_girl_${slot}_created"
-            AnalyticsProvider.getInstance().logEvent(BundleFactory.create("item", 1), tag)
+            AnalyticsProvider.getInstance().logEvent(Analytics.bundleOf("item", 1), tag)
         }
     }
-    AppPrefs.set_YEAR_START_DATE(AppPrefs.get_YEAR_START_DATE() + 1)
+    AnalyticsLogger.setLastCreatedGirlId(AnalyticsLogger.getCount() + 1)
     val newCount = characters.countCharacters()
-    onReady(characters.getCharacterById(newCount))
+    onReady(characters.getCharacterById(newCount ?: 0))
 }

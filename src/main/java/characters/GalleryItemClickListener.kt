@@ -5,7 +5,7 @@ import android.view.View
 import app.util.showToastOnce
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
-import app.gallery2.GalleryViewHolder
+import adapters.GalleryViewHolder
 
 class GalleryItemClickListener(
     private val item: GalleryItemModel,

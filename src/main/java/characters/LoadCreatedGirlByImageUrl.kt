@@ -1,8 +1,8 @@
 package characters
 
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import database.QueryStatement
-import entities.GirlEntity
+import androidx.room.RoomSQLiteQuery as QueryStatement
+import app.database.GirlEntity
 import app.progress.CreatedGirlsRepository
 import androidx.room.util.getColumnIndexOrThrow
 
@@ -17,7 +17,7 @@ suspend fun CharacterCreatorViewModel.loadCreatedGirlByImageUrl(
     // The cast throws ClassCastException unless the repository is a CreatedGirlsRepository.
     val repository = getCharactersUseCase.repository as CreatedGirlsRepository
     val dao = repository.createdGirlsDao
-    val statement = QueryStatement.acquire(1, "SELECT * FROM created_girls WHERE imageUrl = ? LIMIT 1")
+    val statement = QueryStatement.acquire("SELECT * FROM created_girls WHERE imageUrl = ? LIMIT 1", 1)
     // A null imageUrl is bound as SQL NULL. "imageUrl = NULL" never matches, so onLoaded gets
     // null.
     if (imageUrl == null) {
@@ -28,7 +28,7 @@ suspend fun CharacterCreatorViewModel.loadCreatedGirlByImageUrl(
     val database = dao.database
     // Throws if called on the main thread. The check runs before the query.
     database.assertNotMainThread()
-    val cursor = androidx.room.util.query(database, statement, false)
+    val cursor = androidx.room.util.query(database, statement, false, null)
     val dbo: GirlEntity?
     try {
         // Column indices are resolved by name once, before the row is read.
@@ -47,24 +47,24 @@ suspend fun CharacterCreatorViewModel.loadCreatedGirlByImageUrl(
         val bioIndex = getColumnIndexOrThrow(cursor, "bio")
         val isPaidCharacterIndex = getColumnIndexOrThrow(cursor, "isPaidCharacter")
         dbo = if (cursor.moveToFirst()) {
-            // Integer columns read as Booleans treat any nonzero value as true. Nullable text
-            // columns are checked with isNull before getString.
+            // Integer columns read as Booleans treat any nonzero value as true. Text columns are
+            // checked with isNull before getString, and a null one throws.
             GirlEntity(
                 cursor.getInt(idIndex),
-                if (cursor.isNull(avatarUrlIndex)) null else cursor.getString(avatarUrlIndex),
-                if (cursor.isNull(imageUrlIndex)) null else cursor.getString(imageUrlIndex),
+                (if (cursor.isNull(avatarUrlIndex)) null else cursor.getString(avatarUrlIndex))!!,
+                (if (cursor.isNull(imageUrlIndex)) null else cursor.getString(imageUrlIndex))!!,
                 cursor.getInt(beachGalleryIndex) != 0,
-                if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex),
-                if (cursor.isNull(levelIndex)) null else cursor.getString(levelIndex),
+                (if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex))!!,
+                (if (cursor.isNull(levelIndex)) null else cursor.getString(levelIndex))!!,
                 cursor.getInt(relationshipIndex),
                 cursor.getInt(moodIndex),
                 cursor.getInt(behaviorIndex),
                 cursor.getInt(mindSetIndex),
                 cursor.getInt(gentleIndex),
-                dao.converters.stringToList(
+                dao.converter.parseIntList(
                     if (cursor.isNull(interestsIndex)) null else cursor.getString(interestsIndex)
                 ),
-                if (cursor.isNull(bioIndex)) null else cursor.getString(bioIndex),
+                (if (cursor.isNull(bioIndex)) null else cursor.getString(bioIndex))!!,
                 cursor.getInt(isPaidCharacterIndex) != 0
             )
         } else {
@@ -77,5 +77,5 @@ suspend fun CharacterCreatorViewModel.loadCreatedGirlByImageUrl(
         statement.release()
     }
     // onLoaded runs only after the cursor is closed.
-    onLoaded(dbo?.let { repository.mapper.dboToAlvoRixModel(it) })
+    onLoaded(dbo?.let { repository.characterMapper.dboToAlvoRixModel(it) })
 }

@@ -2,8 +2,8 @@ package characters
 
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import events.EventLogger
-import prefs.AppPrefs
+import app.core.SubscriptionLogger as EventLogger
+import analytics.AnalyticsLogger
 
 /**
  * Stores the mapped response without the premium downgrade of createGirlContinuation. The logging,
@@ -11,14 +11,14 @@ import prefs.AppPrefs
  */
 suspend fun CharacterCreatorViewModel.saveCharacterContinuation(
     response: CharacterForCreatingResponse,
-    onReady: (AlvoRixModel) -> Unit,
+    onReady: (AlvoRixModel?) -> Unit,
 ) {
     val mapped = characterMapper.responseToAlvoRixModel(response)
     getCharactersUseCase.insertCharacter(mapped)
     userLevelUseCase.onChatCreated()
     val total = getCharactersUseCase.countCharacters()
     EventLogger.logEvent("x_girl_$total")
-    AppPrefs.set_YEAR_START_DATE(AppPrefs.get_YEAR_START_DATE() + 1)
+    AnalyticsLogger.setLastCreatedGirlId(AnalyticsLogger.getCount() + 1)
     val newCount = getCharactersUseCase.countCharacters()
-    onReady(getCharactersUseCase.getCharacterById(newCount))
+    onReady(getCharactersUseCase.getCharacterById(newCount ?: 0))
 }

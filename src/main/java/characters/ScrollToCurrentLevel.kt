@@ -11,13 +11,13 @@ import kotlinx.coroutines.delay
         ).level != null
     ) {
 
-        val freeList = characters?.freeCharacters
+        val freeList = charactersList?.freeCharacters
         // Levels are compared as strings. No match gives -1 and a null list gives 0, so both cases
         // scroll to the first item.
-        val focusedIndex = characters?.freeCharacters?.indexOfFirst { level ->
+        val focusedIndex = charactersList?.freeCharacters?.indexOfFirst { level ->
             level.level.toString() == CreateCharacterFragmentArgs.fromBundle(requireArguments()).level
         } ?: 0
 
-        binding.freeList.scrollToPosition(if (focusedIndex >= 0 && freeList != null) focusedIndex else 0)
+        binding.firstList.scrollToPosition(if (focusedIndex >= 0 && freeList != null) focusedIndex else 0)
     }
 }

@@ -19,22 +19,24 @@ class CharacterClickListener(
         // the stored daily bonus day equals dailyCount, or when the daily-bonus character flag is
         // set.
         val hasUnlocked = if (character.level != null) {
-            character.level!! <= AppPreferences.getUserLevel().level
+            character.level!! <= AppPreferences.PreferenceAccessor.getUserLevel().level
         } else {
             val dailyCount = character.dailyCount
-            (dailyCount != null && AppPreferences.prefs.getLong("DAILY_BONUS_DAY", 0L) == dailyCount.toLong())
-                    || AppPreferences.prefs.getBoolean("IS_COLLECT_DAILY_BONUS_CHARACTER", false)
+            (dailyCount != null && AppPreferences.preferences.getLong("DAILY_BONUS_DAY", 0L) == dailyCount.toLong())
+                    || AppPreferences.preferences.getBoolean("IS_COLLECT_DAILY_BONUS_CHARACTER", false)
         }
         // A character without a rarity is never blocked, whatever its unlock state.
         if (character.rarity != null && !hasUnlocked) {
             if (character.rarity == "Special") {
-                viewHolder.itemView.context.showToastOnce(
+                showToastOnce(
+                    viewHolder.itemView.context,
                     viewHolder.itemView.resources.getString(
                         R.string.ICH_SPECIAL
                     )
                 )
             } else {
-                viewHolder.itemView.context.showToastOnce(
+                showToastOnce(
+                    viewHolder.itemView.context,
                     viewHolder.itemView.resources.getString(
                         R.string.ICH_UNLOCK,
                         character.level.toString()
@@ -45,7 +47,7 @@ class CharacterClickListener(
             // In a non-selectable list, an unlocked level-gated character is marked collected and
             // its row redrawn instead of being passed to onCharacterClick.
             if (character.level != null && !allowSelect) {
-                AppPreferences.addCollectedGirl(character.id.toString())
+                AppPreferences.PreferenceAccessor.addCollectedGirl(character.id.toString())
                 adapter.notifyItemChanged(viewHolder.position)
             } else {
                 adapter.onCharacterClick.invoke(character)

@@ -169,7 +169,13 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
 
     private fun getViewModel() = viewModel
 
-    private fun navigateToChatWithModel(model: AlvoRixModel) {
+    /**
+     * Paywall type of the A/B-test paywall; 5.0 when there is none.
+     */
+    val paywallType: Double
+        get() = component.provideCaltaLiaUseCase().findAbTestPaywallD()?.json?.get("paywallType") as? Double ?: 5.0
+
+    fun navigateToChatWithModel(model: AlvoRixModel) {
         val args = Bundle().apply {
             putParcelable("character", model)
             putString("query", "")
