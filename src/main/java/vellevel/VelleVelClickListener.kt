@@ -1,7 +1,7 @@
 package vellevel
 
 import android.view.View
-import app.navigation.ActionVelleVelToLoading
+import androidx.navigation.ActionOnlyNavDirections as ActionVelleVelToLoading
 import com.tordavan.chatgirlfriend.databinding.FragmentVelleVelBinding
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
@@ -40,7 +40,7 @@ public class VelleVelClickListener : View.OnClickListener {
         when (this.selector) {
             0 -> {
                 this.mBinding.inputField.setText("")
-                val descriptions = this.fragment.descriptions
+                val descriptions = this.fragment.randomDescriptions
                 // The upper bound is exclusive, so every entry can be picked; an empty list
                 // throws.
                 val randomDescription = Random.nextInt(0, descriptions.size)
@@ -62,11 +62,11 @@ public class VelleVelClickListener : View.OnClickListener {
                 // Whitespace-only input counts as empty, so the shown hint becomes the bio
                 // instead.
                 if (myString.isNotEmpty()) {
-                    val alvoRix: AlvoRixModel = this.fragment.viewModel.alvoRixModel
+                    val alvoRix: AlvoRixModel = this.fragment.viewModel.alvoRix
                     alvoRix.bio = myString
 
                 } else {
-                    val alvoRix: AlvoRixModel = this.fragment.viewModel.alvoRixModel
+                    val alvoRix: AlvoRixModel = this.fragment.viewModel.alvoRix
                     alvoRix.bio = this.mBinding.inputField.hint.toString()
                 }
 

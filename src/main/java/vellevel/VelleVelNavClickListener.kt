@@ -1,6 +1,6 @@
 package vellevel
 
-import analytics.getAnalytics
+import analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.View
 import paywall.ToastUtils
@@ -16,7 +16,7 @@ public class VelleVelNavClickListener(val fragment: VelleVelFragment, val select
             val bundle = Bundle()
             // Logged before the paywall opens, with item set to 1.
             bundle.putInt("item", 1)
-            getAnalytics().logEvent(bundle, "sub_gift")
+            AnalyticsLogger.logEvent(bundle, "sub_gift")
             // Throws if there is no current destination; its id tags the paywall source, e.g.
             // gift_ then the id.
             val destination = obj.findNavController().currentDestination!!

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.databinding.FragmentFenbeVelBinding
-import app.ui.binding.HorizontalMultipleChoiceBaseBinding
+import com.tordavan.chatgirlfriend.databinding.IncludeLabelOptionBinding
 
 /**
  * Builds FragmentFenbeVelBinding from fragment_talk_more_about. Ids are checked in order, and
@@ -70,21 +70,21 @@ class FenbeVelBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragmen
                                         root.getResources().getResourceName(R.id.viewFirst))
                                 } else {
                                     // Each of viewFirst, viewSecond and viewThird is bound into
-                                    // its own HorizontalMultipleChoiceBaseBinding, so each must
+                                    // its own IncludeLabelOptionBinding, so each must
                                     // hold that nested layout.
-                                    val viewFirst: HorizontalMultipleChoiceBaseBinding = HorizontalMultipleChoiceBaseBinding.bind(child)
+                                    val viewFirst: IncludeLabelOptionBinding = IncludeLabelOptionBinding.bind(child)
                                     child = ViewBindings.findChildViewById(root, R.id.viewSecond)
                                     if (child == null) {
                                         throw NullPointerException("Missing required view with ID: " +
                                             root.getResources().getResourceName(R.id.viewSecond))
                                     } else {
-                                        val viewSecond: HorizontalMultipleChoiceBaseBinding = HorizontalMultipleChoiceBaseBinding.bind(child)
+                                        val viewSecond: IncludeLabelOptionBinding = IncludeLabelOptionBinding.bind(child)
                                         child = ViewBindings.findChildViewById(root, R.id.viewThird)
                                         if (child == null) {
                                             throw NullPointerException("Missing required view with ID: " +
                                                 root.getResources().getResourceName(R.id.viewThird))
                                         } else {
-                                            val viewThird: HorizontalMultipleChoiceBaseBinding = HorizontalMultipleChoiceBaseBinding.bind(child)
+                                            val viewThird: IncludeLabelOptionBinding = IncludeLabelOptionBinding.bind(child)
                                             // The root must be a ConstraintLayout or this cast
                                             // throws. The three choice bindings go in first,
                                             // second, third order.

@@ -6,7 +6,7 @@ import com.tordavan.chatgirlfriend.databinding.FragmentCreateVelriRaBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character_loading.CreateVelriRaFragment
 import com.tordavan.chatgirlfriend.presentation.utils.getLanguageIndex
 import kotlinx.coroutines.delay
-import navigation.ActionWriteBioToLoading
+import androidx.navigation.ActionOnlyNavDirections as ActionWriteBioToLoading
 
 class BioTypingAnimation(
     private val binding: FragmentCreateVelriRaBinding,
@@ -14,9 +14,9 @@ class BioTypingAnimation(
 ) {
     suspend fun run() {
         // The bio is trimmed, so surrounding whitespace is neither typed nor compared.
-        val bio = fragment.viewModel.character.bio.trim().toString()
+        val bio = fragment.viewModel.alvoRix.bio.trim().toString()
         // A bio taken from the predefined random descriptions skips the intro effect
-        val isRandom = fragment.viewModel.charactersListForCreating?.randomDescriptions
+        val isRandom = fragment.viewModel.loadCharactersList()?.randomDescriptions
             ?.any { it[getLanguageIndex()] == bio } == true
         if (!isRandom) {
             binding.tvBio.text = bio
@@ -39,7 +39,7 @@ class BioTypingAnimation(
         binding.tvBio.text = bio
         delay(2000)
         // Set before navigating away.
-        fragment.isLoadingFinished = true
+        fragment.navigateWhenReady = true
         fragment.navigationMain(ActionWriteBioToLoading(R.id.action_createVelriRaFragment_to_characterResultFragment))
     }
 }

@@ -17,13 +17,13 @@ class VelriRaAnimation(
     suspend fun run() {
         // The status text is set before the makeGoldText call and set again afterwards. Each step is spaced
         // 50 ms apart.
-        binding.tvStatus.text = fragment.getString(fragment.viewModel.character.relationship.type)
+        binding.tvStatus.text = fragment.getString(fragment.viewModel.alvoRix.relationship.type)
         delay(50)
-        binding.tvStatus.makeGoldText(fragment.getString(fragment.viewModel.character.relationship.type), fragment.viewModel.character.relationship.isPremium)
+        binding.tvStatus.makeGoldText(fragment.getString(fragment.viewModel.alvoRix.relationship.type), fragment.viewModel.alvoRix.relationship.isPremium)
         delay(50)
-        binding.tvStatus.text = fragment.getString(fragment.viewModel.character.relationship.type)
+        binding.tvStatus.text = fragment.getString(fragment.viewModel.alvoRix.relationship.type)
         // Interests are indices into the enum's values(), so an out-of-range index throws here.
-        val interestList = fragment.viewModel.character.interests?.map { ListOfCharacterInterests.values()[it] }
+        val interestList = fragment.viewModel.alvoRix.interests?.map { ListOfCharacterInterests.values()[it] }
         // Joined with a bare comma, so two interests read "A,B".
         val interestText = interestList?.map { fragment.getString(it.text) }?.joinToString(",")
         val interestsSpannable = SpannableString(interestText)
@@ -37,10 +37,10 @@ class VelriRaAnimation(
         // The same spannable is reassigned after the spans are applied so the view shows the
         // updated text.
         binding.tvInterests.text = interestsSpannable
-        val flirty = createPercentBadge(value = fragment.viewModel.character.flirty, text = fragment.getString(R.string.character_flirty))
-        val optimistic = createPercentBadge(value = fragment.viewModel.character.optimistic, text = fragment.getString(R.string.character_optimistic))
-        val emotional = createPercentBadge(value = fragment.viewModel.character.emotional, text = fragment.getString(R.string.character_emotional))
-        val gentle = createPercentBadge(value = fragment.viewModel.character.gentle, text = fragment.getString(R.string.label_gentle))
+        val flirty = createPercentBadge(index = fragment.viewModel.alvoRix.flirty, name = fragment.getString(R.string.character_flirty))
+        val optimistic = createPercentBadge(index = fragment.viewModel.alvoRix.optimistic, name = fragment.getString(R.string.character_optimistic))
+        val emotional = createPercentBadge(index = fragment.viewModel.alvoRix.emotional, name = fragment.getString(R.string.character_emotional))
+        val gentle = createPercentBadge(index = fragment.viewModel.alvoRix.gentle, name = fragment.getString(R.string.label_gentle))
         // Four badges on separate lines. Each badge's first element is the text searched for
         // below.
         val propertiesText = SpannableString("${flirty.first},\n${optimistic.first},\n${emotional.first},\n${gentle.first}")

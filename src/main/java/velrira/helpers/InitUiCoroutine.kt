@@ -16,22 +16,21 @@ class InitUiCoroutine(
     suspend operator fun invoke() {
 
         binding.tvStatus.apply {
-            text = fragment.getString(fragment.viewModel.character.relationship.type)
+            text = fragment.getString(fragment.viewModel.alvoRix.relationship.type)
             delay(50)
             makeGoldText(
-                textView = this,
-                fullText = fragment.getString(fragment.viewModel.character.relationship.type),
-                isPremium = fragment.viewModel.character.relationship.isPremium
+                fullText = fragment.getString(fragment.viewModel.alvoRix.relationship.type),
+                isTextVisible = fragment.viewModel.alvoRix.relationship.isPremium
             )
             delay(50)
-            text = fragment.getString(fragment.viewModel.character.relationship.type)
+            text = fragment.getString(fragment.viewModel.alvoRix.relationship.type)
 
         }
 
         binding.tvInterests.apply {
             // Stored interests are indexes into ListOfCharacterInterests.values(), so reordering
             // the enum changes which interest is shown, and an out-of-range index throws.
-            val interests = fragment.viewModel.character.interests?.map { ListOfCharacterInterests.values()[it] }
+            val interests = fragment.viewModel.alvoRix.interests?.map { ListOfCharacterInterests.values()[it] }
             val fullList = interests?.map { fragment.getString(it.text) }?.joinToString(",")
             // A null interests list makes fullList null and this throws; an empty list gives an
             // empty span.
@@ -46,7 +45,6 @@ class InitUiCoroutine(
                 ?.filter { it.isPremium }
                 ?.forEach { item ->
                     applyGoldGradient(
-                        this,
                         span,
                         fragment.getString(item.text),
                         true
@@ -60,23 +58,23 @@ class InitUiCoroutine(
         }
 
         binding.tvCharacter.apply {
-            val character = fragment.viewModel.character
+            val character = fragment.viewModel.alvoRix
             val flirty = formatPercentLabel(character.flirty, fragment.getString(2132017494))
             val optimistic = formatPercentLabel(character.optimistic, fragment.getString(2132017495))
             val emotional = formatPercentLabel(character.emotional, fragment.getString(2132017493))
             val gentle = formatPercentLabel(character.gentle, fragment.getString(2132017745))
 
-            // Each label's second value is its display text and its third chooses gold styling;
+            // Each label's first value is its display text and its second chooses gold styling;
             // the fragments are joined with ",\n".
             val span = SpannableString(
-                "${flirty.second},\n${optimistic.second},\n${emotional.second},\n${gentle.second}"
+                "${flirty.first},\n${optimistic.first},\n${emotional.first},\n${gentle.first}"
             )
             text = span
             delay(50)
-            applyGoldGradient(this, span, flirty.second, flirty.third)
-            applyGoldGradient(this, span, optimistic.second, optimistic.third)
-            applyGoldGradient(this, span, emotional.second, emotional.third)
-            applyGoldGradient(this, span, gentle.second, gentle.third)
+            applyGoldGradient(span, flirty.first, flirty.second)
+            applyGoldGradient(span, optimistic.first, optimistic.second)
+            applyGoldGradient(span, emotional.first, emotional.second)
+            applyGoldGradient(span, gentle.first, gentle.second)
             delay(50)
             text = span
         }

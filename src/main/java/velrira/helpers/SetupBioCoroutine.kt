@@ -1,7 +1,7 @@
 package velrira.helpers
 
 import app.binding.MotionPanelBinding
-import app.util.getLanguageIndex
+import com.tordavan.chatgirlfriend.presentation.utils.getLanguageIndex
 import app.util.makeGoldText
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character_loading.CreateVelriRaFragment
@@ -11,11 +11,11 @@ import androidx.navigation.ActionOnlyNavDirections
 class SetupBioCoroutine(private val fragment: CreateVelriRaFragment, private val binding: MotionPanelBinding) {
     suspend operator fun invoke() {
         with(binding.tvBio){
-            val text = fragment.viewModel.character.bio.trim().toString()
+            val text = fragment.viewModel.alvoRix.bio.trim().toString()
 
             // Compares against the entry for the current language; a null list counts as not
             // random.
-            val isRandomDescription = fragment.viewModel.getCharactersListForCreating()?.randomDescriptions?.any { randomDescription ->
+            val isRandomDescription = fragment.viewModel.loadCharactersList()?.randomDescriptions?.any { randomDescription ->
                 randomDescription[getLanguageIndex()] == text
             } ?: false
 
@@ -24,7 +24,6 @@ class SetupBioCoroutine(private val fragment: CreateVelriRaFragment, private val
                 setText(text)
                 delay(50)
                 makeGoldText(
-                    this,
                     text,
                     true
                 )

@@ -5,9 +5,9 @@ import kotlin.Unit
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
-import dao.CreatedGirlDaoImpl
-import entity.CreatedGirlEntity
-import lambdas.FragmentLambda
+import app.chat.dao.ChatHistoryDao as CreatedGirlDaoImpl
+import app.database.GirlEntity as CreatedGirlEntity
+import characters.CreateCharacterResultLambda
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -22,15 +22,15 @@ class CharacterLookup(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
             0 -> {
                 val alvoRix = p1 as AlvoRixModel?
                 val fragment = target as CreateCharacterFragment
-                // A known model goes straight to chat. Otherwise the character is processed first,
-                // with FragmentLambda(fragment, 1) as the follow-up.
+                // A known model goes straight to chat. Otherwise the character is stored first,
+                // and the stored character then opens in the chat.
                 if (alvoRix != null) {
                     fragment.navigateToChatWithModel(alvoRix)
                 } else {
                     val vm = fragment.viewModel
-                    val navigate = FragmentLambda(fragment, 1)
+                    val navigate = CreateCharacterResultLambda(fragment, 0)
                     val character = receiverRef as CharacterForCreatingResponse
-                    vm.viewModelScope.launch(block = ProcessResponseCoroutine(vm, character, navigate, null))
+                    vm.viewModelScope.launch { storeSpecialCharacterCoroutine(vm, character, navigate) }
                 }
                 return Unit
             }
@@ -73,10 +73,10 @@ class CharacterLookup(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         val mindSet = stmt.getLong(cMindSet).toInt()
                         val gentle = stmt.getLong(cGentle).toInt()
                         val interests = if (stmt.isNull(cInterests)) null else stmt.getText(cInterests)
-                        val intList = dao.converters.toIntList(interests)
+                        val intList = dao.converter.parseIntList(interests)
                         val bio = if (stmt.isNull(cBio)) null else stmt.getText(cBio)
                         val isPaid = stmt.getLong(cIsPaid).toInt() != 0
-                        CreatedGirlEntity(id, avatarUrl, imageUrl, beach, name, level, relationship, mood, behavior, mindSet, gentle, intList, bio, isPaid)
+                        CreatedGirlEntity(id, avatarUrl!!, imageUrl!!, beach, name!!, level!!, relationship, mood, behavior, mindSet, gentle, intList, bio!!, isPaid)
                     } else {
                         null
                     }

@@ -13,10 +13,10 @@ suspend fun storeSpecialCharacterCoroutine(
     onResult: (Any?) -> Unit
 ) {
     with(viewModel) {
-        getCharactersUseCase.saveCharacter(characterMapper.fromResponse(model))
+        getCharactersUseCase.saveGirl(characterMapper.fromResponse(model))
         userLevelUseCase.repository.onCharacterCreated()
-        AppPreferences.setCreatedGirlAmount(AppPreferences.getCreatedGirlAmount() + 1L)
-        val count = getCharactersUseCase.repository.getCharactersCount()
-        onResult.invoke(getCharactersUseCase.repository.getCharacter(count))
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(AppPreferences.PreferenceAccessor.getCreatedGirlCount() + 1L)
+        val count = getCharactersUseCase.repository.getGirlCount()
+        onResult.invoke(getCharactersUseCase.repository.getGirl(count))
     }
 }

@@ -29,8 +29,14 @@ class VelleVelFragment : BaseFragment<FragmentVelleVelBinding>(FragmentVelleVelB
      * activity, so alvoRix.backstory set here is still there after navigating on.
      */
     val viewModel: CreateCharacterViewModel by activityViewModels { bioHelper }
-    private var randomDescriptions: List<List<String>> = emptyList()
+    var randomDescriptions: List<List<String>> = emptyList()
     private val injector: ComponentInjector by lazy { (requireActivity().application as App).injector }
+
+    /**
+     * Paywall type of the A/B-test paywall; 5.0 when there is none.
+     */
+    val paywallType: Double
+        get() = injector.provideCaltaLiaUseCase().findAbTestPaywallD()?.json?.get("paywallType") as? Double ?: 5.0
 
 
     override fun onAttach(context: Context) {
