@@ -4,23 +4,14 @@ import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.BounceInterpolator
+import androidx.databinding.DataBindingUtil
+import androidx.sqlite.SQLiteConnection as SqlConnection
 import app.toast.CustomToastAlt
 import app.util.hide
-import binding.DataBindingHelper
+import com.tordavan.chatgirlfriend.databinding.FragmentSpecialCharacterBinding
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterViewModel
-import database.SqlDatabase
-import app.binding.ProgressButtonBindingBase
 import app.binding.SingleTextBinding
-import datastore.EditablePreferenceSet
-import datastore.PreferenceSet
-import geometry.PackedOffset
-import gestures.OffsetResolver
-import lookup.Entry
-import lookup.EntryResolver
-import persistence.DatabaseHolder
-import sqlite.SqlConnection
-import tracking.DailyCounter
 
 /**
  * Dispatches on kind: target is the captured receiver and value the argument, each cast to the
@@ -38,27 +29,26 @@ class SpecialCharacterLambda(
                 // Only NoOpEvent hides the spinner and shows the toast; any other event returns
                 // Unit without touching the UI.
                 if (event == SpecialCharacterViewModel.NoOpEvent) {
-                    val progressCircular = (fragment.binding as ProgressButtonBindingBase).progressCircular
+                    val progressCircular = (fragment.binding as FragmentSpecialCharacterBinding).progressCircular
                     progressCircular.hide()
                     val context = fragment.requireContext()
                     val message = fragment.getString(2132017830)
-                    val root = (fragment.binding as ProgressButtonBindingBase).root
+                    val root = (fragment.binding as FragmentSpecialCharacterBinding).root
                     val toast = CustomToastAlt(context)
                     toast.message = message
-                    val inflater = LayoutInflater.from(toast.toastContext)
+                    val inflater = LayoutInflater.from(toast.context)
                     // attachToRoot is false, so root only supplies layout params and the toast
                     // owns the inflated view.
-                    val toastBinding = DataBindingHelper.inflateInternal(
+                    val toastBinding = DataBindingUtil.inflate<SingleTextBinding>(
                         inflater,
                         2131558734,
                         root as ViewGroup,
-                        false,
-                        null
-                    ) as SingleTextBinding
-                    toast.binding = toastBinding
-                    toastBinding.message.text = toast.message
-                    toast.setView(toast.binding.root)
-                    val messageView = toast.binding.message
+                        false
+                    )
+                    toast.helper = toastBinding
+                    toastBinding.textView.text = toast.message
+                    toast.setView(toastBinding.root)
+                    val messageView = toastBinding.textView
                     // Drop the message in from above the top edge and let it bounce into place
                     messageView.translationY =
                         -(Resources.getSystem().displayMetrics.densityDpi.toFloat() / 160 * 90.0f)
@@ -71,26 +61,6 @@ class SpecialCharacterLambda(
                     toast.show()
                 }
                 return Unit
-            }
-
-            1 -> {
-                val offset = value as PackedOffset
-                val resolver = target as OffsetResolver
-                // resolve works on the raw packed long, so the result is wrapped again for the
-                // caller.
-                val resolved = resolver.resolve(resolver.anchor, offset.packedValue, resolver.bounds)
-                return PackedOffset(resolved)
-            }
-
-            2 -> {
-                (target as DatabaseHolder).database = value as SqlDatabase
-                return Unit
-            }
-
-            3 -> {
-                val response = value as Entry
-                // Returns whatever find yields for the entry's key, absent results included.
-                return (target as EntryResolver).lookup.find(response.key)
             }
 
             4 -> {
@@ -133,40 +103,7 @@ class SpecialCharacterLambda(
                 }
             }
 
-            else -> {
-                // Prunes per-day set preferences. Entries that are not sets, including the count
-                // itself, are skipped.
-                val preferences = value as EditablePreferenceSet
-                val counter = target as DailyCounter
-                var count = 0L
-                for ((key, set) in preferences.asMap()) {
-                    if (set !is Set<*>) continue
-
-                    @Suppress("UNCHECKED_CAST")
-                    val identifier = key as PreferenceSet.Key<Set<String>>
-                    @Suppress("UNCHECKED_CAST")
-                    val date = set as Set<String>
-                    // Computed per entry, so entries read across midnight may compare against
-                    // different days.
-                    val today = counter.formatDay(System.currentTimeMillis())
-                    // A set containing today collapses to just today and is counted. Any other set
-                    // is removed.
-                    if (date.contains(today)) {
-                        preferences.set(identifier, java.util.Set.of(today))
-                        count++
-                    } else {
-                        preferences.remove(identifier)
-                    }
-                }
-                // Zero removes the key instead of storing 0. Example: three sets, two holding
-                // today, gives count 2, and the third is removed.
-                if (count == 0L) {
-                    preferences.remove(DailyCounter.countKey)
-                } else {
-                    preferences.set(DailyCounter.countKey, count)
-                }
-                return null
-            }
         }
+        return null
     }
 }

@@ -50,7 +50,7 @@ class SpecialCharacterFragment :
 
 
     private var pageIndex = 0
-    private var selectedIndex = 0
+    var selectedIndex = 0
     /** The user's rubies, kept current by the level collector. */
     var rubies = 0
     /**
