@@ -1,6 +1,6 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.name_for_girl
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsLogger as AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -12,10 +12,15 @@ import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.ads.PremiumAdsHelper
+import app.character.create.CreateCharacterViewModel as NewGirlViewModel
+import app.injection.ComponentInjector as AppComponent
+import app.util.ViewModelFactory
+import dialog.base.BaseFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as AvatarTransformation
 import com.bumptech.glide.request.RequestOptions
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
@@ -24,16 +29,14 @@ import com.tordavan.chatgirlfriend.presentation.utils.BillingUtils
 import com.tordavan.chatgirlfriend.presentation.utils.GirlNames
 import config.AppConfig
 import databinding.FragmentNameForGirlBinding
-import di.AppComponent
-import dialogs.LoadingDialog
-import listeners.ImageLoadListener
+import app.dialog.LoadingDialog
+import app.loading.ImageRequestListener as ImageLoadListener
 import nameforgirl.ChildViewsLayoutListener
 import nameforgirl.NameForGirlFragmentArgs
-import transformations.AvatarTransformation
-import viewmodels.NewGirlViewModel
 
 /**
- * Naming step of the creation flow. It shares NewGirlViewModel with the activity.
+ * Naming step of the creation flow. It shares NewGirlViewModel (the creation flow's
+ * CreateCharacterViewModel) with the activity; premium is the app-wide PremiumAdsHelper flag.
  */
 class NameForGirlFragment :
     BaseFragment<FragmentNameForGirlBinding>(FragmentNameForGirlBinding::inflate) {
@@ -77,6 +80,7 @@ class NameForGirlFragment :
 
 
     lateinit var utils: BillingUtils
+    lateinit var viewModelFactory: ViewModelFactory
     val component: AppComponent by lazy {
         (requireActivity().application as App).appComponent
     }
@@ -90,9 +94,9 @@ class NameForGirlFragment :
      * view-model access.
      */
     override fun onAttach(context: Context) {
-        viewModelFactory = component.viewModelFactory()
-        repository = component.repository()
-        utils = component.billingUtils()
+        viewModelFactory = component.provideViewModelFactory()
+        // BillingUtils holds no state, so a new one serves; the injector has none to hand out.
+        utils = BillingUtils()
         super.onAttach(context)
     }
 
@@ -107,17 +111,17 @@ class NameForGirlFragment :
 
     override fun onPause() {
         super.onPause()
-        if (!viewModel.isPremium()) {
+        if (!PremiumAdsHelper.canShowAds()) {
             (binding.bannerLayout.container as LinearLayout).visibility = View.GONE
-            binding.nextButton.d()
+            binding.nextButton.pauseAnimation()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (!viewModel.isPremium()) {
+        if (!PremiumAdsHelper.canShowAds()) {
             (binding.bannerLayout.container as LinearLayout).visibility = View.VISIBLE
-            binding.nextButton.e()
+            binding.nextButton.resumeAnimation()
         }
     }
 
@@ -140,7 +144,7 @@ class NameForGirlFragment :
         navArgs.avatarUrl?.let {
             viewModel.alvoRix = AlvoRixModel(
                 0, "", "", false, "", "default",
-                AlvoRixModel.RelationShip.FRIEND, 5, 5, 5
+                AlvoRixModel.RelationShip.FRIEND, 5, 5, 5, 5
             )
             viewModel.alvoRix.avatarUrl = it
         }
@@ -154,7 +158,7 @@ class NameForGirlFragment :
 
         binding.toolbar.title.text = getString(R.string.label_name_for_girl)
         // INVISIBLE rather than GONE keeps the button's space in the layout.
-        if (viewModel.isPremium()) {
+        if (PremiumAdsHelper.canShowAds()) {
             binding.nextButton.apply {
                 visibility = View.INVISIBLE
                 isEnabled = false
@@ -163,8 +167,7 @@ class NameForGirlFragment :
 
         val multiTransformation = MultiTransformation(
             CenterCrop(), AvatarTransformation(
-                15,
-                1
+                15
             )
         )
         val requestOptions: RequestOptions = RequestOptions().transform(multiTransformation)
@@ -179,7 +182,7 @@ class NameForGirlFragment :
             // Anna\n" becomes "Anna". An empty or all-whitespace name makes the click do nothing.
             val girlName = binding.et.text.toString().trim { it <= ' ' }
             if (girlName.isNotEmpty()) {
-                viewModel.alvoRix.roleName = girlName
+                viewModel.alvoRix.name = girlName
                 Bundle().apply {
                     putInt("item", 1)
                 }.let {
