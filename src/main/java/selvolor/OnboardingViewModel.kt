@@ -3,7 +3,9 @@ package selvolor
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ads.PremiumAdsHelper
 import app.config.AppDataPrefs
+import app.util.AppPreferences
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,10 +21,15 @@ class OnboardingViewModel(
     val imagesForCreationUseCase: ImagesForCreationUseCase,
     val getCharactersUseCase: CharactersUseCase,
     galleryUseCase: GalleryUseCase,
-    userLevelUseCase: SettingsEntity
+    val userLevelUseCase: SettingsEntity
 ) : ViewModel() {
     val characters = MutableStateFlow<List<AlvoRixModel>>(emptyList())
     val state = MutableStateFlow<UiState>(UiState.Idle)
+
+    /**
+     * The girl picked on the choose-girl screen; null until one is picked.
+     */
+    val selectedGirlId = MutableStateFlow<Int?>(null)
 
 
     /**
@@ -59,6 +66,38 @@ class OnboardingViewModel(
                 Log.d("SelectCharacterTag", "${e.message}")
             }
 
+        }
+    }
+
+    fun isPremium(): Boolean = PremiumAdsHelper.canShowAds()
+
+    /**
+     * Loads the girls list again (getCharacters) off the main thread.
+     */
+    fun loadGirls() {
+        viewModelScope.launch(Dispatchers.IO) { getCharacters() }
+    }
+
+    /**
+     * Publishes the stored user level when none is published yet, so the XP observers of the
+     * screen get the user's progress.
+     */
+    fun loadUserProgress() {
+        val unlockFlow = userLevelUseCase.repository.unlockFlow
+        if (unlockFlow.replayCache.isEmpty()) {
+            unlockFlow.tryEmit(AppPreferences.PreferenceAccessor.getUserLevel())
+        }
+    }
+
+    /**
+     * Picks the girl with [girlId]: the draft takes her avatar and picture folder. An id not in
+     * the list only records the pick.
+     */
+    fun selectGirl(girlId: Int) {
+        selectedGirlId.value = girlId
+        characters.value.firstOrNull { it.id == girlId }?.let { girl ->
+            alvoRix.avatarUrl = girl.avatarUrl
+            alvoRix.imageUrl = girl.imageUrl
         }
     }
 

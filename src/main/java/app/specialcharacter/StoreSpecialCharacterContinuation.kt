@@ -3,7 +3,6 @@ package app.specialcharacter
 import app.util.AppPreferences
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterViewModel
-import mapper.CharacterMapper
 
 /**
  * The steps run in order. Any step that throws skips everything after it, including the callback.
@@ -13,13 +12,13 @@ suspend fun storeSpecialCharacter(
     previewModel: CharacterForCreatingResponse,
     onSuccessfullySaved: (Any?) -> Unit,
 ) {
-    val saveAlvoRixUseCase = viewModel.saveAlvoRixUseCase
-    val characterToSave = CharacterMapper.toAlvoRixModel(previewModel)
+    val saveAlvoRixUseCase = viewModel.getCharactersUseCase
+    val characterToSave = viewModel.characterMapper.fromResponse(previewModel)
 
-    saveAlvoRixUseCase.save(characterToSave)
+    saveAlvoRixUseCase.saveGirl(characterToSave)
 
     val userLevelUseCase = viewModel.userLevelUseCase
-    userLevelUseCase.levelRepository.addProgress()
+    userLevelUseCase.repository.onCharacterCreated()
 
     val girls = AppPreferences.PreferenceAccessor.getCreatedGirlCount()
     // This preference counter is separate from the repository count. It runs after save, so a
@@ -27,8 +26,9 @@ suspend fun storeSpecialCharacter(
     AppPreferences.PreferenceAccessor.setCreatedGirlCount(girls + 1L)
 
     // Read after the save so the new character is included in the count.
-    val girlsCount = saveAlvoRixUseCase.repository.getGirlsCount()
+    val girlsCount = saveAlvoRixUseCase.repository.getGirlCount()
 
-    val levelRating = saveAlvoRixUseCase.repository.getLevelRating(girlsCount)
+    // The newest character sits under the count, as in storeSpecialCharacterCoroutine.
+    val levelRating = saveAlvoRixUseCase.repository.getGirl(girlsCount)
     onSuccessfullySaved(levelRating)
 }

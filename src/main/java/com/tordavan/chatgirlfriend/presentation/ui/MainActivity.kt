@@ -41,6 +41,23 @@ class MainActivity : AppCompatActivity() {
 
     val dialogLauncher = app.ui.callbacks.NoConnectionDialogLauncher()
 
+    /**
+     * Connectivity as the system reports it: true when a network becomes available, false when it
+     * is lost. The system callback is registered on first use, so only screens that found no
+     * connection (and observe this to load again) pay for it.
+     */
+    val networkState: androidx.lifecycle.MutableLiveData<Boolean> by lazy {
+        androidx.lifecycle.MutableLiveData<Boolean>().also { state ->
+            getSystemService(android.net.ConnectivityManager::class.java)?.registerDefaultNetworkCallback(
+                object : android.net.ConnectivityManager.NetworkCallback() {
+                    override fun onAvailable(network: android.net.Network) = state.postValue(true)
+
+                    override fun onLost(network: android.net.Network) = state.postValue(false)
+                }
+            )
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         val navHostFragment =

@@ -12,26 +12,29 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 
-import analytics.EventTracker
+import analytics.AnalyticsLogger as EventTracker
 
-import base.BaseFragment
+import dialog.base.BaseFragment
 
-import selvolor.SelvoLorViewModel
+import selvolor.OnboardingViewModel as SelvoLorViewModel
 import selvolor.GirlsAdapter
 
+import app.util.AppPreferences
+import app.util.NotificationCounter as PermissionHelper
+import app.util.ViewModelFactory
+import app.util.isNetworkConnected
+import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
-import com.tordavan.chatgirlfriend.presentation.utils.AppPreferences
-import com.tordavan.chatgirlfriend.presentation.utils.PermissionHelper
-import com.tordavan.chatgirlfriend.presentation.utils.hasInternet
-import com.tordavan.chatgirlfriend.presentation.utils.observeXp
 
 import common.safeNavigate
 
 import databinding.FragmentChooseGirlBinding
 
-import di.AppComponent
+import app.injection.ComponentInjector as AppComponent
+import config.AppConfig
+import usecase.SettingsEntity
 
 import dialogs.showBillingSuccessDialog
 
@@ -50,7 +53,11 @@ class SelvoLorFragment : BaseFragment<FragmentChooseGirlBinding>(FragmentChooseG
 
     lateinit var permissionHelper: PermissionHelper
 
-    private val hostProvider: AppComponent by lazy { AppComponent.get(requireContext()) }
+    lateinit var viewModelFactory: ViewModelFactory
+
+    lateinit var appConfig: AppConfig
+
+    private val hostProvider: AppComponent by lazy { (requireContext().applicationContext as App).appComponent }
 
     private val source = ""
 
@@ -68,9 +75,10 @@ class SelvoLorFragment : BaseFragment<FragmentChooseGirlBinding>(FragmentChooseG
     override fun onAttach(context: Context) {
         with(hostProvider) {
             viewModelFactory = provideViewModelFactory()
-            appConfig = provideAppConfig()
-            preferences = providePreferences()
-            permissionHelper = PermissionHelper(appContext)
+            appConfig = AppConfig
+            preferences = AppPreferences
+            permissionHelper = PermissionHelper(requireActivity().application)
+            userLevelUseCase = SettingsEntity(provideUserLevelUseCase().userLevelRepository)
         }
         super.onAttach(context)
     }
@@ -88,7 +96,7 @@ class SelvoLorFragment : BaseFragment<FragmentChooseGirlBinding>(FragmentChooseG
                 ) != 0
             ) {
                 // The request is recorded before the system prompt is launched.
-                permissionHelper.onPermissionRequested()
+                permissionHelper.incrementSystemDialogCount()
                 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
             } else {
                 if (source == "billing") {
@@ -119,15 +127,15 @@ class SelvoLorFragment : BaseFragment<FragmentChooseGirlBinding>(FragmentChooseG
         // by the destination label.
         val backStackEntry = findNavController().currentDestination!!
         val eventName = "all_${backStackEntry.label}"
-        EventTracker.getInstance().track(Bundle().apply {
+        EventTracker.getInstance().logEvent(Bundle().apply {
             putInt("item", 1)
         }, eventName)
 
-        EventTracker.getInstance().track(Bundle().apply {
+        EventTracker.getInstance().logEvent(Bundle().apply {
             putInt("item", 1)
         }, "screen_new_girl")
 
-        adapter = GirlsAdapter(viewModel.isPremium(), ::playXpAnimation)
+        adapter = GirlsAdapter(viewModel.isPremium(), ::animateXpProgress)
 
         // The draft girl is reset to defaults every time the view is created. It is shared through
         // the activity-scoped view model.
@@ -142,8 +150,9 @@ class SelvoLorFragment : BaseFragment<FragmentChooseGirlBinding>(FragmentChooseG
             5,
             5,
             5,
+            5,
         )
-        if (requireContext().hasInternet) {
+        if (isNetworkConnected(requireContext())) {
             viewModel.loadGirls()
             viewModel.loadUserProgress()
         } else {
@@ -172,7 +181,7 @@ class SelvoLorFragment : BaseFragment<FragmentChooseGirlBinding>(FragmentChooseG
         // girlList and selectedGirlId keep the latest emitted values for code outside the
         // collectors.
         lifecycleScope.launch {
-            viewModel.girls.collectLatest { girls ->
+            viewModel.characters.collectLatest { girls ->
                 girlList = girls
                 adapter.submitList(girls)
             }
@@ -200,9 +209,8 @@ class SelvoLorFragment : BaseFragment<FragmentChooseGirlBinding>(FragmentChooseG
         adapter.setListener { girlId ->
             viewModel.selectGirl(girlId)
         }
-        observeXp(this) {
-            playXpAnimation(it)
-        }
+        // XP changes reach animateXpProgress, the XP animation hook of the base screen.
+        loadUserFlowData()
     }
 
     /**
