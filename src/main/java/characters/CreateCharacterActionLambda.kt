@@ -1,7 +1,8 @@
 package characters
 
 import android.Manifest
-import billing.PaywallLauncher
+import app.ads.PremiumAdsHelper
+import dialogs.showBillingSuccessDialog
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
 
@@ -14,23 +15,23 @@ class CreateCharacterActionLambda(private val fragment: CreateCharacterFragment,
         when (kind) {
             0 -> return (fragment.requireActivity().application as App).appComponent
             1 -> {
-                fragment.permissionHelper.prepare()
-                fragment.activityResultLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                fragment.dialogHelper.incrementSystemDialogCount()
+                fragment.requestNotificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
 
                 return Unit
             }
 
             2 -> {
-                // The paywall opens only when the query is exactly "billing". The service starts
-                // either way.
+                // The purchase confirmation shows only when the query is exactly "billing". The
+                // service starts either way.
                 if (fragment.searchQuery == "billing")
-                    PaywallLauncher.launch(fragment.requireActivity()) {}
-                fragment.startService(fragment.viewModel.caltaLiaUseCase.createIntent())
+                    showBillingSuccessDialog(fragment.requireActivity()) {}
+                fragment.startService(PremiumAdsHelper.canShowAds())
 
                 return Unit
             }
 
-            else -> return fragment.factory
+            else -> return fragment.navigationHandler
         }
 
     }

@@ -52,8 +52,14 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
      * This launcher is registered in a property initializer because it must exist before the
      * fragment is created. Its result callback is empty, so the outcome is ignored.
      */
-    private val requestNotificationPermission =
+    val requestNotificationPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+
+    /**
+     * The place this screen was opened from; "billing" right after a purchase. Nothing sets it
+     * yet, so it stays empty.
+     */
+    var searchQuery: String = ""
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that navigationHandler and dialogHelper are set

@@ -51,8 +51,14 @@ class SpecialCharacterViewModel(
     }
 
     /**
-     * NoOpEvent is the only event defined.
+     * NoOpEvent makes the screen hide its spinner and show the error toast (SpecialCharacterLambda);
+     * ShowErrorEvent follows a failed purchase.
      */
     sealed class UiEvent
     object NoOpEvent : UiEvent()
+
+    /**
+     * A purchase failed; the screen shows its error again (SpecialCharacterEventCollector).
+     */
+    class ShowErrorEvent : UiEvent()
 }
