@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -51,9 +52,9 @@ class GirlsAdapter(
     }
 
     class GirlViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val avatar: ImageView = itemView.findViewById(R.id.ivGirlAvatar)
-        val name: TextView = itemView.findViewById(R.id.tvGirlName)
-        val lock: ImageView = itemView.findViewById(R.id.ivGirlLock)
+        val avatar: ImageView = ViewCompat.requireViewById(itemView, R.id.ivGirlAvatar)
+        val name: TextView = ViewCompat.requireViewById(itemView, R.id.tvGirlName)
+        val lock: ImageView = ViewCompat.requireViewById(itemView, R.id.ivGirlLock)
     }
 
     private object GirlDiff : DiffUtil.ItemCallback<AlvoRixModel>() {
