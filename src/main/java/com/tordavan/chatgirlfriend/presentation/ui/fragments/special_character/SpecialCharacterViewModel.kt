@@ -18,10 +18,10 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class SpecialCharacterViewModel(
-    private val characterMapper: GirlModelMapper,
+    val characterMapper: GirlModelMapper,
     val remoteUserDataUseCase: RemoteUserDataUseCase,
-    private val userLevelUseCase: SettingsEntity,
-    private val getCharactersUseCase: CharactersUseCase
+    val userLevelUseCase: SettingsEntity,
+    val getCharactersUseCase: CharactersUseCase
 ) : ViewModel() {
 
     /**
@@ -51,8 +51,14 @@ class SpecialCharacterViewModel(
     }
 
     /**
-     * NoOpEvent is the only event defined.
+     * NoOpEvent makes the screen hide its spinner and show the error toast (SpecialCharacterLambda);
+     * ShowErrorEvent follows a failed purchase.
      */
     sealed class UiEvent
     object NoOpEvent : UiEvent()
+
+    /**
+     * A purchase failed; the screen shows its error again (SpecialCharacterEventCollector).
+     */
+    class ShowErrorEvent : UiEvent()
 }
