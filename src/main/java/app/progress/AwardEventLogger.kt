@@ -1,6 +1,6 @@
 package app.progress
 
-import analytics.getAnalytics
+import analytics.Analytics.getAnalytics
 import analytics.Analytics
 import app.core.GirlUtils.collectFirst
 import app.response.UserLevelRepository

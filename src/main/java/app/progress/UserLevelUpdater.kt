@@ -1,6 +1,6 @@
 package app.progress
 
-import analytics.getAnalytics
+import analytics.Analytics.getAnalytics
 import android.util.Log
 import com.caltalia.sdk.Caltalia
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel

@@ -2,7 +2,7 @@ package ui.toolbar
 
 import android.os.Bundle
 import android.view.View
-import analytics.getAnalytics
+import analytics.Analytics.getAnalytics
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.tordavan.chatgirlfriend.R

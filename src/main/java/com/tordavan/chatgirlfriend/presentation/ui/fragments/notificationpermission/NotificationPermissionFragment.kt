@@ -1,7 +1,7 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.notificationpermission
 
 import app.datastore.ActionLambda
-import analytics.getAnalytics
+import analytics.Analytics.getAnalytics
 import android.os.Bundle
 import android.view.View
 import ui2.ActivityOwner

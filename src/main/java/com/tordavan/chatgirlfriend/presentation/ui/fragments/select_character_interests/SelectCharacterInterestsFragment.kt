@@ -127,6 +127,10 @@ class SelectCharacterInterestsFragment : BaseFragment<FragmentSelectCharacterInt
   companion object {
     private const val MAX_CHECKED_CHIPS = 4
 
+    /** Gift animation click: the same in-app message as the animation's own listener. */
+    fun onGiftClick(fragment: SelectCharacterInterestsFragment, view: View?) =
+      PremiumAdsHelper.showInAppMessage(fragment.activity, "select_character_interests_fragment")
+
     /** Continue click: stores the positions of the checked chips as the interests and moves on. */
     fun onContinueClick(binding: FragmentSelectCharacterInterestsBinding, fragment: SelectCharacterInterestsFragment, view: View?) {
       fragment.viewModel.alvoRix.interests = (0 until binding.chipGroup.childCount)
