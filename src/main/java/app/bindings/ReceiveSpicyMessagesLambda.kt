@@ -1,6 +1,6 @@
 package app.bindings
 
-import app.navigation.ActionVelleVelToLoading
+import androidx.navigation.ActionOnlyNavDirections
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.receive_spicy_messages.ReceiveSpicyMessagesFragment
@@ -22,7 +22,7 @@ class ReceiveSpicyMessagesLambda(
 
             else -> {
                 fragment.navigationMain(
-                    ActionVelleVelToLoading(
+                    ActionOnlyNavDirections(
                         R.id.action_receiveSpicyMessagesFragment_to_vallaLixFragment2
                     )
                 )

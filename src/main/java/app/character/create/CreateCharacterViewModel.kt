@@ -5,11 +5,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.ads.PremiumAdsHelper
 import app.config.RemoteConfig
+import app.util.AppPreferences
 import app.mapper.GirlModelMapper
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.domain.models.CharactersListForCreatingResponse
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import com.tordavan.chatgirlfriend.domain.models.CharacterCreationOptionsModel
 import app.domain.CharacterEntity
 import app.injection.CharacterInteractor as CharactersUseCase
 import app.injection.RemoteUserDataUpdater as RemoteUserDataUseCase
@@ -37,6 +40,24 @@ class CreateCharacterViewModel(
         RemoteConfig.RemoteConfigReader.charactersForCreation,
         CharactersListForCreatingResponse::class.java
     )
+
+    /**
+     * The options of the gallery step, built on its first visit and kept here so the choices
+     * survive going back and forth between the steps.
+     */
+    var galleryOptions: List<CharacterCreationOptionsModel> = emptyList()
+
+    /**
+     * Whether the user has premium, as the app's ads helper answers it.
+     */
+    fun isPremium(): Boolean = PremiumAdsHelper.canShowAds()
+
+    /**
+     * Publishes the saved user level again, so a screen shows the progress other screens saved.
+     */
+    fun refreshUserLevel() {
+        userLevelUseCase.repository.unlockFlow.tryEmit(AppPreferences.PreferenceAccessor.getUserLevel())
+    }
 
     fun resetAlvoRix() {
         alvoRix = AlvoRixModel(0, "", "", false, "", "default", AlvoRixModel.RelationShip.FRIEND, 5, 5, 5, 5)

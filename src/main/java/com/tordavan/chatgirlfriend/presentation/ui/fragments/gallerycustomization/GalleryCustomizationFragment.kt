@@ -1,13 +1,16 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.gallerycustomization
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.character.create.CreateCharacterViewModel
+import app.dialog.LoadingDialog
+import app.util.ViewModelFactory
+import dialog.base.BaseFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -20,12 +23,10 @@ import com.tordavan.chatgirlfriend.presentation.utils.BillingUtils
 import config.AppConfig
 import databinding.FragmentGalleryCustomizationBinding
 import di.AppComponent
-import dialogs.LoadingDialog
+import common.safeNavigate
 import gallery.GalleryOptionClickListener
 import gallery.GalleryOptionsAdapter
 import listeners.ImageLoadListener
-import transformations.AvatarTransformation
-import viewmodels.NewGirlViewModel
 
 /**
  * Gallery step of the character creation flow. NewGirlViewModel is activity-scoped, so the girl
@@ -42,15 +43,15 @@ class GalleryCustomizationFragment :
         (requireActivity().application as App).appComponent
     }
     lateinit var utils: BillingUtils
+    lateinit var viewModelFactory: ViewModelFactory
 
     /**
      * The factory and other dependencies are assigned before super.onAttach, so they are already
      * set when the base class or the lazy viewModel first reads them.
      */
     override fun onAttach(context: Context) {
-        viewModelFactory = component.viewModelFactory()
-        repository = component.repository()
-        utils = component.billingUtils()
+        viewModelFactory = component.provideViewModelFactory()
+        utils = BillingUtils()
         super.onAttach(context)
     }
 
@@ -67,21 +68,21 @@ class GalleryCustomizationFragment :
 
     override fun onPause() {
         super.onPause()
-        // Premium users never see the premium button because onViewCreated hides it, so d() and
-        // e() are called only for non-premium users.
+        // Premium users never see the premium button because onViewCreated hides it, so its
+        // animation is paused and resumed only for non-premium users.
         if (!viewModel.isPremium()) {
-            binding.premiumButton.d()
+            binding.premiumButton.pauseAnimation()
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (!viewModel.isPremium()) {
-            binding.premiumButton.e()
+            binding.premiumButton.resumeAnimation()
         }
     }
 
-    val viewModel: NewGirlViewModel by activityViewModels {
+    val viewModel: CreateCharacterViewModel by activityViewModels {
         viewModelFactory
     }
 
@@ -95,12 +96,9 @@ class GalleryCustomizationFragment :
         Bundle().apply {
             putInt("item", 1)
         }.let {
-            AnalyticsTracker
-                .getInstance().logEvent(it, "all_$name")
+            AnalyticsLogger
+                .logEvent(it, "all_$name")
         }
-        // Data is loaded before isPremium and alvoRix are read below.
-        viewModel.loadData()
-
         val isPremium = viewModel.isPremium()
         val beachGallery = viewModel.alvoRix.beachGallery
         adapter = GalleryOptionsAdapter(isPremium, beachGallery)
@@ -132,7 +130,7 @@ class GalleryCustomizationFragment :
         }
         binding.toolbar.title.text = getString(R.string.label_view_gallery)
         val multiTransformation = MultiTransformation(
-            CenterCrop(), AvatarTransformation(
+            CenterCrop(), Zd.b_2(
                 36,
                 1
             )
@@ -163,7 +161,9 @@ class GalleryCustomizationFragment :
 
     fun setupListeners() {
         binding.premiumButton.setOnClickListener {
-            utils.onBuyPremiumButtonClicked(true)
+            safeNavigate(this) {
+                navigate(R.id.billingFragment3)
+            }
         }
 
         adapter.listener = GalleryOptionClickListener(this)
@@ -176,8 +176,8 @@ class GalleryCustomizationFragment :
         binding.doneButton.setOnClickListener {
             Bundle().also { bundle ->
                 bundle.putInt("item", 1)
-                AnalyticsTracker
-                    .getInstance().logEvent(bundle, "success_custom_all_done")
+                AnalyticsLogger
+                    .logEvent(bundle, "success_custom_all_done")
             }
             findNavController().navigate(
                 GalleryCustomizationFragmentDirections.actionGalleryCustomizationFragmentToNext(viewModel.alvoRix)
