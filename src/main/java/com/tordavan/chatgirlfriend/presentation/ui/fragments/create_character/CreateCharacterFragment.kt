@@ -173,6 +173,8 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
         }
     }
 
+    // The property getter already holds the JVM name getViewModel.
+    @JvmName("viewModelOfScreen")
     private fun getViewModel() = viewModel
 
     /**

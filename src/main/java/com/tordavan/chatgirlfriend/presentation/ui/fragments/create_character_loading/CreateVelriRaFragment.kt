@@ -64,5 +64,7 @@ class CreateVelriRaFragment :
     }
 
 
+    // The property getter already holds the JVM name getViewModel.
+    @JvmName("viewModelOfScreen")
     private fun getViewModel() = viewModel
 }
