@@ -2,11 +2,8 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import yads.o90;
-
 /**
- * Variant 0 only dismisses the dialog; any other value passes the dialog and the clicked button
- * index to o90.a.
+ * Variant 0 only dismisses the dialog.
  */
 public final class ButtonClickListener implements DialogInterface.OnClickListener {
     // Selects which of the merged click actions runs.
@@ -21,9 +18,6 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
         switch (this.variant) {
             case 0:
                 dialogInterface.dismiss();
-                break;
-            default:
-                o90.a(dialogInterface, which);
                 break;
         }
     }

@@ -1,7 +1,6 @@
 package app.chat.coroutines;
 
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.binding.FormBinding;
@@ -11,8 +10,6 @@ import com.tordavan.chatgirlfriend.domain.models.MessageModel;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.write_bio.VelleVelFragment;
 
 import java.util.List;
-
-import yads.g72;
 
 /**
  * The kind value picks the branch. Target and arg must match the casts in that branch.
@@ -42,12 +39,12 @@ public final class BioClickListener implements View.OnClickListener {
             }
             case 1: {
                 FormBinding binding = (FormBinding) this.target;
-                TextView inputField = binding.inputField;
+                TextView inputField = binding.editText;
                 // The text is cleared so that the new hint is visible, since a hint shows only in
                 // an empty field.
                 inputField.setText("");
                 VelleVelFragment fragment = (VelleVelFragment) this.arg;
-                List<? extends List<String>> randomDescriptions = fragment.randomDescriptions;
+                List<? extends List<String>> randomDescriptions = fragment.getRandomDescriptions();
                 kotlin.random.Random.Default companion = kotlin.random.Random.Default;
                 int size = randomDescriptions.size();
                 companion.getClass();
@@ -60,12 +57,7 @@ public final class BioClickListener implements View.OnClickListener {
                 CharSequence hint = inputField.getHint();
                 // The hint length is the first format argument and "400" the second. A null hint
                 // makes the first argument the text "null".
-                binding.errorView.setText(fragment.getString(2132017682, String.valueOf(hint != null ? hint.length() : null), "400"));
-                return;
-            }
-            default: {
-                CheckBox box = (CheckBox) this.arg;
-                g72.a((g72) this.target, box, view);
+                binding.errorView.setText(fragment.getString(com.tordavan.chatgirlfriend.R.string.chars_count, String.valueOf(hint != null ? hint.length() : null), "400"));
                 return;
             }
         }

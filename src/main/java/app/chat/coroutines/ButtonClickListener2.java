@@ -3,13 +3,13 @@ package app.chat.coroutines;
 import android.view.View;
 
 import app.binding.AsteriskMessageViewHolder;
-import app.binding.LottieChipBindingBase;
+import com.tordavan.chatgirlfriend.databinding.FragmentSelectCharacterInterestsBinding;
 
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests.SelectCharacterInterestsFragment;
 
 /**
- * The holder is cast to AsteriskMessageViewHolder for kind 0 and to LottieChipBindingBase
- * otherwise. A mismatch throws ClassCastException.
+ * The holder is cast to AsteriskMessageViewHolder for kind 0 and to
+ * FragmentSelectCharacterInterestsBinding otherwise. A mismatch throws ClassCastException.
  */
 public final class ButtonClickListener2 implements View.OnClickListener {
 
@@ -35,9 +35,9 @@ public final class ButtonClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                LottieChipBindingBase container = (LottieChipBindingBase) this.holder;
+                FragmentSelectCharacterInterestsBinding container = (FragmentSelectCharacterInterestsBinding) this.holder;
                 SelectCharacterInterestsFragment fragment = (SelectCharacterInterestsFragment) this.target;
-                SelectCharacterInterestsFragment.onContinueClick(container, fragment, view);
+                SelectCharacterInterestsFragment.Companion.onContinueClick(container, fragment, view);
             }
         }
     }

@@ -1,12 +1,8 @@
 package app.chat.coroutines;
 
-import android.content.Context;
 import android.view.View;
 
 import app.binding.AsteriskMessageViewHolder;
-
-import debugoverlay.ConfigAction;
-import debugoverlay.ConfigHolder;
 
 public final class ButtonDisableListener implements View.OnClickListener {
 
@@ -34,13 +30,6 @@ public final class ButtonDisableListener implements View.OnClickListener {
                     runnable.invoke();
                 }
                 return;
-            }
-            default: {
-                ConfigAction action = ((ConfigHolder) this.holder).configAction;
-                // Without a config action the click does nothing.
-                if (action != null) {
-                    action.run((Context) this.target);
-                }
             }
         }
     }

@@ -25,8 +25,8 @@ public final class ChatActionRunnable implements kotlin.jvm.functions.Function0<
             case 0: {
                 // Kind 0 shows the in-app message tagged chat_fragment, then sets shouldShowHint.
                 ChatFragment chatFragment = fragment;
-                PremiumAdsHelper.showInAppMessage(chatFragment.getActivity(), "chat_fragment");
-                chatFragment.shouldShowHint = true;
+                PremiumAdsHelper.INSTANCE.showInAppMessage(chatFragment.getActivity(), "chat_fragment");
+                chatFragment.setShouldShowHint(true);
                 return Unit.INSTANCE;
             }
             default: {

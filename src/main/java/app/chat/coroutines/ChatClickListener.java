@@ -17,11 +17,9 @@ import adapters.CategoryAdapter;
 
 import app.ui.callbacks.GalleryItemClickListener;
 
-import concurrent.CoroutineLauncher;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import lang.Triple;
+import kotlin.Triple;
 
 import java.util.ArrayList;
 
@@ -45,7 +43,7 @@ public final class ChatClickListener implements View.OnClickListener {
             case 0: {
                 ChatFragment fragment = (ChatFragment) this.target;
                 AlvoRixModel item = (AlvoRixModel) this.argument;
-                fragment.hideKeyboardAndDo(new ChatInvokeAction(0, fragment, item));
+                fragment.hideKeyboardAndDoSomething(new ChatInvokeAction(0, fragment, item));
                 return;
             }
             case 1: {
@@ -64,8 +62,8 @@ public final class ChatClickListener implements View.OnClickListener {
                 Function0 action = (Function0) this.argument;
                 // The action does not run directly on the click. It runs inside a coroutine
                 // launched on scope, wrapped together with the clicked view in SafeClickDelay.
-                SafeClickDelay delay = new SafeClickDelay(view, action, null);
-                CoroutineLauncher.launch(scope, null, null, delay, 3);
+                SafeClickDelay delay = new SafeClickDelay(view, action);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (coroutineScope, continuation) -> delay.invoke(continuation));
                 return;
             }
             case 3: {
@@ -106,11 +104,11 @@ public final class ChatClickListener implements View.OnClickListener {
                 CurrentTasksDialog dialog = (CurrentTasksDialog) this.target;
                 TicketModel ticket = (TicketModel) this.argument;
 
-                // Reports a SENT_GIFTS ticket click. It passes the second element of getSentGifts,
-                // or null when that triple is absent.
+                // Reports a SENT_GIFTS ticket click. It passes the character type (the first element
+                // of getSentGifts), or null when that triple is absent.
                 TicketType action = TicketType.SENT_GIFTS;
                 Triple triple = ticket.getSentGifts();
-                SentGiftsCharacterType characters = triple != null ? (SentGiftsCharacterType) triple.second : null;
+                SentGiftsCharacterType characters = triple != null ? (SentGiftsCharacterType) triple.getFirst() : null;
                 dialog.buttonTicketClick(action, characters);
                 return;
             }

@@ -6,7 +6,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment;
 
 import app.ads.PremiumAdsHelper;
 import app.chat.PromptDetailsCoroutine;
-import app.support.AppUtilsKt;
+import app.support.AppUtilsKtKt;
 
 /**
  * The kind value picks the branch. For kind 0, target must be a ChatFragment and arg a
@@ -30,8 +30,8 @@ public final class ChatInvokeAction implements kotlin.jvm.functions.Function0 {
                 // When ads can be shown, the details dialog opens directly with the character and
                 // isFromChat set to true. Otherwise PromptDetailsCoroutine is launched to handle
                 // it.
-                if (PremiumAdsHelper.canShowAds()) {
-                    AppUtilsKt.findNavController(
+                if (PremiumAdsHelper.INSTANCE.canShowAds()) {
+                    AppUtilsKtKt.findNavController(
                                     (ChatFragment) this.target
                             )
                             .navigate(

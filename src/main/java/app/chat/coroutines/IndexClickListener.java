@@ -4,7 +4,8 @@ import android.view.View;
 
 import com.tordavan.chatgirlfriend.domain.models.MessageModel;
 
-import pictures.PictureAdapter;
+import choice.SingleChoiceAdapter;
+import choice.SingleChoiceViewHolder;
 
 public final class IndexClickListener implements View.OnClickListener {
     public final int kind;
@@ -29,19 +30,19 @@ public final class IndexClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PictureAdapter.PictureViewHolder holder = (PictureAdapter.PictureViewHolder) target;
+                SingleChoiceViewHolder holder = (SingleChoiceViewHolder) target;
                 // -1 is RecyclerView.NO_POSITION, returned while the holder is not bound to a
                 // position. Such clicks are ignored.
                 int position = holder.getAbsoluteAdapterPosition();
                 if (position != -1) {
-                    PictureAdapter gallery = (PictureAdapter) adapter;
-                    int previous = gallery.selectedPosition;
-                    gallery.selectedPosition = position;
+                    SingleChoiceAdapter gallery = (SingleChoiceAdapter) adapter;
+                    int previous = gallery.getSelectedPosition();
+                    gallery.setSelectedPosition(position);
 
                     // Both the old row and the new row are redrawn so that only the new one shows
                     // as selected. If they are the same row, it is notified twice.
                     gallery.notifyItemChanged(previous);
-                    gallery.notifyItemChanged(gallery.selectedPosition);
+                    gallery.notifyItemChanged(gallery.getSelectedPosition());
                 }
                 return;
             }

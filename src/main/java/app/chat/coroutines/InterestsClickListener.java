@@ -4,19 +4,17 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.InterestsViewHolder;
 import app.util.AppPreferences;
 
 import com.google.android.material.chip.Chip;
 import com.tordavan.chatgirlfriend.domain.models.MessageModel;
+import com.tordavan.chatgirlfriend.databinding.FragmentSelectInterestsBinding;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_interests.SelectInterestsFragment;
 
 import java.util.ArrayList;
 
-import yads.u90;
-
 /**
- * The kind value picks the branch. Kinds 0 and 1 delegate; any other kind saves the onboarding
+ * The kind value picks the branch. Kind 0 delegates; any other kind saves the onboarding
  * interests and then navigates.
  */
 public final class InterestsClickListener implements View.OnClickListener {
@@ -43,14 +41,9 @@ public final class InterestsClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 1: {
-                u90 view2 = (u90) arg;
-                yads.n0_2.a((yads.n0_2) target, view2, view);
-                return;
-            }
             default: {
                 ArrayList selectedIndices = new ArrayList();
-                InterestsViewHolder holder = (InterestsViewHolder) target;
+                FragmentSelectInterestsBinding holder = (FragmentSelectInterestsBinding) target;
                 ViewGroup chipGroup = holder.chipGroup;
                 int childCount = chipGroup.getChildCount();
                 // Collects the positions of checked chips. Non-chip children are skipped but still
@@ -62,11 +55,11 @@ public final class InterestsClickListener implements View.OnClickListener {
                     }
                 }
 
-                SharedPreferences preferences = AppPreferences.preferences;
+                SharedPreferences preferences = AppPreferences.INSTANCE.getPreferences();
                 // The indices are saved under USER_ONBOARDING_INTERESTS with "," between them, so
                 // anything reading them must split on the same character.
-                AppPreferences.Companion.saveString("USER_ONBOARDING_INTERESTS", kotlin.collections.CollectionsKt.joinToString(selectedIndices, ",", "", "", -1, "...", null));
-                androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(2131361901);
+                AppPreferences.PreferenceAccessor.INSTANCE.saveString("USER_ONBOARDING_INTERESTS", kotlin.collections.CollectionsKt.joinToString(selectedIndices, ",", "", "", -1, "...", null));
+                androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(com.tordavan.chatgirlfriend.R.id.onboarding6);
                 SelectInterestsFragment fragment = (SelectInterestsFragment) arg;
                 // The value is saved before navigating, so the next screen reads the new
                 // selection.
