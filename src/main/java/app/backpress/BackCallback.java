@@ -1,6 +1,6 @@
 package app.backpress;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -13,7 +13,7 @@ public abstract class BackCallback {
 
     public boolean enabled;
 
-    public ActionCallback enabledListener;
+    public Function0 enabledListener;
 
     public abstract void handleBackCancelled();
 

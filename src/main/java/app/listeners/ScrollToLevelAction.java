@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.support.AppUtilsKt;
+import app.support.AppUtilsKtKt;
 
 import app.characterdetails.IndexedConsumer;
 
@@ -36,7 +36,7 @@ public final class ScrollToLevelAction implements kotlin.jvm.functions.Function0
                 bundle.putBoolean("scrollToLevel", true);
                 // The level is passed as a string, not a number, next to the scrollToLevel flag.
                 bundle.putString("level", String.valueOf(((UserLevelModel) this.argument).getLevel()));
-                AppUtilsKt.findNavController((ToolbarNestedFragment) this.target).navigate(2131362162, bundle);
+                AppUtilsKtKt.findNavController((ToolbarNestedFragment) this.target).navigate(2131362162, bundle);
                 break;
             default:
                 IndexedConsumer indexedConsumer = (IndexedConsumer) this.target;

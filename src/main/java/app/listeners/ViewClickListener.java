@@ -1,8 +1,7 @@
 package app.listeners;
 
-import app.support.AppUtilsKt;
+import app.support.AppUtilsKtKt;
 
-import app.ui.listeners.ViewModelHolder;
 
 import android.view.View;
 
@@ -10,8 +9,6 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.most_at
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.talk_more_about.FenbeVelFragment;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.write_bio.VelleVelFragment;
-import com.yandex.div.core.view2.errors.ErrorView;
-import com.yandex.div.internal.widget.menu.OverflowMenuWrapper;
 
 import androidx.navigation.NavBackStackEntry;
 
@@ -36,7 +33,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ToolbarNestedFragment toolbarNestedFragment = (ToolbarNestedFragment) this.target;
                 // f() yields null when the back stack has no current entry, and in that case
                 // navigation always runs.
-                NavBackStackEntry backStackEntry = AppUtilsKt.findNavController(toolbarNestedFragment).getCurrentBackStackEntry();
+                NavBackStackEntry backStackEntry = AppUtilsKtKt.findNavController(toolbarNestedFragment).getCurrentBackStackEntry();
                 // Navigate only when the destination is not already shown.
                 if (backStackEntry == null || backStackEntry.getDestination().getId() != 2131362881) {
                     toolbarNestedFragment.navigationMain(new androidx.navigation.ActionOnlyNavDirections(2131361878));
@@ -46,21 +43,11 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1:
                 ((VelleVelFragment) this.target).navigateBack();
                 break;
-            case 2:
-                ((ViewModelHolder) this.target).dismissAllowingStateLoss();
-                break;
             case 3:
                 ((MostAttractiveToYouFragment) this.target).toggleOption(2);
                 break;
-            case 4:
-                ErrorView.a((ErrorView) this.target, view);
-                break;
             case 5:
                 ((FenbeVelFragment) this.target).toggleOption(2);
-                break;
-            // Every variant above 5 lands here, so target must then be an OverflowMenuWrapper.
-            default:
-                OverflowMenuWrapper.a((OverflowMenuWrapper) this.target, view);
                 break;
         }
     }

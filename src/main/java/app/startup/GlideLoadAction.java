@@ -26,9 +26,6 @@ public final class GlideLoadAction implements kotlin.jvm.functions.Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
-            case 0:
-                ((PremiumSettings) this.target).openScreen((AppCompatActivity) this.argument, null);
-                return Unit.INSTANCE;
             default:
                 GalleryViewHolder galleryViewHolder = (GalleryViewHolder) this.target;
                 // The request uses the item container's context. override fixes the decoded size

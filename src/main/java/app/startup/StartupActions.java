@@ -10,7 +10,7 @@ import com.telriro.premiumhelper.performance.StartupPerformanceTracker;
 import java.util.Map;
 
 import app.newmain.actions.DeleteChatAction;
-import app.newmain.actions.NewMainViewModel;
+import app.newmain.NewMainViewModel;
 
 /**
  * Variant 0 opens the premium screen, 1 deletes a chat, and any other value reports startup
@@ -31,24 +31,10 @@ public final class StartupActions implements kotlin.jvm.functions.Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
-            case 0:
-                ((PremiumSettings) this.target).openScreen((AppCompatActivity) this.argument, null);
-                break;
             case 1:
                 NewMainViewModel viewModel = ((NewMainFragment) this.target).getViewModel();
                 AlvoRixModel alvoRixModel = (AlvoRixModel) this.argument;
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteChatAction(viewModel, alvoRixModel));
-                break;
-            default:
-                ((StartupPerformanceTracker) this.target).a = null;
-                Map<String, Object> params = ((StartupPerformanceTracker.StartupData) this.argument).toParams();
-                Jg.a_2.b_2 tree = Jg.a_2.a;
-                tree.o("PerformanceTracker");
-                tree.a(params.toString());
-                com.telriro.premiumhelper.b_2.O.getClass();
-                // Logs the params first, then sends the same map under the event name
-                // "Performance_initialization".
-                jc.a_2.l(com.telriro.premiumhelper.b_2.a_2.a().n, "Performance_initialization", params, 4);
                 break;
         }
         return Unit.INSTANCE;

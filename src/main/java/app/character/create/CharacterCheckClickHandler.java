@@ -22,6 +22,6 @@ public final class CharacterCheckClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
          // Passes the check mark's selected state as it is at the moment of the click. This
          // handler does not change that state itself.
-         host.onItemToggled.invoke(character, checkBox.checkMark.isSelected());
+         host.getOnItemToggled().invoke(character, checkBox.checkMark.isSelected());
     }
 }

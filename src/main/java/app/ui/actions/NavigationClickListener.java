@@ -1,13 +1,11 @@
 package app.ui.actions;
 
-import adapters.InspectorClosedListener;
 
-import tickets.TicketAction;
+import kotlin.jvm.functions.Function2;
 
-import debugoverlay.ConfigHolder;
 import debugoverlay.LogCategory;
 
-import navigation.LazyFactory;
+import navigation.MainDirections;
 
 import app.config.RemoteConfig;
 
@@ -49,7 +47,7 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                PremiumAdsHelper.showInAppMessage(((RenvaViaFragment) this.target).getActivity(), "character_customization_fragment");
+                PremiumAdsHelper.INSTANCE.showInAppMessage(((RenvaViaFragment) this.target).getActivity(), "character_customization_fragment");
                 return;
             case 1:
                 ((CharacterDetailsFragment) this.target).navigateBack();
@@ -57,42 +55,25 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 ((GalleryFragment) this.target).navigateBack();
                 return;
-            case 3:
-                int i = PhSecretSettingsActivity.f;
-                InspectorClosedListener inspectorClosedListener = new InspectorClosedListener(9);
-                MobileAds.openAdInspector((PhSecretSettingsActivity) this.target, inspectorClosedListener);
-                return;
-            case 4:
-                ConfigHolder configHolder = (ConfigHolder) this.target;
-                LogCategory logCategory = LogCategory.ADS;
-                // Notifies only when the category actually changes, so repeated clicks cause no
-                // extra refresh.
-                if (configHolder.category != logCategory) {
-                    configHolder.category = logCategory;
-                    configHolder.notifyChanged();
-                    return;
-                }
-                return;
             case 5:
                 ((LevelsFragment) this.target).navigateBack();
                 return;
             case 6:
-                ((TicketAction) this.target).invoke(TicketType.OPEN_BIKINI, null);
+                ((Function2) this.target).invoke(TicketType.OPEN_BIKINI, null);
                 return;
             case 7:
                 // The view stays disabled after this, so a second tap cannot start a second
                 // navigation.
                 view.setEnabled(false);
-                LinkedHashMap defaults = RemoteConfig.defaults;
-                long dailyBonusType = RemoteConfig.remoteConfig.getDailyBonusType();
+                long dailyBonusType = RemoteConfig.RemoteConfigReader.INSTANCE.getDailyBonusType();
                 NewMainFragment newMainFragment = (NewMainFragment) this.target;
                 // Only a remote type of exactly 1 picks the first directions; every other value
                 // picks the second.
                 if (dailyBonusType == 1L) {
-                    newMainFragment.navigationMain(LazyFactory.dailyBonusDirections(4));
+                    newMainFragment.navigationMain(MainDirections.Companion.toDailyBonus(4));
                     return;
                 } else {
-                    newMainFragment.navigationMain(LazyFactory.dailyBonusDirections2(4));
+                    newMainFragment.navigationMain(MainDirections.Companion.toDailyBonusAlt(4));
                     return;
                 }
             case 8:

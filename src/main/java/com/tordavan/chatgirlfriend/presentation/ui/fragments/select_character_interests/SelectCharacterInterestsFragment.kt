@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.util.ViewModelFactory
+import app.injection.PaywallManager
 import app.util.createChip
 import app.util.makeInvisible
 import app.util.setSafeOnClickListener
@@ -22,6 +23,7 @@ import app.util.setSafeOnClickListener
 class SelectCharacterInterestsFragment : BaseFragment<FragmentSelectCharacterInterestsBinding>(FragmentSelectCharacterInterestsBinding::inflate) {
 
   @Inject lateinit var factory: ViewModelFactory
+  lateinit var caltaLiaUseCase: PaywallManager
   private val component by lazy { (requireActivity().application as App).helper }
   private val viewModel: CreateCharacterViewModel by activityViewModels { factory }
 

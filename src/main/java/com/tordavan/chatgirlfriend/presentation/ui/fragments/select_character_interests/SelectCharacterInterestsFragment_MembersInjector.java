@@ -8,6 +8,7 @@ import javax.inject.Provider;
 
 import app.injection.PaywallManager;
 import app.injection.UserLevelManager;
+import usecase.SettingsEntity;
 
 /**
  * Fills the fragment's injected fields after the fragment has been created, since the fragment
@@ -42,7 +43,7 @@ public final class SelectCharacterInterestsFragment_MembersInjector implements M
     // These fields are assigned directly, so they must stay non-private and reachable from this
     // package.
     instance.caltaLiaUseCase = caltaLiaUseCaseProvider.get();
-    instance.userLevelUseCase = userLevelUseCaseProvider.get();
+    instance.userLevelUseCase = new SettingsEntity(userLevelUseCaseProvider.get().getUserLevelRepository());
     injectFactory(instance, factoryProvider.get());
   }
 

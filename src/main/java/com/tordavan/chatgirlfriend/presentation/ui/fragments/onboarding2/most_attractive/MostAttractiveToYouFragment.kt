@@ -93,7 +93,7 @@ class MostAttractiveToYouFragment : BaseFragment<FragmentMostAttractiveToYouBind
      * Flips only the view at index and keeps selectedIndices in step with it; an index outside 0
      * to 3 changes nothing.
      */
-    private fun toggleOption(index: Int) {
+    fun toggleOption(index: Int) {
         listOf(binding.option1, binding.option2, binding.option3, binding.option4)
             .forEachIndexed { i, view ->
                 if (index == i) {
