@@ -14,7 +14,7 @@ import androidx.navigation.NavBackStackEntry;
 
 /**
  * Same scheme as the other merged listeners: the variant fixes which type target must have, and
- * variant 4 and above all reach the default branch.
+ * variants 1, 3 and every variant from 4 up reach the default branch.
  */
 public final class OnboardingClickListener implements View.OnClickListener {
     // Selects which of the merged click actions runs.

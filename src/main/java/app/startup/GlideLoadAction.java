@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel;
 
 /**
- * Variant 0 opens the premium screen. Any other value loads the gallery image. Both return Unit.INSTANCE.
+ * Loads the gallery image of the item into the holder. Returns Unit.INSTANCE.
  */
 public final class GlideLoadAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions runs.

@@ -13,8 +13,8 @@ import app.newmain.actions.DeleteChatAction;
 import app.newmain.NewMainViewModel;
 
 /**
- * Variant 0 opens the premium screen, 1 deletes a chat, and any other value reports startup
- * timing. Every branch returns Unit.INSTANCE.
+ * Variant 1 deletes a chat; other values do nothing. Every branch returns Unit.INSTANCE.
+ * (The premium-screen and startup-timing variants belonged to the premium-helper SDK.)
  */
 public final class StartupActions implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions runs.

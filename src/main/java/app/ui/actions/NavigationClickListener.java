@@ -28,8 +28,8 @@ import app.ads.PremiumAdsHelper;
 
 /**
  * One listener class serves several screens. The kind passed in must match the runtime type of
- * target, or the cast in onClick throws ClassCastException. Any kind outside 0 to 8 falls to the
- * default branch, which expects a DailyBonusDialog2.
+ * target, or the cast in onClick throws ClassCastException. Kinds 3, 4 and any kind outside 0 to 8
+ * fall to the default branch, which expects a DailyBonusDialog2.
  */
 public final class NavigationClickListener implements View.OnClickListener {
 
