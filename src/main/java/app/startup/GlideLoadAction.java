@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel;
 
 /**
- * Variant 0 opens the premium screen. Any other value loads the gallery image. Both return Unit.INSTANCE.
+ * Loads the gallery image of the item into the holder. Returns Unit.INSTANCE.
  */
 public final class GlideLoadAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged actions runs.
@@ -26,9 +26,6 @@ public final class GlideLoadAction implements kotlin.jvm.functions.Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
-            case 0:
-                ((PremiumSettings) this.target).openScreen((AppCompatActivity) this.argument, null);
-                return Unit.INSTANCE;
             default:
                 GalleryViewHolder galleryViewHolder = (GalleryViewHolder) this.target;
                 // The request uses the item container's context. override fixes the decoded size
