@@ -1,52 +1,15 @@
 package app.adapters2;
 
-import android.os.Bundle;
-import android.view.View;
-
-import com.yandex.div.internal.parser.ListValidator;
-import com.yandex.div.internal.parser.ValueValidator;
-
-import app.analytics.PlaybackListener;
-import app.callbacks.ItemCallback;
-import app.color.TransferFunction;
-import app.common.Transform;
-import app.format.KeyValue;
-import app.insets.InsetsListener;
-import app.insets.InsetsSnapshot;
-import app.mapping.Mapper;
-import app.playback.ListenerRegistry;
-import app.transition.TransitionBase;
+import androidx.transition.Transition;
 
 import java.util.HashMap;
 import java.util.List;
-
-import yads.fm1;
-import yads.iz;
-import yads.jm1;
-import yads.ks2;
-import yads.ms2;
-import yads.wq;
-import yads.xq;
-import yads.yr;
 
 /**
  * One object serves several callback interfaces. Methods that switch on variant pick their
  * behaviour from it, and the rest ignore it.
  */
-public final class DispatchingListener implements
-        ListValidator,
-        ValueValidator,
-        wq,
-        iz,
-        InsetsListener,
-        yr,
-        TransitionBase.Notifier,
-        Mapper,
-        Transform,
-        TransferFunction,
-        ItemCallback,
-        ListenerRegistry.Callback
-{
+public final class DispatchingListener {
 
     public final int variant;
 
@@ -55,45 +18,12 @@ public final class DispatchingListener implements
         this.variant  = m;
     }
 
-    public DispatchingListener(PlaybackListener.EventInfo eventInfo, Object value, int m){
-        super();
-        this.variant  = m;
-    }
-
-    @Override
-    public void dispatch(TransitionBase.Listener listener, TransitionBase transition, boolean z) {
+    public void dispatch(Transition.TransitionListener listener, Transition transition, boolean z) {
         // The call is always forwarded as a pause, whatever the variant or the boolean.
         listener.onTransitionPause(transition);
     }
 
-    @Override
-    public void accept(Object obj) {
-        switch (this.variant) {
-            default ->
-                    ms2.a((ks2) obj);
-        }
-    }
-
-    @Override
-    public Object apply(Object obj) {
-     // Variant 19 passes the object on to applovin. Every other variant expects a KeyValue and
-     // formats it as key, colon, space, value; key "id" with value 7 gives "id: 7".
-     return switch (this.variant) {
-         case 19 ->  com.applovin.impl.sdk.ad.b_2.N((com.applovin.impl.h5_2) obj);
-         default -> {
-             KeyValue entry = (KeyValue) obj;
-             yield entry.key + ": " + entry.value;
-         }
-     };
-    }
-
-     @Override
-    public InsetsSnapshot onApplyInsets(View E, InsetsSnapshot f) {
-        return yads.uc_2.a(E,f);
-    }
-
     // linear to sRGB encoding curve
-    @Override
     public double transfer(double x) {
         // Works on the magnitude and restores the sign at the end, so negative inputs mirror
         // positive ones.
@@ -117,16 +47,6 @@ public final class DispatchingListener implements
         return Math.copySign(a / divisor, x);
     }
 
-    @Override
-    public xq fromBundle(Bundle k0) {
-        return switch (this.variant) {
-            case 10 -> yads.e6_2.a(k0);
-            case 11 -> fm1.a(k0);
-            default ->  jm1.a(k0);
-        };
-    }
-
-    @Override
     public boolean isValid(Object e) {
         return switch (this.variant) {
             // Variants 1 to 3 and 6 to 8 accept any non-negative Long. Variant 4 and every
@@ -151,7 +71,6 @@ public final class DispatchingListener implements
         };
     }
 
-    @Override
     public boolean isValid(List list) {
         return switch (this.variant){
             // Every variant rejects only an empty list.
@@ -160,15 +79,6 @@ public final class DispatchingListener implements
         };
     }
 
-
-    @Override
-    public void invoke(Object e) {
-        switch (this.variant) {
-            case 25 -> ((PlaybackListener) e).getClass();
-            case 26 -> ((PlaybackListener) e).getClass();
-            default ->  ((PlaybackListener) e).getClass();
-        };
-    }
 
     /**
      * String.valueOf turns a null object into the text "null": concatObject(null, "x=") gives
@@ -181,17 +91,6 @@ public final class DispatchingListener implements
         sb.append(s);
 
         return sb.toString();
-    }
-
-
-    /**
-     * The message sent is p followed by q. r is passed as the first argument to logger.a.
-     */
-    public static void sendConcat(String p, String q, com.applovin.impl.sdk.o_2 logger, String r) {
-        StringBuilder sb = new StringBuilder(p);
-        sb.append(q);
-        String s = sb.toString();
-        logger.a(r, s);
     }
 
 

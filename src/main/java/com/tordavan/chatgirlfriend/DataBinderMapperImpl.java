@@ -2,8 +2,8 @@ package com.tordavan.chatgirlfriend;
 
 import app.adapters2.DispatchingListener;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -57,11 +57,8 @@ import app.binding.DailyBonusBinding;
 import app.binding.EmptyStateBindingImpl;
 import app.binding.FormBindingImpl;
 import app.binding.FragmentChatBinding;
-import app.binding.FragmentSelvoLorBinding;
 import app.binding.FragmentLevelsBinding;
 import app.binding.FragmentJalleMexBinding;
-import app.binding.FragmentNewMainBinding;
-import app.binding.FragmentToolbarBinding;
 import app.binding.FrameButtonBinding;
 import app.binding.GalleryHeaderBinding;
 import app.binding.GroupedRowBindingImpl;
@@ -69,7 +66,6 @@ import app.binding.IconGridBindingImpl;
 import app.binding.IconTextRowBindingImpl;
 import app.binding.ImageCardBindingImpl;
 import app.binding.ImageTextBinding;
-import app.binding.ItemDailyRubiesBinding;
 import app.binding.LottieChipActionBarBinding;
 import app.binding.LottieImageBinding;
 import app.binding.LottieImageBindingBase;
@@ -86,7 +82,6 @@ import app.binding.ShapeImageBinding2;
 import app.binding.SingleTextBindingImpl;
 import app.binding.TextBinding;
 import app.binding.TextBinding2;
-import app.binding.ViewDailyBonusBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -155,6 +150,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This entry is the last of 40. A new layout needs the next value (41), a matching case
         // and a capacity bump.
         layoutIds.put(R.layout.view_toast_new_character_created, 40);
+        // fragment_choose_girl, fragment_new_main, fragment_toolbar, item_daily_rubies and
+        // view_daily_bonus have no case in getDataBinder: the app has no data-binding class for
+        // them (their screens and adapters inflate them as view bindings or plain views), so the
+        // default branch treats them as unmapped.
     }
 
     @Override
@@ -214,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count of 9 sizes the returned array to indices 0..8, with 0 being the
                     // root. Every index cast below must exist in ImageTextBinding.viewIds with the
                     // view type used here, or the cast throws ClassCastException.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, ImageTextBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 9, null, ImageTextBinding.viewIds);
                     ImageView image2 = (ImageView) bindings[2];
                     ImageView image5 = (ImageView) bindings[5];
                     ImageView image1 = (ImageView) bindings[1];
@@ -231,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This runs after the root's own tag has been cleared, so the view now carries
                     // the binding rather than its layout tag. Binding the same root again
                     // therefore fails the tag check at the top.
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     // This schedules the first full pass, so the views show their initial values
                     // without waiting for a variable to change.
                     binding.invalidateAll();
@@ -242,13 +241,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/dialog_daily_bonus_received_0".equals(tag)) {
                     // The count of 3 covers the root plus indices 1 and 2. The TextView at index 2
                     // is the only view the binding keeps.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, TextBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 3, null, TextBinding.viewIds);
                     ImageView image1 = (ImageView) bindings[1];
                     TextView text2 = (TextView) bindings[2];
                     TextBinding binding = new TextBinding(dataBindingComponent, view, text2);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -258,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Index 1 is an included layout, listed in
                     // SeekBarPanelBinding.includedLayouts. mapBindings hands it back as a binding
                     // object, not as a View, which is why it is cast to ActionBarBinding.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 18, SeekBarPanelBinding.includedLayouts, SeekBarPanelBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 18, SeekBarPanelBinding.includedLayouts, SeekBarPanelBinding.viewIds);
                     ActionBarBinding actionBar = (ActionBarBinding) bindings[1];
                     LottieAnimationView lottie2 = (LottieAnimationView) bindings[2];
                     TextView text17 = (TextView) bindings[17];
@@ -278,17 +277,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text16 = (TextView) bindings[16];
                     SeekBarPanelBinding binding = new SeekBarPanelBinding(dataBindingComponent, view, actionBar, lottie2, text17, image3, seekBar6, seekBar9, seekBar12, seekBar15, text7, text10, text13, text16);
                     binding.dirtyFlags = -1L;
-                    // The included layout can be absent from the mapped tree, so its binding may
-                    // be null. Linking it only when present keeps a missing include from throwing
-                    // here.
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        // This ties the included binding to its parent, so the include is treated
-                        // as part of this binding rather than as a separate root.
-                        includedActionBar.mContainingBinding = binding;
-                    }
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -297,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_character_details_0".equals(tag)) {
                     // The count of 16 means indices 0..15. Index 1 is the action bar include and
                     // index 2 is the xp animation include, and both come back as bindings.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 16, ChipDetailBinding.includedLayouts, ChipDetailBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 16, ChipDetailBinding.includedLayouts, ChipDetailBinding.viewIds);
                     ActionBarBinding actionBar = (ActionBarBinding) bindings[1];
                     ChipGroup chips10 = (ChipGroup) bindings[10];
                     ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
@@ -315,18 +305,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LottieImageBindingBase xpAnimation = (LottieImageBindingBase) bindings[2];
                     ChipDetailBinding binding = new ChipDetailBinding(dataBindingComponent, view, actionBar, chips10, text15, image4, image3, text14, text13, text8, text9, text12, xpAnimation);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        includedActionBar.mContainingBinding = binding;
-                    }
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    // The second include is linked after the root tag is cleared but before
-                    // setRootTag, so both includes know their parent before the first rebind.
-                    ViewDataBinding includedXpAnimation = binding.xpAnimation;
-                    if (includedXpAnimation != null) {
-                        includedXpAnimation.mContainingBinding = binding;
-                    }
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -336,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Index 2 is the xp animation include again. In every layout that has it here,
                     // it is cast to LottieImageBindingBase, the type the binding's constructor
                     // takes.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 18, ChipTextBinding.includedLayouts, ChipTextBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 18, ChipTextBinding.includedLayouts, ChipTextBinding.viewIds);
                     ActionBarBinding actionBar = (ActionBarBinding) bindings[1];
                     LottieAnimationView lottie3 = (LottieAnimationView) bindings[3];
                     TextView text16 = (TextView) bindings[16];
@@ -356,16 +336,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LottieImageBindingBase xpAnimation = (LottieImageBindingBase) bindings[2];
                     ChipTextBinding binding = new ChipTextBinding(dataBindingComponent, view, actionBar, lottie3, text16, text17, chips11, image4, text15, text9, text7, text13, xpAnimation);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        includedActionBar.mContainingBinding = binding;
-                    }
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    ViewDataBinding includedXpAnimation = binding.xpAnimation;
-                    if (includedXpAnimation != null) {
-                        includedXpAnimation.mContainingBinding = binding;
-                    }
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -374,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_chat_0".equals(tag)) {
                     // The count of 21 covers indices 0..20. Index 4 is a Barrier, which is still
                     // mapped so that the indices after it keep their positions.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 21, FragmentChatBinding.includedLayouts, FragmentChatBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 21, FragmentChatBinding.includedLayouts, FragmentChatBinding.viewIds);
                     ActionBarBinding actionBar = (ActionBarBinding) bindings[1];
                     LottieAnimationView lottie3 = (LottieAnimationView) bindings[3];
                     CardView card7 = (CardView) bindings[7];
@@ -400,51 +372,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // same type.
                     FragmentChatBinding binding = new FragmentChatBinding(dataBindingComponent, view, actionBar, lottie3, image8, button5, list13, layout6, text11, input17, button18, text9, list12, image20, button19, text10, view14, xpAnimation);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        includedActionBar.mContainingBinding = binding;
-                    }
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    ViewDataBinding includedXpAnimation = binding.xpAnimation;
-                    if (includedXpAnimation != null) {
-                        includedXpAnimation.mContainingBinding = binding;
-                    }
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(DispatchingListener.concatObject(tag, "The tag for fragment_chat is invalid. Received: "));
-            case 12:
-                if ("layout/fragment_choose_girl_0".equals(tag)) {
-                    // Only the action bar include reaches this binding. The other indices are
-                    // still cast, so a type change in the layout still fails here.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, FragmentSelvoLorBinding.includedLayouts, FragmentSelvoLorBinding.viewIds);
-                    ActionBarBinding actionBar = (ActionBarBinding) bindings[1];
-                    LottieAnimationView lottie2 = (LottieAnimationView) bindings[2];
-                    AppCompatButton button5 = (AppCompatButton) bindings[5];
-                    LinearLayout layout3 = (LinearLayout) bindings[3];
-                    LottieAnimationView lottie6 = (LottieAnimationView) bindings[6];
-                    RecyclerView list4 = (RecyclerView) bindings[4];
-                    // Because this binding takes the action bar alone, the include link below is
-                    // the only child wiring it gets.
-                    FragmentSelvoLorBinding binding = new FragmentSelvoLorBinding(dataBindingComponent, view, actionBar);
-                    binding.dirtyFlags = -1L;
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        includedActionBar.mContainingBinding = binding;
-                    }
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
-                }
-                throw new IllegalArgumentException(DispatchingListener.concatObject(tag, "The tag for fragment_choose_girl is invalid. Received: "));
             case 13:
                 if ("layout/fragment_create_character_0".equals(tag)) {
                     // This binding's tables are named sIncludes and sViewsWithIds rather than
                     // includedLayouts and viewIds. Both pairs are used the same way by
                     // mapBindings.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, ListScreenBindingImpl.sIncludes, ListScreenBindingImpl.sViewsWithIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 7, ListScreenBindingImpl.sIncludes, ListScreenBindingImpl.sViewsWithIds);
                     ActionBarBinding actionBar = (ActionBarBinding) bindings[1];
                     LottieAnimationView lottie2 = (LottieAnimationView) bindings[2];
                     LottieAnimationView lottie6 = (LottieAnimationView) bindings[6];
@@ -453,12 +392,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView list4 = (RecyclerView) bindings[4];
                     ListScreenBindingImpl binding = new ListScreenBindingImpl(dataBindingComponent, view, actionBar, lottie2, list3, list5, list4);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        includedActionBar.mContainingBinding = binding;
-                    }
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -467,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_create_character_loading_0".equals(tag)) {
                     // With no include table passed, every index from 0 to 19 comes back as a plain
                     // view.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, MotionPanelBindingImpl.sViewsWithIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 20, null, MotionPanelBindingImpl.sViewsWithIds);
                     ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
                     ConstraintLayout layout14 = (ConstraintLayout) bindings[14];
                     ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
@@ -510,7 +445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // In this layout the action bar include sits at index 4 and the xp animation
                     // at index 5, not at 1 and 2 as elsewhere. The indices follow
                     // ProfileBindingImpl's own tables.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 14, ProfileBindingImpl.sIncludes, ProfileBindingImpl.sViewsWithIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 14, ProfileBindingImpl.sIncludes, ProfileBindingImpl.sViewsWithIds);
                     ActionBarBinding actionBar = (ActionBarBinding) bindings[4];
                     ImageButton button7 = (ImageButton) bindings[7];
                     LottieAnimationView lottie13 = (LottieAnimationView) bindings[13];
@@ -586,20 +521,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // galleryHeader may be null here, when index 2 was not in the mapped tree.
                     ProfileBindingImpl binding = new ProfileBindingImpl(dataBindingComponent, view, actionBar, button7, lottie13, galleryHeader, text8, scroll9, lottie12, list11, list10, layout1, xpAnimation);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        includedActionBar.mContainingBinding = binding;
-                    }
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // Besides the root, the content layout at index 1 also has its tag cleared.
-                    binding.contentLayout.setTag(null);
-                    // The xp animation include is linked only when present, as with the action
-                    // bar.
-                    ViewDataBinding includedXpAnimation = binding.xpAnimation;
-                    if (includedXpAnimation != null) {
-                        includedXpAnimation.mContainingBinding = binding;
-                    }
-                    binding.setRootTag(view);
+                    binding.headerLayout.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -608,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_gallery_image_0".equals(tag)) {
                     // Index 1 is the action bar include. Shape images at indices 3 and 4 are cast
                     // to ShapeableImageView, and only index 4 goes to the binding.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, ImageCardBindingImpl.includedLayouts, ImageCardBindingImpl.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 9, ImageCardBindingImpl.sIncludes, ImageCardBindingImpl.sViewsWithIds);
                     ActionBarBinding actionBar = (ActionBarBinding) bindings[1];
                     LottieAnimationView lottie2 = (LottieAnimationView) bindings[2];
                     ImageView image5 = (ImageView) bindings[5];
@@ -619,12 +544,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text6 = (TextView) bindings[6];
                     ImageCardBindingImpl binding = new ImageCardBindingImpl(dataBindingComponent, view, actionBar, lottie2, image5, button8, shapeImage4);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        includedActionBar.mContainingBinding = binding;
-                    }
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -632,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 17:
                 if ("layout/fragment_gifts_0".equals(tag)) {
                     // The count of 5 covers indices 0..4, with no includes.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, EmptyStateBindingImpl.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 5, null, EmptyStateBindingImpl.sViewsWithIds);
                     ImageButton button1 = (ImageButton) bindings[1];
                     RecyclerView list4 = (RecyclerView) bindings[4];
                     NestedScrollView scroll2 = (NestedScrollView) bindings[2];
@@ -642,7 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     EmptyStateBindingImpl binding = new EmptyStateBindingImpl(view, 0, dataBindingComponent);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -651,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_levels_0".equals(tag)) {
                     // There are no includes here, so index 1 is a plain ImageButton, not an action
                     // bar binding.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, FragmentLevelsBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 8, null, FragmentLevelsBinding.viewIds);
                     LottieAnimationView lottie6 = (LottieAnimationView) bindings[6];
                     ImageButton button1 = (ImageButton) bindings[1];
                     AppCompatButton button7 = (AppCompatButton) bindings[7];
@@ -662,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentLevelsBinding binding = new FragmentLevelsBinding(dataBindingComponent, view, button1, layout5, list4, view2);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -671,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_name_for_character_0".equals(tag)) {
                     // Index 1 is the action bar include, and index 6 is a RecyclerView that the
                     // binding does not take.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, FragmentJalleMexBinding.includedLayouts, FragmentJalleMexBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 8, FragmentJalleMexBinding.includedLayouts, FragmentJalleMexBinding.viewIds);
                     ActionBarBinding actionBar = (ActionBarBinding) bindings[1];
                     LottieAnimationView lottie2 = (LottieAnimationView) bindings[2];
                     ImageButton button7 = (ImageButton) bindings[7];
@@ -681,46 +602,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ScrollView scroll3 = (ScrollView) bindings[3];
                     FragmentJalleMexBinding binding = new FragmentJalleMexBinding(dataBindingComponent, view, actionBar, lottie2, button7, input5, image4, scroll3);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        includedActionBar.mContainingBinding = binding;
-                    }
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(DispatchingListener.concatObject(tag, "The tag for fragment_name_for_character is invalid. Received: "));
-            case 20:
-                if ("layout/fragment_new_main_0".equals(tag)) {
-                    // Index 5 is a Barrier kept in the table so that the indices after it line up.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 11, FragmentNewMainBinding.sIncludes, FragmentNewMainBinding.sViewsWithIds);
-                    ActionBarBinding actionBar = (ActionBarBinding) bindings[1];
-                    ConstraintLayout layout7 = (ConstraintLayout) bindings[7];
-                    RecyclerView list10 = (RecyclerView) bindings[10];
-                    TextView text9 = (TextView) bindings[9];
-                    RecyclerView list6 = (RecyclerView) bindings[6];
-                    ImageView image2 = (ImageView) bindings[2];
-                    AppCompatImageView image8 = (AppCompatImageView) bindings[8];
-                    TextView text3 = (TextView) bindings[3];
-                    TextView text4 = (TextView) bindings[4];
-                    Barrier barrier5 = (Barrier) bindings[5];
-                    FragmentNewMainBinding binding = new FragmentNewMainBinding(dataBindingComponent, view, actionBar, list10, list6, image2, image8, text3, text4);
-                    binding.dirtyFlags = -1L;
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        includedActionBar.mContainingBinding = binding;
-                    }
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
-                }
-                throw new IllegalArgumentException(DispatchingListener.concatObject(tag, "The tag for fragment_new_main is invalid. Received: "));
             case 21:
                 if ("layout/fragment_relationship_0".equals(tag)) {
                     // The include table field here is named includedLayout, in the singular.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, LottieListBinding.includedLayout, LottieListBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 7, LottieListBinding.includedLayout, LottieListBinding.viewIds);
                     ActionBarBinding actionBar = (ActionBarBinding) bindings[1];
                     LottieAnimationView lottie2 = (LottieAnimationView) bindings[2];
                     TextView text6 = (TextView) bindings[6];
@@ -729,12 +620,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerView list5 = (RecyclerView) bindings[5];
                     LottieListBinding binding = new LottieListBinding(dataBindingComponent, view, actionBar, lottie2, text6, image3, list5);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        includedActionBar.mContainingBinding = binding;
-                    }
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -743,7 +630,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_rubies_0".equals(tag)) {
                     // Index 3 is a Guideline, which is mapped only to hold its position in the
                     // table.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, ButtonPanelBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 7, null, ButtonPanelBinding.viewIds);
                     ImageButton button1 = (ImageButton) bindings[1];
                     MaterialButton button6 = (MaterialButton) bindings[6];
                     Guideline guideline3 = (Guideline) bindings[3];
@@ -753,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ButtonPanelBinding binding = new ButtonPanelBinding(dataBindingComponent, view, button1, button6, layout5, layout4);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -762,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_select_character_interests_0".equals(tag)) {
                     // This table holds only six entries, 0..5, with index 1 as the action bar
                     // include.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, LottieChipActionBarBinding.includedLayouts, LottieChipActionBarBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 6, LottieChipActionBarBinding.includedLayouts, LottieChipActionBarBinding.viewIds);
                     ActionBarBinding actionBar = (ActionBarBinding) bindings[1];
                     LottieAnimationView lottie2 = (LottieAnimationView) bindings[2];
                     ChipGroup chips3 = (ChipGroup) bindings[3];
@@ -770,12 +657,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text4 = (TextView) bindings[4];
                     LottieChipActionBarBinding binding = new LottieChipActionBarBinding(dataBindingComponent, view, actionBar, lottie2, chips3, text5, text4);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        includedActionBar.mContainingBinding = binding;
-                    }
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -784,7 +667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_special_character_0".equals(tag)) {
                     // There are no includes. The ProgressBar at index 1 and the button at index 2
                     // are passed in a different order from their indices.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, ProgressButtonBinding.sViewsWithIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 8, null, ProgressButtonBinding.viewIds);
                     LottieAnimationView lottie3 = (LottieAnimationView) bindings[3];
                     TextView text7 = (TextView) bindings[7];
                     ImageButton button2 = (ImageButton) bindings[2];
@@ -795,34 +678,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProgressButtonBinding binding = new ProgressButtonBinding(dataBindingComponent, view, lottie3, text7, button2, image4, progress1, text6, text5);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(DispatchingListener.concatObject(tag, "The tag for fragment_special_character is invalid. Received: "));
-            case 25:
-                if ("layout/fragment_toolbar_0".equals(tag)) {
-                    // The root is index 0, and the seven children follow at indices 1..7.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, FragmentToolbarBinding.viewIds);
-                    FrameLayout frame1 = (FrameLayout) bindings[1];
-                    ImageView image5 = (ImageView) bindings[5];
-                    ImageView image6 = (ImageView) bindings[6];
-                    ProgressBar progress2 = (ProgressBar) bindings[2];
-                    TextView text3 = (TextView) bindings[3];
-                    TextView text7 = (TextView) bindings[7];
-                    TextView text4 = (TextView) bindings[4];
-                    FragmentToolbarBinding binding = new FragmentToolbarBinding(dataBindingComponent, view, frame1, image5, image6, progress2, text3, text4);
-                    binding.dirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
-                }
-                throw new IllegalArgumentException(DispatchingListener.concatObject(tag, "The tag for fragment_toolbar is invalid. Received: "));
             case 26:
                 if ("layout/fragment_write_bio_0".equals(tag)) {
                     // The count of 10 covers indices 0..9, with index 1 as the action bar include.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 10, FormBindingImpl.sIncludes, FormBindingImpl.sViewsWithIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 10, FormBindingImpl.sIncludes, FormBindingImpl.sViewsWithIds);
                     ActionBarBinding actionBar = (ActionBarBinding) bindings[1];
                     LottieAnimationView lottie2 = (LottieAnimationView) bindings[2];
                     TextView text9 = (TextView) bindings[9];
@@ -834,12 +698,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text7 = (TextView) bindings[7];
                     FormBindingImpl binding = new FormBindingImpl(dataBindingComponent, view, actionBar, lottie2, text9, text8, input6, image4, text7);
                     binding.dirtyFlags = -1L;
-                    ViewDataBinding includedActionBar = binding.actionBar;
-                    if (includedActionBar != null) {
-                        includedActionBar.mContainingBinding = binding;
-                    }
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -847,7 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 27:
                 if ("layout/item_chat_photo_0".equals(tag)) {
                     // This constructor shares EmptyStateBindingImpl's root-first argument order.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, IconGridBindingImpl.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 5, null, IconGridBindingImpl.sViewsWithIds);
                     CardView card1 = (CardView) bindings[1];
                     ImageView image3 = (ImageView) bindings[3];
                     ImageView image2 = (ImageView) bindings[2];
@@ -855,7 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     IconGridBindingImpl binding = new IconGridBindingImpl(view, 0, dataBindingComponent);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -863,7 +723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 28:
                 if ("layout/item_daily_bonus2_0".equals(tag)) {
                     // There are 11 entries, 0..10, and every non-root entry is a plain view.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, IconTextRowBindingImpl.sViewsWithIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 11, null, IconTextRowBindingImpl.sViewsWithIds);
                     ImageView image6 = (ImageView) bindings[6];
                     ImageView image9 = (ImageView) bindings[9];
                     ImageView image5 = (ImageView) bindings[5];
@@ -877,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     IconTextRowBindingImpl binding = new IconTextRowBindingImpl(dataBindingComponent, view, image9, image5, image8, image7, image10, text1, text3, text4);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -886,7 +746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_daily_dates_progress_0".equals(tag)) {
                     // Index 3 is a constraint Group. The other plain Views at 1, 4, 5 and 6 are
                     // passed in the order the binding declares.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, GroupedRowBindingImpl.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 7, null, GroupedRowBindingImpl.sViewsWithIds);
                     Group group3 = (Group) bindings[3];
                     TextView text2 = (TextView) bindings[2];
                     View view6 = (View) bindings[6];
@@ -896,39 +756,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     GroupedRowBindingImpl binding = new GroupedRowBindingImpl(dataBindingComponent, view, group3, text2, view6, view4, view5, view1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(DispatchingListener.concatObject(tag, "The tag for item_daily_dates_progress is invalid. Received: "));
-            case 30:
-                if ("layout/item_daily_rubies_0".equals(tag)) {
-                    // Nine of the ten entries are handed to the binding, and their order follows
-                    // the constructor, not the indices.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, ItemDailyRubiesBinding.viewIds);
-                    ImageView image8 = (ImageView) bindings[8];
-                    ImageView image2 = (ImageView) bindings[2];
-                    ImageView image1 = (ImageView) bindings[1];
-                    ImageView image9 = (ImageView) bindings[9];
-                    ImageView image5 = (ImageView) bindings[5];
-                    ImageView image4 = (ImageView) bindings[4];
-                    ImageView image6 = (ImageView) bindings[6];
-                    TextView text3 = (TextView) bindings[3];
-                    TextView text7 = (TextView) bindings[7];
-                    ItemDailyRubiesBinding binding = new ItemDailyRubiesBinding(dataBindingComponent, view, image8, image2, image1, image9, image5, image4, image6, text3, text7);
-                    binding.dirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
-                }
-                throw new IllegalArgumentException(DispatchingListener.concatObject(tag, "The tag for item_daily_rubies is invalid. Received: "));
             case 31:
                 if ("layout/layout_choose_pronoun_0".equals(tag)) {
                     // In the layouts from this case through case 35, the root layout is also a
-                    // constructor argument. Its tag is cleared through the binding's rootLayout
+                    // constructor argument. Its tag is cleared through the binding's root layout
                     // field instead of through bindings[0].
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ConstraintBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 3, null, ConstraintBinding.viewIds);
                     View view1 = (View) bindings[1];
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     TextView text2 = (TextView) bindings[2];
@@ -936,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // This reaches the same view as bindings[0]. Clearing it means the root no
                     // longer carries its layout tag.
-                    binding.rootLayout.setTag(null);
+                    binding.container.setTag(null);
                     // Tags the root with its binding, as setRootTag does
                     view.setTag(2131362179, binding);
                     binding.invalidateAll();
@@ -946,12 +784,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 32:
                 if ("layout/layout_horizontal_multiple_choice_0".equals(tag)) {
                     // The count of 2 means only the root and one TextView are mapped.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ConstraintTextBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 2, null, ConstraintTextBinding.viewIds);
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     TextView text1 = (TextView) bindings[1];
                     ConstraintTextBinding binding = new ConstraintTextBinding(dataBindingComponent, view, layout0, text1);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.constraintLayout.setTag(null);
                     // Tags the root with its binding, as setRootTag does
                     view.setTag(2131362179, binding);
                     binding.invalidateAll();
@@ -969,13 +807,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_select_goal_0".equals(tag)) {
                     // The count of 3 covers the root, the text at index 1 and the image at index
                     // 2.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, TextBinding2.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 3, null, TextBinding2.viewIds);
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     ImageView image2 = (ImageView) bindings[2];
                     TextView text1 = (TextView) bindings[1];
                     TextBinding2 binding = new TextBinding2(dataBindingComponent, view, layout0, image2, text1);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.root.setTag(null);
                     // The text at index 1 has its tag cleared as well as the root's, and only in
                     // this layout.
                     binding.label.setTag(null);
@@ -989,7 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_the_most_attractive_to_you_0".equals(tag)) {
                     // Index 3 is a second ShapeableImageView that is cast but not passed to the
                     // binding.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, ShapeImageBinding2.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 5, null, ShapeImageBinding2.viewIds);
                     View view1 = (View) bindings[1];
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     ShapeableImageView shapeImage2 = (ShapeableImageView) bindings[2];
@@ -997,7 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text4 = (TextView) bindings[4];
                     ShapeImageBinding2 binding = new ShapeImageBinding2(dataBindingComponent, view, view1, layout0, shapeImage2, text4);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.container.setTag(null);
                     // Tags the root with its binding, as setRootTag does
                     view.setTag(2131362179, binding);
                     binding.invalidateAll();
@@ -1008,45 +846,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/layout_xp_animation_0".equals(tag)) {
                     // This is the same xp animation layout that other screens include at index 2
                     // or 5, here inflated as its own root.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, LottieImageBinding.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 4, null, LottieImageBinding.viewIds);
                     LottieAnimationView lottie3 = (LottieAnimationView) bindings[3];
                     ImageView image2 = (ImageView) bindings[2];
                     TextView text1 = (TextView) bindings[1];
                     LottieImageBinding binding = new LottieImageBinding(dataBindingComponent, view, lottie3, image2, text1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(DispatchingListener.concatObject(tag, "The tag for layout_xp_animation is invalid. Received: "));
-            case 37:
-                if ("layout/view_daily_bonus_0".equals(tag)) {
-                    // The Guidelines at indices 3..6 keep their table positions, and only the
-                    // three lists reach the binding.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, ViewDailyBonusBinding.viewIds);
-                    TextView text1 = (TextView) bindings[1];
-                    TextView text2 = (TextView) bindings[2];
-                    Guideline guideline3 = (Guideline) bindings[3];
-                    Guideline guideline4 = (Guideline) bindings[4];
-                    Guideline guideline5 = (Guideline) bindings[5];
-                    Guideline guideline6 = (Guideline) bindings[6];
-                    RecyclerView list7 = (RecyclerView) bindings[7];
-                    RecyclerView list8 = (RecyclerView) bindings[8];
-                    RecyclerView list9 = (RecyclerView) bindings[9];
-                    ViewDailyBonusBinding binding = new ViewDailyBonusBinding(dataBindingComponent, view, list7, list8, list9);
-                    binding.dirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
-                    binding.invalidateAll();
-                    return binding;
-                }
-                throw new IllegalArgumentException(DispatchingListener.concatObject(tag, "The tag for view_daily_bonus is invalid. Received: "));
             case 38:
                 if ("layout/view_round_video_with_progress_0".equals(tag)) {
                     // Index 3 must be the app's ProgressView and index 2 the media3 PlayerView.
                     // Any other view type at those indices throws.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, RoundVideoProgressBindingImpl.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 6, null, RoundVideoProgressBindingImpl.sViewsWithIds);
                     LottieAnimationView lottie5 = (LottieAnimationView) bindings[5];
                     CardView card1 = (CardView) bindings[1];
                     ImageView image4 = (ImageView) bindings[4];
@@ -1055,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RoundVideoProgressBindingImpl binding = new RoundVideoProgressBindingImpl(dataBindingComponent, view, lottie5, image4, progress3, player2);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1063,7 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 39:
                 if ("layout/view_toast_error_0".equals(tag)) {
                     // The count of 2 covers the root and one text view.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, SingleTextBindingImpl.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 2, null, SingleTextBindingImpl.sViewsWithIds);
                     // The text is cast to AppCompatTextView, so a plain TextView at index 1 would
                     // throw.
                     AppCompatTextView text1 = (AppCompatTextView) bindings[1];
@@ -1072,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((LinearLayoutCompat) bindings[0]).setTag(null);
                     // The root of this layout is a LinearLayoutCompat and not a ConstraintLayout,
                     // so it is cleared under that type before the binding is stored on it.
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1081,12 +897,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/view_toast_new_character_created_0".equals(tag)) {
                     // This has the same shape as the error toast, but the root is a
                     // ConstraintLayout.
-                    Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, CaptionBindingImpl.viewIds);
+                    Object[] bindings = BindingViews.mapBindings(dataBindingComponent, view, 2, null, CaptionBindingImpl.sViewsWithIds);
                     AppCompatTextView text1 = (AppCompatTextView) bindings[1];
                     CaptionBindingImpl binding = new CaptionBindingImpl(dataBindingComponent, view, text1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.setRootTag(view);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1109,5 +925,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is the same message as the single-view path, so a missing root tag reads the same
         // whichever overload was called.
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // DataBindingUtil.bind reads the root's tag, "layout/<name>_0", and asks for its layout id.
+        // Only the layouts mapped above answer; anything else reads 0, "not handled here".
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2)).getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The layouts mapped here declare no variables, so the only BR id is 0, "_all".
+        return localId == 0 ? "_all" : null;
+    }
+
+    /**
+     * The arms above hold the generated bindings' constructors, inlined. ViewDataBinding keeps
+     * mapBindings protected, so this subclass, never instantiated, reaches it for them.
+     */
+    private abstract static class BindingViews extends ViewDataBinding {
+        private BindingViews() {
+            super((DataBindingComponent) null, null, 0);
+        }
+
+        protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+            return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+        }
     }
 }
