@@ -277,6 +277,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text16 = (TextView) bindings[16];
                     SeekBarPanelBinding binding = new SeekBarPanelBinding(dataBindingComponent, view, actionBar, lottie2, text17, image3, seekBar6, seekBar9, seekBar12, seekBar15, text7, text10, text13, text16);
                     binding.dirtyFlags = -1L;
+                    // The include is not linked to this binding (setContainedBinding): these
+                    // bindings flush their includes with executePendingBindings, which a link
+                    // would forward back here, so the include's own pass would never run.
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
