@@ -6,7 +6,7 @@ import app.ads.PremiumAdsHelper
 import app.config.RemoteConfig
 import androidx.navigation.fragment.findNavController
 import app.util.AppPreferences
-import app.util.UiUtils
+import com.tordavan.chatgirlfriend.presentation.utils.navigateToWelcome
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.splash.SplashFragment
 import java.util.Timer
 import java.util.TimerTask
@@ -65,14 +65,14 @@ class SetStatesCollector(private val fragment: SplashFragment) {
                     }
 
                     is FinishedState -> {
-                        // Without created girls, new onboarding is used if enabled; otherwise each
-                        // branch picks a fixed destination.
+                        // Without created girls, new onboarding is used if enabled (its welcome
+                        // screen by the onboarding type); otherwise each branch picks a fixed
+                        // destination.
                         if (it.isUserHaveSubscription) {
                             if (RemoteConfig.RemoteConfigReader.isNewOnboarding &&
                                 AppPreferences.PreferenceAccessor.getCreatedGirlCount() == 0L
                             ) {
-                                UiUtils.navigateToLevelDestination(
-                                    fragment.findNavController(),
+                                fragment.findNavController().navigateToWelcome(
                                     RemoteConfig.RemoteConfigReader.newOnboardingType
                                 )
                             } else {
@@ -81,8 +81,7 @@ class SetStatesCollector(private val fragment: SplashFragment) {
                         } else {
                             if (AppPreferences.PreferenceAccessor.getCreatedGirlCount() == 0L) {
                                 if (RemoteConfig.RemoteConfigReader.isNewOnboarding) {
-                                    UiUtils.navigateToLevelDestination(
-                                        fragment.findNavController(),
+                                    fragment.findNavController().navigateToWelcome(
                                         RemoteConfig.RemoteConfigReader.newOnboardingType
                                     )
                                 } else {

@@ -3,6 +3,10 @@ package com.tordavan.chatgirlfriend
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
@@ -36,7 +40,10 @@ class AppStartTest {
 
         val first = waitForScreenOtherThan(R.id.splashScreenFragment, navController)
         println("screen: " + screenName(activity, navController))
+        printVisibleTexts(activity.findViewById<View>(R.id.main_nav_host_container)!!, "  ")
         assertNotEquals(R.id.splashScreenFragment, first)
+        // stubs/remote-config.json asks for the new onboarding of type 1; an unpaid first launch opens it.
+        if (System.getProperty("stubs.remoteConfig") == null) assertEquals(R.id.welcomeFragment, first)
 
         // The random user id is made once and kept for the next launch.
         val prefs = application.getSharedPreferences("application_data_prefs", Context.MODE_PRIVATE)
@@ -45,6 +52,18 @@ class AppStartTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(userId, prefs.getString("user_random_id", ""))
         assertEquals(0, shadowOf(notifications).activeNotifications.count { it.id == 12537 })
+    }
+
+    /** The texts and controls a user sees, in layout order. */
+    private fun printVisibleTexts(view: View, indent: String) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) {
+            val kind = if (view is Button || view.isClickable) "control" else "text"
+            println(indent + kind + ": " + view.text.toString().replace('\n', ' '))
+        } else if (view !is ViewGroup && view.isClickable) {
+            println(indent + "control: " + view.javaClass.simpleName + " " + (view.contentDescription ?: ""))
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) printVisibleTexts(view.getChildAt(i), indent)
     }
 
     private fun screenName(activity: MainActivity, navController: NavController) =
