@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.tordavan.chatgirlfriend.DataBinderMapperImpl");
+        addMapper(new com.tordavan.chatgirlfriend.DataBinderMapperImpl());
     }
 }

@@ -273,7 +273,8 @@ class AppComponentImpl
             userUseCaseFactory,
             characterSourceFactory,
             characterMapperFactory,
-            settingsProviderFactory
+            // The fifth source is the moderation use case, as for the gallery.
+            Provider { app.domain.CharacterEntity() }
         )
         specialCharacterViewModelFactory = SpecialCharacterViewModelFactory(
             characterMapperFactory,

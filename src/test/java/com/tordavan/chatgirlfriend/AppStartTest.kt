@@ -13,7 +13,10 @@ import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
+import chatserver.ChatStandInServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +30,16 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    /** The chat stand-in listens on a free loopback port; the Functions stand-in posts to it. */
+    @Before
+    fun startChatStandIn() {
+        ChatStandInServer.start(0)
+        System.setProperty("stubs.chatUrl", ChatStandInServer.url())
+    }
+
+    @After
+    fun stopChatStandIn() = ChatStandInServer.stop()
 
     @Test
     fun startPassesTheSplashToTheFirstScreen() {
