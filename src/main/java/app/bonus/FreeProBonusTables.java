@@ -1,6 +1,6 @@
 package app.bonus;
 
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ public abstract class FreeProBonusTables {
     /**
      * Tiers sorted by rising freeCoins. Every pro amount is twice the free one.
      */
-    public static final ArrayList bonuses = ListFactory.arrayListOf(new FreeProBonusModel[]{
+    public static final ArrayList bonuses = CollectionsKt.arrayListOf(new FreeProBonusModel[]{
             new FreeProBonusModel(5, 10),
             new FreeProBonusModel(7, 14),
             new FreeProBonusModel(10, 20),

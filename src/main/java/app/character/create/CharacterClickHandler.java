@@ -35,9 +35,9 @@ public final class CharacterClickHandler  implements View.OnClickListener {
         // Disabled first, so further taps cannot fire this handler again before the row is
         // rebound.
         binding.collectButton.setEnabled(false);
-        SharedPreferences preferences = AppPreferences.preferences;
+        SharedPreferences preferences = AppPreferences.INSTANCE.getPreferences();
         // The id is stored in its decimal string form.
-        AppPreferences.PreferenceAccessor.addCollectedGirl(String.valueOf(character.getId()));
+        AppPreferences.PreferenceAccessor.INSTANCE.addCollectedGirl(String.valueOf(character.getId()));
 
         // The position is read at click time rather than bind time, so it reflects moves made
         // since binding.

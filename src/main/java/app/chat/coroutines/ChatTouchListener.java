@@ -15,7 +15,7 @@ public final class ChatTouchListener implements View.OnTouchListener {
     @Override public final boolean onTouch(View view, MotionEvent motionEvent) {
         ChatFragment chatFragment = this.chatFragment;
         // Every touch sets the flag, even a touch the view then ignores.
-        chatFragment.isFirstOpen = true;
+        chatFragment.setFirstOpen(true);
         // Forwarding keeps the view's own touch handling. A null view reports the event as
         // consumed.
         return view != null ? view.onTouchEvent(motionEvent) : true;
