@@ -63,13 +63,13 @@ public final class FragmentSpicyMessagesBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.no_button;
+            id = R.id.yes_sure_button;
             AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
-            id = R.id.yes_sure_button;
+            id = R.id.no_button;
             AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;

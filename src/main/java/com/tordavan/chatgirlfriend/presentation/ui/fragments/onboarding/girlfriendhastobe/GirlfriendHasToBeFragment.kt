@@ -9,14 +9,15 @@ import com.tordavan.chatgirlfriend.R
 import app.binding.FragmentGirlfriendHasToBeBinding
 import app.util.addOnBackPressedCallback
 import app.util.hideSystemBars
+import app.characterdetails.IndexedInvoker
 import app.util.setSafeOnClickListener
 import providers.InjectorProvider
 import app.injection.ComponentInjector
 import animation.TransitionAnimation
 
 /**
- * Onboarding step that lists three option strings. Every control on it returns to the previous
- * screen.
+ * Onboarding step that lists three option strings. Next leads on to the notification step;
+ * back and system back return to the previous screen.
  */
 class GirlfriendHasToBeFragment  : BaseFragment<FragmentGirlfriendHasToBeBinding>(FragmentGirlfriendHasToBeBinding::inflate) {
 
@@ -61,9 +62,10 @@ class GirlfriendHasToBeFragment  : BaseFragment<FragmentGirlfriendHasToBeBinding
             TransitionAnimation()
         )
 
-        // Next and back run the same action here.
+        // Next goes on to the notification step; back returns.
         binding.nextBtnHobbies.setSafeOnClickListener(viewLifecycleOwner) {
-            navigateBack()
+            // The forward action of this screen (premium or not) is kept in IndexedInvoker kind 9.
+            IndexedInvoker(this, 9).invoke()
         }
         binding.backBtnHobbies.setSafeOnClickListener(viewLifecycleOwner) {
             navigateBack()
