@@ -329,6 +329,25 @@ class AppComponentImpl
         builder.put(GiftsViewModel::class.java, giftsViewModelFactory)
         builder.put(CreateCharacterViewModel::class.java, characterScreenProvider)
         builder.put(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
+        // The onboarding's generated girl (VallaLix, PersonalizedAiGirlfriend and the onboarding paywalls).
+        builder.put(app.alvorix.CreateGirlViewModel::class.java, Provider {
+            app.alvorix.CreateGirlViewModel(
+                characterSourceFactory.get(),
+                provideChatSettings(),
+                app.domain.RewardAdLoader(),
+                settingsProviderFactory.get(),
+                rewardsUseCaseFactory.get(),
+                app.injection.InterstitialAdLoader(
+                    app.progress.InterstitialAdModule(
+                        application,
+                        app.provider.InterstitialAdManager(application, app.provider.AdsPreferenceInitializer(application), settingsProviderFactory.get()),
+                    )
+                ),
+                characterSourceFactory.get(),
+                galleryDataFactory.get(),
+                provideMessageStore(),
+            )
+        })
         val map = builder.build()
         return ViewModelFactory(map)
     }
