@@ -329,6 +329,13 @@ class AppComponentImpl
         builder.put(GiftsViewModel::class.java, giftsViewModelFactory)
         builder.put(CreateCharacterViewModel::class.java, characterScreenProvider)
         builder.put(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
+        builder.put(app.newmain.NewMainViewModel::class.java, app.newmain.NewMainViewModelFactory(
+            characterSourceFactory, characterSourceFactory, appConfigFactory, chatSourceFactory, contextProvider,
+            Provider { provideChatSettings() }
+        ))
+        builder.put(ui.toolbar.ToolbarViewModel::class.java, Provider {
+            ui.toolbar.ToolbarViewModel(provideMessageStore(), provideChatSettings(), userUseCaseFactory.get())
+        })
         val map = builder.build()
         return ViewModelFactory(map)
     }

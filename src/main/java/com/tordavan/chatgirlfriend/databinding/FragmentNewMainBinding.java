@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,7 +17,7 @@ import com.tordavan.chatgirlfriend.R;
 
 public final class FragmentNewMainBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final LayoutMainToolbarBinding toolbar;
@@ -46,7 +47,7 @@ public final class FragmentNewMainBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvChats;
 
-    public FragmentNewMainBinding(@NonNull LinearLayout rootView, @NonNull LayoutMainToolbarBinding toolbar, @NonNull LinearLayout clContent, @NonNull ImageView ivDailyBonus, @NonNull TextView tvTimer, @NonNull Button btnShop, @NonNull Button secondButton, @NonNull RecyclerView rvCharacters, @NonNull RecyclerView rvChats) {
+    public FragmentNewMainBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutMainToolbarBinding toolbar, @NonNull LinearLayout clContent, @NonNull ImageView ivDailyBonus, @NonNull TextView tvTimer, @NonNull Button btnShop, @NonNull Button secondButton, @NonNull RecyclerView rvCharacters, @NonNull RecyclerView rvChats) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.clContent = clContent;
@@ -61,7 +62,7 @@ public final class FragmentNewMainBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -132,7 +133,7 @@ public final class FragmentNewMainBinding implements ViewBinding {
             if (rvChats == null) {
                 break missingId;
             }
-            return new FragmentNewMainBinding((LinearLayout) rootView, toolbar, clContent, ivDailyBonus, tvTimer, btnShop, secondButton, rvCharacters, rvChats);
+            return new FragmentNewMainBinding((ConstraintLayout) rootView, toolbar, clContent, ivDailyBonus, tvTimer, btnShop, secondButton, rvCharacters, rvChats);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
