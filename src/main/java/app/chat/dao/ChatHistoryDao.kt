@@ -11,6 +11,13 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.collection.LongSparseArray
+import app.dbo.ChatHistoryItemDbo
+import app.dbo.GirlDbo
+import app.dbo.GirlWithMessagesDbo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import androidx.room.util.getColumnIndex
 
 class ChatHistoryDao(
@@ -140,6 +147,33 @@ class ChatHistoryDao(
             db.endTransaction()
         }
     }
+
+    /**
+     * The created girls that have messages, each with her messages in stored order (Home's "my
+     * chats"); emits again whenever created_girls or chat_history changes.
+     */
+    fun observeAll(): Flow<List<GirlWithMessagesDbo>> =
+        database.invalidationTracker.createFlow("created_girls", "chat_history").map {
+            val girls = getAllGirls()
+            val messages = LongSparseArray<ArrayList<MessageItem>>()
+            girls.forEach { messages.put(it.id.toLong(), ArrayList()) }
+            loadMessagesByCharacter(messages)
+            girls.filter { messages.get(it.id.toLong())!!.isNotEmpty() }.map { girl ->
+                GirlWithMessagesDbo(
+                    with(girl) {
+                        GirlDbo(id, avatarUrl, imageUrl, beachGallery, name, level, relationship, flirty, emotional,
+                            optimistic, gentle, interests, bio, isPaid)
+                    },
+                    messages.get(girl.id.toLong())!!.mapTo(ArrayList()) {
+                        with(it) {
+                            ChatHistoryItemDbo(id, time, message, onboardingMessage, sentByUser, includeImage, biteMessage,
+                                imageUrl, blurImagePosition, defaultBlurPosition, isSelfie, isRead, isModeratedMessage,
+                                giftName, isReported)
+                        }
+                    }
+                )
+            }
+        }.flowOn(Dispatchers.IO)
 
     /** Every created girl. */
     fun getAllGirls(): List<GirlEntity> = queryGirls(RoomSQLiteQuery.acquire("SELECT * FROM created_girls", 0))

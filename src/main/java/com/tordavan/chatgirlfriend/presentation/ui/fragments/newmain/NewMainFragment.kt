@@ -48,6 +48,8 @@ import app.util.hide
 import app.util.showSystemBars
 import app.util.startCountdownToMidnight
 import app.newmain.NewMainViewModel
+import app.progress.CreatedGirlsRepository
+import app.specialcharacter.ValueActionFunction
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -121,6 +123,9 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         permissionAsked = false
+        // "My chats": each emission of the stored chats goes to the chats list (while started).
+        (mainViewModel().charactersUseCase.getCharactersRepository as CreatedGirlsRepository).createdGirlsDao.observeAll()
+            .subscribeToDataBase(ValueActionFunction(this, 3)::invoke)
     }
 
     override fun onDestroy() {
