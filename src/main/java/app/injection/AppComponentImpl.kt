@@ -349,6 +349,13 @@ class AppComponentImpl
                 provideMessageStore(),
             )
         })
+        builder.put(app.newmain.NewMainViewModel::class.java, app.newmain.NewMainViewModelFactory(
+            characterSourceFactory, characterSourceFactory, appConfigFactory, chatSourceFactory, contextProvider,
+            Provider { provideChatSettings() }
+        ))
+        builder.put(ui.toolbar.ToolbarViewModel::class.java, Provider {
+            ui.toolbar.ToolbarViewModel(provideMessageStore(), provideChatSettings(), userUseCaseFactory.get())
+        })
         val map = builder.build()
         return ViewModelFactory(map)
     }
