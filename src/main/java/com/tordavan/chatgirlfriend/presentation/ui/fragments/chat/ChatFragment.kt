@@ -27,6 +27,9 @@ import app.chat.coroutines.ChatViewModel
 import app.chat.coroutines.CompletedDownloadState
 import app.chat.coroutines.LoadingState
 import app.chat.coroutines.MessageAdapter
+import app.chat.coroutines.DispatchFunction
+import app.chat.coroutines.ReachLimitState
+import app.lambdas2.DispatchSupplier
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
@@ -202,6 +205,14 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
         binding.backButton.setOnClickListener {
             findNavController().navigateUp()
         }
+        // The send control: the typed text goes to the view model, which shows and stores it and the reply.
+        binding.root.findViewById<View>(R.id.sendButton)!!.setOnClickListener {
+            val text = binding.chatEditText.text.toString()
+            if (text.isBlank()) return@setOnClickListener
+            binding.chatEditText.setText("")
+            isFirstOpen = false
+            lifecycleScope.launch { viewModel.sendMessage(requireContext(), text, {}, { DispatchFunction(this@ChatFragment, 0).invoke(it) }, {}) }
+        }
         binding.actionBar.switchButton.setOnClickListener {
             hideKeyboardAndDoSomething {
                 viewModel.handleSwitchCharacter()
@@ -351,6 +362,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
         viewModel.ensureChatInitialized()
         viewModel.messages.collect { messages ->
             Log.d("QQQ1234","messages $messages")
+            // No free message left and no subscription: the limit paywall opens.
+            if (messages is ReachLimitState) DispatchSupplier(this@ChatFragment, 3).invoke()
             updateAdapterSafely()
             scrollToEnd()
         }
