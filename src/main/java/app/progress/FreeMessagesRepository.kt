@@ -30,12 +30,9 @@ class FreeMessagesRepository(
      * measured from this use.
      */
     suspend fun consumeFreeMessage(characterId: Long) {
-            val current =
-                characterFreeMessagesDao.getByCharacterId(
-                    characterId = characterId
-                )
+            // A character without a row yet starts from getFreeMessageCount's default.
             val updated = CharacterFreeMessageDbo(
-                characterId, Date(), current.freeMessages - 1
+                characterId, Date(), getFreeMessageCount(characterId) - 1
             )
             characterFreeMessagesDao
                 .insert(

@@ -554,7 +554,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
         try {
             requireActivity().runOnUiThread {
                 (viewModel.messages.value as? LoadingState)?.messages.let {
-                    adapter.submitList(it)
+                    adapter.submitVisibleMessages(it ?: viewModel.messageList)
                 }
             }
         } catch (e: Exception) {
