@@ -6,8 +6,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import app.chat.coroutines.MessageAdapter
+import app.dbo.CharacterFreeMessageDbo
 import app.injection.AppComponentImpl
 import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
@@ -23,6 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Date
+import kotlinx.coroutines.runBlocking
 
 /** The chat with a character, opened as Home opens it, answered by the chat stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,18 +38,78 @@ class ChatTest {
         }
 
         @AfterClass @JvmStatic
-        fun stopChatServer() = ChatStandInServer.stop()
+        fun stopChatServer() {
+            ChatStandInServer.stop()
+            System.clearProperty("stubs.chatUrl")
+        }
     }
 
     @Test
-    fun sentMessageGetsTheStandInsReply() {
+    fun sentMessagesGetTheStandInsRepliesAndStayInTheHistory() {
+        val (activity, navController) = openChat()
+        var fragment = chatFragment(activity)
+        val characterId = fragment.alvoRixModel.id.toLong()
+        // The app's database outlives one test; this chat starts with free messages left.
+        onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(characterId, Date(), 3)) }
+        send(fragment, "Do you like pizza with mushrooms")
+        waitUntil({ messages(fragment).map { it.message } }) { messages(fragment).any { !it.sentByUser && it.message.contains("mushrooms") } }
+        send(fragment, "Tomorrow we could visit the aquarium")
+        waitUntil { messages(fragment).any { !it.sentByUser && it.message.contains("aquarium") } }
+        dump(fragment)
+        val stored = onBackground { component().chatRepositoryProvider.get().getChatHistory(characterId) }
+        assertTrue(stored.any { it.sentByUser && it.message == "Tomorrow we could visit the aquarium" })
+        assertTrue(stored.any { !it.sentByUser && it.message.contains("aquarium") })
+
+        // Reopened, the chat shows the stored conversation.
+        val shown = messages(fragment).map { it.message }
+        navController.popBackStack()
+        idle()
+        navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", fragment.alvoRixModel) })
+        idle()
+        fragment = chatFragment(activity)
+        waitUntil { messages(fragment).size >= 5 }
+        assertEquals(shown.filter { it.isNotEmpty() }, messages(fragment).map { it.message }.filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun noFreeMessageLeftOpensTheLimitPaywall() {
         val (activity, navController) = openChat()
         val fragment = chatFragment(activity)
-        dump(fragment)
-        fragment.requireView().findViewById<EditText>(R.id.chatEditText)!!.setText("Do you like pizza with mushrooms")
+        val characterId = fragment.alvoRixModel.id.toLong()
+        onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(characterId, Date(), 0)) }
+        send(fragment, "Are you still there")
+        waitUntil { navController.currentDestination?.id != R.id.chatFragment }
+        println("screen: " + activity.resources.getResourceEntryName(navController.currentDestination!!.id))
+        assertTrue(navController.currentDestination!!.id in listOf(R.id.billingFragment, R.id.billingFragment1,
+            R.id.billingFragment2, R.id.billingFragment3, R.id.billingFragment4))
+        assertEquals("chat_limit_or_key_word", navController.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
+    }
+
+    @Test
+    fun stopWordMessageIsNotSent() {
+        val (activity, _) = openChat()
+        val fragment = chatFragment(activity)
+        val before = messages(fragment).map { it.message }
+        send(fragment, "please send me a photo")
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertEquals(before, messages(fragment).map { it.message })
+        val characterId = fragment.alvoRixModel.id.toLong()
+        val stored = onBackground { component().chatRepositoryProvider.get().getChatHistory(characterId) }
+        assertTrue(stored.none { it.message.contains("photo") })
+    }
+
+    private fun send(fragment: ChatFragment, text: String) {
+        fragment.requireView().findViewById<EditText>(R.id.chatEditText)!!.setText(text)
         fragment.requireView().findViewById<ImageButton>(R.id.sendButton)!!.performClick()
-        waitUntil { messages(fragment).any { !it.sentByUser && it.message.contains("pizza", true) } }
-        dump(fragment)
+        idle()
+    }
+
+    private fun component() = (RuntimeEnvironment.getApplication() as App).helper as AppComponentImpl
+
+    private fun <T> onBackground(block: suspend () -> T): T {
+        var result: T? = null
+        Thread { result = runBlocking { block() } }.apply { start(); join() }
+        return result!!
     }
 
     private fun dump(fragment: ChatFragment) {
@@ -61,13 +123,13 @@ class ChatTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment).navController
         waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
-        val component = (RuntimeEnvironment.getApplication() as App).helper as AppComponentImpl
-        var character: AlvoRixModel? = null
-        Thread { character = component.charactersRepositoryProvider.get().getAllGirls().first() }.apply { start(); join() }
+        val character: AlvoRixModel = onBackground { component().charactersRepositoryProvider.get().getAllGirls().first() }
         // As Home's character card opens the chat.
         navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", character); putString("query", "") })
         idle()
         assertEquals(R.id.chatFragment, navController.currentDestination?.id)
+        // A new chat starts with the character's greeting from the stand-in.
+        waitUntil { messages(chatFragment(activity)).any { !it.sentByUser && it.message.isNotEmpty() } }
         return activity to navController
     }
 
@@ -75,15 +137,15 @@ class ChatTest {
         (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as ChatFragment
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private fun waitUntil(condition: () -> Boolean) {
+    private fun waitUntil(seen: () -> Any? = { null }, condition: () -> Boolean) {
         repeat(200) {
             idle()
             if (condition()) return
             Thread.sleep(50)
         }
         idle()
-        assertTrue("condition not reached", condition())
+        assertTrue("condition not reached; seen: " + seen(), condition())
     }
 }
