@@ -169,7 +169,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
 
             hideKeyboardAndDoSomething {
                 findNavController().navigate(
-                    ChatFragmentDirections.actionChatToCharacterDetail(action =  DetailsScreenViewType.MAIN, girlId = alvoRixModel.id)
+                    ChatFragmentDirections.actionChatToCharacterDetail(action =  DetailsScreenViewType.MAIN, girlId = alvoRixModel.id, character = alvoRixModel)
                 )
             }
         }
@@ -230,7 +230,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
                 findNavController().navigate(ChatFragmentDirections.actionChatToPhoto())
             },{
                 findNavController().navigate(
-                    ChatFragmentDirections.actionChatToCharacterDetail(action =  DetailsScreenViewType.MAIN, girlId = alvoRixModel.id)
+                    ChatFragmentDirections.actionChatToCharacterDetail(action =  DetailsScreenViewType.MAIN, girlId = alvoRixModel.id, character = alvoRixModel)
                 )
             })
             bottomSheetFragment.show(childFragmentManager, ChatBottomSheetFragment.TAG)

@@ -1,6 +1,7 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.chat
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.tordavan.chatgirlfriend.R
@@ -13,7 +14,8 @@ class ChatFragmentDirections private constructor() {
      */
     private data class ActionChatToCharacterDetail(
         val action: Serializable,
-        val girlId: Int
+        val girlId: Int,
+        val character: Parcelable? = null
     ) : NavDirections {
         override val actionId: Int = R.id.action_chat_to_characterDetail
 
@@ -22,6 +24,9 @@ class ChatFragmentDirections private constructor() {
                 val result = Bundle()
                 result.putSerializable("action", this.action)
                 result.putInt("girlId", this.girlId)
+                // The details screen reads the character itself, opened from the chat.
+                if (character != null) result.putParcelable("character", character)
+                result.putBoolean("isFromChat", true)
                 return result
             }
     }
@@ -61,8 +66,8 @@ class ChatFragmentDirections private constructor() {
     }
 
     companion object {
-        fun actionChatToCharacterDetail(action: Serializable, girlId: Int): NavDirections =
-            ActionChatToCharacterDetail(action, girlId)
+        fun actionChatToCharacterDetail(action: Serializable, girlId: Int, character: Parcelable? = null): NavDirections =
+            ActionChatToCharacterDetail(action, girlId, character)
 
         fun actionChatToRestore(
             isNewUser: Boolean,

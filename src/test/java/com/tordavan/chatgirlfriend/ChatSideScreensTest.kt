@@ -1,0 +1,99 @@
+package com.tordavan.chatgirlfriend
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.injection.AppComponentImpl
+import chatserver.ChatStandInServer
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatBottomSheetFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The screens the chat's own controls open: character details (header and menu sheet), gifts. */
+@RunWith(RobolectricTestRunner::class)
+class ChatSideScreensTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startChatServer() {
+            ChatStandInServer.start(0)
+            System.setProperty("stubs.chatUrl", ChatStandInServer.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopChatServer() {
+            ChatStandInServer.stop()
+            System.clearProperty("stubs.chatUrl")
+        }
+    }
+
+    @Test
+    fun chatControlsOpenTheirScreens() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        val navController = host.navController
+        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        val component = (RuntimeEnvironment.getApplication() as App).helper as AppComponentImpl
+        var character: Any? = null
+        Thread { character = runBlocking { component.charactersRepositoryProvider.get().getAllGirls().first() } }.apply { start(); join() }
+        navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", character as android.os.Parcelable); putString("query", "") })
+        idle()
+        var chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
+
+        // The header opens the character's details.
+        chat.binding.container.performClick()
+        waitUntil { navController.currentDestination?.id != R.id.chatFragment }
+        println("header -> " + screen(activity, navController))
+        assertEquals(R.id.characterDetailsFragment, navController.currentDestination?.id)
+        navController.popBackStack()
+        idle()
+        chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
+
+        // The gift button opens the gifts sheet.
+        chat.binding.ivSendGift.performClick()
+        waitUntil { navController.currentDestination?.id != R.id.chatFragment }
+        println("gift -> " + screen(activity, navController))
+        assertEquals(R.id.newGiftsBottomSheet, navController.currentDestination?.id)
+        navController.popBackStack()
+        idle()
+        chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
+
+        // The menu sheet's details row opens the details too.
+        chat.binding.menuButton.performClick()
+        idle()
+        val sheet = chat.childFragmentManager.findFragmentByTag(ChatBottomSheetFragment.TAG) as ChatBottomSheetFragment
+        val rows = sheet.requireView() as android.view.ViewGroup
+        (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "Details" }.performClick()
+        waitUntil { navController.currentDestination?.id != R.id.chatFragment }
+        println("menu details -> " + screen(activity, navController))
+        assertEquals(R.id.characterDetailsFragment, navController.currentDestination?.id)
+    }
+
+    private fun screen(activity: MainActivity, navController: NavController) =
+        activity.resources.getResourceEntryName(navController.currentDestination!!.id)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("condition not reached", condition())
+    }
+}
