@@ -1,0 +1,115 @@
+package com.tordavan.chatgirlfriend.onboarding
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.NavController
+import app.util.AppPreferences
+import androidx.navigation.fragment.NavHostFragment
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Onboarding flow 1 (Remote Config onboarding type 1, stubs/remote-config.json) walked with taps and
+ * text from the start, unpaid: the first onboarding paywall after RolePlay, the second after the
+ * generated girlfriend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingFlowOneTest {
+    private lateinit var activity: MainActivity
+    private lateinit var host: NavHostFragment
+    private val navController: NavController get() = host.navController
+
+    private fun start() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        assertEquals(R.id.welcomeFragment, waitForScreenOtherThan(R.id.splashScreenFragment))
+    }
+
+    @Test
+    fun unpaidUserWalksFlowOneFromTheStartToTheOnboardingPaywall() {
+        start()
+        tapAndExpect(R.id.button, R.id.loadsOfDiverseFragment)
+        tapAndExpect(R.id.next_button, R.id.rolePlayFragment)
+        // No subscription: RolePlay opens the first onboarding paywall; its skip leads on to the name.
+        tapAndExpect(R.id.next_button, R.id.onboardingBillingFragment1)
+        tapAndExpect(R.id.skipTextView, R.id.userNameFragment)
+        screen().findViewById<EditText>(R.id.name_edit_text)!!.setText("Anna")
+        tapAndExpect(R.id.next_button, R.id.choosePersonalityFragment)
+        assertEquals("Anna", AppPreferences.preferences.getString("USER_NAME", null))
+        tapAndExpect(R.id.nextButton, R.id.girlfriendHasToBeFragment)
+        tapAndExpect(R.id.nextBtnHobbies, R.id.onboardingNotificationPermissionFragment)
+
+        // Allow asks the system for POST_NOTIFICATIONS (API 33+) and counts the system dialog.
+        tap(R.id.yes_sure_button)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
+        val counter = activity.getSharedPreferences("NotificationsCount", Context.MODE_PRIVATE)
+        assertEquals(1, counter.getInt("SystemDialogCount", 0))
+        assertEquals(R.id.onboardingNotificationPermissionFragment, navController.currentDestination?.id)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(R.id.spicyMessagesFragment, waitForScreenOtherThan(R.id.onboardingNotificationPermissionFragment))
+
+        // "Yes, sure" goes on to the generating screen, which counts to 100 % and moves on by itself.
+        tapAndExpect(R.id.yes_sure_button, R.id.vallaLixFragment)
+        assertEquals(R.id.personalizedAiGirlfriendFragment, waitForScreenOtherThan(R.id.vallaLixFragment))
+        // Unpaid, the generated girlfriend leads to the second onboarding paywall (type 2 in the paywall file).
+        tapAndExpect(R.id.next_button, R.id.onboardingBillingFragment2)
+        assertEquals("$59.99", screen().findViewById<View>(R.id.yearlyPlan)!!.findViewById<TextView>(R.id.planPrice)!!.text.toString())
+        tapAndExpect(R.id.btnClose, R.id.userNameFragment)
+    }
+
+    @Test
+    fun anEmptyNameIsSavedAsThePlaceholderAndTheFlowGoesOn() {
+        start()
+        navController.navigate(R.id.userNameFragment)
+        idle()
+        tapAndExpect(R.id.next_button, R.id.choosePersonalityFragment)
+        assertEquals(activity.getString(R.string.new_user), AppPreferences.preferences.getString("USER_NAME", null))
+        // Back on the name screen, the placeholder is not put into the field.
+        navController.popBackStack()
+        idle()
+        assertTrue(screen().findViewById<EditText>(R.id.name_edit_text)!!.text.isEmpty())
+    }
+
+    private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun tap(id: Int) {
+        screen().findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    private fun tapAndExpect(id: Int, next: Int) {
+        val before = navController.currentDestination!!.id
+        screen().findViewById<View>(id)!!.performClick()
+        val reached = waitForScreenOtherThan(before)
+        assertEquals(activity.resources.getResourceEntryName(next), activity.resources.getResourceEntryName(reached))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** The splash counts on a background thread; the other screens' timers run on the main looper's clock. */
+    private fun waitForScreenOtherThan(screen: Int): Int {
+        repeat(200) {
+            idle()
+            val current = navController.currentDestination?.id ?: 0
+            if (current != screen) return current
+            Thread.sleep(20)
+        }
+        return screen
+    }
+}

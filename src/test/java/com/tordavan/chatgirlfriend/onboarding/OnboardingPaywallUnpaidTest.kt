@@ -1,0 +1,78 @@
+package com.tordavan.chatgirlfriend.onboarding
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.caltalia.sdk.Caltalia
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The first onboarding paywall as RolePlay opens it for an unpaid user (`openOnboardingPaywall(..,
+ * "role_play", ..)`): Caltalia's "onb_first_paywall" from stubs/caltalia-paywalls.json priced on
+ * screen; buying ends cancelled and restoring finds nothing, so the user stays until skip or close.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingPaywallUnpaidTest {
+    private lateinit var activity: MainActivity
+    private lateinit var host: NavHostFragment
+    private val navController: NavController get() = host.navController
+
+    @Test
+    fun purchaseAndRestoreLeaveTheUnpaidUserOnThePaywallAndCloseLeadsOnToTheName() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        waitForScreenOtherThan(R.id.splashScreenFragment)
+        navController.navigate(R.id.rolePlayFragment)
+        idle()
+        tap(R.id.next_button)
+        assertEquals(R.id.onboardingBillingFragment1, navController.currentDestination?.id)
+
+        // The yearly product of the paywall file (the paywall's period is "year"), with its period.
+        assertEquals("Get full access for $59.99 per year", text(R.id.priceTextView))
+
+        tap(R.id.btnMakePurchaseBilling)
+        idle()
+        assertFalse(Caltalia.hasActiveSubscription())
+        assertEquals(R.id.onboardingBillingFragment1, navController.currentDestination?.id)
+
+        tap(R.id.tvRestore)
+        assertEquals(activity.getString(R.string.message_no_subscription_to_restore), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.onboardingBillingFragment1, navController.currentDestination?.id)
+
+        // Close leads on to the user name, and the paywall leaves the back stack.
+        tap(R.id.closeButton)
+        assertEquals(R.id.userNameFragment, navController.currentDestination?.id)
+        assertEquals(R.id.rolePlayFragment, navController.previousBackStackEntry?.destination?.id)
+    }
+
+    private fun text(id: Int): String =
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TextView>(id)!!.text.toString()
+
+    private fun tap(id: Int) {
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(id)!!.performClick()
+        repeat(5) { idle() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitForScreenOtherThan(screen: Int) {
+        repeat(200) {
+            idle()
+            if (navController.currentDestination?.id != screen) return
+            Thread.sleep(20)
+        }
+    }
+}
