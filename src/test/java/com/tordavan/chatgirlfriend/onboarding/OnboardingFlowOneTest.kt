@@ -78,6 +78,7 @@ class OnboardingFlowOneTest {
         start()
         navController.navigate(R.id.userNameFragment)
         idle()
+        screen().findViewById<EditText>(R.id.name_edit_text)!!.setText("")
         tapAndExpect(R.id.next_button, R.id.choosePersonalityFragment)
         assertEquals(activity.getString(R.string.new_user), AppPreferences.preferences.getString("USER_NAME", null))
         // Back on the name screen, the placeholder is not put into the field.
