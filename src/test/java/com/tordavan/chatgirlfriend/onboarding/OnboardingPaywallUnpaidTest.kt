@@ -58,6 +58,21 @@ class OnboardingPaywallUnpaidTest {
         assertEquals(R.id.rolePlayFragment, navController.previousBackStackEntry?.destination?.id)
     }
 
+    @Test
+    fun theThirdPaywallPricesTheSecondOnboardingPaywallAndItsSkipLeadsOnToTheName() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        waitForScreenOtherThan(R.id.splashScreenFragment)
+        // As openOnboardingPaywall opens it for paywall type 3 of "onb_sec_paywall" (monthly, yearly).
+        navController.navigate(R.id.onboardingBillingFragment3, bundleOf("previousScreen" to "generated_ai"))
+        repeat(5) { idle() }
+        assertEquals("$59.99 year", text(R.id.tvPrice))
+        tap(R.id.btnMakePurchaseBilling)
+        assertEquals(R.id.onboardingBillingFragment3, navController.currentDestination?.id)
+        tap(R.id.skipBillingButton)
+        assertEquals(R.id.userNameFragment, navController.currentDestination?.id)
+    }
+
     private fun text(id: Int): String =
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TextView>(id)!!.text.toString()
 
