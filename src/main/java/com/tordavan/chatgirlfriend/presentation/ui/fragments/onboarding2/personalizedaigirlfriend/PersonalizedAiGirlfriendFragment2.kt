@@ -4,6 +4,7 @@ import com.tordavan.chatgirlfriend.App
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -58,7 +59,8 @@ class PersonalizedAiGirlfriendFragment2 :
         binding.title.text = getString(R.string.personalized_ai_girlfriend_title, userName)
 
         binding.button.setSafeOnClickListener(viewLifecycleOwner) {
-            findNavController().navigate(R.id.action_go_to_onboarding_chat)
+            // The chat opens with the girl generated from the onboarding draft (the chat requires a character).
+            findNavController().navigate(R.id.action_go_to_onboarding_chat, bundleOf("character" to viewModel.alvoRix))
         }
     }
 
