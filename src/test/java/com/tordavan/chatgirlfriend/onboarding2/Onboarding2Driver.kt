@@ -1,0 +1,93 @@
+package com.tordavan.chatgirlfriend.onboarding2
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.dispatch.DispatchHelper
+import app.util.AppPreferences
+import chatserver.ChatStandInServer
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app as Android does with a Remote Config file of the given onboarding type (the chat stand-in on a
+ * free loopback port) and drives its screens: taps the views the screens' bindings name and lets the main looper run.
+ */
+class Onboarding2Driver(folder: File, onboardingType: Int) {
+    val activity: MainActivity
+    val host: NavHostFragment
+    val navController: NavController
+    /** The screens shown, in order, from the splash on. */
+    val visited = mutableListOf<Int>()
+
+    init {
+        ChatStandInServer.start(0)
+        System.setProperty("stubs.chatUrl", ChatStandInServer.url())
+        val config = File(folder, "remote-config.json")
+        config.writeText("""{"IS_NEW_ONBOARDING": true, "NEW_ONBOARDING_TYPE": $onboardingType}""")
+        System.setProperty("stubs.remoteConfig", config.absolutePath)
+        // The app keeps its preferences object per process: a test starts with no onboarding answers stored.
+        val stored = AppPreferences.preferences
+        stored.edit().apply { stored.all.keys.filter { it.startsWith("USER_") || it == "CREATED_GIRL_COUNT" }.forEach(::remove) }.commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        navController = host.navController
+        navController.addOnDestinationChangedListener { _, destination, _ -> visited.add(destination.id) }
+        waitFor { navController.currentDestination?.id != R.id.splashScreenFragment }
+    }
+
+    /** Ends the run; the next test starts with no database (the app keeps one per process). */
+    fun stop() {
+        val database = DispatchHelper::class.java.getDeclaredField("database")
+        database.isAccessible = true
+        database.set(null, null)
+        System.clearProperty("stubs.remoteConfig")
+        ChatStandInServer.stop()
+    }
+
+    val screen: Int get() = navController.currentDestination!!.id
+
+    val fragment: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    /** The view the current screen's binding holds under [name] (a field, or a nested binding's root: "option1.root"). */
+    fun view(name: String): View {
+        var value: Any = fragment.javaClass.getMethod("getBinding").invoke(fragment)!!
+        for (part in name.split(".")) value = property(value, part)
+        return value as View
+    }
+
+    private fun property(owner: Any, name: String): Any = try {
+        owner.javaClass.getMethod("get" + name.replaceFirstChar { it.uppercase() }).invoke(owner)!!
+    } catch (e: NoSuchMethodException) {
+        owner.javaClass.getField(name).get(owner)!!
+    }
+
+    /** Taps [name] and lets the screen react; returns the screen shown then. */
+    fun tap(name: String): Int {
+        val before = screen
+        assertEquals(true, view(name).performClick())
+        waitFor { screen != before }
+        return screen
+    }
+
+    /**
+     * Runs the main looper until [done], at most [seconds]: each round lets 50 ms pass on the main looper's clock and
+     * in real time (for the background threads).
+     */
+    fun waitFor(seconds: Int = 5, done: () -> Boolean) {
+        repeat(seconds * 20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) { shadowOf(Looper.getMainLooper()).idle(); return }
+            Thread.sleep(50)
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50))
+        }
+    }
+}
