@@ -1,0 +1,141 @@
+package com.tordavan.chatgirlfriend
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.injection.AppComponentImpl
+import app.database.MessageItem
+import app.util.AppPreferences
+import chatserver.ChatStandInServer
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+
+/**
+ * Home for a returning user: the splash finds a created girl in the preferences and opens
+ * NewMainFragment, whose carousel lists the characters stored in the Room database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private val created = AlvoRixModel(7, "https://media.example/appromantic/3/ava3.jpg", "https://media.example/appromantic/3/", false, "Eve", flirty = 5, emotional = 5, optimistic = 5, gentle = 5)
+
+    @Before
+    fun returningUser() {
+        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        val app = RuntimeEnvironment.getApplication() as App
+        val repository = (app.component as AppComponentImpl).charactersRepositoryProvider.get()
+        repository.createdGirlsDao.insertMessage(repository.characterMapper.alvoRixModelToDbo(created))
+        // One chat: a message from Eve.
+        runBlocking {
+            repository.createdGirlsDao.insertMessage(
+                MessageItem(7, 1_000L, "Hi there", "", false, false, false, "", 0, 0, false, false, false, null, false)
+            )
+        }
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
+        // The daily bonus was already shown today, so Home stays on screen.
+        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+    }
+
+    @After
+    fun stopServer() = ChatStandInServer.stop()
+
+    @Test
+    fun splashOpensHomeWithTheStoredCharactersAndTheChatsList() {
+        val (activity, navController) = startToHome()
+        val fragment = home(activity)
+        val characters = fragment.binding.rvCharacters
+        waitUntil { characters.adapter!!.itemCount == 2 }
+        // The default girl the repository writes and the created one.
+        assertEquals(setOf(999, created.id), fragment.characters.map { it.id }.toSet())
+        waitUntil { fragment.binding.rvChats.adapter!!.itemCount == 1 }
+        assertEquals(created.id, fragment.chatsAdapter.items.single().character.id)
+        assertEquals(1, fragment.chatsAdapter.items.single().messages.size)
+        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aCharacterCardOpensThatCharactersChat() {
+        val (activity, navController) = startToHome()
+        val fragment = home(activity)
+        val characters = fragment.binding.rvCharacters
+        waitUntil { characters.adapter!!.itemCount == 2 && cardOrNull(fragment, created.id) != null }
+        // The tap navigates at once; the chat screen itself is another job's test.
+        card(fragment, created.id).performClick()
+        assertEquals(R.id.chatFragment, navController.currentDestination?.id)
+        val character = navController.currentBackStackEntry!!.arguments!!.getParcelable<AlvoRixModel>("character")
+        assertEquals("Eve", character!!.name)
+    }
+
+    @Test
+    fun deletingACharacterFromItsMenuRemovesItsCard() {
+        val (activity, _) = startToHome()
+        val fragment = home(activity)
+        waitUntil { fragment.binding.rvCharacters.adapter!!.itemCount == 2 && cardOrNull(fragment, created.id) != null }
+        card(fragment, created.id).findViewById<View>(R.id.ivMore)!!.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.block))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { fragment.binding.rvCharacters.adapter!!.itemCount == 1 }
+        assertEquals(1, fragment.characters.size)
+    }
+
+    @Test
+    fun backSendsTheTaskToTheBackground() {
+        val (activity, navController) = startToHome()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
+        assertEquals(true, shadowOf(activity).isTaskMovedToBack)
+    }
+
+    private fun startToHome(): Pair<MainActivity, NavController> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController =
+            (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment).navController
+        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
+        return activity to navController
+    }
+
+    /** The card of character [id], once the carousel is swiped to it. */
+    private fun cardOrNull(fragment: NewMainFragment, id: Int): View? {
+        val position = fragment.characters.indexOfFirst { it.id == id }
+        if (position >= 0) fragment.binding.rvCharacters.scrollToPosition(position)
+        return fragment.binding.rvCharacters.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    private fun card(fragment: NewMainFragment, id: Int): View = cardOrNull(fragment, id)!!
+
+
+    private fun home(activity: MainActivity): NewMainFragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as NewMainFragment
+
+    /** Background work runs in real time; the main looper runs what it posts. */
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            // A frame's time, so layout passes run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met in 10 s")
+    }
+}
