@@ -34,7 +34,7 @@ public final class FragmentNewMainBinding implements ViewBinding {
     @NonNull
     public final Button btnShop;
 
-    /** The same view as btnShop, under the name other callers read. */
+    /** Opens character creation. */
     @NonNull
     public final Button firstButton;
 
@@ -47,14 +47,14 @@ public final class FragmentNewMainBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvChats;
 
-    public FragmentNewMainBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutMainToolbarBinding toolbar, @NonNull LinearLayout clContent, @NonNull ImageView ivDailyBonus, @NonNull TextView tvTimer, @NonNull Button btnShop, @NonNull Button secondButton, @NonNull RecyclerView rvCharacters, @NonNull RecyclerView rvChats) {
+    public FragmentNewMainBinding(@NonNull ConstraintLayout rootView, @NonNull LayoutMainToolbarBinding toolbar, @NonNull LinearLayout clContent, @NonNull ImageView ivDailyBonus, @NonNull TextView tvTimer, @NonNull Button btnShop, @NonNull Button firstButton, @NonNull Button secondButton, @NonNull RecyclerView rvCharacters, @NonNull RecyclerView rvChats) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.clContent = clContent;
         this.ivDailyBonus = ivDailyBonus;
         this.tvTimer = tvTimer;
         this.btnShop = btnShop;
-        this.firstButton = btnShop;
+        this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.rvCharacters = rvCharacters;
         this.rvChats = rvChats;
@@ -116,6 +116,12 @@ public final class FragmentNewMainBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.firstButton;
+            Button firstButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstButton == null) {
+                break missingId;
+            }
+
             id = R.id.secondButton;
             Button secondButton = ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
@@ -133,7 +139,7 @@ public final class FragmentNewMainBinding implements ViewBinding {
             if (rvChats == null) {
                 break missingId;
             }
-            return new FragmentNewMainBinding((ConstraintLayout) rootView, toolbar, clContent, ivDailyBonus, tvTimer, btnShop, secondButton, rvCharacters, rvChats);
+            return new FragmentNewMainBinding((ConstraintLayout) rootView, toolbar, clContent, ivDailyBonus, tvTimer, btnShop, firstButton, secondButton, rvCharacters, rvChats);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
