@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.RelativeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +21,7 @@ import com.tordavan.chatgirlfriend.presentation.view.daily_bonus_view.DailyBonus
  */
 public final class DialogDailyBonus1Binding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    private final RelativeLayout rootView;
 
     @NonNull
     public final ImageView icon;
@@ -38,7 +38,7 @@ public final class DialogDailyBonus1Binding implements ViewBinding {
     @NonNull
     public final DailyBonusView bonusView;
 
-    public DialogDailyBonus1Binding(@NonNull ConstraintLayout rootView,
+    public DialogDailyBonus1Binding(@NonNull RelativeLayout rootView,
             @NonNull ImageView icon,
             @NonNull ImageView imageView,
             @NonNull TextView titleView,
@@ -54,7 +54,7 @@ public final class DialogDailyBonus1Binding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -110,7 +110,7 @@ public final class DialogDailyBonus1Binding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogDailyBonus1Binding((ConstraintLayout) rootView,
+            return new DialogDailyBonus1Binding((RelativeLayout) rootView,
                     icon,
                     imageView,
                     titleView,
