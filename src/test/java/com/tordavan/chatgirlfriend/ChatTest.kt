@@ -32,16 +32,10 @@ class ChatTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startChatServer() {
-            ChatStandInServer.start(0)
-            System.setProperty("stubs.chatUrl", ChatStandInServer.url())
-        }
+        fun startChatServer() { ChatStandInServer.start(0); System.setProperty("stubs.chatUrl", ChatStandInServer.url()) }
 
         @AfterClass @JvmStatic
-        fun stopChatServer() {
-            ChatStandInServer.stop()
-            System.clearProperty("stubs.chatUrl")
-        }
+        fun stopChatServer() { ChatStandInServer.stop(); System.clearProperty("stubs.chatUrl") }
     }
 
     @Test
@@ -49,21 +43,17 @@ class ChatTest {
         val (activity, navController) = openChat()
         var fragment = chatFragment(activity)
         val characterId = fragment.alvoRixModel.id.toLong()
-        // The app's database outlives one test; this chat starts with free messages left.
-        onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(characterId, Date(), 3)) }
         send(fragment, "Do you like pizza with mushrooms")
-        waitUntil({ messages(fragment).map { it.message } }) { messages(fragment).any { !it.sentByUser && it.message.contains("mushrooms") } }
+        waitUntil { messages(fragment).any { !it.sentByUser && it.message.contains("mushrooms") } }
         send(fragment, "Tomorrow we could visit the aquarium")
         waitUntil { messages(fragment).any { !it.sentByUser && it.message.contains("aquarium") } }
         dump(fragment)
         val stored = onBackground { component().chatRepositoryProvider.get().getChatHistory(characterId) }
         assertTrue(stored.any { it.sentByUser && it.message == "Tomorrow we could visit the aquarium" })
         assertTrue(stored.any { !it.sentByUser && it.message.contains("aquarium") })
-
         // Reopened, the chat shows the stored conversation.
         val shown = messages(fragment).map { it.message }
         navController.popBackStack()
-        idle()
         navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", fragment.alvoRixModel) })
         idle()
         fragment = chatFragment(activity)
@@ -86,7 +76,7 @@ class ChatTest {
     }
 
     @Test
-    fun stopWordMessageIsNotSent() {
+    fun bannedWordMessageIsNotSent() {
         val (activity, _) = openChat()
         val fragment = chatFragment(activity)
         val before = messages(fragment).map { it.message }
@@ -98,6 +88,20 @@ class ChatTest {
         assertTrue(stored.none { it.message.contains("photo") })
     }
 
+    @Test
+    fun chatServerDownLeavesTheMessageWithoutReply() {
+        val (activity, _) = openChat()
+        val fragment = chatFragment(activity)
+        ChatStandInServer.stop()
+        try {
+            send(fragment, "Are you awake now")
+            waitUntil({ messages(fragment).map { it.message } }) { !fragment.viewModel.isLoading }
+            assertEquals("Are you awake now", messages(fragment).last().message)
+        } finally {
+            startChatServer()
+        }
+    }
+
     private fun send(fragment: ChatFragment, text: String) {
         fragment.requireView().findViewById<EditText>(R.id.chatEditText)!!.setText(text)
         fragment.requireView().findViewById<ImageButton>(R.id.sendButton)!!.performClick()
@@ -105,18 +109,13 @@ class ChatTest {
     }
 
     private fun component() = (RuntimeEnvironment.getApplication() as App).helper as AppComponentImpl
-
     private fun <T> onBackground(block: suspend () -> T): T {
         var result: T? = null
-        Thread { result = runBlocking { block() } }.apply { start(); join() }
-        return result!!
+        Thread { result = runBlocking { block() } }.apply { start(); join() }.let { return result!! }
     }
 
-    private fun dump(fragment: ChatFragment) {
-        println("screen: chatFragment, messages:")
-        messages(fragment).forEach { println("  " + (if (it.sentByUser) "user: " else "girl: ") + it.message) }
-    }
-
+    private fun dump(fragment: ChatFragment) =
+        messages(fragment).forEach { println((if (it.sentByUser) "  user: " else "  girl: ") + it.message) }
     private fun messages(fragment: ChatFragment) = fragment.adapter.currentList
 
     private fun openChat(): Pair<MainActivity, NavController> {
@@ -130,22 +129,21 @@ class ChatTest {
         assertEquals(R.id.chatFragment, navController.currentDestination?.id)
         // A new chat starts with the character's greeting from the stand-in.
         waitUntil { messages(chatFragment(activity)).any { !it.sentByUser && it.message.isNotEmpty() } }
+        // The app's database outlives one test; each chat starts with free messages left.
+        onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(character.id.toLong(), Date(), 3)) }
         return activity to navController
     }
 
-    private fun chatFragment(activity: MainActivity): ChatFragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as ChatFragment
+    private fun chatFragment(activity: MainActivity) = (activity.supportFragmentManager
+        .findFragmentById(R.id.main_nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment as ChatFragment
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
     private fun waitUntil(seen: () -> Any? = { null }, condition: () -> Boolean) {
         repeat(200) {
             idle()
             if (condition()) return
             Thread.sleep(50)
         }
-        idle()
         assertTrue("condition not reached; seen: " + seen(), condition())
     }
 }
