@@ -329,6 +329,9 @@ class AppComponentImpl
         builder.put(GiftsViewModel::class.java, giftsViewModelFactory)
         builder.put(CreateCharacterViewModel::class.java, characterScreenProvider)
         builder.put(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
+        builder.put(app.gallery3.GalleryImageViewModel::class.java, Provider {
+            app.gallery3.GalleryImageViewModel(GalleryImageInteractor(app.progress.ApplicationHolder(contextProvider.get())), provideChatSettings())
+        })
         val map = builder.build()
         return ViewModelFactory(map)
     }

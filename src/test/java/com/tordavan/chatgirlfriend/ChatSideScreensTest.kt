@@ -81,6 +81,15 @@ class ChatSideScreensTest {
         waitUntil { navController.currentDestination?.id != R.id.chatFragment }
         println("menu details -> " + screen(activity, navController))
         assertEquals(R.id.characterDetailsFragment, navController.currentDestination?.id)
+        navController.popBackStack()
+        idle()
+        chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
+
+        // For an unpaid user the round-video bubble plays the character's first video.
+        chat.binding.animation.performClick()
+        waitUntil { navController.currentDestination?.id != R.id.chatFragment }
+        println("animation -> " + screen(activity, navController))
+        assertEquals(R.id.galleryImageFragment, navController.currentDestination?.id)
     }
 
     private fun screen(activity: MainActivity, navController: NavController) =
