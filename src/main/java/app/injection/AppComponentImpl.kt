@@ -356,6 +356,9 @@ class AppComponentImpl
         builder.put(ui.toolbar.ToolbarViewModel::class.java, Provider {
             ui.toolbar.ToolbarViewModel(provideMessageStore(), provideChatSettings(), userUseCaseFactory.get())
         })
+        builder.put(app.gallery3.GalleryImageViewModel::class.java, Provider {
+            app.gallery3.GalleryImageViewModel(GalleryImageInteractor(app.progress.ApplicationHolder(contextProvider.get())), provideChatSettings())
+        })
         val map = builder.build()
         return ViewModelFactory(map)
     }
