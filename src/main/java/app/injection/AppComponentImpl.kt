@@ -315,6 +315,10 @@ class AppComponentImpl
         builder.put(SplashViewModel::class.java, splashViewModelFactory)
         builder.put(CharacterDetailsVM::class.java, characterDetailsViewModelFactory)
         builder.put(GalleryVM::class.java, galleryViewModelFactory)
+        // The report dialog's view model writes reports through the Firestore user repository.
+        builder.put(report.RatingViewModel::class.java, Provider {
+            report.RatingViewModel(RatingHolder(app.progress.FirestoreUserRepository(firestoreProvider.get(), settingsRepositoryProvider.get())))
+        })
         // The Caltalia paywall screens' view models; the billing page images have no source yet.
         builder.put(paywall2.PaywallViewModel::class.java, Provider {
             paywall2.PaywallViewModel(

@@ -88,7 +88,8 @@ class CharacterDetailsFragment :
         )
 
         popup.setOnMenuItemClickListener { item ->
-            viewModel.onMenuItemClick(item.itemId, character)
+            // The menu's own listener: confirm dialogs for the deletes, the report dialog for report.
+            app.characterdetails.CharacterMenuItemClickListener(this).onMenuItemClick(item)
         }
         binding.ivMore.setOnClickListener { popup.show() }
 
