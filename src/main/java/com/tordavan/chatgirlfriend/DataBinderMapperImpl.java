@@ -150,6 +150,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This entry is the last of 40. A new layout needs the next value (41), a matching case
         // and a capacity bump.
         layoutIds.put(R.layout.view_toast_new_character_created, 40);
+        // A report reason row of dialog_report (root + title), the shape GoalTitleBinding binds.
+        layoutIds.put(R.layout.layout_report_tip, 41);
         // fragment_choose_girl, fragment_new_main, fragment_toolbar, item_daily_rubies and
         // view_daily_bonus have no case in getDataBinder: the app has no data-binding class for
         // them (their screens and adapters inflate them as view bindings or plain views), so the
@@ -910,6 +912,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 throw new IllegalArgumentException(DispatchingListener.concatObject(tag, "The tag for view_toast_new_character_created is invalid. Received: "));
+            case 41:
+                if ("layout/layout_report_tip_0".equals(tag)) {
+                    return new app.ui.binding.GoalTitleBinding(view);
+                }
+                throw new IllegalArgumentException(DispatchingListener.concatObject(tag, "The tag for layout_report_tip is invalid. Received: "));
             // This is reachable only if layoutIds holds a positive value with no matching case.
             // The layout is then treated as unmapped instead of failing.
             default:
