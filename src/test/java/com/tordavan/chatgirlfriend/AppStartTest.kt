@@ -13,6 +13,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import app.util.AppPreferences
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +47,8 @@ class AppStartTest {
         val application = RuntimeEnvironment.getApplication()
         assertTrue(application is App)
         val notifications = application.getSystemService(NotificationManager::class.java)
+        // Preferences live as long as the process: this is a first launch, with no created girl yet.
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = navController(activity)
         assertEquals(R.id.splashScreenFragment, navController.currentDestination?.id)

@@ -36,6 +36,8 @@ class HomeControlsTest {
     @After
     fun restore() {
         ChatStandInServer.stop()
+        // Preferences live as long as the process: the next test starts as a first launch.
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         System.clearProperty("stubs.remoteConfig")
         FirebaseRemoteConfig.getInstance().fetch()
         FirebaseRemoteConfig.getInstance().activate()

@@ -36,7 +36,11 @@ class HomeNotificationPromptTest {
     }
 
     @After
-    fun stopServer() = ChatStandInServer.stop()
+    fun stopServer() {
+        ChatStandInServer.stop()
+        // Preferences live as long as the process: the next test starts as a first launch.
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+    }
 
     @Test
     fun homeAsksOnceAndCountsTheSystemDialog() {

@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend
 
+import app.dispatch.DispatchHelper
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -39,6 +40,10 @@ class HomeTest {
     @Before
     fun returningUser() {
         System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        // The app keeps one database per process: this test starts from a new one.
+        val database = DispatchHelper::class.java.getDeclaredField("database")
+        database.isAccessible = true
+        database.set(null, null)
         val app = RuntimeEnvironment.getApplication() as App
         val repository = (app.component as AppComponentImpl).charactersRepositoryProvider.get()
         repository.createdGirlsDao.insertMessage(repository.characterMapper.alvoRixModelToDbo(created))
@@ -54,7 +59,11 @@ class HomeTest {
     }
 
     @After
-    fun stopServer() = ChatStandInServer.stop()
+    fun stopServer() {
+        ChatStandInServer.stop()
+        // Preferences live as long as the process: the next test starts as a first launch.
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+    }
 
     @Test
     fun splashOpensHomeWithTheStoredCharactersAndTheChatsList() {

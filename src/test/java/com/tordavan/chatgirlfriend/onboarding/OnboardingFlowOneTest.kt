@@ -33,6 +33,8 @@ class OnboardingFlowOneTest {
     private val navController: NavController get() = host.navController
 
     private fun start() {
+        // Preferences live as long as the process: this is a first launch, with no created girl yet.
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
         assertEquals(R.id.welcomeFragment, waitForScreenOtherThan(R.id.splashScreenFragment))

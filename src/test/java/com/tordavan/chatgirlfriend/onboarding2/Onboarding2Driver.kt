@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.onboarding2
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -34,6 +35,9 @@ class Onboarding2Driver(folder: File, onboardingType: Int) {
         val config = File(folder, "remote-config.json")
         config.writeText("""{"IS_NEW_ONBOARDING": true, "NEW_ONBOARDING_TYPE": $onboardingType}""")
         System.setProperty("stubs.remoteConfig", config.absolutePath)
+        // As the app would: the new values count once fetched and activated.
+        FirebaseRemoteConfig.getInstance().fetch()
+        FirebaseRemoteConfig.getInstance().activate()
         // The app keeps its preferences object per process: a test starts with no onboarding answers stored.
         val stored = AppPreferences.preferences
         stored.edit().apply { stored.all.keys.filter { it.startsWith("USER_") || it == "CREATED_GIRL_COUNT" }.forEach(::remove) }.commit()
@@ -50,6 +54,8 @@ class Onboarding2Driver(folder: File, onboardingType: Int) {
         database.isAccessible = true
         database.set(null, null)
         System.clearProperty("stubs.remoteConfig")
+        FirebaseRemoteConfig.getInstance().fetch()
+        FirebaseRemoteConfig.getInstance().activate()
         ChatStandInServer.stop()
     }
 
