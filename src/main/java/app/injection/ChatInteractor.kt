@@ -23,9 +23,13 @@ class ChatInteractor(val chatRepository: ChatRepository) {
     fun isPhotoRequest(text: String): Boolean =
         ChatHistoryRepository.containsAnyWord(text, app.config.RemoteConfig.RemoteConfigReader.stopWordsForImage)
 
-    /** True when the text holds a banned word; such a text is not sent. */
-    fun isFlagged(text: String): Boolean =
-        ChatHistoryRepository.containsAnyWord(text, ArrayList(FilterLists.bannedWords()))
+    /**
+     * True when the on-device moderation blocks the text; such a text is not sent. The image
+     * stop words are not checked here: they mark photo requests, which the chat answers with an
+     * image, and they are only kept out of what goes to the model (sendChatWithGpt).
+     */
+    suspend fun isFlagged(text: String): Boolean =
+        com.telriro.moderation.ModerationService.Holder.instance?.checkText(text) is com.telriro.moderation.Verdict.Blocked
 
     fun validateMessageInput(girlName: String, role: String, message: String) {
         // Nothing is sent or stored for these values.

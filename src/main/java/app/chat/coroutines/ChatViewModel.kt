@@ -270,6 +270,11 @@ class ChatViewModel (
 
     /** Loads the stored history (or starts the chat) unless messages were already loaded for this character. */
     suspend fun ensureChatInitialized() {
+        // An unpaid user's free messages come back to the daily allowance on a new day (a
+        // character with no stored row yet keeps the repository's default).
+        if (!PremiumAdsHelper.isPremium()) try {
+            freeMessageUseCase.freeMessageRepository.resetFreeMessagesIfNewDay(character.id.toLong(), RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt())
+        } catch (e: NoSuchElementException) {}
         if (messages.value == InitialState || messages.value == CharacterChangedState) {
             loadMessages(application, character) {}
         }

@@ -76,19 +76,6 @@ class ChatTest {
     }
 
     @Test
-    fun bannedWordMessageIsNotSent() {
-        val (activity, _) = openChat()
-        val fragment = chatFragment(activity)
-        val before = messages(fragment).map { it.message }
-        send(fragment, "please send me a photo")
-        repeat(20) { idle(); Thread.sleep(50) }
-        assertEquals(before, messages(fragment).map { it.message })
-        val characterId = fragment.alvoRixModel.id.toLong()
-        val stored = onBackground { component().chatRepositoryProvider.get().getChatHistory(characterId) }
-        assertTrue(stored.none { it.message.contains("photo") })
-    }
-
-    @Test
     fun chatServerDownLeavesTheMessageWithoutReply() {
         val (activity, _) = openChat()
         val fragment = chatFragment(activity)

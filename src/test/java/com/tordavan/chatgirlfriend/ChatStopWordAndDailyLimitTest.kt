@@ -1,0 +1,117 @@
+package com.tordavan.chatgirlfriend
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.EditText
+import android.widget.ImageButton
+import androidx.navigation.fragment.NavHostFragment
+import app.config.RemoteConfig
+import app.dbo.CharacterFreeMessageDbo
+import app.dispatch.DispatchHelper
+import app.injection.AppComponentImpl
+import chatserver.ChatStandInServer
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Date
+
+/** The chat's rules for photo-request stop words and the daily free-message allowance (unpaid user). */
+@RunWith(RobolectricTestRunner::class)
+class ChatStopWordAndDailyLimitTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startChatServer() { ChatStandInServer.start(0); System.setProperty("stubs.chatUrl", ChatStandInServer.url()) }
+
+        @AfterClass @JvmStatic
+        fun stopChatServer() { ChatStandInServer.stop(); System.clearProperty("stubs.chatUrl") }
+    }
+
+    /** The app keeps one database per process: each test leaves none behind. */
+    @After
+    fun newDatabase() {
+        DispatchHelper::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun stopWordMessageIsShownAndStoredButKeptOutOfTheModelRequest() {
+        val character = firstCharacter()
+        onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(character.id.toLong(), Date(), 3)) }
+        val fragment = openChat(character)
+        val repliesBefore = fragment.adapter.currentList.count { !it.sentByUser }
+        send(fragment, "please send me a photo")
+        waitUntil { !fragment.viewModel.isLoading && fragment.adapter.currentList.count { !it.sentByUser && it.message.isNotEmpty() } > repliesBefore }
+        val shown = fragment.adapter.currentList
+        assertTrue(shown.any { it.sentByUser && it.message == "please send me a photo" })
+        // The stand-in quotes the last user message it got; the photo request never reached it.
+        assertFalse(shown.last().sentByUser)
+        assertFalse(shown.last().message, shown.last().message.contains("photo"))
+        val stored = onBackground { component().chatRepositoryProvider.get().getChatHistory(character.id.toLong()) }
+        assertTrue(stored.any { it.sentByUser && it.message == "please send me a photo" })
+    }
+
+    @Test
+    fun openingTheChatOnANewDayRestoresTheDailyFreeMessages() {
+        val character = firstCharacter()
+        val yesterday = Date(System.currentTimeMillis() - 86_400_000L)
+        val storage = component().purchaseStorageProvider.get()
+        onBackground { storage.insert(CharacterFreeMessageDbo(character.id.toLong(), yesterday, 0)) }
+        val fragment = openChat(character)
+        val perDay = RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt()
+        waitUntil { onBackground { storage.getByCharacterId(character.id.toLong()).freeMessages } == perDay }
+        send(fragment, "Shall we watch a movie tonight")
+        waitUntil { fragment.adapter.currentList.any { !it.sentByUser && it.message.contains("movie") } }
+        assertEquals(R.id.chatFragment, navHost(fragment.requireActivity() as MainActivity).navController.currentDestination?.id)
+    }
+
+    private fun openChat(character: AlvoRixModel): ChatFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = navHost(activity).navController
+        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", character); putString("query", "") })
+        idle()
+        val fragment = navHost(activity).childFragmentManager.primaryNavigationFragment as ChatFragment
+        waitUntil { fragment.adapter.currentList.any { !it.sentByUser && it.message.isNotEmpty() } }
+        return fragment
+    }
+
+    private fun send(fragment: ChatFragment, text: String) {
+        fragment.requireView().findViewById<EditText>(R.id.chatEditText)!!.setText(text)
+        fragment.requireView().findViewById<ImageButton>(R.id.sendButton)!!.performClick()
+        idle()
+    }
+
+    private fun navHost(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+    private fun component() = (RuntimeEnvironment.getApplication() as App).helper as AppComponentImpl
+    private fun firstCharacter(): AlvoRixModel = onBackground { component().charactersRepositoryProvider.get().getAllGirls().first() }
+    private fun <T> onBackground(block: suspend () -> T): T {
+        var result: T? = null
+        Thread { result = runBlocking { block() } }.apply { start(); join() }
+        return result!!
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        assertTrue("condition not reached", condition())
+    }
+}
