@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.tordavan.chatgirlfriend.R;
 
 public final class FragmentToolbarBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final ImageView navIcon;
@@ -43,7 +43,7 @@ public final class FragmentToolbarBinding implements ViewBinding {
     @NonNull
     public final ImageView actionButton;
 
-    public FragmentToolbarBinding(@NonNull LinearLayout rootView, @NonNull ImageView navIcon, @NonNull TextView levelText, @NonNull ProgressBar progressBar, @NonNull LottieAnimationView pulseAnimation, @NonNull TextView coinsText, @NonNull Button firstButton, @NonNull Button onboardingButton, @NonNull ImageView actionButton) {
+    public FragmentToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView navIcon, @NonNull TextView levelText, @NonNull ProgressBar progressBar, @NonNull LottieAnimationView pulseAnimation, @NonNull TextView coinsText, @NonNull Button firstButton, @NonNull Button onboardingButton, @NonNull ImageView actionButton) {
         this.rootView = rootView;
         this.navIcon = navIcon;
         this.levelText = levelText;
@@ -57,7 +57,7 @@ public final class FragmentToolbarBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -127,7 +127,7 @@ public final class FragmentToolbarBinding implements ViewBinding {
             if (actionButton == null) {
                 break missingId;
             }
-            return new FragmentToolbarBinding((LinearLayout) rootView, navIcon, levelText, progressBar, pulseAnimation, coinsText, firstButton, onboardingButton, actionButton);
+            return new FragmentToolbarBinding((ConstraintLayout) rootView, navIcon, levelText, progressBar, pulseAnimation, coinsText, firstButton, onboardingButton, actionButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

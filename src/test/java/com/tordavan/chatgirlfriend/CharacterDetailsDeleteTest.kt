@@ -1,0 +1,103 @@
+package com.tordavan.chatgirlfriend
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcelable
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.dispatch.DispatchHelper
+import app.injection.AppComponentImpl
+import app.util.AppPreferences
+import chatserver.ChatStandInServer
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+
+/** Delete character from the details menu, opened from Home for a created character. */
+@RunWith(RobolectricTestRunner::class)
+class CharacterDetailsDeleteTest {
+
+    private val created = AlvoRixModel(7, "https://media.example/appromantic/3/ava3.jpg", "https://media.example/appromantic/3/", false, "Eve", flirty = 5, emotional = 5, optimistic = 5, gentle = 5)
+    private val component get() = (RuntimeEnvironment.getApplication() as App).component as AppComponentImpl
+
+    @Before
+    fun returningUserWithACreatedCharacter() {
+        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        newDatabase()
+        val repository = component.charactersRepositoryProvider.get()
+        repository.createdGirlsDao.insertMessage(repository.characterMapper.alvoRixModelToDbo(created))
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
+        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+    }
+
+    @After
+    fun restore() {
+        ChatStandInServer.stop()
+        // Preferences and the database live as long as the process: the next test starts afresh.
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        newDatabase()
+    }
+
+    @Test
+    fun deleteCharacterAsksThenRemovesItAndGoesBack() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        val navController: NavController = host.navController
+        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        navController.navigate(R.id.characterDetailsFragment, Bundle().apply {
+            putParcelable("character", created as Parcelable)
+            putBoolean("isFromChat", false)
+        })
+        idle()
+        val details = host.childFragmentManager.primaryNavigationFragment as CharacterDetailsFragment
+        details.binding.ivMore.performClick()
+        idle()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.deleteCharacter))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        // Back at once to the screen that opened the details; the character's row goes in the background.
+        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
+        waitUntil { girls().none { it.id == created.id } }
+        assertTrue(girls().any { it.id == 999 })
+    }
+
+    private fun newDatabase() {
+        val database = DispatchHelper::class.java.getDeclaredField("database")
+        database.isAccessible = true
+        database.set(null, null)
+    }
+
+    private fun girls(): List<AlvoRixModel> {
+        var girls: List<AlvoRixModel> = emptyList()
+        Thread { girls = runBlocking { component.charactersRepositoryProvider.get().getAllGirls() } }.apply { start(); join() }
+        return girls
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met in 10 s")
+    }
+}
