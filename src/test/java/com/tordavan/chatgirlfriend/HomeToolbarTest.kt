@@ -1,0 +1,112 @@
+package com.tordavan.chatgirlfriend
+
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.injection.AppComponentImpl
+import app.util.AppPreferences
+import chatserver.ChatStandInServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.telriro.premiumhelper.Preferences
+import com.telriro.premiumhelper.b_2
+import com.telriro.premiumhelper.ui.settings.PHSettingsActivity
+import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The toolbar HUD Home carries: level, XP and rubies from the user's data, and its buttons. */
+@RunWith(RobolectricTestRunner::class)
+class HomeToolbarTest {
+
+    private lateinit var activity: MainActivity
+    private lateinit var navController: NavController
+
+    @Before
+    fun returningUser() {
+        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
+        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+    }
+
+    @After
+    fun restore() {
+        ChatStandInServer.stop()
+        // Preferences live as long as the process: the next test starts as a first launch.
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        premiumHelperPreferences().edit().remove("has_active_purchase").commit()
+    }
+
+    @Test
+    fun hudShowsTheUsersLevelXpAndRubies() {
+        val toolbar = startToHomeToolbar()
+        val component = (RuntimeEnvironment.getApplication() as App).component as AppComponentImpl
+        component.userLevelUseCaseProvider.get().unlockFlow.tryEmit(UserLevelModel(level = 2, progress = listOf(100, 100, 40)))
+        FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().uid!!).set(mapOf("coins" to 120L))
+        waitUntil { toolbar.binding.coinsText.text.toString() == "120" }
+        assertEquals(activity.getString(R.string.label_level, "2"), toolbar.binding.levelText.text.toString())
+        // XP: one step per progress entry after the first.
+        assertEquals(2, toolbar.binding.progressBar.progress)
+        assertEquals(View.VISIBLE, toolbar.binding.navIcon.visibility)
+    }
+
+    @Test
+    fun rubiesOpensTheRubiesScreen() {
+        startToHomeToolbar().binding.firstButton.performClick()
+        assertEquals(R.id.rubiesFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun levelOpensTheLevelsScreen() {
+        startToHomeToolbar().binding.onboardingButton.performClick()
+        assertEquals(R.id.levelsFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun settingsIconOpensTheSettingsScreen() {
+        startToHomeToolbar().binding.navIcon.performClick()
+        assertEquals(PHSettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun settingsIconIsHiddenForPremium() {
+        premiumHelperPreferences().edit().putBoolean("has_active_purchase", true).commit()
+        assertEquals(View.GONE, startToHomeToolbar().binding.navIcon.visibility)
+    }
+
+    /** The purchase flag of the premium-helper stand-in, whose instance lives as long as the process. */
+    private fun premiumHelperPreferences() = Preferences::class.java.getDeclaredField("prefs")
+        .apply { isAccessible = true }.get(b_2.a_2.a().e) as SharedPreferences
+
+    private fun startToHomeToolbar(): ToolbarNestedFragment {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        navController = host.navController
+        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
+        val home = host.childFragmentManager.primaryNavigationFragment as NewMainFragment
+        return home.childFragmentManager.findFragmentById(R.id.rtvFragment) as ToolbarNestedFragment
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met in 10 s")
+    }
+}
