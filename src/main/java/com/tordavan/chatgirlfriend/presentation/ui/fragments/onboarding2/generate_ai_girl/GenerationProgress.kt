@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.chat.coroutines.ChatViewModel
 import app.chat.NewCharacterIntroCoroutine
+import app.util.AppPreferences
 import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -27,10 +29,14 @@ suspend fun ChatViewModel.collectGenerationWithProgress(fragment: VallaLixFragme
 }
 
 /**
- * Saves the girl built during onboarding without waiting for the save, gives it a 1 s head start,
+ * Saves the girl built during onboarding (the onboarding girl) without waiting for the save, gives it a 1 s head start,
  * then has the fragment's chat view model introduce her.
  */
 suspend fun OnboardingViewModel.collectGenerationProgress(fragment: VallaLixFragment2) {
+    // As the other version of this step (OnboardingSetupCoroutine) and flow 1's VallaLixSetupCoroutine: the girl
+    // generated is the fixed onboarding girl, stored as such (ID_ONBOARDING_GIRL) before the draft is saved.
+    alvoRix = AlvoRixModel(5000, "https://media.example/app/100/ava1.jpg", "https://media.example/app/100/", false, "Emily", "default", AlvoRixModel.RelationShip.FRIEND, 5, 5, 5, 5)
+    AppPreferences.PreferenceAccessor.saveInt(5000, "ID_ONBOARDING_GIRL")
     viewModelScope.launch(Dispatchers.IO) { saveGirl() }
     delay(1000L)
     val context = fragment.requireContext()
