@@ -48,8 +48,10 @@ class Onboarding2Driver(folder: File, onboardingType: Int) {
         waitFor { navController.currentDestination?.id != R.id.splashScreenFragment }
     }
 
-    /** Ends the run; the next test starts with no database (the app keeps one per process). */
+    /** Ends the run; the next test starts with no database and no onboarding girl (the app keeps both per process). */
     fun stop() {
+        // The generation screen stores the onboarding girl's id; later tests start without one.
+        AppPreferences.preferences.edit().remove("ID_ONBOARDING_GIRL").commit()
         val database = DispatchHelper::class.java.getDeclaredField("database")
         database.isAccessible = true
         database.set(null, null)
