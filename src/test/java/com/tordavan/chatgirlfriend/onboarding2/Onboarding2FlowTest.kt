@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.util.AppPreferences
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,10 +58,17 @@ class Onboarding2FlowTest {
         val name = app.activity.getString(R.string.default_user_name)
         assertEquals(app.activity.getString(R.string.personalized_ai_girlfriend_title, name), title.text.toString())
 
-        // The chat opens with the onboarding girl (its screen belongs to the chat's own job).
+        // The chat opens with the generated girl, the onboarding girl saved on the generation screen, and shows her
+        // (its picture folder is read from her imageUrl; the chat itself belongs to the chat's own job).
         app.view("button").performClick()
         assertEquals(R.id.chatFragment, app.screen)
         val character = app.navController.currentBackStackEntry!!.arguments!!.getParcelable<AlvoRixModel>("character")!!
         assertEquals(AlvoRixModel.RelationShip.FRIEND, character.relationship)
+        assertEquals(5000, character.id)
+        assertEquals(5000, AppPreferences.preferences.getInt("ID_ONBOARDING_GIRL", 0))
+        assertEquals("https://media.example/app/100/", character.imageUrl)
+        app.waitFor(2) { app.fragment is ChatFragment && app.fragment.view != null }
+        assertTrue(app.fragment.requireView().isAttachedToWindow)
+        assertEquals(R.id.chatFragment, app.screen)
     }
 }
