@@ -163,11 +163,16 @@ object Caltalia {
         Handler(Looper.getMainLooper()).post(action)
     }
 
+    /** The file [catalogue] was read from; another file named by the property is read anew. */
+    private var catalogueFile: String? = null
+
     @Synchronized
     private fun catalogue(): Catalogue {
-        catalogue?.let { return it }
+        val file = System.getProperty(FILE_PROPERTY) ?: DEFAULT_FILE
+        catalogue?.takeIf { file == catalogueFile }?.let { return it }
         val loaded = load()
         catalogue = loaded
+        catalogueFile = file
         return loaded
     }
 

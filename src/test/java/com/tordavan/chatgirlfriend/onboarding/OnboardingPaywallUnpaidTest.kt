@@ -10,6 +10,7 @@ import com.caltalia.sdk.Caltalia
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 /**
@@ -71,6 +73,34 @@ class OnboardingPaywallUnpaidTest {
         assertEquals(R.id.onboardingBillingFragment3, navController.currentDestination?.id)
         tap(R.id.skipBillingButton)
         assertEquals(R.id.userNameFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aFourthPaywallVariantOffersTheYearlyPlanPricedPerMonthAgainstTheMonthlyOne() {
+        // A paywall file whose second onboarding paywall is of type 4, its products in that screen's order
+        // (the offered plan first, the plan it is compared with second).
+        val file = File.createTempFile("caltalia", ".json")
+        file.writeText(File("stubs/caltalia-paywalls.json").readText().replace(
+            "\"products\": [\"premium_monthly\", \"premium_yearly\"], \"json\": {\"paywallType\": 2",
+            "\"products\": [\"premium_yearly\", \"premium_monthly\"], \"json\": {\"paywallType\": 4"))
+        System.setProperty("stubs.caltalia", file.absolutePath)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        waitForScreenOtherThan(R.id.splashScreenFragment)
+        // The generated girlfriend's next button opens the paywall of the type the paywall names.
+        navController.navigate(R.id.personalizedAiGirlfriendFragment)
+        idle()
+        tap(R.id.next_button)
+        assertEquals(R.id.onboardingBillingFragment4, navController.currentDestination?.id)
+        assertEquals("Billed as $59.99 year", text(R.id.tvBilledAs))
+        assertEquals("$4.99/month", text(R.id.tvPricePerPeriod))
+        assertEquals("$14.99/month", text(R.id.tvStruckOutPriceMonthly))
+        assertEquals("Save 67%", text(R.id.tvSavePercent))
+    }
+
+    @After
+    fun usualPaywallFile() {
+        System.clearProperty("stubs.caltalia")
     }
 
     private fun text(id: Int): String =

@@ -1,0 +1,75 @@
+package com.tordavan.chatgirlfriend.onboarding
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.dispatch.DispatchHelper
+import app.util.AppPreferences
+import com.caltalia.sdk.Caltalia
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A paid user at the end of flow 1: the generating screen saves the onboarding girl, and the
+ * generated girlfriend's next button opens the chat with her (no paywall).
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingPaidEndingTest {
+    private lateinit var host: NavHostFragment
+    private val navController: NavController get() = host.navController
+
+    @After
+    fun reset() {
+        setPaid(false)
+        val database = DispatchHelper::class.java.getDeclaredField("database")
+        database.isAccessible = true
+        database.set(null, null)
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+    }
+
+    @Test
+    fun aPaidUserEndsInTheChatWithTheGeneratedGirlfriend() {
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        waitForScreenOtherThan(R.id.splashScreenFragment)
+        setPaid(true)
+        // As SpicyMessages opens it; the generating screen counts to 100 % and moves on by itself.
+        navController.navigate(R.id.vallaLixFragment)
+        assertEquals(R.id.personalizedAiGirlfriendFragment, waitForScreenOtherThan(R.id.vallaLixFragment))
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        assertEquals(R.id.chatFragment, waitForScreenOtherThan(R.id.personalizedAiGirlfriendFragment))
+        val chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
+        assertEquals("Emily", chat.alvoRixModel.name)
+        assertEquals(AppPreferences.preferences.getInt("ID_ONBOARDING_GIRL", 0), chat.alvoRixModel.id)
+    }
+
+    private fun setPaid(paid: Boolean) {
+        val field = Caltalia::class.java.getDeclaredField("paid")
+        field.isAccessible = true
+        field.setBoolean(null, paid)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun waitForScreenOtherThan(screen: Int): Int {
+        repeat(200) {
+            idle()
+            val current = navController.currentDestination?.id ?: 0
+            if (current != screen) return current
+            Thread.sleep(20)
+        }
+        return screen
+    }
+}
