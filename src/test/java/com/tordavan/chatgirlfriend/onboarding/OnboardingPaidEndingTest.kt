@@ -52,7 +52,8 @@ class OnboardingPaidEndingTest {
         assertEquals(R.id.chatFragment, waitForScreenOtherThan(R.id.personalizedAiGirlfriendFragment))
         val chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
         assertEquals("Emily", chat.alvoRixModel.name)
-        assertEquals(AppPreferences.preferences.getInt("ID_ONBOARDING_GIRL", 0), chat.alvoRixModel.id)
+        // The id VallaLix saves her under and stores as the onboarding girl's.
+        assertEquals(5000, chat.alvoRixModel.id)
     }
 
     private fun setPaid(paid: Boolean) {
