@@ -71,9 +71,10 @@ object DispatchHelper {
     fun getBaseLong(): Long = RemoteConfigReader.lvlAwardsCoefficient
 
     /**
-     * Which exit screen the home screen shows (EXIT_APP_VARIANT).
+     * Which daily bonus dialog the home screen's icon opens (1 = the first), the same remote
+     * DAILY_BONUS_TYPE the automatic open reads.
      */
-    fun screenVariant(): Long = remoteLong("EXIT_APP_VARIANT")
+    fun screenVariant(): Long = RemoteConfigReader.dailyBonusType
 
     fun getRandomListAvailable(): Long = remoteLong("RANDOM_LIST_AVAILABLE")
 

@@ -331,6 +331,8 @@ class AppComponentImpl
         builder.put(OnboardingViewModel::class.java, onboardingViewModelFactory)
         builder.put(LevelsViewModel::class.java, levelsViewModelFactory)
         builder.put(DailyBonusViewModel::class.java, dailyBonusViewModelFactory)
+        // The received daily-bonus dialogs credit the coins and count the bonus for levels.
+        builder.put(app.dailybonus.DailyBonusViewModel::class.java, Provider { app.dailybonus.DailyBonusViewModel(userUseCaseFactory.get(), provideMessageStore()) })
         builder.put(GiftsViewModel::class.java, giftsViewModelFactory)
         builder.put(CreateCharacterViewModel::class.java, characterScreenProvider)
         builder.put(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)

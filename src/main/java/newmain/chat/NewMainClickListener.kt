@@ -32,9 +32,9 @@ internal class NewMainClickListener(
                 // Variant 1 uses the first-variant action, all other values the default one; both
                 // get true and 4.
                 if (DispatchHelper.screenVariant() == 1L) {
-                    girlsHomeFragment.navigationMain(MainDirections.toDailyBonus(4))
+                    girlsHomeFragment.navigationMain(MainDirections.toDailyBonus(true, 4))
                 } else {
-                    girlsHomeFragment.navigationMain(MainDirections.toDailyBonusAlt(4))
+                    girlsHomeFragment.navigationMain(MainDirections.toDailyBonusAlt(true, 4))
                 }
             }
         }

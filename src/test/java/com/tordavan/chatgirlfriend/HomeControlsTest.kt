@@ -63,7 +63,7 @@ class HomeControlsTest {
     @Test
     fun dailyBonusIconShowsItsTimerAndOpensTheBonusWhenTurnedOn() {
         val file = File.createTempFile("remote-config", ".json")
-        file.writeText("{\"DAILY_BONUS_LOGIC\": true, \"EXIT_APP_VARIANT\": 2}")
+        file.writeText("{\"DAILY_BONUS_LOGIC\": true, \"DAILY_BONUS_TYPE\": 2}")
         file.deleteOnExit()
         System.setProperty("stubs.remoteConfig", file.path)
         FirebaseRemoteConfig.getInstance().fetch()
