@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ import com.tordavan.chatgirlfriend.R;
  */
 public final class DialogDailyBonus2Binding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    private final RelativeLayout rootView;
 
     @NonNull
     public final ImageView topIcon;
@@ -53,7 +53,7 @@ public final class DialogDailyBonus2Binding implements ViewBinding {
     @NonNull
     public final AppCompatButton btnOkay;
 
-    public DialogDailyBonus2Binding(@NonNull ConstraintLayout rootView,
+    public DialogDailyBonus2Binding(@NonNull RelativeLayout rootView,
             @NonNull ImageView topIcon,
             @NonNull ImageView avatar,
             @NonNull ImageView rightIcon,
@@ -79,7 +79,7 @@ public final class DialogDailyBonus2Binding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -165,7 +165,7 @@ public final class DialogDailyBonus2Binding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogDailyBonus2Binding((ConstraintLayout) rootView,
+            return new DialogDailyBonus2Binding((RelativeLayout) rootView,
                     topIcon,
                     avatar,
                     rightIcon,

@@ -39,12 +39,17 @@ class DailyBonusDriver(private val day: Long, private val lastClaim: Long) {
             .putBoolean("IS_COLLECT_DAILY_BONUS_CHARACTER", false).commit()
     }
 
-    fun startToDailyBonus(): DailyBonusDialog1 {
+    fun startToDailyBonus(): DailyBonusDialog1 = startTo(R.id.dailyBonusDialog1, DailyBonusDialog1::class.java)
+
+    /** Starts the app and waits for [destination], then gives its fragment of [type]. */
+    fun <T> startTo(destination: Int, type: Class<T>): T {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         navController = host().navController
-        waitUntil { navController.currentDestination?.id == R.id.dailyBonusDialog1 }
-        return host().childFragmentManager.fragments.filterIsInstance<DailyBonusDialog1>().single()
+        waitUntil { navController.currentDestination?.id == destination }
+        return shown(type)
     }
+
+    fun <T> shown(type: Class<T>): T = host().childFragmentManager.fragments.filterIsInstance(type).last()
 
     fun claim(dialog: DailyBonusDialog1) = (dialog.binding as DialogDailyBonus1Binding).claimButton.performClick()
 
