@@ -332,6 +332,7 @@ class AppComponentImpl
         builder.put(LevelsViewModel::class.java, levelsViewModelFactory)
         builder.put(DailyBonusViewModel::class.java, dailyBonusViewModelFactory)
         builder.put(GiftsViewModel::class.java, giftsViewModelFactory)
+        builder.put(app.rubies.RubiesViewModel::class.java, Provider { app.rubies.RubiesViewModel(provideChatSettings(), userUseCaseFactory.get()) })
         builder.put(CreateCharacterViewModel::class.java, characterScreenProvider)
         builder.put(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
         // The onboarding's generated girl (VallaLix, PersonalizedAiGirlfriend and the onboarding paywalls).

@@ -116,6 +116,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
             when (giftAction) {
                 NewGiftsBottomSheet.ACTION_SEND_GIFT -> {
                     Log.d("ChatFragment", "Gift selected")
+                    bundle.getParcelable<com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftModel>("GIFT_RESULT")
+                        ?.let { viewModel.sendGift(it.name) { messages -> DispatchFunction(this, 0).invoke(messages) } }
                 }
 
                 "no_messages" -> {

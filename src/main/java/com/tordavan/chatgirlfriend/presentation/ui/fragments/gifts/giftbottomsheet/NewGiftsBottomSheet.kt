@@ -109,7 +109,7 @@ class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(Bottomsh
         if (sheet.sendGiftButton.isActivated) {
             if (viewModel.eatGift(selectedGift)) {
                 // The chat sends the paid gift when it gets this result.
-                setFragmentResult("GIFT_RESULT", bundleOf("GIFT_RESULT" to selectedGift))
+                setFragmentResult("GIFT_RESULT", bundleOf("GIFT_RESULT" to selectedGift, "gift_action" to ACTION_SEND_GIFT))
                 findNavController().popBackStack()
             } else {
                 // The balance does not cover the price: premium makes gifts free.
