@@ -14,7 +14,7 @@ import com.tordavan.chatgirlfriend.R;
 
 public final class FragmentRubiesBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ViewGroup rootView;
 
     @NonNull
     public final ImageButton backButton;
@@ -28,7 +28,7 @@ public final class FragmentRubiesBinding implements ViewBinding {
     @NonNull
     public final AppCompatButton primaryButton;
 
-    public FragmentRubiesBinding(@NonNull LinearLayout rootView, @NonNull ImageButton backButton, @NonNull LinearLayout leftPanel, @NonNull LinearLayout rightPanel, @NonNull AppCompatButton primaryButton) {
+    public FragmentRubiesBinding(@NonNull ViewGroup rootView, @NonNull ImageButton backButton, @NonNull LinearLayout leftPanel, @NonNull LinearLayout rightPanel, @NonNull AppCompatButton primaryButton) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.leftPanel = leftPanel;
@@ -38,7 +38,7 @@ public final class FragmentRubiesBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 
@@ -84,7 +84,7 @@ public final class FragmentRubiesBinding implements ViewBinding {
             if (primaryButton == null) {
                 break missingId;
             }
-            return new FragmentRubiesBinding((LinearLayout) rootView, backButton, leftPanel, rightPanel, primaryButton);
+            return new FragmentRubiesBinding((ViewGroup) rootView, backButton, leftPanel, rightPanel, primaryButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
