@@ -2,6 +2,8 @@ package com.tordavan.chatgirlfriend.gifts
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.NavHostFragment
 import app.ads.PremiumAdsHelper
 import app.rubies.PurchaseFailed
@@ -58,9 +60,13 @@ class RubiesPurchaseTest {
         val rubies = host.childFragmentManager.primaryNavigationFragment as RubiesFragment
         // The package sold is the first of the stand-in's rubies_paywall (stubs/caltalia-paywalls.json).
         assertEquals("01_12_vivy_rubies_50", PremiumAdsHelper.getPaymentPackage()?.productId)
+        // The screen's state keeps no replay: the outcome is seen by listening before the tap.
+        val outcomes = mutableListOf<Any>()
+        rubies.lifecycleScope.launch { rubies.viewModel.state.collect { outcomes += it } }
+        idle()
         rubies.binding.primaryButton.performClick()
-        waitUntil { rubies.viewModel.state.replayCache.isNotEmpty() }
-        assertEquals(PurchaseFailed, rubies.viewModel.state.replayCache.single())
+        waitUntil { outcomes.isNotEmpty() }
+        assertEquals(listOf(PurchaseFailed), outcomes)
         repeat(10) { idle(); Thread.sleep(20) }
         assertEquals(25L, coins())
         assertEquals(R.id.rubiesFragment, navController.currentDestination?.id)
