@@ -334,6 +334,7 @@ class AppComponentImpl
         // The received daily-bonus dialogs credit the coins and count the bonus for levels.
         builder.put(app.dailybonus.DailyBonusViewModel::class.java, Provider { app.dailybonus.DailyBonusViewModel(userUseCaseFactory.get(), provideMessageStore()) })
         builder.put(GiftsViewModel::class.java, giftsViewModelFactory)
+        builder.put(app.rubies.RubiesViewModel::class.java, Provider { app.rubies.RubiesViewModel(provideChatSettings(), userUseCaseFactory.get()) })
         builder.put(CreateCharacterViewModel::class.java, characterScreenProvider)
         builder.put(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
         // The onboarding's generated girl (VallaLix, PersonalizedAiGirlfriend and the onboarding paywalls).
