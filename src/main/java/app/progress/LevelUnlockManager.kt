@@ -49,7 +49,8 @@ class LevelUnlockManager(
             action()
             Logger2.scope()
                 .launch {
-                    unlockFlow.emit(AnalyticsLogger.getUserLevel())
+                    // The met goal moves the level's progress on; the third one levels up and adds the reward.
+                    UserLevelUpdater(this@LevelUnlockManager).run()
                 }
         }
     }
