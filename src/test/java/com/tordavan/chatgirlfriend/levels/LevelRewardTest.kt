@@ -1,0 +1,84 @@
+package com.tordavan.chatgirlfriend.levels
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.injection.AppComponentImpl
+import app.util.AppPreferences
+import chatserver.ChatStandInServer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.tordavan.chatgirlfriend.App
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A level's third met goal raises the level and adds its rubies to the user's Firestore document, once. */
+@RunWith(RobolectricTestRunner::class)
+class LevelRewardTest {
+
+    @Before
+    fun returningUser() {
+        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
+        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+        // Two of level 2's three goals are met (the progress list holds one entry a met goal); one message is missing.
+        AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel(currentSendMessages = 2, progress = mutableListOf(100, 0, 1)))
+    }
+
+    @After
+    fun restore() {
+        ChatStandInServer.stop()
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
+    }
+
+    @Test
+    fun theMessageThatMeetsTheLastGoalRaisesTheLevelAndAddsItsRubiesOnce() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment).navController
+        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val before = coins(uid)
+        val userLevelUseCase = ((RuntimeEnvironment.getApplication() as App).appComponent as AppComponentImpl).createUserLevelUseCase()
+        // The third message meets the first level's message goal (3 messages).
+        userLevelUseCase.increaseLevel()
+        waitUntil { AppPreferences.PreferenceAccessor.getUserLevel().level == 2 && coins(uid) != before }
+        // Unpaid users get the plain reward of the level they leave.
+        assertEquals(before + LevelConfigs.levels[0].rubies, coins(uid))
+        // Further messages count toward the next level without paying again.
+        userLevelUseCase.increaseLevel()
+        userLevelUseCase.increaseLevel()
+        repeat(20) { idle() }
+        assertEquals(before + LevelConfigs.levels[0].rubies, coins(uid))
+        val level = AppPreferences.PreferenceAccessor.getUserLevel()
+        assertEquals(2, level.level)
+        assertEquals(2, level.currentSendMessages)
+    }
+
+    private fun coins(uid: String): Long =
+        FirebaseFirestore.getInstance().collection("users").document(uid).get().result.data?.get("coins") as? Long ?: 0L
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        Thread.sleep(50)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (condition()) return
+        }
+        throw AssertionError("condition not met in 10 s")
+    }
+}
