@@ -1,0 +1,81 @@
+package com.tordavan.chatgirlfriend.levels
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.util.AppPreferences
+import chatserver.ChatStandInServer
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The current tasks dialog, opened by Home's tasks button: its tickets show the user's counts and lead where they say. */
+@RunWith(RobolectricTestRunner::class)
+class CurrentTasksTest {
+
+    @Before
+    fun returningUser() {
+        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
+        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+        AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel(currentSendMessages = 1))
+    }
+
+    @After
+    fun restore() {
+        ChatStandInServer.stop()
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
+    }
+
+    @Test
+    fun theMessageTicketShowsTheSentCountAndOpensTheLastCharactersDetails() {
+        val (dialog, navController) = openTasks()
+        // Level 2's first ticket: send 3 messages.
+        assertEquals("1/3", dialog.requireView().findViewById<TextView>(R.id.firstCounterTextView)!!.text.toString())
+        dialog.requireView().findViewById<View>(R.id.firstBtn)!!.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.characterDetailsFragment }
+    }
+
+    @Test
+    fun theNewCharacterTicketOpensCharacterCreation() {
+        val (dialog, navController) = openTasks()
+        dialog.requireView().findViewById<View>(R.id.thirdBtn)!!.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.createCharacterFragment }
+    }
+
+    private fun openTasks(): Pair<CurrentTasksDialog, NavController> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        val navController = host.navController
+        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
+        val tasksButton = activity.findViewById<View>(R.id.secondButton)!!
+        waitUntil { tasksButton.isEnabled }
+        tasksButton.performClick()
+        waitUntil { (host.childFragmentManager.fragments.lastOrNull() as? CurrentTasksDialog)?.view != null }
+        assertEquals(R.id.currentTasksDialog, navController.currentDestination?.id)
+        return host.childFragmentManager.fragments.last() as CurrentTasksDialog to navController
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met in 10 s")
+    }
+}
