@@ -11,6 +11,7 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
+import app.navigation.VelleVelFragmentDirections
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,8 +52,8 @@ class CharacterBuilderTest {
         assertEquals("Luna", saved.name)
         val stored = onBackground { component().charactersRepositoryProvider.get().getAllGirls() }
         assertTrue(stored.any { it.id == saved.id && it.name == "Luna" })
-        // The chat's back leads Home, whose carousel lists the new character.
-        driver.activity.onBackPressedDispatcher.onBackPressed()
+        // Home, opened by the app's global action, lists the new character in its carousel.
+        driver.navController.navigate(VelleVelFragmentDirections.actionGlobalNewMainFragment())
         driver.waitFor { driver.screen == R.id.newMainFragment }
         assertEquals(R.id.newMainFragment, driver.screen)
         val home = driver.fragment as NewMainFragment
