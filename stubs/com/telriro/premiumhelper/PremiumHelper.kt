@@ -44,10 +44,12 @@ class PremiumHelper(
             Q ?: throw IllegalStateException("PremiumHelper is not initialized")
 
         /**
-         * Starts the instance: ends the startup measurement and logs it.
+         * Starts the instance: initialises the configured ad network, then ends the startup
+         * measurement and logs it.
          */
         @JvmStatic
         fun d(premiumHelper: PremiumHelper) {
+            premiumHelper.t.initialize(premiumHelper.application, premiumHelper.j)
             val startup = StartupPerformanceTracker.a_2.a().a
             startup?.setPhEndTimestamp(System.currentTimeMillis())
             premiumHelper.n.logEvent("Performance_initialization", startup?.toParams().orEmpty())

@@ -20,6 +20,10 @@ class Configuration(
     @JvmField
     var forcedConfigSource: Any? = null
 
+    /** The configuration the app handed over at startup. */
+    val appConfig: PremiumHelperConfiguration
+        get() = appConfiguration
+
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> get(param: ConfigParam<T>): T {
         val raw = appConfiguration.appConfigValues[param.key] ?: return param.defaultValue
@@ -43,5 +47,9 @@ class Configuration(
 
         @JvmField
         val PRIVACY_URL = ConfigParam("privacy_url", "")
+
+        /** "ADMOB" or "APPLOVIN": the ad network the SDK initialises; any other value, none. */
+        @JvmField
+        val ADS_PROVIDER = ConfigParam("ads_provider", "")
     }
 }

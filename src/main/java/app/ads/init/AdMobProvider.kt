@@ -1,6 +1,6 @@
 package app.ads.init
 
-import app.config2.RemoteConfigManager
+import com.telriro.premiumhelper.configuration.Configuration as RemoteConfigManager
 import com.google.android.gms.ads.MobileAds
 import com.tordavan.chatgirlfriend.App
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -1,6 +1,6 @@
 package app.ads.init
 
-import app.config2.RemoteConfigManager
+import com.telriro.premiumhelper.configuration.Configuration as RemoteConfigManager
 import com.tordavan.chatgirlfriend.App
 import premium.ConfigKeys
 

@@ -1,6 +1,6 @@
 package app.ads.init
 
-import app.config2.RemoteConfigManager
+import com.telriro.premiumhelper.configuration.Configuration as RemoteConfigManager
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration

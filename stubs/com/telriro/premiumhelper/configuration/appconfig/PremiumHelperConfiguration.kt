@@ -26,4 +26,9 @@ class PremiumHelperConfiguration(
     init {
         require(appConfigValues.isNotEmpty()) { "PremiumHelper: the configuration holds no values" }
     }
+
+    /**
+     * The start arguments double as debug data (the app puts "test_advertising_ids" there).
+     */
+    fun getDebugData(): Bundle? = startArguments
 }
