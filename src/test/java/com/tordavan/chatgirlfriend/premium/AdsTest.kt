@@ -1,0 +1,90 @@
+package com.tordavan.chatgirlfriend.premium
+
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.ads.PremiumAdsHelper
+import app.character.create.ActionCreateCharacterToSpecialCharacter
+import app.support.MainFragmentActions
+import app.util.AppPreferences
+import chatserver.ChatStandInServer
+import com.applovin.sdk.AppLovinSdk
+import com.google.android.gms.ads.MobileAds
+import com.telriro.premiumhelper.b_2
+import com.telriro.premiumhelper.configuration.Configuration
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Ads: the start initialises the network the app's configuration names; a rewarded unlock gets no fill. */
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+
+    @After
+    fun restore() {
+        PremiumAdsHelper.adsEnabled = false
+        ChatStandInServer.stop()
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+    }
+
+    @Test
+    fun startInitialisesAdMobAsTheConfigurationNamesAndNotAppLovin() {
+        val application = RuntimeEnvironment.getApplication()
+        assertEquals("ADMOB", b_2.a_2.a().configuration.get(Configuration.ADS_PROVIDER))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(MobileAds.isInitialized())
+        assertFalse(AppLovinSdk.getInstance(application).isInitialized)
+    }
+
+    @Test
+    fun rewardedUnlockWithoutFillSaysNoAdAndUnlocksNothing() {
+        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
+        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+        // Ads may be shown: the special character offers its rewarded unlock.
+        PremiumAdsHelper.adsEnabled = true
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        val navController = host.navController
+        waitUntil { navController.currentDestination?.id == R.id.newMainFragment }
+        MainFragmentActions(host.childFragmentManager.primaryNavigationFragment as NewMainFragment).onClick()
+        waitUntil { navController.currentDestination?.id == R.id.createCharacterFragment }
+        navController.navigate(ActionCreateCharacterToSpecialCharacter(special()))
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is SpecialCharacterFragment }
+
+        val screen = host.childFragmentManager.primaryNavigationFragment as SpecialCharacterFragment
+        assertEquals(activity.getString(R.string.watch_for_rubies), screen.binding.titleText.text.toString())
+        screen.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.no_ads_available), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.specialCharacterFragment, navController.currentDestination?.id)
+    }
+
+    private fun special() = CharacterForCreatingResponse(
+        41, "special", "Nova", "special", "rare", 1, 1, 300, listOf("A special character"), null,
+        5, 5, 5, 5, listOf("music")
+    )
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("condition not met in 10 s")
+    }
+}
