@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.tordavan.chatgirlfriend.R;
 
 public final class FragmentSpecialCharacterBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final ImageView icon;
@@ -40,7 +40,7 @@ public final class FragmentSpecialCharacterBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progressCircular;
 
-    public FragmentSpecialCharacterBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon, @NonNull TextView captionText, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull LottieAnimationView animationPremium, @NonNull AppCompatButton actionButton, @NonNull ProgressBar progressCircular) {
+    public FragmentSpecialCharacterBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView captionText, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull LottieAnimationView animationPremium, @NonNull AppCompatButton actionButton, @NonNull ProgressBar progressCircular) {
         this.rootView = rootView;
         this.icon = icon;
         this.captionText = captionText;
@@ -53,7 +53,7 @@ public final class FragmentSpecialCharacterBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -117,7 +117,7 @@ public final class FragmentSpecialCharacterBinding implements ViewBinding {
             if (progressCircular == null) {
                 break missingId;
             }
-            return new FragmentSpecialCharacterBinding((ConstraintLayout) rootView, icon, captionText, titleText, subtitleText, animationPremium, actionButton, progressCircular);
+            return new FragmentSpecialCharacterBinding((LinearLayout) rootView, icon, captionText, titleText, subtitleText, animationPremium, actionButton, progressCircular);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
