@@ -227,7 +227,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
             val bottomSheetFragment = ChatBottomSheetFragment(viewModel,{
                 // The photo screen opens only when the chat already has messages.
                 if (adapter.currentList.isNotEmpty())
-                findNavController().navigate(ChatFragmentDirections.actionChatToPhoto())
+                findNavController().navigate(ChatFragmentDirections.actionChatToPhoto(alvoRixModel, alvoRixModel.imageUrl))
             },{
                 findNavController().navigate(
                     ChatFragmentDirections.actionChatToCharacterDetail(action =  DetailsScreenViewType.MAIN, girlId = alvoRixModel.id, character = alvoRixModel)
@@ -294,18 +294,18 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
                 if (!AppPreferences.preferences.getBoolean("showPhotoAction${alvoRixModel.id}",true)) {
                     Log.d("showPhotoAction","not showPhotoAction ${alvoRixModel.id}")
                     if (adapter.currentList.isNotEmpty())
-                        findNavController().navigate(ChatFragmentDirections.actionChatToPhoto())
+                        findNavController().navigate(ChatFragmentDirections.actionChatToPhoto(alvoRixModel, alvoRixModel.imageUrl))
                 }
             }
 
             adapter.onGalleryClick = {
                 if (adapter.currentList.isNotEmpty())
-                    findNavController().navigate(ChatFragmentDirections.actionChatToPhoto())
+                    findNavController().navigate(ChatFragmentDirections.actionChatToPhoto(alvoRixModel, alvoRixModel.imageUrl))
 
             }
             adapter.onSecondaryClick = { ->
                 if (adapter.currentList.isNotEmpty())
-                    findNavController().navigate(ChatFragmentDirections.actionChatToDream())
+                    findNavController().navigate(ChatFragmentDirections.actionChatToDream(alvoRixModel, alvoRixModel.imageUrl))
             }
         // The row gives no text, so the newest message stands for the target.
         adapter.onAsteriskMessageAction = {

@@ -31,6 +31,12 @@ class ChatFragmentDirections private constructor() {
             }
     }
 
+    /** The gallery reads the character and the base address of its photos. */
+    private data class ActionToGallery(override val actionId: Int, val character: Parcelable, val baseImageUrl: String) : NavDirections {
+        override val arguments: Bundle
+            get() = Bundle().apply { putParcelable("character", character); putString("baseImageUrl", baseImageUrl) }
+    }
+
     private data class ActionChatToRestore(
         val isNewUser: Boolean,
         val girlId: Int,
@@ -78,9 +84,11 @@ class ChatFragmentDirections private constructor() {
 
         fun actionChatToSwitch(): NavDirections = ActionOnlyNavDirections(R.id.action_chat_to_switch)
 
-        fun actionChatToPhoto(): NavDirections = ActionOnlyNavDirections(R.id.action_chat_to_photo)
+        fun actionChatToPhoto(character: Parcelable, baseImageUrl: String): NavDirections =
+            ActionToGallery(R.id.action_chat_to_photo, character, baseImageUrl)
 
-        fun actionChatToDream(): NavDirections = ActionOnlyNavDirections(R.id.action_chat_to_dream)
+        fun actionChatToDream(character: Parcelable, baseImageUrl: String): NavDirections =
+            ActionToGallery(R.id.action_chat_to_dream, character, baseImageUrl)
 
         fun actionChatToSubscription(): NavDirections =
             ActionOnlyNavDirections(R.id.action_chat_to_subscription)

@@ -313,7 +313,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
                 openImage(imageUrl)
             }
             Const.ClickActionTypes.ad_display -> {
-                if (!PremiumAdsHelper.canShowAds()) {
+                if (PremiumAdsHelper.canShowAds()) {
                     collectPhoto(imageUrl, position, openTomorrow = true)
                     openImage(imageUrl)
                 } else {
@@ -327,7 +327,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
     /** Collected photos and every photo of premium users open; the other locked photos open the paywall. */
     private fun redirectToLevelChoice(imageUrl: String, type: Const.ClickActionTypes) {
         val level = AppPreferences.PreferenceAccessor.getUserLevel()
-        if (!PremiumAdsHelper.canShowAds() || level.collectedAwardsPhotoSet.contains(imageUrl) ||
+        if (PremiumAdsHelper.canShowAds() || level.collectedAwardsPhotoSet.contains(imageUrl) ||
             level.collectedOpenTomorrowPhotoSet.contains(imageUrl)
         ) {
             openImage(imageUrl)
@@ -352,7 +352,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
             AppPreferences.preferences.getString("BOUGHT_CHAT_PHOTOS", null),
             object : TypeToken<List<String>>() {}.type
         )?.toMutableList() ?: mutableListOf()
-        if (bought.contains(imageUrl) || !PremiumAdsHelper.canShowAds() || character().isPaidCharacter) {
+        if (bought.contains(imageUrl) || PremiumAdsHelper.canShowAds() || character().isPaidCharacter) {
             openImage(imageUrl)
             return
         }
