@@ -22,10 +22,11 @@ class PostBackLogger(private val context: Context) {
     lateinit var clickId: String
 
     /**
-     * No converter factory is added, and both calls return Call<Unit>.
+     * No converter factory is added, and both calls return Call<Unit>. The tracker address is the
+     * setting stubs.postbackUrl (default: this machine), never a fixed remote address.
      */
     private val retrofitApi = Retrofit.Builder()
-        .baseUrl("http://203.0.113.10/")
+        .baseUrl((System.getProperty("stubs.postbackUrl")?.takeIf { it.isNotEmpty() } ?: "http://127.0.0.1:8765").trimEnd('/') + "/")
         .build()
         .create(PostbackApi::class.java)
 
@@ -52,7 +53,7 @@ class PostBackLogger(private val context: Context) {
      * Writes to the postback_result collection. Failures are swallowed, so logging never throws to
      * the caller.
      */
-    private fun logPostback(
+    internal fun logPostback(
         url: String? = null,
         exception: String? = null,
     ) {
