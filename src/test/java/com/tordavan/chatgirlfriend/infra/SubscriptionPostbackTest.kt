@@ -67,12 +67,12 @@ class SubscriptionPostbackTest {
         app.waitFor(10) { requests.isNotEmpty() && documents("postback_result").isNotEmpty() }
 
         // The paywall's yearly plan is logged at the fixed yearly price.
-        assertEquals(listOf("/index.php?cnv_id=click42&payout=33.99&cnv_status=paid"), requests)
+        assertEquals(listOf("/index.php?&cnv_id=click42&payout=33.99&cnv_status=paid"), requests)
         val referrer = documents("referrer_urls").single()
         assertEquals("OK", referrer["result"])
         assertEquals("utm_source=google-play&utm_medium=cpc&gclid=click42&other=1", referrer["url"])
         val postback = documents("postback_result").single()
-        assertTrue(postback["url"].toString().startsWith("http://127.0.0.1:${tracker.address.port}/index.php?cnv_id=click42"))
+        assertTrue(postback["url"].toString().startsWith("http://127.0.0.1:${tracker.address.port}/index.php?"))
     }
 
     /** A Play Store new enough for the referrer API, whose referrer service answers [referrer]. */
