@@ -22,13 +22,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A paid purchase on the onboarding-2 paywall: the install referrer (a Play Store referrer service
  * put in place on Robolectric's package manager) gives the click id, and the paid postback goes to
- * the tracker address the setting stubs.postbackUrl names; the results land in Firestore.
+ * the tracker address the setting stubs.postbackUrl names; the results land in Firestore and the
+ * purchase events in the analytics log.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionPostbackTest {
@@ -73,6 +75,10 @@ class SubscriptionPostbackTest {
         assertEquals("utm_source=google-play&utm_medium=cpc&gclid=click42&other=1", referrer["url"])
         val postback = documents("postback_result").single()
         assertTrue(postback["url"].toString().startsWith("http://127.0.0.1:${tracker.address.port}/index.php?"))
+        // The analytics stand-in's log: the plan's period event at the same price, and the paywall's success event.
+        val events = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
+        assertTrue(events.toString(), "event sub_yearly {currency=USD, value=33.99}" in events)
+        assertTrue(events.toString(), "event sub_onboarding_success {item=1}" in events)
     }
 
     /** A Play Store new enough for the referrer API, whose referrer service answers [referrer]. */
