@@ -48,6 +48,10 @@ class SubscriptionPostbackTest {
         Caltalia::class.java.getDeclaredField("paid").apply { isAccessible = true }.setBoolean(null, false)
         System.clearProperty("stubs.postbackUrl")
         tracker.stop(0)
+        // The Firestore stand-in lives as long as the process: the postback records go with the test.
+        synchronized(FirebaseFirestore.getInstance()) {
+            store().keys.removeAll { it.startsWith("postback_result/") || it.startsWith("referrer_urls/") }
+        }
     }
 
     @Test
@@ -98,12 +102,11 @@ class SubscriptionPostbackTest {
         shadowOf(application).setComponentNameAndServiceForBindService(component, service)
     }
 
+    private fun documents(collection: String): List<Map<String, Any?>> =
+        synchronized(FirebaseFirestore.getInstance()) { LinkedHashMap(store()) }.filterKeys { it.startsWith("$collection/") }.values.toList()
+
     @Suppress("UNCHECKED_CAST")
-    private fun documents(collection: String): List<Map<String, Any?>> {
-        val field = FirebaseFirestore::class.java.getDeclaredField("documents").apply { isAccessible = true }
-        val all = synchronized(FirebaseFirestore.getInstance()) {
-            LinkedHashMap(field.get(FirebaseFirestore.getInstance()) as Map<String, Map<String, Any?>>)
-        }
-        return all.filterKeys { it.startsWith("$collection/") }.values.toList()
-    }
+    private fun store(): MutableMap<String, Map<String, Any?>> =
+        FirebaseFirestore::class.java.getDeclaredField("documents").apply { isAccessible = true }
+            .get(FirebaseFirestore.getInstance()) as MutableMap<String, Map<String, Any?>>
 }
