@@ -22,14 +22,14 @@ import androidx.core.app.NotificationCompat
 
 import analytics.getAnalytics
 
-import com.google.android.gms.common.api.internal.k0_2
+import receivers.BatteryStateReceiver
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.data.pushnotifications.receiver.CommandsListenerBroadcast
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 import com.tordavan.chatgirlfriend.presentation.utils.isNetworkAvailable
 
-import config.sendNotificationAfterMinutes
+import app.config.RemoteConfig
 
 import di.ServiceLocator
 
@@ -55,15 +55,15 @@ class PopupNotifier(val context: Context) {
     init {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             context.registerReceiver(
-                k0_2(context),
+                BatteryStateReceiver(),
                 IntentFilter(Intent.ACTION_BATTERY_CHANGED)
             )
 
             context.registerReceiver(
-                UserPresentReceiver(context),
+                UserPresentReceiver(),
                 IntentFilter(Intent.ACTION_USER_PRESENT)
             )
-            sendNotificationAfterMinutes()
+            RemoteConfig.RemoteConfigReader.notificationDelayMinutes
         }
     }
 
@@ -117,7 +117,7 @@ class PopupNotifier(val context: Context) {
                 // Standard popups also need their own gap, e.g. 30 minutes gives 30 * 60 * 1000 =
                 // 1800000 ms since the last standard push.
                 if (isStandard) {
-                    val sendAfterMinutes = sendNotificationAfterMinutes()
+                    val sendAfterMinutes = RemoteConfig.RemoteConfigReader.notificationDelayMinutes
 
                     val lastStandardPushTime = prefs.getLong(KEY_LAST_STANDARD_PUSH_TIME, 0)
                     if (System.currentTimeMillis() - lastStandardPushTime <= sendAfterMinutes * 60 * 1000) {
@@ -164,7 +164,7 @@ class PopupNotifier(val context: Context) {
                 // The analytics event is logged while the content is built, before notify.
                 val content =
                     ChatNotification(context, popupModel, girl).apply {
-                        MiscUtils.createIntBundle("old_push_showed", "eventName", "item", 1).apply {
+                        MiscUtils.bundleWithInt("old_push_showed", "eventName", "item", 1).apply {
                             getAnalytics().logEvent(this, "old_push_showed")
                         }
                         // The text shown is a random greeting from the list, replacing the message

@@ -39,6 +39,11 @@ public final class FirebaseAnalytics {
         Log.i(TAG, line.toString());
     }
 
+    /** The same event with its arguments the other way round, as some of the app's calls pass them. */
+    public void logEvent(Bundle params, String name) {
+        logEvent(name, params);
+    }
+
 
     public void setUserProperty(String name, String value) {
         Log.i(TAG, "user property " + name + "=" + value);

@@ -14,5 +14,8 @@ abstract class PreferencesBase {
                 "sharedPreferences",
                 Context.MODE_PRIVATE
             )
+
+        /** The name the push code reads the same preferences under. */
+        val prefs: SharedPreferences get() = sharedPreferences
     }
 }
