@@ -1,0 +1,105 @@
+package com.tordavan.chatgirlfriend.background
+
+import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import android.os.Process
+import app.dispatch.DispatchHelper
+import app.injection.AppComponentImpl
+import app.util.AppPreferences
+import chatserver.ChatStandInServer
+import com.tordavan.chatgirlfriend.App
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import notifications.PopupNotifier
+import notifications.StandardPopupModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The local greeting push from a created girl, posted while the app is in the background, and its open action. */
+@RunWith(RobolectricTestRunner::class)
+class GreetingPushTest {
+
+    private val created = AlvoRixModel(7, "https://media.example/appromantic/3/ava3.jpg", "https://media.example/appromantic/3/", false, "Eve", flirty = 5, emotional = 5, optimistic = 5, gentle = 5)
+    private val application get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(application.getSystemService(NotificationManager::class.java))
+
+    @Before
+    fun oneCreatedGirl() {
+        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        newDatabase()
+        val repository = ((application as App).component as AppComponentImpl).charactersRepositoryProvider.get()
+        repository.createdGirlsDao.insertMessage(repository.characterMapper.alvoRixModelToDbo(created))
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
+        // The app is in the background, as when the push is due (a foreground app gets none).
+        val process = RunningAppProcessInfo(application.packageName, Process.myPid(), arrayOf(application.packageName))
+            .apply { importance = RunningAppProcessInfo.IMPORTANCE_CACHED }
+        shadowOf(application.getSystemService(ActivityManager::class.java)).setProcesses(listOf(process))
+    }
+
+    @After
+    fun restore() {
+        ChatStandInServer.stop()
+        // The push times and the database live as long as the process: the next test starts afresh.
+        pushTimes().edit().remove("KEY_LAST_PUSH_TIME").remove("KEY_LAST_STANDARD_PUSH_TIME").commit()
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        newDatabase()
+    }
+
+    @Test
+    fun pushOpenActionStartsMainActivityWithTheGirlsIdAndMainActivityClearsThePush() {
+        assertTrue(showPopup(PopupNotifier(application)))
+        val push = notifications.getNotification(12537)
+        assertEquals("notification_channel", push.channelId)
+
+        push.contentIntent.send()
+        val started = shadowOf(application).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertEquals("ACTION_FROM_PUSH_TO_CHAT", started.action)
+        // The girl other than the default one (999) sends the push.
+        assertEquals(created.id, started.getIntExtra("KEY_NOTIFICATION_TO_CHAT_ID", -1))
+
+        Robolectric.buildActivity(MainActivity::class.java, started).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(notifications.getNotification(12537))
+    }
+
+    @Test
+    fun aSecondPushWithinTenMinutesIsHeldBack() {
+        val notifier = PopupNotifier(application)
+        assertTrue(showPopup(notifier))
+        application.getSystemService(NotificationManager::class.java)!!.cancelAll()
+
+        assertFalse(showPopup(notifier))
+        assertNotNull(notifier.pendingPopup)
+        assertNull(notifications.getNotification(12537))
+    }
+
+    /** The notifier reads the girls from the database, so it runs off the main thread as a worker would. */
+    private fun showPopup(notifier: PopupNotifier): Boolean {
+        var shown = false
+        Thread { shown = notifier.showPopup(StandardPopupModel()) }.apply { start(); join() }
+        return shown
+    }
+
+    private fun pushTimes() = application.getSharedPreferences("sharedPreferences", Context.MODE_PRIVATE)
+
+    private fun newDatabase() {
+        val database = DispatchHelper::class.java.getDeclaredField("database")
+        database.isAccessible = true
+        database.set(null, null)
+    }
+}
