@@ -3,7 +3,6 @@ package com.tordavan.chatgirlfriend.background
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.app.NotificationManager
-import android.content.Context
 import android.os.Looper
 import android.os.Process
 import app.dispatch.DispatchHelper
@@ -13,6 +12,7 @@ import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 import notifications.PopupNotifier
 import notifications.StandardPopupModel
 import org.junit.After
@@ -95,7 +95,8 @@ class GreetingPushTest {
         return shown
     }
 
-    private fun pushTimes() = application.getSharedPreferences("sharedPreferences", Context.MODE_PRIVATE)
+    /** The notifier's preferences, made once per process from the first App. */
+    private fun pushTimes() = PreferencesBase.prefs
 
     private fun newDatabase() {
         val database = DispatchHelper::class.java.getDeclaredField("database")
