@@ -55,7 +55,12 @@ object ToastUtils {
 
     private fun navigate(fragment: Fragment, destination: Int, source: String) {
         try {
-            fragment.findNavController().navigate(destination, bundleOf("previousScreen" to source))
+            // The paywalls read the source under three names: "screen" (BillingFragment), "source"
+            // (paywalls 1 to 3) and "previousScreen" (the others).
+            fragment.findNavController().navigate(
+                destination,
+                bundleOf("previousScreen" to source, "source" to source, "screen" to source)
+            )
         } catch (e: IllegalArgumentException) {
             // Not reachable from the current destination (e.g. a paywall is already open).
             e.printStackTrace()
