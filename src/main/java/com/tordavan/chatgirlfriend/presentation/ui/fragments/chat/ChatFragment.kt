@@ -362,8 +362,9 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
         viewModel.ensureChatInitialized()
         viewModel.messages.collect { messages ->
             Log.d("QQQ1234","messages $messages")
-            // No free message left and no subscription: the limit paywall opens.
-            if (messages is ReachLimitState) DispatchSupplier(this@ChatFragment, 3).invoke()
+            // No free message left and no subscription: the limit paywall opens, once; the flag set
+            // when it opened keeps a closed paywall from reopening as the chat's view comes back.
+            if (messages is ReachLimitState && !shouldShowPaywall) DispatchSupplier(this@ChatFragment, 3).invoke()
             updateAdapterSafely()
             scrollToEnd()
         }
