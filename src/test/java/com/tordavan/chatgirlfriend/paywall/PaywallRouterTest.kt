@@ -1,0 +1,80 @@
+package com.tordavan.chatgirlfriend.paywall
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.caltalia.sdk.Caltalia
+import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_3.BillingFragment3
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import paywall.ToastUtils
+
+/**
+ * The paywall router: the paywall type of Caltalia's paywall json picks the design (1 to 4, any
+ * other the generic paywall), the caller's source reaches the paywall, and a moderated chat photo
+ * opens the unblur paywall, which stays open for an unpaid user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaywallRouterTest {
+    private lateinit var host: NavHostFragment
+    private val navController: NavController get() = host.navController
+    private val current: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    @Test
+    fun paywallTypePicksTheDesignAndTheSourceReachesIt() {
+        start()
+        val expected = mapOf(1.0 to R.id.billingFragment1, 2.0 to R.id.billingFragment2, 3.0 to R.id.billingFragment3,
+            4.0 to R.id.billingFragment4, 5.0 to R.id.billingFragment)
+        for ((type, destination) in expected) {
+            ToastUtils.openPaywall(current, "gallery", type)
+            idle()
+            assertEquals(destination, navController.currentDestination?.id)
+            navController.popBackStack()
+            idle()
+        }
+        // As the gallery opens it with the A/B paywall's type 3.
+        ToastUtils.openPaywall(current, "gallery", 3.0)
+        idle()
+        assertEquals("gallery", (current as BillingFragment3).source)
+    }
+
+    @Test
+    fun moderatedPhotoOpensTheUnblurPaywallWhichAnUnpaidPurchaseLeavesOpen() {
+        start()
+        ToastUtils.showUnblurPaywall(current, "moderation_chat", 1.0)
+        repeat(5) { idle() }
+        assertEquals(R.id.unBlurBillingFragment, navController.currentDestination?.id)
+        assertEquals("moderation_chat", navController.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
+        // "unblur_paywall" of stubs/caltalia-paywalls.json, its yearly plan.
+        assertEquals("Unblur all photos for $59.99 per year", text(R.id.priceTextView))
+        current.requireView().findViewById<View>(R.id.btnMakePurchaseBilling)!!.performClick()
+        repeat(5) { idle() }
+        assertFalse(Caltalia.hasActiveSubscription())
+        assertEquals(R.id.unBlurBillingFragment, navController.currentDestination?.id)
+    }
+
+    private fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        repeat(200) {
+            idle()
+            if (navController.currentDestination?.id != R.id.splashScreenFragment) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun text(id: Int) = current.requireView().findViewById<TextView>(id)!!.text.toString()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
