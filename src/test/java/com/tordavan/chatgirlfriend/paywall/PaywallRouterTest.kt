@@ -40,6 +40,8 @@ class PaywallRouterTest {
             ToastUtils.openPaywall(current, "gallery", type)
             idle()
             assertEquals(destination, navController.currentDestination?.id)
+            // Paywall 4 prices its week and year plans from the A/B paywall's products.
+            if (type == 4.0) assertEquals("$6.99 $59.99", text(R.id.weekItem, R.id.tvPrice) + " " + text(R.id.yearItem, R.id.tvPrice))
             navController.popBackStack()
             idle()
         }
@@ -73,6 +75,9 @@ class PaywallRouterTest {
             Thread.sleep(20)
         }
     }
+
+    private fun text(item: Int, id: Int) =
+        current.requireView().findViewById<View>(item)!!.findViewById<TextView>(id)!!.text.toString()
 
     private fun text(id: Int) = current.requireView().findViewById<TextView>(id)!!.text.toString()
 

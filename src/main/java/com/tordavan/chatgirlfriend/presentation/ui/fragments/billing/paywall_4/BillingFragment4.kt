@@ -116,8 +116,25 @@ class BillingFragment4 : PaywallBaseFragment<PaywallBinding>(PaywallBinding::inf
         val placementId = paywallId
         lifecycleScope.launch {
             paywall5 = Caltalia.paywalls().firstOrNull { it.identifier == placementId }
+            showPlanPrices()
         }
     }
+
+    /**
+     * The week plan shows the paywall's first product, the year plan its last, each with the
+     * price of its regular (last) pricing phase and its product title.
+     */
+    private fun showPlanPrices() {
+        val week = paywall5?.products?.firstOrNull()?.productDetails
+        val year = paywall5?.products?.lastOrNull()?.productDetails
+        binding.weekItem.tvTitle.text = week?.title.orEmpty()
+        binding.weekItem.tvPrice.text = regularPrice(week)
+        binding.yearItem.tvTitle.text = year?.title.orEmpty()
+        binding.yearItem.tvPrice.text = regularPrice(year)
+    }
+
+    private fun regularPrice(product: ProductDetails?): String =
+        product?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice.orEmpty()
 
     private fun setupBackgroundImage() {
         // With a remote value of 2 the image is paywall_3.2.png.
