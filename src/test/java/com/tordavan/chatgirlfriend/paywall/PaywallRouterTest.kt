@@ -40,6 +40,7 @@ class PaywallRouterTest {
             ToastUtils.openPaywall(current, "gallery", type)
             idle()
             assertEquals(destination, navController.currentDestination?.id)
+            if (type == 1.0) assertEquals("Premium (year) $59.99", text(R.id.viewYearly, R.id.checkbox))
             // Paywall 4 prices its week and year plans from the A/B paywall's products.
             if (type == 4.0) assertEquals("$6.99 $59.99", text(R.id.weekItem, R.id.tvPrice) + " " + text(R.id.yearItem, R.id.tvPrice))
             navController.popBackStack()
@@ -49,6 +50,13 @@ class PaywallRouterTest {
         ToastUtils.openPaywall(current, "gallery", 3.0)
         idle()
         assertEquals("gallery", (current as BillingFragment3).source)
+        // Flow B's paywall 3 labels its plans from the "main" placement's paywall, first plan selected.
+        assertEquals("Premium (week) $6.99", text(R.id.firstPlan, R.id.rbSelect))
+        assertEquals("Premium (year) $59.99", text(R.id.secondPlan, R.id.rbSelect))
+        current.requireView().findViewById<View>(R.id.btnContinue)!!.performClick()
+        repeat(5) { idle() }
+        assertFalse(Caltalia.hasActiveSubscription())
+        assertEquals(R.id.billingFragment3, navController.currentDestination?.id)
     }
 
     @Test

@@ -114,6 +114,10 @@ class BillingFragment1 : BaseBindingFragment<PaywallBinding>(PaywallBinding::inf
 
         lifecycleScope.launch {
             loadPaywallData(this@BillingFragment1, test)
+            // Each plan is labelled with its product's title and regular price.
+            val products = caltaliaPaywall?.products.orEmpty()
+            viewBinding.viewMonthly.checkbox.text = products.firstOrNull()?.let { "${it.productDetails?.title} ${planPrice(it)}" }.orEmpty()
+            viewBinding.viewYearly.checkbox.text = products.lastOrNull()?.let { "${it.productDetails?.title} ${planPrice(it)}" }.orEmpty()
         }
 
         // toInt throws if imageIndex returns non-numeric text. A result of 3 gives the file name
@@ -142,6 +146,9 @@ class BillingFragment1 : BaseBindingFragment<PaywallBinding>(PaywallBinding::inf
             viewYearly.viewStroke.visibility = if (index == 1) View.VISIBLE else View.GONE
         }
     }
+
+    private fun planPrice(plan: PaywallPlan): String =
+        plan.productDetails?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice.orEmpty()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -77,6 +77,9 @@ class BillingFragment3 : BaseBillingFragment<FragmentBilling3Binding>(FragmentBi
     fun setPlans(placement: String) {
         val listener = (requireActivity().application as App).caltaLiaListener
         paywall = listener.placements?.firstOrNull { it.identifier == placement }?.paywall
+        // Each plan is labelled with its product's title and regular price.
+        binding.firstPlan.rbSelect.text = products.getOrNull(0)?.let { planLabel(it) }.orEmpty()
+        binding.secondPlan.rbSelect.text = products.getOrNull(1)?.let { planLabel(it) }.orEmpty()
         selectPlan(products.getOrNull(0), 2)
     }
 
@@ -188,6 +191,9 @@ class BillingFragment3 : BaseBillingFragment<FragmentBilling3Binding>(FragmentBi
             setPlans(plans1)
         }
     }
+
+    private fun planLabel(product: PaywallProduct): String = "${product.productDetails?.title} " +
+        product.productDetails?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice.orEmpty()
 
     fun selectPlan(product: PaywallProduct?, index: Int) {
         // For a null product this stores the text "null", not an empty string.
