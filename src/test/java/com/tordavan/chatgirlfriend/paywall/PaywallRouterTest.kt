@@ -74,6 +74,19 @@ class PaywallRouterTest {
         assertEquals(R.id.unBlurBillingFragment, navController.currentDestination?.id)
     }
 
+    @Test
+    fun characterResultOpensTheCustomizationPaywallWithoutASourceAndSkipClosesIt() {
+        start()
+        val before = navController.currentDestination?.id
+        // As CharacterResult's animation opens it: no arguments.
+        navController.navigate(R.id.paywallCustomizationFragment)
+        repeat(5) { idle() }
+        assertEquals("Unlock customization for $59.99 per year", text(R.id.priceTextView))
+        current.requireView().findViewById<View>(R.id.skipBillingButton)!!.performClick()
+        repeat(5) { idle() }
+        assertEquals(before, navController.currentDestination?.id)
+    }
+
     private fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
