@@ -39,7 +39,8 @@ class HomeReportTest {
     @Before
     fun returningUserWithOneChat() {
         System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
-        newDatabase()
+        // App.onCreate has already bound the repositories to the process's database: empty that one.
+        Thread { DispatchHelper.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.apply { start(); join() }
         val repository = repository()
         repository.createdGirlsDao.insertMessage(repository.characterMapper.alvoRixModelToDbo(created))
         runBlocking {
