@@ -7,7 +7,6 @@ import android.os.Parcelable
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.dispatch.DispatchHelper
 import app.injection.AppComponentImpl
 import app.util.AppPreferences
 import chatserver.ChatStandInServer
@@ -39,7 +38,7 @@ class CharacterDetailsDeleteTest {
     @Before
     fun returningUserWithACreatedCharacter() {
         System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
-        newDatabase()
+        forgetAppDatabase()
         val repository = component.charactersRepositoryProvider.get()
         repository.createdGirlsDao.insertMessage(repository.characterMapper.alvoRixModelToDbo(created))
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
@@ -51,7 +50,7 @@ class CharacterDetailsDeleteTest {
         ChatStandInServer.stop()
         // Preferences and the database live as long as the process: the next test starts afresh.
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
-        newDatabase()
+        forgetAppDatabase()
     }
 
     @Test
@@ -76,12 +75,6 @@ class CharacterDetailsDeleteTest {
         assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
         waitUntil { girls().none { it.id == created.id } }
         assertTrue(girls().any { it.id == 999 })
-    }
-
-    private fun newDatabase() {
-        val database = DispatchHelper::class.java.getDeclaredField("database")
-        database.isAccessible = true
-        database.set(null, null)
     }
 
     private fun girls(): List<AlvoRixModel> {

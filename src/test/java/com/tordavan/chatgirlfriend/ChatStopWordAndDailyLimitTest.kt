@@ -7,7 +7,6 @@ import android.widget.ImageButton
 import androidx.navigation.fragment.NavHostFragment
 import app.config.RemoteConfig
 import app.dbo.CharacterFreeMessageDbo
-import app.dispatch.DispatchHelper
 import app.injection.AppComponentImpl
 import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
@@ -44,7 +43,7 @@ class ChatStopWordAndDailyLimitTest {
     /** The app keeps one database per process: each test leaves none behind. */
     @After
     fun newDatabase() {
-        DispatchHelper::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
+        forgetAppDatabase()
     }
 
     @Test

@@ -57,7 +57,7 @@ class HomeReportTest {
         ChatStandInServer.stop()
         // Preferences and the database live as long as the process: the next test starts afresh.
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
-        newDatabase()
+        forgetAppDatabase()
     }
 
     @Test
@@ -78,12 +78,6 @@ class HomeReportTest {
 
     private fun repository() =
         ((RuntimeEnvironment.getApplication() as App).component as AppComponentImpl).charactersRepositoryProvider.get()
-
-    private fun newDatabase() {
-        val database = DispatchHelper::class.java.getDeclaredField("database")
-        database.isAccessible = true
-        database.set(null, null)
-    }
 
     /** Eve's card, once the carousel is swiped to it. */
     private fun cardOrNull(fragment: NewMainFragment): View? {

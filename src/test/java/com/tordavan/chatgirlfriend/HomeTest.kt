@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend
 
-import app.dispatch.DispatchHelper
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -41,9 +40,7 @@ class HomeTest {
     fun returningUser() {
         System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
         // The app keeps one database per process: this test starts from a new one.
-        val database = DispatchHelper::class.java.getDeclaredField("database")
-        database.isAccessible = true
-        database.set(null, null)
+        forgetAppDatabase()
         val app = RuntimeEnvironment.getApplication() as App
         val repository = (app.component as AppComponentImpl).charactersRepositoryProvider.get()
         repository.createdGirlsDao.insertMessage(repository.characterMapper.alvoRixModelToDbo(created))

@@ -1,11 +1,11 @@
 package com.tordavan.chatgirlfriend.background
 
+import com.tordavan.chatgirlfriend.forgetAppDatabase
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.app.NotificationManager
 import android.os.Looper
 import android.os.Process
-import app.dispatch.DispatchHelper
 import app.injection.AppComponentImpl
 import app.util.AppPreferences
 import chatserver.ChatStandInServer
@@ -40,7 +40,7 @@ class GreetingPushTest {
     @Before
     fun oneCreatedGirl() {
         System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
-        newDatabase()
+        forgetAppDatabase()
         val repository = ((application as App).component as AppComponentImpl).charactersRepositoryProvider.get()
         repository.createdGirlsDao.insertMessage(repository.characterMapper.alvoRixModelToDbo(created))
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
@@ -56,7 +56,7 @@ class GreetingPushTest {
         // The push times and the database live as long as the process: the next test starts afresh.
         pushTimes().edit().remove("KEY_LAST_PUSH_TIME").remove("KEY_LAST_STANDARD_PUSH_TIME").commit()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
-        newDatabase()
+        forgetAppDatabase()
     }
 
     @Test
@@ -98,9 +98,4 @@ class GreetingPushTest {
     /** The notifier's preferences, made once per process from the first App. */
     private fun pushTimes() = PreferencesBase.prefs
 
-    private fun newDatabase() {
-        val database = DispatchHelper::class.java.getDeclaredField("database")
-        database.isAccessible = true
-        database.set(null, null)
-    }
 }

@@ -1,12 +1,12 @@
 package com.tordavan.chatgirlfriend.characters
 
+import com.tordavan.chatgirlfriend.forgetAppDatabase
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch.DispatchHelper
 import app.util.AppPreferences
 import chatserver.ChatStandInServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -36,7 +36,7 @@ class CharactersDriver(folder: File) {
         System.setProperty("stubs.remoteConfig", config.absolutePath)
         FirebaseRemoteConfig.getInstance().fetch()
         FirebaseRemoteConfig.getInstance().activate()
-        resetDatabase()
+        forgetAppDatabase()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
@@ -47,18 +47,12 @@ class CharactersDriver(folder: File) {
 
     /** Ends the run: the next test starts with the default Remote Config, a new database and no created girl. */
     fun stop() {
-        resetDatabase()
+        forgetAppDatabase()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         System.clearProperty("stubs.remoteConfig")
         FirebaseRemoteConfig.getInstance().fetch()
         FirebaseRemoteConfig.getInstance().activate()
         ChatStandInServer.stop()
-    }
-
-    private fun resetDatabase() {
-        val database = DispatchHelper::class.java.getDeclaredField("database")
-        database.isAccessible = true
-        database.set(null, null)
     }
 
     val screen: Int get() = navController.currentDestination!!.id

@@ -1,6 +1,6 @@
 package com.tordavan.chatgirlfriend.infra
 
-import app.dispatch.DispatchHelper
+import com.tordavan.chatgirlfriend.forgetAppDatabase
 import app.injection.AppComponentImpl
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
@@ -20,7 +20,7 @@ class ChatHistoryRoomTest {
     /** The app keeps one database per process: each test leaves none behind. */
     @After
     fun newDatabase() {
-        DispatchHelper::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
+        forgetAppDatabase()
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.tordavan.chatgirlfriend.onboarding
 
+import com.tordavan.chatgirlfriend.forgetAppDatabase
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.dispatch.DispatchHelper
 import app.util.AppPreferences
 import com.caltalia.sdk.Caltalia
 import com.tordavan.chatgirlfriend.R
@@ -32,9 +32,7 @@ class OnboardingPaidEndingTest {
     @After
     fun reset() {
         setPaid(false)
-        val database = DispatchHelper::class.java.getDeclaredField("database")
-        database.isAccessible = true
-        database.set(null, null)
+        forgetAppDatabase()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
     }
 

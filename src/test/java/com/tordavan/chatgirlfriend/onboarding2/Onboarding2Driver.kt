@@ -1,12 +1,12 @@
 package com.tordavan.chatgirlfriend.onboarding2
 
+import com.tordavan.chatgirlfriend.forgetAppDatabase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.dispatch.DispatchHelper
 import app.util.AppPreferences
 import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.R
@@ -52,9 +52,7 @@ class Onboarding2Driver(folder: File, onboardingType: Int) {
     fun stop() {
         // The generation screen stores the onboarding girl's id; later tests start without one.
         AppPreferences.preferences.edit().remove("ID_ONBOARDING_GIRL").commit()
-        val database = DispatchHelper::class.java.getDeclaredField("database")
-        database.isAccessible = true
-        database.set(null, null)
+        forgetAppDatabase()
         System.clearProperty("stubs.remoteConfig")
         FirebaseRemoteConfig.getInstance().fetch()
         FirebaseRemoteConfig.getInstance().activate()

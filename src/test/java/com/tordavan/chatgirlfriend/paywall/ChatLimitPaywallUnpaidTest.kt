@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.paywall
 
+import com.tordavan.chatgirlfriend.forgetAppDatabase
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -9,7 +10,6 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.dbo.CharacterFreeMessageDbo
-import app.dispatch.DispatchHelper
 import app.injection.AppComponentImpl
 import chatserver.ChatStandInServer
 import com.caltalia.sdk.Caltalia
@@ -52,7 +52,7 @@ class ChatLimitPaywallUnpaidTest {
         ChatStandInServer.stop()
         System.clearProperty("stubs.chatUrl")
         // The app keeps one database per process: the used-up free messages stay behind in this one.
-        DispatchHelper::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
+        forgetAppDatabase()
     }
 
     @Test
