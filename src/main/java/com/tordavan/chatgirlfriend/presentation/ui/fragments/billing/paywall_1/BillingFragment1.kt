@@ -22,6 +22,7 @@ import helpers.PaywallPrompt
 import kotlinx.coroutines.launch
 import analytics.Analytics as ErrorLogger
 import com.caltalia.sdk.domain.CaltaliaProduct as PaywallPlan
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_4.regularPrice
 import paywall1.PaywallBillingLambdas
 import paywall1.PaywallClickListener
 
@@ -116,8 +117,8 @@ class BillingFragment1 : BaseBindingFragment<PaywallBinding>(PaywallBinding::inf
             loadPaywallData(this@BillingFragment1, test)
             // Each plan is labelled with its product's title and regular price.
             val products = caltaliaPaywall?.products.orEmpty()
-            viewBinding.viewMonthly.checkbox.text = products.firstOrNull()?.let { "${it.productDetails?.title} ${planPrice(it)}" }.orEmpty()
-            viewBinding.viewYearly.checkbox.text = products.lastOrNull()?.let { "${it.productDetails?.title} ${planPrice(it)}" }.orEmpty()
+            viewBinding.viewMonthly.checkbox.text = products.firstOrNull()?.let { "${it.productDetails?.title} ${regularPrice(it.productDetails)}" }.orEmpty()
+            viewBinding.viewYearly.checkbox.text = products.lastOrNull()?.let { "${it.productDetails?.title} ${regularPrice(it.productDetails)}" }.orEmpty()
         }
 
         // toInt throws if imageIndex returns non-numeric text. A result of 3 gives the file name
@@ -146,9 +147,6 @@ class BillingFragment1 : BaseBindingFragment<PaywallBinding>(PaywallBinding::inf
             viewYearly.viewStroke.visibility = if (index == 1) View.VISIBLE else View.GONE
         }
     }
-
-    private fun planPrice(plan: PaywallPlan): String =
-        plan.productDetails?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice.orEmpty()
 
     companion object {
         const val DEFAULT_INDEX = 0

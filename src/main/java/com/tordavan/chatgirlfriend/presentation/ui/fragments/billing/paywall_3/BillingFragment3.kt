@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import analytics.Analytics.logError
 
 import com.caltalia.sdk.domain.CaltaliaProduct as PaywallProduct
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_4.regularPrice
 
 class BillingFragment3 : BaseBillingFragment<FragmentBilling3Binding>(FragmentBilling3Binding::inflate) {
 
@@ -192,8 +193,7 @@ class BillingFragment3 : BaseBillingFragment<FragmentBilling3Binding>(FragmentBi
         }
     }
 
-    private fun planLabel(product: PaywallProduct): String = "${product.productDetails?.title} " +
-        product.productDetails?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice.orEmpty()
+    private fun planLabel(product: PaywallProduct): String = "${product.productDetails?.title} ${regularPrice(product.productDetails)}"
 
     fun selectPlan(product: PaywallProduct?, index: Int) {
         // For a null product this stores the text "null", not an empty string.

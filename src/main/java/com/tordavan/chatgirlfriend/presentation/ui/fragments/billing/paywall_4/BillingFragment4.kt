@@ -133,8 +133,6 @@ class BillingFragment4 : PaywallBaseFragment<PaywallBinding>(PaywallBinding::inf
         binding.yearItem.tvPrice.text = regularPrice(year)
     }
 
-    private fun regularPrice(product: ProductDetails?): String =
-        product?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice.orEmpty()
 
     private fun setupBackgroundImage() {
         // With a remote value of 2 the image is paywall_3.2.png.
@@ -220,3 +218,7 @@ class BillingFragment4 : PaywallBaseFragment<PaywallBinding>(PaywallBinding::inf
            }}))
     }
 }
+
+/** A plan's regular price: the last pricing phase of its first offer, after any trial or intro phase. */
+fun regularPrice(product: ProductDetails?): String =
+    product?.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice.orEmpty()
