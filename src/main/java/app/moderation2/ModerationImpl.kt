@@ -1,11 +1,10 @@
 package app.moderation2
 
 import android.content.Context
-import app.engines.ImageClassifier
+import app.analysis.TextAnalyzer
+import app.engine.ImageModerationEngine
 import app.engines.ModerationResult
-import app.engines.TextLexicon
 import app.events.ModerationListener
-import app.lambdas.StringUtilsKt
 import com.telriro.moderation.AnalyticsEvent
 import com.telriro.moderation.AppliedAction
 import com.telriro.moderation.BlockedWordState
@@ -20,6 +19,7 @@ import com.telriro.moderation.Stage
 import com.telriro.moderation.Verdict
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -39,10 +39,10 @@ internal class ModerationImpl(
     private val imageConfig: Placeholder,
 ) : ModerationService {
     @Volatile
-    private var lexicon: TextLexicon?        = null
+    private var lexicon: TextAnalyzer?        = null
 
     @Volatile
-    private var imageClassifier: ImageClassifier?  = null
+    private var imageClassifier: ImageModerationEngine?  = null
 
     @Volatile
     private var startNanos   = 0L
@@ -78,7 +78,7 @@ internal class ModerationImpl(
      * SupervisorJob keeps one failed launch from cancelling the others. The empty handler drops
      * their uncaught exceptions.
      */
-    private val scope = CoroutineScope(
+    override val scope = CoroutineScope(
             SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, _ -> },
     )
 
@@ -92,11 +92,11 @@ internal class ModerationImpl(
 
     private val reported = AtomicBoolean(false)
 
-    override fun warmupAsync(): StringUtilsKt {
+    override fun warmupAsync(): Job {
         val job = scope.launch {
             initialize()
         }
-        return StringUtilsKt(job, 19)
+        return job
     }
 
     /**
@@ -142,15 +142,15 @@ internal class ModerationImpl(
                 stage = stage,
                 engine = Engine.NONE,
                 score = 0f,
-                latencyMs = (System.nanoTime() - startNano) / 1_000_000L,
-                categories = emptyMap(),
+                elapsedMillis = (System.nanoTime() - startNano) / 1_000_000L,
+                classScores = emptyMap(),
             ).also { verdict ->
                 report(verdict)
             }
         }
 
         val result = withContext(Dispatchers.Default) {
-            loadLexicon()?.analyze(text)
+            loadLexicon()?.analyzeText(text)
         } ?: return unavailableVerdict(
             stage = stage,
             engine = Engine.TEXT_LEXICON,
@@ -178,8 +178,8 @@ internal class ModerationImpl(
                 stage = stage,
                 engine = Engine.NONE,
                 score = 0f,
-                latencyMs = (System.nanoTime() - startNano) / 1_000_000L,
-                categories = emptyMap(),
+                elapsedMillis = (System.nanoTime() - startNano) / 1_000_000L,
+                classScores = emptyMap(),
             ).also { verdict ->
                 report(verdict)
             }
@@ -188,7 +188,7 @@ internal class ModerationImpl(
         // Loading and classification both run on the single-threaded dispatcher, so image work
         // never overlaps.
         val result = withContext(serialDispatcher) {
-            loadImageClassifier()?.classify(source)
+            loadImageClassifier()?.moderate(source)
         } ?: return unavailableVerdict(
             stage = stage,
             engine = Engine.IMAGE_CLASSIFIER,
@@ -212,7 +212,7 @@ internal class ModerationImpl(
             stage = stage,
             engine = Engine.PROVIDER,
             score = 1f,
-            latencyMs = 0L,
+            elapsedMillis = 0L,
         ).also { verdict ->
             recordStage(stage)
             report(verdict)
@@ -249,7 +249,7 @@ internal class ModerationImpl(
         )
     }
 
-    private suspend fun loadImageClassifier(): ImageClassifier? {
+    private suspend fun loadImageClassifier(): ImageModerationEngine? {
         // The lock-free fast path only returns a ready classifier. One that is not ready falls
         // through to the locked path, where load is retried.
         imageClassifier?.takeIf { it.isReady() }?.let { ready ->
@@ -280,10 +280,10 @@ internal class ModerationImpl(
             // A failed or throwing load counts as false. The classifier stays stored, so later
             // calls retry load on the same instance.
             val loaded = guarded {
-                classifier.load()
+                classifier.prepare()
             } ?: false
 
-            imageModelName = guarded { classifier.modelName() } ?: "none"
+            imageModelName = guarded { classifier.name } ?: "none"
             imageModelVersion = guarded { classifier.modelVersion() } ?: "none"
 
             updateReadiness()
@@ -293,7 +293,7 @@ internal class ModerationImpl(
         }
     }
 
-    private suspend fun loadLexicon(): TextLexicon? {
+    private suspend fun loadLexicon(): TextAnalyzer? {
         lexicon?.let { existing ->
             return existing
         }
@@ -318,7 +318,7 @@ internal class ModerationImpl(
                 lexicon = engine
             }
 
-            textModelName = guarded { engine.modelName() } ?: "none"
+            textModelName = guarded { engine.key } ?: "none"
 
             updateReadiness()
 
@@ -372,18 +372,18 @@ internal class ModerationImpl(
                             stage = stage,
                             engine = engine,
                             score = score,
-                            latencyMs = latency,
-                            subject = subject,
-                            categories = categories,
+                            elapsedMillis = latency,
+                            evidence = subject,
+                            classScores = labels,
                         )
                     } else {
                         Verdict.Blocked(
                             stage = stage,
                             engine = engine,
                             score = score,
-                            latencyMs = latency,
-                            subject = subject,
-                            categories = categories,
+                            elapsedMillis = latency,
+                            evidence = subject,
+                            classScores = labels,
                         )
                     }
                 } else {
@@ -391,15 +391,15 @@ internal class ModerationImpl(
                         stage = stage,
                         engine = engine,
                         score = score,
-                        latencyMs = latency,
-                        categories = categories,
+                        elapsedMillis = latency,
+                        classScores = labels,
                     )
                 }.also { verdict ->
                     report(verdict)
                 }
             }
 
-            is ModerationResult.Unavailable -> unavailableVerdict(
+            is ModerationResult.Blocked -> unavailableVerdict(
                 stage = stage,
                 engine = engine,
                 reason = reason,
@@ -437,7 +437,7 @@ internal class ModerationImpl(
         return Verdict.Unavailable(
             stage = stage,
             engine = engine,
-            latencyMs = (System.nanoTime() - startNano) / 1_000_000L,
+            elapsedMillis = (System.nanoTime() - startNano) / 1_000_000L,
             reason = reason,
             appliedAction = appliedAction,
         ).also { verdict ->
