@@ -28,8 +28,7 @@ class ChatInteractor(val chatRepository: ChatRepository) {
      * stop words are not checked here: they mark photo requests, which the chat answers with an
      * image, and they are only kept out of what goes to the model (sendChatWithGpt).
      */
-    suspend fun isFlagged(text: String): Boolean =
-        com.telriro.moderation.ModerationService.Holder.instance?.checkText(text) is com.telriro.moderation.Verdict.Blocked
+    suspend fun isFlagged(text: String): Boolean = app.domain.CharacterEntity()(text)
 
     fun validateMessageInput(girlName: String, role: String, message: String) {
         // Nothing is sent or stored for these values.

@@ -1,7 +1,6 @@
 package app.newmain
 
 import android.app.Application
-import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.AppDataPrefs
@@ -17,11 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import com.telriro.moderation.ImageSource
-import com.telriro.moderation.ModerationService
-import com.telriro.moderation.Stage
-import com.telriro.moderation.Verdict
 
 /**
  * The home screen's state: the user's characters (newest first), the loading flag and the flags
@@ -94,17 +88,8 @@ class NewMainViewModel(
         characterList.value = listOf(character) + characterList.value.filter { it.id != character.id }
     }
 
-    /**
-     * Whether the on-device moderation blocks the image at [imageUrl] as an output image. Blocks
-     * the calling thread while the image is checked, so callers run it off the main thread; with
-     * no moderation service set up nothing is blocked.
-     */
-    fun isOutputImageBlocked(imageUrl: String): Boolean {
-        val service = ModerationService.Holder.instance ?: return false
-        return runBlocking {
-            service.checkImage(ImageSource.OfUri(Uri.parse(imageUrl)), Stage.OUTPUT_IMAGE) is Verdict.Blocked
-        }
-    }
+    /** Whether the on-device moderation blocks the image at [imageUrl] as an output image (off the main thread). */
+    fun isOutputImageBlocked(imageUrl: String): Boolean = app.domain.CharacterEntity().isOutputImageBlocked(imageUrl)
 
     /** The first opening of the home screen greets with the default character. */
     suspend fun handleFirstMainScreenOpen() = MainScreenOpenedFirstAction(this).run()
