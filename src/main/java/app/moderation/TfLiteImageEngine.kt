@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.encoding.encodeInput
 import app.engine.ImageModerationEngine
-import app.engine.ModerationResult as EngineResult
+import app.engines.ModerationResult as EngineResult
 import app.tiling.planTiles
 import app.work.softmaxInPlace
 import com.telriro.moderation.ImageSource
@@ -147,6 +147,8 @@ public class TfLiteImageEngine(
      * This reads the volatile flag without the mutex, so it may lag a load in progress.
      */
     public override fun isReady(): Boolean = modelReady
+
+    public override fun modelVersion(): String = modelFileLoader.loadModelVersion()
 
     /** Direct input buffer sized for [activeSpec]. */
     private var inputBuffer: ByteBuffer? = null

@@ -2,11 +2,11 @@ package app.moderation2
 
 import app.engines.TextEngineFactory
 
-object ModerationFactories {
+internal object ModerationFactories {
     /**
      * Object properties are created once, so all callers share these two factories.
      */
-    val engineFactory = TextEngineFactory(2)
-    val moderationEngineFactory = ModerationEngineFactory()
+    val textFactory = TextEngineFactory(2)
+    val imageFactory = ModerationEngineFactory()
 
 }

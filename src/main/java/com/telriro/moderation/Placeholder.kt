@@ -1,6 +1,7 @@
 package com.telriro.moderation
 
 /**
- * Empty class; ModerationConfig makes one and hands it to ModerationImpl.
+ * The image limits ModerationConfig makes once and hands to ModerationImpl for its image engine;
+ * the interface's defaults apply.
  */
-class Placeholder
+class Placeholder : MediaModerationConfig
