@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import app.encoding.encodeInput
 import app.engine.ImageModerationEngine
 import app.engines.ModerationResult as EngineResult
+import app.moderation.ModerationResult as DecodeResult
 import app.tiling.planTiles
 import app.work.softmaxInPlace
 import com.telriro.moderation.ImageSource
