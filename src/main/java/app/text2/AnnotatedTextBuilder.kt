@@ -48,17 +48,17 @@ class AnnotatedTextBuilder {
         countOrBlendMode = 3
     }
 
-    fun appendText(normalizedText: NormalizedText, index: Int) {
+    fun appendFrom(normalizedText: NormalizedText, index: Int) {
         val char = normalizedText.text[index]
         val sourceIndex = normalizedText.starts[index]
         val targetIndex = normalizedText.ends[index]
-        appendChar(sourceIndex, targetIndex, char)
+        append(sourceIndex, targetIndex, char)
     }
 
     /**
      * Text, starts and ends grow together: entry i of each array belongs to character i.
      */
-    fun appendChar(inputIndex: Int, outputIndex: Int, char: Char) {
+    fun append(inputIndex: Int, outputIndex: Int, char: Char) {
         val newSize = countOrBlendMode + 1
         val sourceSize = (startsOrShader as IntArray).size
         if (newSize > sourceSize) {
@@ -79,11 +79,11 @@ class AnnotatedTextBuilder {
      * The index arrays are trimmed to the character count, so each has exactly one entry per
      * character of the text.
      */
-    fun build(charFlags: BooleanArray?, value: Int, mutable: Boolean): NormalizedText {
+    fun build(originalLength: Int, boundaries: BooleanArray? = null, joined: Boolean = false): NormalizedText {
         val text = (target as StringBuilder).toString()
         return NormalizedText(text,
             (startsOrShader as IntArray).copyOf(countOrBlendMode), (endsOrColorFilter as IntArray).copyOf(countOrBlendMode),
-            value, mutable, charFlags)
+            originalLength, joined, boundaries)
     }
 
     /**
@@ -171,7 +171,7 @@ class AnnotatedTextBuilder {
             // Bit 0x2 clear means mutable; the normalizer passes 6, which has it set, so its
             // results are immutable.
             val mutable = (flags and 0x2) == 0
-            return builder.build(null, value, mutable)
+            return builder.build(value, null, mutable)
         }
     }
 }

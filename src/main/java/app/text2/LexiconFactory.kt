@@ -1,5 +1,6 @@
 package app.text2
 
+import app.text2.TextNormalizer.CharClassifier
 import assetsource.AssetProvider
 import assetreader.AssetReader
 import confusables.CodepointMap
@@ -7,7 +8,7 @@ import com.telriro.moderation.BlockedCategory
 import com.telriro.moderation.BlockedWordState
 import java.util.concurrent.LinkedBlockingDeque
 
-object LexiconFactory {
+internal object LexiconFactory {
     private const val MIN_LEETISH_TOKEN_LEN = 5
     fun createEngine(assets: AssetProvider, config: BlockedWordState): LexiconEngine? {
         val watch = config.lock

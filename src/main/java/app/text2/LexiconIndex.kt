@@ -1,9 +1,9 @@
 package app.text2
 
 class LexiconIndex(
-    val wordTrie: Fe.l_2?,
+    val trie: Fe.l_2?,
     val entries: LinkedHashMap<String, LexiconEntry>,
-    val spacedTrie: Fe.l_2?
+    val whitelistTrie: Fe.l_2?
 ) {
     class Match(
         val start: Int,

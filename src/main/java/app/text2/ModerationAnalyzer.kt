@@ -1,7 +1,7 @@
 package app.text2
 
 import android.content.Context
-import app.analysis.ModerationResult
+import app.engines.ModerationResult
 import app.analysis.TextAnalyzer
 import app.resources.ResourceHolder
 import com.telriro.moderation.BlockedWordState
@@ -271,7 +271,7 @@ internal class ModerationAnalyzer(
                             continue
                         }
                         val end = TextNormalizer.tokenEnd(p, base)
-                        if (!first) joins[joined.length] = true
+                        if (!first) joins[joined.countOrBlendMode] = true
                         for (k in p until end) {
                             joined.appendFrom(primary, k)
                         }
@@ -329,7 +329,7 @@ internal class ModerationAnalyzer(
             for (variant in variants) {
                 if (variant.text.isEmpty()) continue
                 for (emit in trie.b(variant.text)) {
-                    if (!LexiconIndex.isBoundedMatch(variant, emit.b, emit.c + 1)) continue
+                    if (!LexiconIndex.WordBoundary.isWholeWord(variant, emit.b, emit.c + 1)) continue
                     val entry = index.entries[emit.d] ?: continue
                     val start = variant.starts[emit.b]
                     val end = variant.ends[emit.c]
@@ -350,7 +350,7 @@ internal class ModerationAnalyzer(
                     val whitelist = index.whitelistTrie ?: continue
                     if (variant.text.isEmpty()) continue
                     for (emit in whitelist.b(variant.text)) {
-                        if (LexiconIndex.isBoundedMatch(variant, emit.b, emit.c + 1)) {
+                        if (LexiconIndex.WordBoundary.isWholeWord(variant, emit.b, emit.c + 1)) {
                             adjacentRanges.add(intArrayOf(variant.starts[emit.b], variant.ends[emit.c]))
                         }
                     }

@@ -1,14 +1,13 @@
 package app.text2
 
-import app.support.AppUtilsKt
+import confusables.CodepointMap
 import chars.CharChecks
-import words.WordDictionary
 
 class TextNormalizer(
-    val options: AppUtilsKt,
-    val dictionary: WordDictionary?,
+    val options: Any,
+    val confusables: CodepointMap,
 ) {
-    object CharClassifier {
+    companion object CharClassifier {
         fun isLeetChar(char: Char) = char.isLetterOrDigit() || char == '@' || char == '$' || char == '!'
 
         fun leetToLetter(char: Char): Char? = when (char) {
@@ -25,7 +24,7 @@ class TextNormalizer(
          * True for a letter or digit with no letter or digit on either side, like the 'a' in "a
          * b".
          */
-        fun isSingleWordAt(index: Int,text: String): Boolean {
+        fun isLetterAt(index: Int,text: String): Boolean {
             return if (text[index].isLetterOrDigit()) {
                 (index <= 0 || !text[index - 1].isLetterOrDigit()) && (index + 1 >= text.length || !text[index + 1].isLetterOrDigit())
             } else false
@@ -34,13 +33,13 @@ class TextNormalizer(
         /**
          * Accepts 1 to 3 letters or digits; an empty range is false.
          */
-        fun isShortWord(start: Int, end: Int, text: String): Boolean {
+        fun isFragment(start: Int, end: Int, text: String): Boolean {
             val length = end - start
             return length in 1 until 4 && (start until end).all { text[it].isLetterOrDigit() }
 
         }
 
-        fun isMidWordSeparator(
+        fun isInnerSeparator(
             index: Int,
             text: String,
         ): Boolean {
@@ -50,7 +49,7 @@ class TextNormalizer(
             return (!char.isLetterOrDigit() && !CharChecks.isWhitespace(char) && index != 0 && index + 1 < text.length) && (text[index - 1].isLetterOrDigit() && text[index + 1].isLetterOrDigit())
         }
 
-        fun isInvisibleChar(char: Int) = char == 0x00AD || // Soft Hyphen
+        fun isIgnored(char: Int) = char == 0x00AD || // Soft Hyphen
                 char == 0x061C || // Arabic Letter Mark
                 char == 0x180E || // Mongolian Vowel Separator
                 char == 0xFEFF || // ZWNBSP
@@ -63,14 +62,14 @@ class TextNormalizer(
         /**
          * Returns text.length when no whitespace follows start.
          */
-        fun skipToWhitespace(start: Int, text: String): Int {
+        fun tokenEnd(start: Int, text: String): Int {
             var end = start
             while (end < text.length && !CharChecks.isWhitespace(text[end])) end++
             return end
         }
     }
 
-    fun normalize(input: NormalizedText): NormalizedText {
+    fun substitute(input: NormalizedText): NormalizedText {
         var current = input
         val text = current.text
 
@@ -82,7 +81,7 @@ class TextNormalizer(
             val char = text[index]
 
             if (!CharClassifier.isLeetChar(char)) {
-                normalized.appendText(current, index)
+                normalized.appendFrom(current, index)
                 index++
                 continue
             }
@@ -111,11 +110,11 @@ class TextNormalizer(
             while (index < wordEnd) {
                 val replacement = if (hasLetter && index < leetEnd) CharClassifier.leetToLetter(text[index]) else null
                 if (replacement == null) {
-                    normalized.appendText(current, index)
+                    normalized.appendFrom(current, index)
                 } else {
                     // The substitute keeps the original start and end, so positions still map back
                     // to the input.
-                    normalized.appendChar(current.starts[index], current.ends[index], replacement)
+                    normalized.append(current.starts[index], current.ends[index], replacement)
                     modified = true
                 }
                 index++
@@ -125,7 +124,7 @@ class TextNormalizer(
 
         // Without a substitution the input object is kept and this builder is discarded.
         if (modified) {
-            current = AnnotatedTextBuilder.build(normalized, current.value, 6)
+            current = AnnotatedTextBuilder.build(normalized, current.originalLength, 6)
         }
 
         // 2. Normalize whitespace
@@ -137,7 +136,7 @@ class TextNormalizer(
             val char = spacedText[index]
 
             if (!CharChecks.isWhitespace(char)) {
-                builder.appendText(current, index)
+                builder.appendFrom(current, index)
                 index++
                 continue
             }
@@ -149,11 +148,11 @@ class TextNormalizer(
             }
             // One space stands for the whole run, from the start of its first to the end of its
             // last character; "a \t b" gives "a b".
-            builder.appendChar(current.starts[index], current.ends[end - 1], ' ')
+            builder.append(current.starts[index], current.ends[end - 1], ' ')
             index = end
         }
 
         // Returns the step 1 result when no whitespace changed.
-        return if (collapsed) AnnotatedTextBuilder.build(builder, current.value, 6) else current
+        return if (collapsed) AnnotatedTextBuilder.build(builder, current.originalLength, 6) else current
     }
 }

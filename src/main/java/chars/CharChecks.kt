@@ -1,0 +1,5 @@
+package chars
+
+object CharChecks {
+    fun isWhitespace(char: Char): Boolean = char.isWhitespace()
+}
