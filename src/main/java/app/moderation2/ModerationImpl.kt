@@ -225,26 +225,26 @@ internal class ModerationImpl(
             val mask = stageMask.get()
             // The stage with ordinal k is included when bit k is set. This relies on Stage having
             // fewer than 32 entries.
-            val stages = Stage.entries.filterTo(mutableSetOf()) { (mask and (1 shl it.ordinal)) != 0 }
+            val stages = Stage.entries.filterTo(LinkedHashSet()) { (mask and (1 shl it.ordinal)) != 0 }
             emit(
                 AnalyticsEvent.CapabilityEvent(
-                    stages = stages,
-                    textModelName = textModelName,
-                    imageModelName = imageModelName,
-                    imageModelVersion = imageModelVersion,
+                    enabledStages = stages,
+                    wordlistVersion = textModelName,
+                    imageEngineRuntime = imageModelName,
+                    modelVersion = imageModelVersion,
                 ),
             )
         }
 
-        val policyVersion = policy.name
+        val policyVersion = policy.name.orEmpty()
         val policyMode = policy.mode
         emit(
             AnalyticsEvent.VerdictEvent(
                 verdict = verdict,
                 policyVersion = policyVersion,
-                policyMode = policyMode,
-                textModelName = textModelName,
-                imageModelName = imageModelName,
+                mode = policyMode,
+                wordlistVersion = textModelName,
+                modelVersion = imageModelVersion,
             ),
         )
     }
@@ -454,13 +454,13 @@ internal class ModerationImpl(
         if (readyState.value && reported.compareAndSet(false, true)) {
             emit(
                 AnalyticsEvent.ReadyEvent(
-                    textReady = lexicon !=
+                    textEngineReady = lexicon !=
                             null,
-                    imageReady = imageClassifier?.isReady() == true,
-                    imageModelVersion = imageModelVersion,
-                    imageModelName = imageModelName,
-                    textModelName = textModelName,
-                    atMs = (System.nanoTime() - startNanos) / 1_000_000L,
+                    imageEngineReady = imageClassifier?.isReady() == true,
+                    modelVersion = imageModelVersion,
+                    imageEngineRuntime = imageModelName,
+                    wordlistVersion = textModelName,
+                    initMillis = (System.nanoTime() - startNanos) / 1_000_000L,
                 ),
             )
         }
