@@ -88,7 +88,10 @@ class AppStartTest {
     private fun navController(activity: MainActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment).navController
 
-    /** The splash counts on a background thread in real time; the main looper runs what it posts. */
+    /**
+     * The splash counts on a background thread in real time; the main looper runs what it posts. Unlike the
+     * shared waitForScreenOtherThan, the looper's clock stays where it is.
+     */
     private fun waitForScreenOtherThan(screen: Int, navController: NavController): Int {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -2,7 +2,6 @@ package com.tordavan.chatgirlfriend
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.os.Looper
 import android.os.Parcelable
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
@@ -13,7 +12,6 @@ import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +56,7 @@ class CharacterDetailsDeleteTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
         val navController: NavController = host.navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment }
         navController.navigate(R.id.characterDetailsFragment, Bundle().apply {
             putParcelable("character", created as Parcelable)
             putBoolean("isFromChat", false)
@@ -73,7 +71,7 @@ class CharacterDetailsDeleteTest {
         idle()
         // Back at once to the screen that opened the details; the character's row goes in the background.
         assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
-        waitUntil { girls().none { it.id == created.id } }
+        waitUntil(stepMillis = 50) { girls().none { it.id == created.id } }
         assertTrue(girls().any { it.id == 999 })
     }
 
@@ -81,16 +79,5 @@ class CharacterDetailsDeleteTest {
         var girls: List<AlvoRixModel> = emptyList()
         Thread { girls = runBlocking { component.charactersRepositoryProvider.get().getAllGirls() } }.apply { start(); join() }
         return girls
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met in 10 s")
     }
 }

@@ -2,7 +2,6 @@ package com.tordavan.chatgirlfriend
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.os.Looper
 import android.os.Parcelable
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import java.time.Duration
 
 /**
  * Character details as the chat opens it: its texts, its menu's report dialog and delete chat.
@@ -53,7 +51,7 @@ class CharacterDetailsTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
         navController = host.navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment }
         val character = girls().first()
         navController.navigate(R.id.characterDetailsFragment, Bundle().apply {
             putParcelable("character", character as Parcelable)
@@ -134,16 +132,5 @@ class CharacterDetailsTest {
         // Deleting the chat leaves this screen open and the character stored.
         assertEquals(R.id.characterDetailsFragment, navController.currentDestination?.id)
         assertTrue(girls().any { it.id == character.id })
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("condition not reached", condition())
     }
 }

@@ -1,7 +1,6 @@
 package com.tordavan.chatgirlfriend
 
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -13,15 +12,12 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The screens the chat's own controls open: character details (header and menu sheet), gifts. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +42,7 @@ class ChatSideScreensTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
         val navController = host.navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment }
         val component = (RuntimeEnvironment.getApplication() as App).helper as AppComponentImpl
         var character: Any? = null
         Thread { character = runBlocking { component.charactersRepositoryProvider.get().getAllGirls().first() } }.apply { start(); join() }
@@ -56,7 +52,7 @@ class ChatSideScreensTest {
 
         // The header opens the character's details.
         chat.binding.container.performClick()
-        waitUntil { navController.currentDestination?.id != R.id.chatFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         println("header -> " + screen(activity, navController))
         assertEquals(R.id.characterDetailsFragment, navController.currentDestination?.id)
         navController.popBackStack()
@@ -65,7 +61,7 @@ class ChatSideScreensTest {
 
         // The gift button opens the gifts sheet.
         chat.binding.ivSendGift.performClick()
-        waitUntil { navController.currentDestination?.id != R.id.chatFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         println("gift -> " + screen(activity, navController))
         assertEquals(R.id.newGiftsBottomSheet, navController.currentDestination?.id)
         navController.popBackStack()
@@ -78,7 +74,7 @@ class ChatSideScreensTest {
         val sheet = chat.childFragmentManager.findFragmentByTag(ChatBottomSheetFragment.TAG) as ChatBottomSheetFragment
         val rows = sheet.requireView() as android.view.ViewGroup
         (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "Details" }.performClick()
-        waitUntil { navController.currentDestination?.id != R.id.chatFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         println("menu details -> " + screen(activity, navController))
         assertEquals(R.id.characterDetailsFragment, navController.currentDestination?.id)
         navController.popBackStack()
@@ -87,22 +83,11 @@ class ChatSideScreensTest {
 
         // For an unpaid user the round-video bubble plays the character's first video.
         chat.binding.animation.performClick()
-        waitUntil { navController.currentDestination?.id != R.id.chatFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         println("animation -> " + screen(activity, navController))
         assertEquals(R.id.galleryImageFragment, navController.currentDestination?.id)
     }
 
     private fun screen(activity: MainActivity, navController: NavController) =
         activity.resources.getResourceEntryName(navController.currentDestination!!.id)
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("condition not reached", condition())
-    }
 }

@@ -1,7 +1,6 @@
 package com.tordavan.chatgirlfriend
 
 import android.os.Bundle
-import android.os.Looper
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.navigation.fragment.NavHostFragment
@@ -24,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.Date
 
 /** The chat's rules for photo-request stop words and the daily free-message allowance (unpaid user). */
@@ -53,7 +50,7 @@ class ChatStopWordAndDailyLimitTest {
         val fragment = openChat(character)
         val repliesBefore = fragment.adapter.currentList.count { !it.sentByUser }
         send(fragment, "please send me a photo")
-        waitUntil { !fragment.viewModel.isLoading && fragment.adapter.currentList.count { !it.sentByUser && it.message.isNotEmpty() } > repliesBefore }
+        waitUntil(stepMillis = 50) { !fragment.viewModel.isLoading && fragment.adapter.currentList.count { !it.sentByUser && it.message.isNotEmpty() } > repliesBefore }
         val shown = fragment.adapter.currentList
         assertTrue(shown.any { it.sentByUser && it.message == "please send me a photo" })
         // The stand-in quotes the last user message it got; the photo request never reached it.
@@ -71,20 +68,20 @@ class ChatStopWordAndDailyLimitTest {
         onBackground { storage.insert(CharacterFreeMessageDbo(character.id.toLong(), yesterday, 0)) }
         val fragment = openChat(character)
         val perDay = RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt()
-        waitUntil { onBackground { storage.getByCharacterId(character.id.toLong()).freeMessages } == perDay }
+        waitUntil(stepMillis = 50) { onBackground { storage.getByCharacterId(character.id.toLong()).freeMessages } == perDay }
         send(fragment, "Shall we watch a movie tonight")
-        waitUntil { fragment.adapter.currentList.any { !it.sentByUser && it.message.contains("movie") } }
+        waitUntil(stepMillis = 50) { fragment.adapter.currentList.any { !it.sentByUser && it.message.contains("movie") } }
         assertEquals(R.id.chatFragment, navHost(fragment.requireActivity() as MainActivity).navController.currentDestination?.id)
     }
 
     private fun openChat(character: AlvoRixModel): ChatFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = navHost(activity).navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment }
         navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", character); putString("query", "") })
         idle()
         val fragment = navHost(activity).childFragmentManager.primaryNavigationFragment as ChatFragment
-        waitUntil { fragment.adapter.currentList.any { !it.sentByUser && it.message.isNotEmpty() } }
+        waitUntil(stepMillis = 50) { fragment.adapter.currentList.any { !it.sentByUser && it.message.isNotEmpty() } }
         return fragment
     }
 
@@ -102,15 +99,5 @@ class ChatStopWordAndDailyLimitTest {
         var result: T? = null
         Thread { result = runBlocking { block() } }.apply { start(); join() }
         return result!!
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("condition not reached", condition())
     }
 }

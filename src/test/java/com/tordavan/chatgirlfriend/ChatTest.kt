@@ -1,7 +1,6 @@
 package com.tordavan.chatgirlfriend
 
 import android.os.Bundle
-import android.os.Looper
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.navigation.NavController
@@ -21,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 
@@ -44,9 +41,9 @@ class ChatTest {
         var fragment = chatFragment(activity)
         val characterId = fragment.alvoRixModel.id.toLong()
         send(fragment, "Do you like pizza with mushrooms")
-        waitUntil { messages(fragment).any { !it.sentByUser && it.message.contains("mushrooms") } }
+        waitUntil(stepMillis = 50) { messages(fragment).any { !it.sentByUser && it.message.contains("mushrooms") } }
         send(fragment, "Tomorrow we could visit the aquarium")
-        waitUntil { messages(fragment).any { !it.sentByUser && it.message.contains("aquarium") } }
+        waitUntil(stepMillis = 50) { messages(fragment).any { !it.sentByUser && it.message.contains("aquarium") } }
         dump(fragment)
         val stored = onBackground { component().chatRepositoryProvider.get().getChatHistory(characterId) }
         assertTrue(stored.any { it.sentByUser && it.message == "Tomorrow we could visit the aquarium" })
@@ -57,7 +54,7 @@ class ChatTest {
         navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", fragment.alvoRixModel) })
         idle()
         fragment = chatFragment(activity)
-        waitUntil { messages(fragment).size >= 5 }
+        waitUntil(stepMillis = 50) { messages(fragment).size >= 5 }
         assertEquals(shown.filter { it.isNotEmpty() }, messages(fragment).map { it.message }.filter { it.isNotEmpty() })
     }
 
@@ -68,7 +65,7 @@ class ChatTest {
         val characterId = fragment.alvoRixModel.id.toLong()
         onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(characterId, Date(), 0)) }
         send(fragment, "Are you still there")
-        waitUntil { navController.currentDestination?.id != R.id.chatFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         println("screen: " + activity.resources.getResourceEntryName(navController.currentDestination!!.id))
         assertTrue(navController.currentDestination!!.id in listOf(R.id.billingFragment, R.id.billingFragment1,
             R.id.billingFragment2, R.id.billingFragment3, R.id.billingFragment4))
@@ -82,7 +79,7 @@ class ChatTest {
         ChatStandInServer.stop()
         try {
             send(fragment, "Are you awake now")
-            waitUntil({ messages(fragment).map { it.message } }) { !fragment.viewModel.isLoading }
+            waitUntil(stepMillis = 50, seen = { messages(fragment).map { it.message } }) { !fragment.viewModel.isLoading }
             assertEquals("Are you awake now", messages(fragment).last().message)
         } finally {
             startChatServer()
@@ -108,14 +105,14 @@ class ChatTest {
     private fun openChat(): Pair<MainActivity, NavController> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment).navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment }
         val character: AlvoRixModel = onBackground { component().charactersRepositoryProvider.get().getAllGirls().first() }
         // As Home's character card opens the chat.
         navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", character); putString("query", "") })
         idle()
         assertEquals(R.id.chatFragment, navController.currentDestination?.id)
         // A new chat starts with the character's greeting from the stand-in.
-        waitUntil { messages(chatFragment(activity)).any { !it.sentByUser && it.message.isNotEmpty() } }
+        waitUntil(stepMillis = 50) { messages(chatFragment(activity)).any { !it.sentByUser && it.message.isNotEmpty() } }
         // The app's database outlives one test; each chat starts with free messages left.
         onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(character.id.toLong(), Date(), 3)) }
         return activity to navController
@@ -123,14 +120,4 @@ class ChatTest {
 
     private fun chatFragment(activity: MainActivity) = (activity.supportFragmentManager
         .findFragmentById(R.id.main_nav_host_container) as NavHostFragment).childFragmentManager.primaryNavigationFragment as ChatFragment
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    private fun waitUntil(seen: () -> Any? = { null }, condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("condition not reached; seen: " + seen(), condition())
-    }
 }

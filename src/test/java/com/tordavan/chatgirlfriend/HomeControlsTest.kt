@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend
 
-import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -11,7 +10,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Home's own controls for a returning user: create, shop, tasks and the daily bonus. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,14 +105,5 @@ class HomeControlsTest {
         assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment as NewMainFragment to navController
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met in 10 s")
     }
 }

@@ -2,7 +2,6 @@ package com.tordavan.chatgirlfriend
 
 import app.dispatch.DispatchHelper
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
@@ -14,7 +13,6 @@ import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -84,14 +82,5 @@ class HomeReportTest {
         val position = fragment.characters.indexOfFirst { it.id == created.id }
         if (position >= 0) fragment.binding.rvCharacters.scrollToPosition(position)
         return fragment.binding.rvCharacters.findViewHolderForAdapterPosition(position)?.itemView
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met in 10 s")
     }
 }

@@ -14,7 +14,6 @@ import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -133,15 +132,4 @@ class HomeTest {
     private fun home(activity: MainActivity): NewMainFragment =
         (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as NewMainFragment
-
-    /** Background work runs in real time; the main looper runs what it posts. */
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            // A frame's time, so layout passes run too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met in 10 s")
-    }
 }

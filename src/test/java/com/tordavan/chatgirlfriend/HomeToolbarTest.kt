@@ -1,7 +1,6 @@
 package com.tordavan.chatgirlfriend
 
 import android.content.SharedPreferences
-import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -17,7 +16,6 @@ import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -99,14 +97,5 @@ class HomeToolbarTest {
         assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
         val home = host.childFragmentManager.primaryNavigationFragment as NewMainFragment
         return home.childFragmentManager.findFragmentById(R.id.rtvFragment) as ToolbarNestedFragment
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met in 10 s")
     }
 }

@@ -1,7 +1,6 @@
 package com.tordavan.chatgirlfriend
 
 import android.app.AlertDialog
-import android.os.Looper
 import android.widget.EditText
 import android.widget.RatingBar
 import androidx.appcompat.widget.AppCompatButton
@@ -17,9 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * The rate dialog (dialog_rating) built the way the chat's message-count rule builds it; the built
@@ -88,6 +85,4 @@ class RateDialogTest {
         assertEquals(0, callbackRuns)
         assertTrue(ShadowDialog.getLatestDialog() === rateDialog)
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 }

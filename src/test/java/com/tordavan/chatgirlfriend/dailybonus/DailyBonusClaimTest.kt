@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import com.tordavan.chatgirlfriend.waitUntil
 
 /** Home opens the daily bonus on a new UTC day; closing it claims the day's free amount (stand-ins: unpaid). */
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +30,12 @@ class DailyBonusClaimTest {
         val coins = driver.coins()
         val collected = AppPreferences.PreferenceAccessor.getUserLevel().collectedDailyBonus
         driver.claim(dialog)
-        driver.waitUntil { driver.navController.currentDestination?.id == R.id.dailyBonusReceivedDialog }
+        waitUntil { driver.navController.currentDestination?.id == R.id.dailyBonusReceivedDialog }
         assertEquals(5L, driver.navController.currentBackStackEntry!!.arguments!!.getLong("amount"))
-        driver.waitUntil { driver.coins() == coins + 5 }
+        waitUntil { driver.coins() == coins + 5 }
         // The received dialog closes itself after 3 s; nothing is credited a second time.
         driver.idleFor(Duration.ofSeconds(4))
-        driver.waitUntil { driver.navController.currentDestination?.id == R.id.newMainFragment }
+        waitUntil { driver.navController.currentDestination?.id == R.id.newMainFragment }
         Thread.sleep(300)
         driver.idleFor(Duration.ofMillis(100))
         assertEquals(coins + 5, driver.coins())
@@ -49,7 +50,7 @@ class DailyBonusClaimTest {
         assertEquals(2, dialog.binding.bonusView.currentDay)
         val coins = driver.coins()
         driver.claim(dialog)
-        driver.waitUntil { driver.navController.currentDestination?.id == R.id.dailyBonusReceivedDialog }
-        driver.waitUntil { driver.coins() == coins + 7 }
+        waitUntil { driver.navController.currentDestination?.id == R.id.dailyBonusReceivedDialog }
+        waitUntil { driver.coins() == coins + 7 }
     }
 }

@@ -14,6 +14,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_dialog_1.DailyB
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import com.tordavan.chatgirlfriend.waitUntil
 
 /**
  * A returning user whose stored streak is [day], last claimed at [lastClaim]: the app starts,
@@ -65,16 +66,6 @@ class DailyBonusDriver(private val day: Long, private val lastClaim: Long) {
     }
 
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-
-    /** Background work runs in real time; the main looper runs what it posts. */
-    fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met in 10 s")
-    }
 
     fun idleFor(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
 }

@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
+import com.tordavan.chatgirlfriend.waitUntil
 
 /** The seventh day of the streak is claimed through its own dialog (the literal action id). */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +25,8 @@ class DailyBonusLastDayTest {
         assertEquals(7L, driver.storedDay())
         val coins = driver.coins()
         driver.claim(dialog)
-        driver.waitUntil { driver.navController.currentDestination?.id == R.id.dailyBonusReceivedLastDayDialog }
+        waitUntil { driver.navController.currentDestination?.id == R.id.dailyBonusReceivedLastDayDialog }
         assertEquals(20L, driver.navController.currentBackStackEntry!!.arguments!!.getLong("amount"))
-        driver.waitUntil { driver.coins() == coins + 20 }
+        waitUntil { driver.coins() == coins + 20 }
     }
 }

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.time.Duration
+import com.tordavan.chatgirlfriend.waitUntil
 
 /** Remote Config's DAILY_BONUS_TYPE 2 picks the second dialog, from the new day's open and from Home's icon. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,8 +42,8 @@ class DailyBonusVariantTwoTest {
         val dialog = driver.startTo(R.id.dailyBonusDialog2, DailyBonusDialog2::class.java)
         val coins = driver.coins()
         dialog.binding.btnOkay.performClick()
-        driver.waitUntil { driver.navController.currentDestination?.id == R.id.dailyBonusReceivedDialog }
-        driver.waitUntil { driver.coins() == coins + 5 }
+        waitUntil { driver.navController.currentDestination?.id == R.id.dailyBonusReceivedDialog }
+        waitUntil { driver.coins() == coins + 5 }
     }
 
     @Test
@@ -52,7 +53,7 @@ class DailyBonusVariantTwoTest {
         val home = driver.startTo(R.id.newMainFragment, NewMainFragment::class.java)
         home.binding.ivDailyBonus.performClick()
         assertEquals(R.id.dailyBonusDialog2, driver.navController.currentDestination?.id)
-        driver.waitUntil { true }
+        waitUntil { true }
         val dialog = driver.shown(DailyBonusDialog2::class.java)
         assertEquals(View.VISIBLE, dialog.binding.tvTimer.visibility)
         val coins = driver.coins()

@@ -1,7 +1,6 @@
 package com.tordavan.chatgirlfriend.gallery
 
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -19,11 +18,10 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.tordavan.chatgirlfriend.idle
+import com.tordavan.chatgirlfriend.waitUntil
 
 /** Opens the gallery as the chat does: the chat's menu sheet, row "Photos". */
 class GalleryFromChat {
@@ -34,7 +32,7 @@ class GalleryFromChat {
     val userDataBefore: Map<String, Any>?
 
     init {
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment }
         userDataBefore = userDocument().get().result.data
         val component = (RuntimeEnvironment.getApplication() as App).helper as AppComponentImpl
         var character: AlvoRixModel? = null
@@ -43,15 +41,15 @@ class GalleryFromChat {
         idle()
         val chat = current() as ChatFragment
         // The photos row acts only once the chat has messages (the greeting).
-        waitUntil { chat.adapter.currentList.isNotEmpty() }
+        waitUntil(stepMillis = 50) { chat.adapter.currentList.isNotEmpty() }
         chat.binding.menuButton.performClick()
         idle()
         val sheet = chat.childFragmentManager.findFragmentByTag(ChatBottomSheetFragment.TAG) as ChatBottomSheetFragment
         val rows = sheet.requireView() as android.view.ViewGroup
         (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "Photos" }.performClick()
-        waitUntil { navController.currentDestination?.id != R.id.chatFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         assertEquals(R.id.galleryFragment, navController.currentDestination?.id)
-        waitUntil { (current() as GalleryFragment).galleryAdapter.currentList.isNotEmpty() }
+        waitUntil(stepMillis = 50) { (current() as GalleryFragment).galleryAdapter.currentList.isNotEmpty() }
     }
 
     fun gallery() = current() as GalleryFragment
@@ -61,7 +59,7 @@ class GalleryFromChat {
         val gallery = gallery()
         val position = gallery.galleryAdapter.currentList.indexOfFirst { it.type == type && where(it) }
         gallery.binding.secondListView.scrollToPosition(position)
-        waitUntil { gallery.binding.secondListView.findViewHolderForAdapterPosition(position) != null }
+        waitUntil(stepMillis = 50) { gallery.binding.secondListView.findViewHolderForAdapterPosition(position) != null }
         val holder = gallery.binding.secondListView.findViewHolderForAdapterPosition(position) as GalleryViewHolder
         holder.binding.clickArea.performClick()
         idle()
@@ -80,15 +78,4 @@ class GalleryFromChat {
     fun current() = host().childFragmentManager.primaryNavigationFragment
 
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("condition not reached", condition())
-    }
 }

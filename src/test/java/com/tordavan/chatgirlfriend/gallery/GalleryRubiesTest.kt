@@ -13,6 +13,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.tordavan.chatgirlfriend.idle
+import com.tordavan.chatgirlfriend.waitUntil
 
 /** A chat photo bought with rubies: the price leaves the user's balance once and the photo stays bought. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,23 +41,23 @@ class GalleryRubiesTest {
         app = GalleryFromChat()
         val price = RemoteConfig.RemoteConfigReader.chatPhotoCost
         GalleryFromChat.userDocument().set(mapOf("coins" to price + 7))
-        app.idle()
+        idle()
         val url = app.tapRow(GalleryItemModel.ImageType.CHAT_PHOTO)
-        app.waitUntil { app.navController.currentDestination?.id != R.id.galleryFragment }
+        waitUntil(stepMillis = 50) { app.navController.currentDestination?.id != R.id.galleryFragment }
         println("bought chat photo -> " + app.screen() + " " + url)
         assertEquals(R.id.galleryImageFragment, app.navController.currentDestination?.id)
         assertEquals(url, app.navController.currentBackStackEntry!!.arguments!!.getString("imageUrl"))
-        app.waitUntil { GalleryFromChat.coins() == 7L }
+        waitUntil(stepMillis = 50) { GalleryFromChat.coins() == 7L }
         assertTrue(AppPreferences.preferences.getString("BOUGHT_CHAT_PHOTOS", "")!!.contains(url))
 
         // Opened again, the bought photo costs nothing more.
         app.navController.popBackStack()
-        app.waitUntil { app.navController.currentDestination?.id == R.id.galleryFragment && app.current() is com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment }
-        app.waitUntil { app.gallery().galleryAdapter.currentList.isNotEmpty() }
+        waitUntil(stepMillis = 50) { app.navController.currentDestination?.id == R.id.galleryFragment && app.current() is com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment }
+        waitUntil(stepMillis = 50) { app.gallery().galleryAdapter.currentList.isNotEmpty() }
         assertEquals(url, app.tapRow(GalleryItemModel.ImageType.CHAT_PHOTO))
-        app.waitUntil { app.navController.currentDestination?.id != R.id.galleryFragment }
+        waitUntil(stepMillis = 50) { app.navController.currentDestination?.id != R.id.galleryFragment }
         assertEquals(R.id.galleryImageFragment, app.navController.currentDestination?.id)
-        app.idle()
+        idle()
         assertEquals(7L, GalleryFromChat.coins())
     }
 }

@@ -1,7 +1,6 @@
 package com.tordavan.chatgirlfriend.gifts
 
 import android.os.Bundle
-import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.injection.AppComponentImpl
@@ -27,8 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.tordavan.chatgirlfriend.idle
+import com.tordavan.chatgirlfriend.waitUntil
 
 /** The gift sheet opened from the chat's gift button: an unpaid user pays the gift in rubies. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,13 +55,13 @@ class GiftSendTest {
         setLevelRubies(0)
         setCoins(100L)
         val sheet = openSheet(host, navController)
-        waitUntil { sheet.viewModel.rubyBalance.value == 100 }
+        waitUntil(stepMillis = 50) { sheet.viewModel.rubyBalance.value == 100 }
         choose(sheet, "Love") // 60 rubies in stubs/remote-config.json
         sheet.binding!!.sendGiftButton.performClick()
-        waitUntil { navController.currentDestination?.id == R.id.chatFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id == R.id.chatFragment }
         val chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
-        waitUntil { chat.adapter.currentList.any { it.sentByUser && it.giftName == "Love" } }
-        waitUntil { coins() == 40L }
+        waitUntil(stepMillis = 50) { chat.adapter.currentList.any { it.sentByUser && it.giftName == "Love" } }
+        waitUntil(stepMillis = 50) { coins() == 40L }
         val stored = runBlocking { component().chatRepositoryProvider.get().getChatHistory(chat.alvoRixModel.id.toLong()) }
         assertTrue(stored.any { it.giftName == "Love" })
     }
@@ -73,10 +72,10 @@ class GiftSendTest {
         setLevelRubies(10)
         setCoins(20L)
         val sheet = openSheet(host, navController)
-        waitUntil { sheet.viewModel.rubyBalance.value == 30 }
+        waitUntil(stepMillis = 50) { sheet.viewModel.rubyBalance.value == 30 }
         choose(sheet, "Dress") // 120 rubies
         sheet.binding!!.sendGiftButton.performClick()
-        waitUntil { navController.currentDestination?.id != R.id.newGiftsBottomSheet }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.newGiftsBottomSheet }
         // The sheet's code sends a shortfall to action_gifts_bottomsheet_to_premium.
         assertEquals(R.id.billingFragment, navController.currentDestination?.id)
         assertEquals(20L, coins())
@@ -89,13 +88,13 @@ class GiftSendTest {
         val index = categories[category].giftsList.indexOfFirst { it.name == name }
         // What the sheet's list calls when a gift is tapped.
         sheet.onItemSelected(category, index, categories[category].giftsList[index])
-        waitUntil { sheet.binding!!.sendGiftButton.isActivated }
+        waitUntil(stepMillis = 50) { sheet.binding!!.sendGiftButton.isActivated }
     }
 
     private fun openSheet(host: NavHostFragment, navController: NavController): NewGiftsBottomSheet {
         val chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
         chat.binding.ivSendGift.performClick()
-        waitUntil { navController.currentDestination?.id == R.id.newGiftsBottomSheet }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id == R.id.newGiftsBottomSheet }
         return host.childFragmentManager.fragments.filterIsInstance<NewGiftsBottomSheet>().single()
     }
 
@@ -103,7 +102,7 @@ class GiftSendTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
         val navController = host.navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment && FirebaseAuth.getInstance().uid != null }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment && FirebaseAuth.getInstance().uid != null }
         val character: AlvoRixModel = runBlocking { component().charactersRepositoryProvider.get().getAllGirls().first() }
         navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", character); putString("query", "") })
         idle()
@@ -128,13 +127,4 @@ class GiftSendTest {
     }
 
     private fun component() = (RuntimeEnvironment.getApplication() as App).helper as AppComponentImpl
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("condition not reached", condition())
-    }
 }

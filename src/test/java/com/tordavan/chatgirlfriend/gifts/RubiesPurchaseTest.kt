@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend.gifts
 
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -18,14 +17,13 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.rubies.RubiesFragme
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.tordavan.chatgirlfriend.idle
+import com.tordavan.chatgirlfriend.waitUntil
 
 /** The rubies screen opened from Home's shop: buying ends unpaid in the Caltalia stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,12 +49,12 @@ class RubiesPurchaseTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
         val navController = host.navController
-        waitUntil { navController.currentDestination?.id == R.id.newMainFragment && FirebaseAuth.getInstance().uid != null }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id == R.id.newMainFragment && FirebaseAuth.getInstance().uid != null }
         setCoins(25L)
         val shop = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnShop)!!
-        waitUntil { shop.isEnabled }
+        waitUntil(stepMillis = 50) { shop.isEnabled }
         shop.performClick()
-        waitUntil { navController.currentDestination?.id == R.id.rubiesFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id == R.id.rubiesFragment }
         val rubies = host.childFragmentManager.primaryNavigationFragment as RubiesFragment
         // The package sold is the first of the stand-in's rubies_paywall (stubs/caltalia-paywalls.json).
         assertEquals("01_12_vivy_rubies_50", PremiumAdsHelper.getPaymentPackage()?.productId)
@@ -65,7 +63,7 @@ class RubiesPurchaseTest {
         rubies.lifecycleScope.launch { rubies.viewModel.state.collect { outcomes += it } }
         idle()
         rubies.binding.primaryButton.performClick()
-        waitUntil { outcomes.isNotEmpty() }
+        waitUntil(stepMillis = 50) { outcomes.isNotEmpty() }
         assertEquals(listOf(PurchaseFailed), outcomes)
         repeat(10) { idle(); Thread.sleep(20) }
         assertEquals(25L, coins())
@@ -80,15 +78,5 @@ class RubiesPurchaseTest {
         idle()
         assertNotNull(coins)
         return coins
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("condition not reached", condition())
     }
 }

@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend.levels
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -11,7 +10,6 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.tordavan.chatgirlfriend.waitUntil
 
 /** The current tasks dialog, opened by Home's tasks button: its tickets show the user's counts and lead where they say. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,14 +66,5 @@ class CurrentTasksTest {
         waitUntil { (host.childFragmentManager.fragments.lastOrNull() as? CurrentTasksDialog)?.view != null }
         assertEquals(R.id.currentTasksDialog, navController.currentDestination?.id)
         return host.childFragmentManager.fragments.last() as CurrentTasksDialog to navController
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met in 10 s")
     }
 }

@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend.levels
 
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.injection.AppComponentImpl
 import app.util.AppPreferences
@@ -12,7 +11,6 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import com.tordavan.chatgirlfriend.idle
+import com.tordavan.chatgirlfriend.waitUntil
 
 /** A level's third met goal raises the level and adds its rubies to the user's Firestore document, once. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +58,7 @@ class LevelRewardTest {
         // Further messages count toward the next level without paying again.
         userLevelUseCase.increaseLevel()
         userLevelUseCase.increaseLevel()
-        repeat(20) { idle() }
+        repeat(20) { idle(16); Thread.sleep(50) }
         assertEquals(before + LevelConfigs.levels[0].rubies, coins(uid))
         val level = AppPreferences.PreferenceAccessor.getUserLevel()
         assertEquals(2, level.level)
@@ -68,17 +67,4 @@ class LevelRewardTest {
 
     private fun coins(uid: String): Long =
         FirebaseFirestore.getInstance().collection("users").document(uid).get().result.data?.get("coins") as? Long ?: 0L
-
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        Thread.sleep(50)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-        }
-        throw AssertionError("condition not met in 10 s")
-    }
 }

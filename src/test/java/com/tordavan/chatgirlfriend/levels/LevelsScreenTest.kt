@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend.levels
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -12,7 +11,6 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.levels.LevelsFragment
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import com.tordavan.chatgirlfriend.waitUntil
 
 /** The levels screen, opened from Home by the toolbar's action, shows the user's counts against each level's targets. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,14 +76,5 @@ class LevelsScreenTest {
         waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
         assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
         return navController
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met in 10 s")
     }
 }

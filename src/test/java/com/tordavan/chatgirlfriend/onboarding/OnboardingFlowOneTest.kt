@@ -3,7 +3,6 @@ package com.tordavan.chatgirlfriend.onboarding
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,7 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.tordavan.chatgirlfriend.idle
+import com.tordavan.chatgirlfriend.waitForScreenOtherThan
 
 /**
  * Onboarding flow 1 (Remote Config onboarding type 1, stubs/remote-config.json) walked with taps and
@@ -37,7 +37,7 @@ class OnboardingFlowOneTest {
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-        assertEquals(R.id.welcomeFragment, waitForScreenOtherThan(R.id.splashScreenFragment))
+        assertEquals(R.id.welcomeFragment, waitForScreenOtherThan(R.id.splashScreenFragment, navController))
     }
 
     @Test
@@ -64,11 +64,11 @@ class OnboardingFlowOneTest {
         shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         @Suppress("DEPRECATION")
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertEquals(R.id.spicyMessagesFragment, waitForScreenOtherThan(R.id.onboardingNotificationPermissionFragment))
+        assertEquals(R.id.spicyMessagesFragment, waitForScreenOtherThan(R.id.onboardingNotificationPermissionFragment, navController))
 
         // "Yes, sure" goes on to the generating screen, which counts to 100 % and moves on by itself.
         tapAndExpect(R.id.yes_sure_button, R.id.vallaLixFragment)
-        assertEquals(R.id.personalizedAiGirlfriendFragment, waitForScreenOtherThan(R.id.vallaLixFragment))
+        assertEquals(R.id.personalizedAiGirlfriendFragment, waitForScreenOtherThan(R.id.vallaLixFragment, navController))
         // Unpaid, the generated girlfriend leads to the second onboarding paywall (type 2 in the paywall file).
         tapAndExpect(R.id.next_button, R.id.onboardingBillingFragment2)
         assertEquals("$59.99", screen().findViewById<View>(R.id.yearlyPlan)!!.findViewById<TextView>(R.id.planPrice)!!.text.toString())
@@ -79,13 +79,13 @@ class OnboardingFlowOneTest {
     fun anEmptyNameIsSavedAsThePlaceholderAndTheFlowGoesOn() {
         start()
         navController.navigate(R.id.userNameFragment)
-        idle()
+        idle(100)
         screen().findViewById<EditText>(R.id.name_edit_text)!!.setText("")
         tapAndExpect(R.id.next_button, R.id.choosePersonalityFragment)
         assertEquals(activity.getString(R.string.new_user), AppPreferences.preferences.getString("USER_NAME", null))
         // Back on the name screen, the placeholder is not put into the field.
         navController.popBackStack()
-        idle()
+        idle(100)
         assertTrue(screen().findViewById<EditText>(R.id.name_edit_text)!!.text.isEmpty())
     }
 
@@ -93,26 +93,13 @@ class OnboardingFlowOneTest {
 
     private fun tap(id: Int) {
         screen().findViewById<View>(id)!!.performClick()
-        idle()
+        idle(100)
     }
 
     private fun tapAndExpect(id: Int, next: Int) {
         val before = navController.currentDestination!!.id
         screen().findViewById<View>(id)!!.performClick()
-        val reached = waitForScreenOtherThan(before)
+        val reached = waitForScreenOtherThan(before, navController)
         assertEquals(activity.resources.getResourceEntryName(next), activity.resources.getResourceEntryName(reached))
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** The splash counts on a background thread; the other screens' timers run on the main looper's clock. */
-    private fun waitForScreenOtherThan(screen: Int): Int {
-        repeat(200) {
-            idle()
-            val current = navController.currentDestination?.id ?: 0
-            if (current != screen) return current
-            Thread.sleep(20)
-        }
-        return screen
     }
 }

@@ -1,7 +1,6 @@
 package com.tordavan.chatgirlfriend.onboarding
 
 import com.tordavan.chatgirlfriend.forgetAppDatabase
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -17,8 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.tordavan.chatgirlfriend.waitForScreenOtherThan
 
 /**
  * A paid user at the end of flow 1: the generating screen saves the onboarding girl, and the
@@ -41,13 +39,13 @@ class OnboardingPaidEndingTest {
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-        waitForScreenOtherThan(R.id.splashScreenFragment)
+        waitForScreenOtherThan(R.id.splashScreenFragment, navController)
         setPaid(true)
         // As SpicyMessages opens it; the generating screen counts to 100 % and moves on by itself.
         navController.navigate(R.id.vallaLixFragment)
-        assertEquals(R.id.personalizedAiGirlfriendFragment, waitForScreenOtherThan(R.id.vallaLixFragment))
+        assertEquals(R.id.personalizedAiGirlfriendFragment, waitForScreenOtherThan(R.id.vallaLixFragment, navController))
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.next_button)!!.performClick()
-        assertEquals(R.id.chatFragment, waitForScreenOtherThan(R.id.personalizedAiGirlfriendFragment))
+        assertEquals(R.id.chatFragment, waitForScreenOtherThan(R.id.personalizedAiGirlfriendFragment, navController))
         val chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
         assertEquals("Emily", chat.alvoRixModel.name)
         // The id VallaLix saves her under and stores as the onboarding girl's.
@@ -58,17 +56,5 @@ class OnboardingPaidEndingTest {
         val field = Caltalia::class.java.getDeclaredField("paid")
         field.isAccessible = true
         field.setBoolean(null, paid)
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitForScreenOtherThan(screen: Int): Int {
-        repeat(200) {
-            idle()
-            val current = navController.currentDestination?.id ?: 0
-            if (current != screen) return current
-            Thread.sleep(20)
-        }
-        return screen
     }
 }

@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend.onboarding
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -17,9 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
+import com.tordavan.chatgirlfriend.idle
+import com.tordavan.chatgirlfriend.waitForScreenOtherThan
 
 /**
  * The first onboarding paywall as RolePlay opens it for an unpaid user (`openOnboardingPaywall(..,
@@ -36,9 +35,9 @@ class OnboardingPaywallUnpaidTest {
     fun purchaseAndRestoreLeaveTheUnpaidUserOnThePaywallAndCloseLeadsOnToTheName() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-        waitForScreenOtherThan(R.id.splashScreenFragment)
+        waitForScreenOtherThan(R.id.splashScreenFragment, navController)
         navController.navigate(R.id.rolePlayFragment)
-        idle()
+        idle(100)
         tap(R.id.next_button)
         assertEquals(R.id.onboardingBillingFragment1, navController.currentDestination?.id)
 
@@ -46,7 +45,7 @@ class OnboardingPaywallUnpaidTest {
         assertEquals("Get full access for $59.99 per year", text(R.id.priceTextView))
 
         tap(R.id.btnMakePurchaseBilling)
-        idle()
+        idle(100)
         assertFalse(Caltalia.hasActiveSubscription())
         assertEquals(R.id.onboardingBillingFragment1, navController.currentDestination?.id)
 
@@ -64,10 +63,10 @@ class OnboardingPaywallUnpaidTest {
     fun theThirdPaywallPricesTheSecondOnboardingPaywallAndItsSkipLeadsOnToTheName() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-        waitForScreenOtherThan(R.id.splashScreenFragment)
+        waitForScreenOtherThan(R.id.splashScreenFragment, navController)
         // As openOnboardingPaywall opens it for paywall type 3 of "onb_sec_paywall" (monthly, yearly).
         navController.navigate(R.id.onboardingBillingFragment3, bundleOf("previousScreen" to "generated_ai"))
-        repeat(5) { idle() }
+        repeat(5) { idle(100) }
         assertEquals("$59.99 year", text(R.id.tvPrice))
         tap(R.id.btnMakePurchaseBilling)
         assertEquals(R.id.onboardingBillingFragment3, navController.currentDestination?.id)
@@ -86,10 +85,10 @@ class OnboardingPaywallUnpaidTest {
         System.setProperty("stubs.caltalia", file.absolutePath)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-        waitForScreenOtherThan(R.id.splashScreenFragment)
+        waitForScreenOtherThan(R.id.splashScreenFragment, navController)
         // The generated girlfriend's next button opens the paywall of the type the paywall names.
         navController.navigate(R.id.personalizedAiGirlfriendFragment)
-        idle()
+        idle(100)
         tap(R.id.next_button)
         assertEquals(R.id.onboardingBillingFragment4, navController.currentDestination?.id)
         assertEquals("Billed as $59.99 year", text(R.id.tvBilledAs))
@@ -108,16 +107,6 @@ class OnboardingPaywallUnpaidTest {
 
     private fun tap(id: Int) {
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(id)!!.performClick()
-        repeat(5) { idle() }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun waitForScreenOtherThan(screen: Int) {
-        repeat(200) {
-            idle()
-            if (navController.currentDestination?.id != screen) return
-            Thread.sleep(20)
-        }
+        repeat(5) { idle(100) }
     }
 }

@@ -3,7 +3,6 @@ package com.tordavan.chatgirlfriend.paywall
 import com.tordavan.chatgirlfriend.forgetAppDatabase
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
@@ -18,7 +17,6 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.BillingFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
-import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.tordavan.chatgirlfriend.idle
+import com.tordavan.chatgirlfriend.waitUntil
 
 /**
  * From the start to the paywall the chat opens when no free message is left: the generic paywall
@@ -60,21 +60,21 @@ class ChatLimitPaywallUnpaidTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
         val navController = host.navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment }
         val character = onBackground { component().charactersRepositoryProvider.get().getAllGirls().first() }
         // As Home's character card opens the chat; once it has greeted, no free message is left today.
         navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", character); putString("query", "") })
         idle()
         val chatFragment = host.childFragmentManager.primaryNavigationFragment as ChatFragment
-        waitUntil { chatFragment.adapter.currentList.any { !it.sentByUser && it.message.isNotEmpty() } }
+        waitUntil(stepMillis = 50) { chatFragment.adapter.currentList.any { !it.sentByUser && it.message.isNotEmpty() } }
         onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(character.id.toLong(), Date(), 0)) }
         val chat = chatFragment.requireView()
         chat.findViewById<EditText>(R.id.chatEditText)!!.setText("Are you still there")
         chat.findViewById<ImageButton>(R.id.sendButton)!!.performClick()
-        waitUntil { navController.currentDestination?.id == R.id.billingFragment }
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id == R.id.billingFragment }
 
         val paywall = host.childFragmentManager.primaryNavigationFragment as BillingFragment
-        waitUntil { paywall.paywall != null }
+        waitUntil(stepMillis = 50) { paywall.paywall != null }
         // The source reaches the paywall's own argument.
         assertEquals("chat_limit_or_key_word", paywall.source)
         assertEquals("paywall_single_ab_test", paywall.paywall!!.identifier)
@@ -102,16 +102,5 @@ class ChatLimitPaywallUnpaidTest {
         var result: T? = null
         Thread { result = runBlocking { block() } }.apply { start(); join() }
         return result!!
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        assertTrue("condition not met in 10 s", condition())
     }
 }

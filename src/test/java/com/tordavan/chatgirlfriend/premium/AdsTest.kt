@@ -1,7 +1,6 @@
 package com.tordavan.chatgirlfriend.premium
 
 import android.os.Looper
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ads.PremiumAdsHelper
 import app.character.create.ActionCreateCharacterToSpecialCharacter
@@ -17,7 +16,6 @@ import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterFragment
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.tordavan.chatgirlfriend.waitUntil
 
 /** Ads: the start initialises the network the app's configuration names; a rewarded unlock gets no fill. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,13 +77,4 @@ class AdsTest {
         41, "special", "Nova", "special", "rare", 1, 1, 300, listOf("A special character"), null,
         5, 5, 5, 5, listOf("music")
     )
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met in 10 s")
-    }
 }

@@ -15,7 +15,6 @@ import com.telriro.premiumhelper.ui.settings.PHSettingsActivity
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import com.tordavan.chatgirlfriend.waitUntil
 
 /** The premium-helper screens Home opens: its settings and the remove-ads offer, which ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,14 +84,5 @@ class PremiumHelperScreensTest {
         waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
         assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
         return host.childFragmentManager.primaryNavigationFragment as NewMainFragment
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met in 10 s")
     }
 }
