@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,16 +28,12 @@ class HomeNotificationPromptTest {
 
     @Before
     fun returningUser() {
-        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
-        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+        becomeReturningUser()
     }
 
     @After
     fun stopServer() {
-        ChatStandInServer.stop()
-        // Preferences live as long as the process: the next test starts as a first launch.
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        forgetReturningUser()
     }
 
     @Test

@@ -4,13 +4,11 @@ import app.dispatch.DispatchHelper
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import app.injection.AppComponentImpl
 import app.database.MessageItem
 import app.util.AppPreferences
 import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,17 +57,15 @@ class HomeReportTest {
 
     @Test
     fun reportAsksThenDeletesThatCharactersChatAndKeepsTheCard() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-        waitUntil { host.navController.currentDestination?.id != R.id.splashScreenFragment }
-        val fragment = host.childFragmentManager.primaryNavigationFragment as NewMainFragment
+        val (activity, navController) = startToHome()
+        val fragment = home(activity)
         waitUntil { fragment.binding.rvChats.adapter!!.itemCount == 1 && cardOrNull(fragment) != null }
         cardOrNull(fragment)!!.findViewById<View>(R.id.ivMore)!!.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.report))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { runBlocking { repository().createdGirlsDao.getMessages(7) }.isEmpty() }
-        assertEquals(R.id.newMainFragment, host.navController.currentDestination?.id)
+        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
         assertEquals(true, fragment.characters.any { it.id == created.id })
     }
 

@@ -4,14 +4,11 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import app.injection.AppComponentImpl
 import app.database.MessageItem
 import app.util.AppPreferences
 import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -110,15 +106,6 @@ class HomeTest {
         assertEquals(true, shadowOf(activity).isTaskMovedToBack)
     }
 
-    private fun startToHome(): Pair<MainActivity, NavController> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController =
-            (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment).navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
-        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
-        return activity to navController
-    }
-
     /** The card of character [id], once the carousel is swiped to it. */
     private fun cardOrNull(fragment: NewMainFragment, id: Int): View? {
         val position = fragment.characters.indexOfFirst { it.id == id }
@@ -127,9 +114,4 @@ class HomeTest {
     }
 
     private fun card(fragment: NewMainFragment, id: Int): View = cardOrNull(fragment, id)!!
-
-
-    private fun home(activity: MainActivity): NewMainFragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as NewMainFragment
 }

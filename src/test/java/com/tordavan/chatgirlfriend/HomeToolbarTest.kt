@@ -3,10 +3,7 @@ package com.tordavan.chatgirlfriend
 import android.content.SharedPreferences
 import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import app.injection.AppComponentImpl
-import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.telriro.premiumhelper.Preferences
@@ -14,14 +11,12 @@ import com.telriro.premiumhelper.b_2
 import com.telriro.premiumhelper.ui.settings.PHSettingsActivity
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
-import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,16 +30,12 @@ class HomeToolbarTest {
 
     @Before
     fun returningUser() {
-        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
-        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+        becomeReturningUser()
     }
 
     @After
     fun restore() {
-        ChatStandInServer.stop()
-        // Preferences live as long as the process: the next test starts as a first launch.
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        forgetReturningUser()
         premiumHelperPreferences().edit().remove("has_active_purchase").commit()
     }
 
@@ -90,12 +81,7 @@ class HomeToolbarTest {
         .apply { isAccessible = true }.get(b_2.a_2.a().e) as SharedPreferences
 
     private fun startToHomeToolbar(): ToolbarNestedFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-        navController = host.navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
-        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
-        val home = host.childFragmentManager.primaryNavigationFragment as NewMainFragment
-        return home.childFragmentManager.findFragmentById(R.id.rtvFragment) as ToolbarNestedFragment
+        startToHome().let { activity = it.first; navController = it.second }
+        return home(activity).childFragmentManager.findFragmentById(R.id.rtvFragment) as ToolbarNestedFragment
     }
 }

@@ -1,20 +1,15 @@
 package com.tordavan.chatgirlfriend.premium
 
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import app.ads.PremiumAdsHelper
 import app.character.create.ActionCreateCharacterToSpecialCharacter
 import app.support.MainFragmentActions
-import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.gms.ads.MobileAds
 import com.telriro.premiumhelper.b_2
 import com.telriro.premiumhelper.configuration.Configuration
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
-import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
-import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,12 +17,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.tordavan.chatgirlfriend.waitUntil
+import com.tordavan.chatgirlfriend.startToHome
+import com.tordavan.chatgirlfriend.becomeReturningUser
+import com.tordavan.chatgirlfriend.navHost
+import com.tordavan.chatgirlfriend.home
+import com.tordavan.chatgirlfriend.forgetReturningUser
 
 /** Ads: the start initialises the network the app's configuration names; a rewarded unlock gets no fill. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +35,7 @@ class AdsTest {
     @After
     fun restore() {
         PremiumAdsHelper.adsEnabled = false
-        ChatStandInServer.stop()
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        forgetReturningUser()
     }
 
     @Test
@@ -51,16 +49,12 @@ class AdsTest {
 
     @Test
     fun rewardedUnlockWithoutFillSaysNoAdAndUnlocksNothing() {
-        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
-        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+        becomeReturningUser()
         // Ads may be shown: the special character offers its rewarded unlock.
         PremiumAdsHelper.adsEnabled = true
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-        val navController = host.navController
-        waitUntil { navController.currentDestination?.id == R.id.newMainFragment }
-        MainFragmentActions(host.childFragmentManager.primaryNavigationFragment as NewMainFragment).onClick()
+        val (activity, navController) = startToHome()
+        val host = navHost(activity)
+        MainFragmentActions(home(activity)).onClick()
         waitUntil { navController.currentDestination?.id == R.id.createCharacterFragment }
         navController.navigate(ActionCreateCharacterToSpecialCharacter(special()))
         waitUntil { host.childFragmentManager.primaryNavigationFragment is SpecialCharacterFragment }

@@ -5,11 +5,8 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import app.ads.PremiumAdsHelper
 import app.support.MainFragmentActions
-import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.telriro.premiumhelper.b_2
 import com.telriro.premiumhelper.ui.settings.PHSettingsActivity
 import com.tordavan.chatgirlfriend.R
@@ -21,12 +18,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import com.tordavan.chatgirlfriend.waitUntil
+import com.tordavan.chatgirlfriend.becomeReturningUser
+import com.tordavan.chatgirlfriend.forgetReturningUser
+import com.tordavan.chatgirlfriend.home
 
 /** The premium-helper screens Home opens: its settings and the remove-ads offer, which ends unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,16 +36,12 @@ class PremiumHelperScreensTest {
 
     @Before
     fun returningUser() {
-        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
-        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+        becomeReturningUser()
     }
 
     @After
     fun restore() {
-        ChatStandInServer.stop()
-        // Preferences live as long as the process: the next test starts as a first launch.
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        forgetReturningUser()
     }
 
     @Test
@@ -78,11 +73,7 @@ class PremiumHelperScreensTest {
     }
 
     private fun startToHome(): NewMainFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-        navController = host.navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
-        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
-        return host.childFragmentManager.primaryNavigationFragment as NewMainFragment
+        com.tordavan.chatgirlfriend.startToHome().let { activity = it.first; navController = it.second }
+        return home(activity)
     }
 }
