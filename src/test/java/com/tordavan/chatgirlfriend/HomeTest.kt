@@ -4,23 +4,18 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import app.injection.AppComponentImpl
 import app.database.MessageItem
 import app.util.AppPreferences
 import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -111,15 +106,6 @@ class HomeTest {
         assertEquals(true, shadowOf(activity).isTaskMovedToBack)
     }
 
-    private fun startToHome(): Pair<MainActivity, NavController> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController =
-            (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment).navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
-        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
-        return activity to navController
-    }
-
     /** The card of character [id], once the carousel is swiped to it. */
     private fun cardOrNull(fragment: NewMainFragment, id: Int): View? {
         val position = fragment.characters.indexOfFirst { it.id == id }
@@ -128,20 +114,4 @@ class HomeTest {
     }
 
     private fun card(fragment: NewMainFragment, id: Int): View = cardOrNull(fragment, id)!!
-
-
-    private fun home(activity: MainActivity): NewMainFragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as NewMainFragment
-
-    /** Background work runs in real time; the main looper runs what it posts. */
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            // A frame's time, so layout passes run too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("condition not met in 10 s")
-    }
 }
