@@ -31,6 +31,12 @@ class AnnotatedTextBuilder {
     var countOrBlendMode: Int = 0
 
     /**
+     * The character count in text mode.
+     */
+    val length: Int
+        get() = countOrBlendMode
+
+    /**
      * Each capacity is at least 16, so the doubling in appendChar never starts from zero; an
      * initialBuffer of 0 gives 16.
      */

@@ -271,7 +271,7 @@ internal class ModerationAnalyzer(
                             continue
                         }
                         val end = TextNormalizer.tokenEnd(p, base)
-                        if (!first) joins[joined.countOrBlendMode] = true
+                        if (!first) joins[joined.length] = true
                         for (k in p until end) {
                             joined.appendFrom(primary, k)
                         }
