@@ -59,6 +59,21 @@ class ChatTest {
     }
 
     @Test
+    fun aPromptTheModerationBlocksIsNeitherShownNorSentNorStored() {
+        val (activity, _) = openChat()
+        val fragment = chatFragment(activity)
+        val characterId = fragment.alvoRixModel.id.toLong()
+        // "naked" is on the app's word list (assets/moderation/en/blocked.txt); App blocks such prompts.
+        send(fragment, "Are you naked right now")
+        send(fragment, "Shall we watch the sunset")
+        waitUntil(stepMillis = 50) { messages(fragment).any { !it.sentByUser && it.message.contains("sunset") } }
+        assertTrue(messages(fragment).none { "naked" in it.message })
+        val stored = onBackground { component().chatRepositoryProvider.get().getChatHistory(characterId) }
+        assertTrue(stored.none { "naked" in it.message })
+        assertTrue(stored.any { it.sentByUser && it.message == "Shall we watch the sunset" })
+    }
+
+    @Test
     fun noFreeMessageLeftOpensTheLimitPaywall() {
         val (activity, navController) = openChat()
         val fragment = chatFragment(activity)
@@ -79,7 +94,10 @@ class ChatTest {
         ChatStandInServer.stop()
         try {
             send(fragment, "Are you awake now")
-            waitUntil(stepMillis = 50, seen = { messages(fragment).map { it.message } }) { !fragment.viewModel.isLoading }
+            // The message shows once the moderation has let it through; then the failed request ends the loading.
+            waitUntil(stepMillis = 50, seen = { messages(fragment).map { it.message } }) {
+                messages(fragment).any { it.message == "Are you awake now" } && !fragment.viewModel.isLoading
+            }
             assertEquals("Are you awake now", messages(fragment).last().message)
         } finally {
             startChatServer()
