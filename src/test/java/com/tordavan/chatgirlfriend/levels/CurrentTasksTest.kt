@@ -3,20 +3,19 @@ package com.tordavan.chatgirlfriend.levels
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import app.util.AppPreferences
 import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
-import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.tordavan.chatgirlfriend.navHost
+import com.tordavan.chatgirlfriend.startToHome
 import com.tordavan.chatgirlfriend.waitUntil
 
 /** The current tasks dialog, opened by Home's tasks button: its tickets show the user's counts and lead where they say. */
@@ -55,11 +54,8 @@ class CurrentTasksTest {
     }
 
     private fun openTasks(): Pair<CurrentTasksDialog, NavController> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-        val navController = host.navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
-        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
+        val (activity, navController) = startToHome()
+        val host = navHost(activity)
         val tasksButton = activity.findViewById<View>(R.id.secondButton)!!
         waitUntil { tasksButton.isEnabled }
         tasksButton.performClick()

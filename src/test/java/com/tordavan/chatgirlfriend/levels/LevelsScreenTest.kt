@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.tordavan.chatgirlfriend.waitUntil
@@ -70,11 +69,6 @@ class LevelsScreenTest {
 
     private fun host() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
 
-    private fun startToHome(): NavController {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navController = host().navController
-        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
-        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
-        return navController
-    }
+    private fun startToHome(): NavController =
+        com.tordavan.chatgirlfriend.startToHome().let { (started, navController) -> activity = started; navController }
 }
