@@ -37,7 +37,7 @@ class AnnotatedTextBuilder {
         get() = countOrBlendMode
 
     /**
-     * Each capacity is at least 16, so the doubling in appendChar never starts from zero; an
+     * Each capacity is at least 16, so the doubling in append never starts from zero; an
      * initialBuffer of 0 gives 16.
      */
     constructor(initialBuffer: Int) {
