@@ -17,7 +17,6 @@ import app.util.AppPreferences
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
-import chatserver.ChatStandInServer
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,12 +34,11 @@ class AppStartTest {
     /** The chat stand-in listens on a free loopback port; the Functions stand-in posts to it. */
     @Before
     fun startChatStandIn() {
-        ChatStandInServer.start(0)
-        System.setProperty("stubs.chatUrl", ChatStandInServer.url())
+        useChatStandIn()
     }
 
     @After
-    fun stopChatStandIn() = ChatStandInServer.stop()
+    fun stopChatStandIn() = forgetChatStandIn()
 
     @Test
     fun startPassesTheSplashToTheFirstScreen() {

@@ -7,8 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.injection.AppComponentImpl
-import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
@@ -30,24 +28,19 @@ import org.robolectric.shadows.ShadowPopupMenu
 @RunWith(RobolectricTestRunner::class)
 class CharacterDetailsDeleteTest {
 
-    private val created = AlvoRixModel(7, "https://media.example/appromantic/3/ava3.jpg", "https://media.example/appromantic/3/", false, "Eve", flirty = 5, emotional = 5, optimistic = 5, gentle = 5)
     private val component get() = (RuntimeEnvironment.getApplication() as App).component as AppComponentImpl
 
     @Before
     fun returningUserWithACreatedCharacter() {
-        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        becomeReturningUser()
         forgetAppDatabase()
-        val repository = component.charactersRepositoryProvider.get()
-        repository.createdGirlsDao.insertMessage(repository.characterMapper.alvoRixModelToDbo(created))
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
-        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+        storeCreatedEve()
     }
 
     @After
     fun restore() {
-        ChatStandInServer.stop()
-        // Preferences and the database live as long as the process: the next test starts afresh.
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        forgetReturningUser()
+        // The database lives as long as the process: the next test starts afresh.
         forgetAppDatabase()
     }
 
@@ -58,7 +51,7 @@ class CharacterDetailsDeleteTest {
         val navController: NavController = host.navController
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment }
         navController.navigate(R.id.characterDetailsFragment, Bundle().apply {
-            putParcelable("character", created as Parcelable)
+            putParcelable("character", createdEve as Parcelable)
             putBoolean("isFromChat", false)
         })
         idle()
@@ -71,7 +64,7 @@ class CharacterDetailsDeleteTest {
         idle()
         // Back at once to the screen that opened the details; the character's row goes in the background.
         assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
-        waitUntil(stepMillis = 50) { girls().none { it.id == created.id } }
+        waitUntil(stepMillis = 50) { girls().none { it.id == createdEve.id } }
         assertTrue(girls().any { it.id == 999 })
     }
 

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.injection.AppComponentImpl
-import chatserver.ChatStandInServer
 import com.google.firebase.firestore.FirebaseFirestore
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
@@ -37,9 +36,9 @@ import org.robolectric.shadows.ShadowPopupMenu
 class CharacterDetailsTest {
 
     @Before
-    fun startChatServer() { ChatStandInServer.start(0); System.setProperty("stubs.chatUrl", ChatStandInServer.url()) }
+    fun startChatServer() { useChatStandIn() }
     @After
-    fun stopChatServer() { ChatStandInServer.stop(); System.clearProperty("stubs.chatUrl") }
+    fun stopChatServer() { forgetChatStandIn() }
 
     private lateinit var activity: MainActivity
     private lateinit var host: NavHostFragment

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.injection.AppComponentImpl
-import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatBottomSheetFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
@@ -26,14 +25,12 @@ class ChatSideScreensTest {
     companion object {
         @BeforeClass @JvmStatic
         fun startChatServer() {
-            ChatStandInServer.start(0)
-            System.setProperty("stubs.chatUrl", ChatStandInServer.url())
+            useChatStandIn()
         }
 
         @AfterClass @JvmStatic
         fun stopChatServer() {
-            ChatStandInServer.stop()
-            System.clearProperty("stubs.chatUrl")
+            forgetChatStandIn()
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.config.RemoteConfig
 import app.dbo.CharacterFreeMessageDbo
 import app.injection.AppComponentImpl
-import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
@@ -31,10 +30,10 @@ class ChatStopWordAndDailyLimitTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startChatServer() { ChatStandInServer.start(0); System.setProperty("stubs.chatUrl", ChatStandInServer.url()) }
+        fun startChatServer() { useChatStandIn() }
 
         @AfterClass @JvmStatic
-        fun stopChatServer() { ChatStandInServer.stop(); System.clearProperty("stubs.chatUrl") }
+        fun stopChatServer() { forgetChatStandIn() }
     }
 
     /** The app keeps one database per process: each test leaves none behind. */

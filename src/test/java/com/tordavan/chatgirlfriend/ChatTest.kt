@@ -29,10 +29,10 @@ class ChatTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startChatServer() { ChatStandInServer.start(0); System.setProperty("stubs.chatUrl", ChatStandInServer.url()) }
+        fun startChatServer() { useChatStandIn() }
 
         @AfterClass @JvmStatic
-        fun stopChatServer() { ChatStandInServer.stop(); System.clearProperty("stubs.chatUrl") }
+        fun stopChatServer() { forgetChatStandIn() }
     }
 
     @Test

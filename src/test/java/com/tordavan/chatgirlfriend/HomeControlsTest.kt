@@ -3,9 +3,7 @@ package com.tordavan.chatgirlfriend
 import android.view.View
 import app.config.RemoteConfig
 import app.util.AppPreferences
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
-import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,9 +25,7 @@ class HomeControlsTest {
     @After
     fun restore() {
         forgetReturningUser()
-        System.clearProperty("stubs.remoteConfig")
-        FirebaseRemoteConfig.getInstance().fetch()
-        FirebaseRemoteConfig.getInstance().activate()
+        forgetRemoteConfig()
     }
 
     @Test
@@ -51,12 +47,7 @@ class HomeControlsTest {
 
     @Test
     fun dailyBonusIconShowsItsTimerAndOpensTheBonusWhenTurnedOn() {
-        val file = File.createTempFile("remote-config", ".json")
-        file.writeText("{\"DAILY_BONUS_LOGIC\": true, \"DAILY_BONUS_TYPE\": 2}")
-        file.deleteOnExit()
-        System.setProperty("stubs.remoteConfig", file.path)
-        FirebaseRemoteConfig.getInstance().fetch()
-        FirebaseRemoteConfig.getInstance().activate()
+        useRemoteConfig("{\"DAILY_BONUS_LOGIC\": true, \"DAILY_BONUS_TYPE\": 2}")
         val (activity, navController) = startToHome()
         val fragment = home(activity)
         assertEquals(View.VISIBLE, fragment.binding.ivDailyBonus.visibility)

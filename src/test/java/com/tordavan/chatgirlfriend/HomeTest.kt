@@ -4,20 +4,14 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.injection.AppComponentImpl
-import app.database.MessageItem
-import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
@@ -29,32 +23,18 @@ import org.robolectric.shadows.ShadowPopupMenu
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
-    private val created = AlvoRixModel(7, "https://media.example/appromantic/3/ava3.jpg", "https://media.example/appromantic/3/", false, "Eve", flirty = 5, emotional = 5, optimistic = 5, gentle = 5)
-
     @Before
     fun returningUser() {
-        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        becomeReturningUser()
         // The app keeps one database per process: this test starts from a new one.
         forgetAppDatabase()
-        val app = RuntimeEnvironment.getApplication() as App
-        val repository = (app.component as AppComponentImpl).charactersRepositoryProvider.get()
-        repository.createdGirlsDao.insertMessage(repository.characterMapper.alvoRixModelToDbo(created))
         // One chat: a message from Eve.
-        runBlocking {
-            repository.createdGirlsDao.insertMessage(
-                MessageItem(7, 1_000L, "Hi there", "", false, false, false, "", 0, 0, false, false, false, null, false)
-            )
-        }
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
-        // The daily bonus was already shown today, so Home stays on screen.
-        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+        storeCreatedEve(withChat = true)
     }
 
     @After
     fun stopServer() {
-        ChatStandInServer.stop()
-        // Preferences live as long as the process: the next test starts as a first launch.
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        forgetReturningUser()
     }
 
     @Test
@@ -64,9 +44,9 @@ class HomeTest {
         val characters = fragment.binding.rvCharacters
         waitUntil { characters.adapter!!.itemCount == 2 }
         // The default girl the repository writes and the created one.
-        assertEquals(setOf(999, created.id), fragment.characters.map { it.id }.toSet())
+        assertEquals(setOf(999, createdEve.id), fragment.characters.map { it.id }.toSet())
         waitUntil { fragment.binding.rvChats.adapter!!.itemCount == 1 }
-        assertEquals(created.id, fragment.chatsAdapter.items.single().character.id)
+        assertEquals(createdEve.id, fragment.chatsAdapter.items.single().character.id)
         assertEquals(1, fragment.chatsAdapter.items.single().messages.size)
         assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
     }
@@ -76,9 +56,9 @@ class HomeTest {
         val (activity, navController) = startToHome()
         val fragment = home(activity)
         val characters = fragment.binding.rvCharacters
-        waitUntil { characters.adapter!!.itemCount == 2 && cardOrNull(fragment, created.id) != null }
+        waitUntil { characters.adapter!!.itemCount == 2 && cardOrNull(fragment, createdEve.id) != null }
         // The tap navigates at once; the chat screen itself is another job's test.
-        card(fragment, created.id).performClick()
+        card(fragment, createdEve.id).performClick()
         assertEquals(R.id.chatFragment, navController.currentDestination?.id)
         val character = navController.currentBackStackEntry!!.arguments!!.getParcelable<AlvoRixModel>("character")
         assertEquals("Eve", character!!.name)
@@ -88,8 +68,8 @@ class HomeTest {
     fun deletingACharacterFromItsMenuRemovesItsCard() {
         val (activity, _) = startToHome()
         val fragment = home(activity)
-        waitUntil { fragment.binding.rvCharacters.adapter!!.itemCount == 2 && cardOrNull(fragment, created.id) != null }
-        card(fragment, created.id).findViewById<View>(R.id.ivMore)!!.performClick()
+        waitUntil { fragment.binding.rvCharacters.adapter!!.itemCount == 2 && cardOrNull(fragment, createdEve.id) != null }
+        card(fragment, createdEve.id).findViewById<View>(R.id.ivMore)!!.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.block))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.RatingBar
 import androidx.appcompat.widget.AppCompatButton
 import app.dialog.RatingClickListener
-import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,14 +26,12 @@ class RateDialogTest {
 
     @Before
     fun startChatServer() {
-        ChatStandInServer.start(0)
-        System.setProperty("stubs.chatUrl", ChatStandInServer.url())
+        useChatStandIn()
     }
 
     @After
     fun stopChatServer() {
-        ChatStandInServer.stop()
-        System.clearProperty("stubs.chatUrl")
+        forgetChatStandIn()
     }
 
     private var callbackRuns = 0

@@ -1,16 +1,17 @@
 package com.tordavan.chatgirlfriend.background
 
+import com.tordavan.chatgirlfriend.createdEve
+import com.tordavan.chatgirlfriend.storeCreatedEve
+import com.tordavan.chatgirlfriend.forgetChatStandIn
+import com.tordavan.chatgirlfriend.useChatStandIn
 import com.tordavan.chatgirlfriend.forgetAppDatabase
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.app.NotificationManager
 import android.os.Looper
 import android.os.Process
-import app.injection.AppComponentImpl
 import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.App
-import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 import notifications.PopupNotifier
@@ -33,16 +34,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GreetingPushTest {
 
-    private val created = AlvoRixModel(7, "https://media.example/appromantic/3/ava3.jpg", "https://media.example/appromantic/3/", false, "Eve", flirty = 5, emotional = 5, optimistic = 5, gentle = 5)
     private val application get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(application.getSystemService(NotificationManager::class.java))
 
     @Before
     fun oneCreatedGirl() {
-        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        useChatStandIn()
         forgetAppDatabase()
-        val repository = ((application as App).component as AppComponentImpl).charactersRepositoryProvider.get()
-        repository.createdGirlsDao.insertMessage(repository.characterMapper.alvoRixModelToDbo(created))
+        storeCreatedEve()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
         // The app is in the background, as when the push is due (a foreground app gets none).
         val process = RunningAppProcessInfo(application.packageName, Process.myPid(), arrayOf(application.packageName))
@@ -52,7 +51,7 @@ class GreetingPushTest {
 
     @After
     fun restore() {
-        ChatStandInServer.stop()
+        forgetChatStandIn()
         // The push times and the database live as long as the process: the next test starts afresh.
         pushTimes().edit().remove("KEY_LAST_PUSH_TIME").remove("KEY_LAST_STANDARD_PUSH_TIME").commit()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
@@ -70,7 +69,7 @@ class GreetingPushTest {
         assertEquals(MainActivity::class.java.name, started.component?.className)
         assertEquals("ACTION_FROM_PUSH_TO_CHAT", started.action)
         // The girl other than the default one (999) sends the push.
-        assertEquals(created.id, started.getIntExtra("KEY_NOTIFICATION_TO_CHAT_ID", -1))
+        assertEquals(createdEve.id, started.getIntExtra("KEY_NOTIFICATION_TO_CHAT_ID", -1))
 
         Robolectric.buildActivity(MainActivity::class.java, started).setup()
         shadowOf(Looper.getMainLooper()).idle()

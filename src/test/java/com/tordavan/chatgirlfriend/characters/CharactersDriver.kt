@@ -1,5 +1,10 @@
 package com.tordavan.chatgirlfriend.characters
 
+import com.tordavan.chatgirlfriend.bindingView
+import com.tordavan.chatgirlfriend.forgetRemoteConfig
+import com.tordavan.chatgirlfriend.useRemoteConfig
+import com.tordavan.chatgirlfriend.forgetChatStandIn
+import com.tordavan.chatgirlfriend.useChatStandIn
 import com.tordavan.chatgirlfriend.forgetAppDatabase
 import android.os.Looper
 import android.view.View
@@ -8,8 +13,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppPreferences
-import chatserver.ChatStandInServer
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -29,13 +32,8 @@ class CharactersDriver(folder: File) {
     val navController: NavController
 
     init {
-        ChatStandInServer.start(0)
-        System.setProperty("stubs.chatUrl", ChatStandInServer.url())
-        val config = File(folder, "remote-config.json")
-        config.writeText("""{"IS_NEW_ONBOARDING": false}""")
-        System.setProperty("stubs.remoteConfig", config.absolutePath)
-        FirebaseRemoteConfig.getInstance().fetch()
-        FirebaseRemoteConfig.getInstance().activate()
+        useChatStandIn()
+        useRemoteConfig("""{"IS_NEW_ONBOARDING": false}""", File(folder, "remote-config.json"))
         forgetAppDatabase()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -49,10 +47,8 @@ class CharactersDriver(folder: File) {
     fun stop() {
         forgetAppDatabase()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
-        System.clearProperty("stubs.remoteConfig")
-        FirebaseRemoteConfig.getInstance().fetch()
-        FirebaseRemoteConfig.getInstance().activate()
-        ChatStandInServer.stop()
+        forgetRemoteConfig()
+        forgetChatStandIn()
     }
 
     val screen: Int get() = navController.currentDestination!!.id
@@ -62,17 +58,7 @@ class CharactersDriver(folder: File) {
     val fragment: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
 
     /** The view the current screen's binding holds under [name] (a field, or a nested binding's: "actionBar.title"). */
-    fun view(name: String): View {
-        var value: Any = fragment.javaClass.getMethod("getBinding").invoke(fragment)!!
-        for (part in name.split(".")) value = property(value, part)
-        return value as View
-    }
-
-    private fun property(owner: Any, name: String): Any = try {
-        owner.javaClass.getMethod("get" + name.replaceFirstChar { it.uppercase() }).invoke(owner)!!
-    } catch (e: NoSuchMethodException) {
-        owner.javaClass.getField(name).get(owner)!!
-    }
+    fun view(name: String): View = bindingView(fragment, name)
 
     /** The first card of [list] once laid out. */
     fun firstCard(list: RecyclerView): View {

@@ -1,10 +1,11 @@
 package com.tordavan.chatgirlfriend.dailybonus
 
+import com.tordavan.chatgirlfriend.forgetChatStandIn
+import com.tordavan.chatgirlfriend.useChatStandIn
 import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.tordavan.chatgirlfriend.R
@@ -26,7 +27,7 @@ class DailyBonusDriver(private val day: Long, private val lastClaim: Long) {
     private lateinit var activity: MainActivity
 
     fun setUp() {
-        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        useChatStandIn()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
         AppPreferences.PreferenceAccessor.saveLong(lastClaim, "DAILY_BONUS_LAST_DATE")
         AppPreferences.PreferenceAccessor.saveLong(day, "DAILY_BONUS_DAY")
@@ -34,7 +35,7 @@ class DailyBonusDriver(private val day: Long, private val lastClaim: Long) {
 
     /** Preferences live as long as the process: the next test starts as a first launch. */
     fun tearDown() {
-        ChatStandInServer.stop()
+        forgetChatStandIn()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         AppPreferences.preferences.edit().putLong("DAILY_BONUS_DAY", 0).putLong("DAILY_BONUS_LAST_DATE", 0)
             .putBoolean("IS_COLLECT_DAILY_BONUS_CHARACTER", false).commit()

@@ -1,7 +1,8 @@
 package com.tordavan.chatgirlfriend.dailybonus
 
+import com.tordavan.chatgirlfriend.forgetRemoteConfig
+import com.tordavan.chatgirlfriend.useRemoteConfig
 import android.view.View
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_dialog_2.DailyBonusDialog2
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
@@ -10,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 import java.time.Duration
 import com.tordavan.chatgirlfriend.waitUntil
 
@@ -20,24 +20,15 @@ class DailyBonusVariantTwoTest {
 
     private lateinit var driver: DailyBonusDriver
 
-    private fun remoteConfig(json: String) {
-        val file = File.createTempFile("remote-config", ".json").apply { writeText(json); deleteOnExit() }
-        System.setProperty("stubs.remoteConfig", file.path)
-        FirebaseRemoteConfig.getInstance().fetch()
-        FirebaseRemoteConfig.getInstance().activate()
-    }
-
     @After
     fun restore() {
         driver.tearDown()
-        System.clearProperty("stubs.remoteConfig")
-        FirebaseRemoteConfig.getInstance().fetch()
-        FirebaseRemoteConfig.getInstance().activate()
+        forgetRemoteConfig()
     }
 
     @Test
     fun aNewDayOpensTheSecondDialogWhoseCloseClaimsTheFirstTier() {
-        remoteConfig("{\"DAILY_BONUS_TYPE\": 2}")
+        useRemoteConfig("{\"DAILY_BONUS_TYPE\": 2}")
         driver = DailyBonusDriver(0, 0).apply { setUp() }
         val dialog = driver.startTo(R.id.dailyBonusDialog2, DailyBonusDialog2::class.java)
         val coins = driver.coins()
@@ -48,7 +39,7 @@ class DailyBonusVariantTwoTest {
 
     @Test
     fun theIconOnAClaimedDayShowsTheTimerAndClosingCreditsNothing() {
-        remoteConfig("{\"DAILY_BONUS_LOGIC\": true, \"DAILY_BONUS_TYPE\": 2}")
+        useRemoteConfig("{\"DAILY_BONUS_LOGIC\": true, \"DAILY_BONUS_TYPE\": 2}")
         driver = DailyBonusDriver(3, System.currentTimeMillis()).apply { setUp() }
         val home = driver.startTo(R.id.newMainFragment, NewMainFragment::class.java)
         home.binding.ivDailyBonus.performClick()
@@ -66,7 +57,7 @@ class DailyBonusVariantTwoTest {
 
     @Test
     fun theUpsellOpensTheRubiesShop() {
-        remoteConfig("{\"DAILY_BONUS_TYPE\": 2}")
+        useRemoteConfig("{\"DAILY_BONUS_TYPE\": 2}")
         driver = DailyBonusDriver(0, 0).apply { setUp() }
         val dialog = driver.startTo(R.id.dailyBonusDialog2, DailyBonusDialog2::class.java)
         dialog.binding.rightIcon.performClick()

@@ -1,8 +1,9 @@
 package com.tordavan.chatgirlfriend.gallery
 
+import com.tordavan.chatgirlfriend.forgetChatStandIn
+import com.tordavan.chatgirlfriend.useChatStandIn
 import app.config.RemoteConfig
 import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
 import org.junit.After
@@ -22,10 +23,10 @@ class GalleryRubiesTest {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun startChatServer() { ChatStandInServer.start(0); System.setProperty("stubs.chatUrl", ChatStandInServer.url()) }
+        fun startChatServer() { useChatStandIn() }
 
         @AfterClass @JvmStatic
-        fun stopChatServer() { ChatStandInServer.stop(); System.clearProperty("stubs.chatUrl") }
+        fun stopChatServer() { forgetChatStandIn() }
     }
 
     private lateinit var app: GalleryFromChat

@@ -1,11 +1,12 @@
 package com.tordavan.chatgirlfriend.gifts
 
+import com.tordavan.chatgirlfriend.forgetChatStandIn
+import com.tordavan.chatgirlfriend.useChatStandIn
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.injection.AppComponentImpl
 import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
@@ -36,8 +37,7 @@ class GiftSendTest {
 
     @Before
     fun start() {
-        ChatStandInServer.start(0)
-        System.setProperty("stubs.chatUrl", ChatStandInServer.url())
+        useChatStandIn()
         savedLevel = AppPreferences.PreferenceAccessor.getUserLevel()
     }
 
@@ -45,8 +45,7 @@ class GiftSendTest {
     fun restore() {
         setLevelRubies(savedLevel.rubies)
         setCoins(0L)
-        ChatStandInServer.stop()
-        System.clearProperty("stubs.chatUrl")
+        forgetChatStandIn()
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.tordavan.chatgirlfriend.gifts
 
+import com.tordavan.chatgirlfriend.forgetChatStandIn
+import com.tordavan.chatgirlfriend.useChatStandIn
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -7,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.ads.PremiumAdsHelper
 import app.rubies.PurchaseFailed
 import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
@@ -31,15 +32,14 @@ class RubiesPurchaseTest {
 
     @Before
     fun returningUser() {
-        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
+        useChatStandIn()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
         AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
     }
 
     @After
     fun restore() {
-        ChatStandInServer.stop()
-        System.clearProperty("stubs.chatUrl")
+        forgetChatStandIn()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         if (FirebaseAuth.getInstance().uid != null) setCoins(0L)
     }

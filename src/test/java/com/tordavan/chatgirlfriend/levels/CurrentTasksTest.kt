@@ -1,10 +1,11 @@
 package com.tordavan.chatgirlfriend.levels
 
+import com.tordavan.chatgirlfriend.forgetReturningUser
+import com.tordavan.chatgirlfriend.becomeReturningUser
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
 import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
@@ -24,16 +25,13 @@ class CurrentTasksTest {
 
     @Before
     fun returningUser() {
-        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
-        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+        becomeReturningUser()
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel(currentSendMessages = 1))
     }
 
     @After
     fun restore() {
-        ChatStandInServer.stop()
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        forgetReturningUser()
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
     }
 

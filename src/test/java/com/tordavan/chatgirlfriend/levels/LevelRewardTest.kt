@@ -1,9 +1,10 @@
 package com.tordavan.chatgirlfriend.levels
 
+import com.tordavan.chatgirlfriend.forgetReturningUser
+import com.tordavan.chatgirlfriend.becomeReturningUser
 import androidx.navigation.fragment.NavHostFragment
 import app.injection.AppComponentImpl
 import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.tordavan.chatgirlfriend.App
@@ -28,17 +29,14 @@ class LevelRewardTest {
 
     @Before
     fun returningUser() {
-        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
-        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+        becomeReturningUser()
         // Two of level 2's three goals are met (the progress list holds one entry a met goal); one message is missing.
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel(currentSendMessages = 2, progress = mutableListOf(100, 0, 1)))
     }
 
     @After
     fun restore() {
-        ChatStandInServer.stop()
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        forgetReturningUser()
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
     }
 

@@ -1,11 +1,12 @@
 package com.tordavan.chatgirlfriend.levels
 
+import com.tordavan.chatgirlfriend.forgetReturningUser
+import com.tordavan.chatgirlfriend.becomeReturningUser
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
@@ -26,16 +27,13 @@ class LevelsScreenTest {
 
     @Before
     fun returningUser() {
-        System.setProperty("stubs.chatUrl", "http://127.0.0.1:" + ChatStandInServer.start(0))
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
-        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
+        becomeReturningUser()
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
     }
 
     @After
     fun restore() {
-        ChatStandInServer.stop()
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        forgetReturningUser()
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
     }
 

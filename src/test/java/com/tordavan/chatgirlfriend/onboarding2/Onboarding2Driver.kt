@@ -1,14 +1,17 @@
 package com.tordavan.chatgirlfriend.onboarding2
 
+import com.tordavan.chatgirlfriend.bindingView
+import com.tordavan.chatgirlfriend.forgetRemoteConfig
+import com.tordavan.chatgirlfriend.useRemoteConfig
+import com.tordavan.chatgirlfriend.forgetChatStandIn
+import com.tordavan.chatgirlfriend.useChatStandIn
 import com.tordavan.chatgirlfriend.forgetAppDatabase
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.util.AppPreferences
-import chatserver.ChatStandInServer
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -30,14 +33,8 @@ class Onboarding2Driver(folder: File, onboardingType: Int) {
     val visited = mutableListOf<Int>()
 
     init {
-        ChatStandInServer.start(0)
-        System.setProperty("stubs.chatUrl", ChatStandInServer.url())
-        val config = File(folder, "remote-config.json")
-        config.writeText("""{"IS_NEW_ONBOARDING": true, "NEW_ONBOARDING_TYPE": $onboardingType}""")
-        System.setProperty("stubs.remoteConfig", config.absolutePath)
-        // As the app would: the new values count once fetched and activated.
-        FirebaseRemoteConfig.getInstance().fetch()
-        FirebaseRemoteConfig.getInstance().activate()
+        useChatStandIn()
+        useRemoteConfig("""{"IS_NEW_ONBOARDING": true, "NEW_ONBOARDING_TYPE": $onboardingType}""", File(folder, "remote-config.json"))
         // The app keeps its preferences object per process: a test starts with no onboarding answers stored.
         val stored = AppPreferences.preferences
         stored.edit().apply { stored.all.keys.filter { it.startsWith("USER_") || it == "CREATED_GIRL_COUNT" }.forEach(::remove) }.commit()
@@ -53,10 +50,8 @@ class Onboarding2Driver(folder: File, onboardingType: Int) {
         // The generation screen stores the onboarding girl's id; later tests start without one.
         AppPreferences.preferences.edit().remove("ID_ONBOARDING_GIRL").commit()
         forgetAppDatabase()
-        System.clearProperty("stubs.remoteConfig")
-        FirebaseRemoteConfig.getInstance().fetch()
-        FirebaseRemoteConfig.getInstance().activate()
-        ChatStandInServer.stop()
+        forgetRemoteConfig()
+        forgetChatStandIn()
     }
 
     val screen: Int get() = navController.currentDestination!!.id
@@ -64,17 +59,7 @@ class Onboarding2Driver(folder: File, onboardingType: Int) {
     val fragment: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
 
     /** The view the current screen's binding holds under [name] (a field, or a nested binding's root: "option1.root"). */
-    fun view(name: String): View {
-        var value: Any = fragment.javaClass.getMethod("getBinding").invoke(fragment)!!
-        for (part in name.split(".")) value = property(value, part)
-        return value as View
-    }
-
-    private fun property(owner: Any, name: String): Any = try {
-        owner.javaClass.getMethod("get" + name.replaceFirstChar { it.uppercase() }).invoke(owner)!!
-    } catch (e: NoSuchMethodException) {
-        owner.javaClass.getField(name).get(owner)!!
-    }
+    fun view(name: String): View = bindingView(fragment, name)
 
     /** Taps [name] and lets the screen react; returns the screen shown then. */
     fun tap(name: String): Int {

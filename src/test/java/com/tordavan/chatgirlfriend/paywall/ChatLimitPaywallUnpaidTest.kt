@@ -1,5 +1,7 @@
 package com.tordavan.chatgirlfriend.paywall
 
+import com.tordavan.chatgirlfriend.forgetChatStandIn
+import com.tordavan.chatgirlfriend.useChatStandIn
 import com.tordavan.chatgirlfriend.forgetAppDatabase
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +12,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.dbo.CharacterFreeMessageDbo
 import app.injection.AppComponentImpl
-import chatserver.ChatStandInServer
 import com.caltalia.sdk.Caltalia
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
@@ -43,14 +44,12 @@ class ChatLimitPaywallUnpaidTest {
 
     @Before
     fun startChatStandIn() {
-        ChatStandInServer.start(0)
-        System.setProperty("stubs.chatUrl", ChatStandInServer.url())
+        useChatStandIn()
     }
 
     @After
     fun stopChatStandIn() {
-        ChatStandInServer.stop()
-        System.clearProperty("stubs.chatUrl")
+        forgetChatStandIn()
         // The app keeps one database per process: the used-up free messages stay behind in this one.
         forgetAppDatabase()
     }
