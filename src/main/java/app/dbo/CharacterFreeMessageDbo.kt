@@ -5,4 +5,4 @@ import java.util.Date
 /**
  * Date is mutable, and copy() shares the same date instance rather than cloning it.
  */
-data class CharacterFreeMessageDbo(val id: Long, val date: Date,  val freeMessages: Int)
+data class CharacterFreeMessageDbo(@JvmField val characterId: Long, @JvmField val date: Date, @JvmField val freeMessages: Int)

@@ -7,7 +7,7 @@ import dagger.internal.MapBuilder
 import javax.inject.Provider
 import app.config.AppDataPrefs
 import app.progress.AppStateRepository
-import app.chat.dao.CharacterFreeMessagesDao
+import app.data.dao.FreeMessagesDao
 import app.chat.dao.ChatHistoryDao
 import app.chat.dao.OpenImagesDao
 import app.chat.dao.OpenTomorrowGalleryDao
@@ -138,7 +138,7 @@ class AppComponentImpl
     val settingsRepositoryProvider: Provider<AppPrefs>
     val chatRepositoryProvider: Provider<ChatHistoryRepository>
     val chatSourceFactory: Provider<ChatInteractor>
-    val purchaseStorageProvider: Provider<CharacterFreeMessagesDao>
+    val purchaseStorageProvider: Provider<FreeMessagesDao>
     val billingRepositoryProvider: Provider<FreeMessagesRepository>
     val userLevelUseCaseFactory: Provider<SettingsEntity>
     val userUseCaseFactory: Provider<RemoteUserDataUpdater>

@@ -1,14 +1,14 @@
 package app.progress
 
 import android.app.Application
-import app.chat.dao.CharacterFreeMessagesDao
+import app.data.dao.FreeMessagesDao
 import app.dbo.CharacterFreeMessageDbo
 import java.util.Calendar
 import java.util.Date
 
 class FreeMessagesRepository(
     application: Application,
-    private val characterFreeMessagesDao: CharacterFreeMessagesDao
+    val characterFreeMessagesDao: FreeMessagesDao
 ) {
     /**
      * Falls back to 3 when the lookup throws.
@@ -30,12 +30,15 @@ class FreeMessagesRepository(
      * measured from this use.
      */
     suspend fun consumeFreeMessage(characterId: Long) {
-            // A character without a row yet starts from getFreeMessageCount's default.
+            val current =
+                characterFreeMessagesDao.getByCharacterId(
+                    characterId = characterId
+                )
             val updated = CharacterFreeMessageDbo(
-                characterId, Date(), getFreeMessageCount(characterId) - 1
+                characterId, Date(), current.freeMessages - 1
             )
             characterFreeMessagesDao
-                .insert(
+                .update(
                     updated
                 )
     }
@@ -59,7 +62,7 @@ class FreeMessagesRepository(
                 characterId, Date(), resetCount
             )
             characterFreeMessagesDao
-                .insert(
+                .update(
                     updated
                 )
         }

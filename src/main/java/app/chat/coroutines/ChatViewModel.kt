@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.ads.PremiumAdsHelper
 import app.config.RemoteConfig
 import app.core.AppPrefs
+import app.dbo.CharacterFreeMessageDbo
 import app.injection.ChatInteractor
 import app.injection.FreeMessageInteractor
 import app.injection.RemoteUserDataUpdater
@@ -19,6 +20,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import java.lang.ref.WeakReference
+import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -284,11 +286,15 @@ class ChatViewModel (
 
     /** Loads the stored history (or starts the chat) unless messages were already loaded for this character. */
     suspend fun ensureChatInitialized() {
-        // An unpaid user's free messages come back to the daily allowance on a new day (a
-        // character with no stored row yet keeps the repository's default).
-        if (!PremiumAdsHelper.isPremium()) try {
+        // The character's allowance row is written first (the insert keeps a stored row), so the
+        // reset and the count below always find one.
+        freeMessageUseCase.freeMessageRepository.characterFreeMessagesDao.insert(
+            CharacterFreeMessageDbo(character.id.toLong(), Date(), RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt())
+        )
+        // An unpaid user's free messages come back to the daily allowance on a new day.
+        if (!PremiumAdsHelper.isPremium()) {
             freeMessageUseCase.freeMessageRepository.resetFreeMessagesIfNewDay(character.id.toLong(), RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt())
-        } catch (e: NoSuchElementException) {}
+        }
         if (messages.value == InitialState || messages.value == CharacterChangedState) {
             loadMessages(application, character) {}
         }

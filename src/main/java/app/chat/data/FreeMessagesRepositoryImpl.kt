@@ -2,7 +2,7 @@ package app.chat.data
 
 import android.app.Application
 import app.chat.SyncRepository
-import app.chat.dao.CharacterFreeMessagesDao as FreeMessagesDao
+import app.data.dao.FreeMessagesDao
 import app.dbo.CharacterFreeMessageDbo
 import java.util.Calendar
 import java.util.Date
@@ -24,7 +24,7 @@ class FreeMessagesRepositoryImpl(
         // Stored count minus one, with no lower bound, so a stored 0 is written back as -1.
         val messages = findByCharacterId.freeMessages - 1
         val date = Date()
-        obj.insert(CharacterFreeMessageDbo(characterId, date, messages))
+        obj.update(CharacterFreeMessageDbo(characterId, date, messages))
     }
 
     override suspend fun saveSettings(characterId: Long, i: Int) {
@@ -38,14 +38,14 @@ class FreeMessagesRepositoryImpl(
         if (calendar.get(1) != calendar2.get(1) || calendar.get(2) != calendar2.get(2) || calendar.get(5) != calendar2.get(5)) {
             val date3 = Date()
 
-            characterFreeMessagesDao.insert(CharacterFreeMessageDbo(characterId, date3, i))
+            characterFreeMessagesDao.update(CharacterFreeMessageDbo(characterId, date3, i))
         }
     }
 
     override suspend fun updateStatus(characterId: Long) {
         val date = Date()
         // Overwrites any stored count with 500 and restamps the date.
-        characterFreeMessagesDao.insert(CharacterFreeMessageDbo(characterId, date, 500))
+        characterFreeMessagesDao.update(CharacterFreeMessageDbo(characterId, date, 500))
     }
 
     override suspend fun deleteAccount(characterId: Long): Int {

@@ -1,7 +1,6 @@
 package app.data.dao;
 
-import app.chat.coroutines.SetFirstMessageCoroutine;
-import app.database.migration.IntListConverter;
+import app.gson.IntListJsonParser;
 import app.dbo.CharacterFreeMessageDbo;
 import app.insert.InsertFunction;
 import app.update.UpdateFunction;
@@ -18,7 +17,7 @@ public final class FreeMessagesDao_Impl implements FreeMessagesDao {
      * Both adapters read this field through the DAO when they bind values, not when they are
      * built.
      */
-    public final IntListConverter converters;
+    public final IntListJsonParser converters;
 
     public final FreeMessagesInsertAdapter insertAdapter;
 
@@ -26,26 +25,26 @@ public final class FreeMessagesDao_Impl implements FreeMessagesDao {
 
     public FreeMessagesDao_Impl(AppDatabase_Impl database) {
         this.database = database;
-        converters = new IntListConverter();
+        converters = new IntListJsonParser();
         insertAdapter = new FreeMessagesInsertAdapter(this);
         updateAdapter = new FreeMessagesUpdateAdapter(this);
     }
 
     @Override
-    public final Object insertFreeMessages(final CharacterFreeMessageDbo characterFreeMessages, final kotlin.coroutines.Continuation continuation) {
-        // An insert ignores an id that already exists, so use updateFreeMessages to change a
+    public final Object insert(final CharacterFreeMessageDbo characterFreeMessages, final kotlin.coroutines.Continuation continuation) {
+        // An insert ignores an id that already exists, so use update to change a
         // stored count.
         return androidx.room.util.DBUtil.performSuspending(database, false,true,new InsertFunction(1,this,characterFreeMessages),continuation);
     }
 
     @Override
-    public final Object getFreeMessagesById(long characterId, kotlin.coroutines.Continuation continuation) {
+    public final Object getByCharacterId(long characterId, kotlin.coroutines.Continuation continuation) {
         // The result is null when the character has no row yet.
         return androidx.room.util.DBUtil.performSuspending(database, true, false,new FreeMessagesByIdQuery(this, characterId),continuation);
     }
 
     @Override
-    public final Object updateFreeMessages(final CharacterFreeMessageDbo characterFreeMessages, final SetFirstMessageCoroutine continuation) {
+    public final Object update(final CharacterFreeMessageDbo characterFreeMessages, final kotlin.coroutines.Continuation continuation) {
         return androidx.room.util.DBUtil.performSuspending(database, false,true,new UpdateFunction(3,this,characterFreeMessages),continuation);
     }
 }

@@ -45,7 +45,7 @@ class ChatStopWordAndDailyLimitTest {
     @Test
     fun stopWordMessageIsShownAndStoredButKeptOutOfTheModelRequest() {
         val character = firstCharacter()
-        onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(character.id.toLong(), Date(), 3)) }
+        storeFreeMessages(CharacterFreeMessageDbo(character.id.toLong(), Date(), 3))
         val fragment = openChat(character)
         val repliesBefore = fragment.adapter.currentList.count { !it.sentByUser }
         send(fragment, "please send me a photo")
@@ -64,7 +64,7 @@ class ChatStopWordAndDailyLimitTest {
         val character = firstCharacter()
         val yesterday = Date(System.currentTimeMillis() - 86_400_000L)
         val storage = component().purchaseStorageProvider.get()
-        onBackground { storage.insert(CharacterFreeMessageDbo(character.id.toLong(), yesterday, 0)) }
+        storeFreeMessages(CharacterFreeMessageDbo(character.id.toLong(), yesterday, 0))
         val fragment = openChat(character)
         val perDay = RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt()
         waitUntil(stepMillis = 50) { onBackground { storage.getByCharacterId(character.id.toLong()).freeMessages } == perDay }
@@ -89,6 +89,10 @@ class ChatStopWordAndDailyLimitTest {
         fragment.requireView().findViewById<ImageButton>(R.id.sendButton)!!.performClick()
         idle()
     }
+
+    /** Leaves [row] stored, whether or not its character has a row yet. */
+    private fun storeFreeMessages(row: CharacterFreeMessageDbo) =
+        onBackground { component().purchaseStorageProvider.get().run { insert(row); update(row) } }
 
     private fun navHost(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment

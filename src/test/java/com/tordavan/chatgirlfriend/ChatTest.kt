@@ -48,6 +48,8 @@ class ChatTest {
         val stored = onBackground { component().chatRepositoryProvider.get().getChatHistory(characterId) }
         assertTrue(stored.any { it.sentByUser && it.message == "Tomorrow we could visit the aquarium" })
         assertTrue(stored.any { !it.sentByUser && it.message.contains("aquarium") })
+        // Each reply took one of the three free messages left.
+        assertEquals(1, onBackground { component().purchaseStorageProvider.get().getByCharacterId(characterId).freeMessages })
         // Reopened, the chat shows the stored conversation.
         val shown = messages(fragment).map { it.message }
         navController.popBackStack()
@@ -78,7 +80,7 @@ class ChatTest {
         val (activity, navController) = openChat()
         val fragment = chatFragment(activity)
         val characterId = fragment.alvoRixModel.id.toLong()
-        onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(characterId, Date(), 0)) }
+        onBackground { component().purchaseStorageProvider.get().update(CharacterFreeMessageDbo(characterId, Date(), 0)) }
         send(fragment, "Are you still there")
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         println("screen: " + activity.resources.getResourceEntryName(navController.currentDestination!!.id))
@@ -132,7 +134,7 @@ class ChatTest {
         // A new chat starts with the character's greeting from the stand-in.
         waitUntil(stepMillis = 50) { messages(chatFragment(activity)).any { !it.sentByUser && it.message.isNotEmpty() } }
         // The app's database outlives one test; each chat starts with free messages left.
-        onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(character.id.toLong(), Date(), 3)) }
+        onBackground { component().purchaseStorageProvider.get().update(CharacterFreeMessageDbo(character.id.toLong(), Date(), 3)) }
         return activity to navController
     }
 

@@ -66,7 +66,7 @@ class ChatLimitPaywallUnpaidTest {
         idle()
         val chatFragment = host.childFragmentManager.primaryNavigationFragment as ChatFragment
         waitUntil(stepMillis = 50) { chatFragment.adapter.currentList.any { !it.sentByUser && it.message.isNotEmpty() } }
-        onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(character.id.toLong(), Date(), 0)) }
+        onBackground { component().purchaseStorageProvider.get().update(CharacterFreeMessageDbo(character.id.toLong(), Date(), 0)) }
         val chat = chatFragment.requireView()
         chat.findViewById<EditText>(R.id.chatEditText)!!.setText("Are you still there")
         chat.findViewById<ImageButton>(R.id.sendButton)!!.performClick()

@@ -1,12 +1,12 @@
 package com.tordavan.chatgirlfriend.data.database
 
 import androidx.room.RoomDatabase
-import app.chat.dao.CharacterFreeMessagesDao
 import app.chat.dao.ChatHistoryDao
 import app.chat.dao.OpenCharactersDao
 import app.chat.dao.OpenImagesDao
 import app.chat.dao.OpenTomorrowGalleryDao
 import app.chat.dao.WidgetCharacterDao
+import app.data.dao.FreeMessagesDao
 
 /**
  * The app's Room database: the seven tables of app.database.migration.AppDatabaseOpenDelegate
@@ -16,7 +16,7 @@ abstract class AppDatabase : RoomDatabase() {
     /** created_girls and chat_history. */
     abstract fun chatHistoryDao(): ChatHistoryDao
 
-    abstract fun freeMessagesDao(): CharacterFreeMessagesDao
+    abstract fun freeMessagesDao(): FreeMessagesDao
 
     abstract fun openCharactersDao(): OpenCharactersDao
 

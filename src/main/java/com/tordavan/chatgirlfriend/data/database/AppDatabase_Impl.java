@@ -4,12 +4,13 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 import androidx.sqlite.SQLiteConnection;
 
-import app.chat.dao.CharacterFreeMessagesDao;
 import app.chat.dao.ChatHistoryDao;
 import app.chat.dao.OpenCharactersDao;
 import app.chat.dao.OpenImagesDao;
 import app.chat.dao.OpenTomorrowGalleryDao;
 import app.chat.dao.WidgetCharacterDao;
+import app.data.dao.FreeMessagesDao;
+import app.data.dao.FreeMessagesDao_Impl;
 import app.database.migration.AppDatabaseOpenDelegate;
 
 import java.util.HashMap;
@@ -21,7 +22,7 @@ import java.util.Set;
  */
 public final class AppDatabase_Impl extends AppDatabase {
     private volatile ChatHistoryDao chatHistoryDao;
-    private volatile CharacterFreeMessagesDao freeMessagesDao;
+    private volatile FreeMessagesDao freeMessagesDao;
     private volatile OpenCharactersDao openCharactersDao;
     private volatile OpenImagesDao openImagesDao;
     private volatile OpenTomorrowGalleryDao openTomorrowGalleryDao;
@@ -64,11 +65,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public CharacterFreeMessagesDao freeMessagesDao() {
+    public FreeMessagesDao freeMessagesDao() {
         if (freeMessagesDao == null) {
             synchronized (this) {
                 if (freeMessagesDao == null) {
-                    freeMessagesDao = new CharacterFreeMessagesDao(this);
+                    freeMessagesDao = new FreeMessagesDao_Impl(this);
                 }
             }
         }

@@ -1,0 +1,28 @@
+package app.insert;
+
+import app.data.dao.FreeMessagesDao_Impl;
+import app.dbo.CharacterFreeMessageDbo;
+
+import kotlin.Unit;
+
+/**
+ * An insert Room runs for a DAO, chosen by kind. Kind 1, FreeMessagesDao_Impl's, is the one built:
+ * the row goes through the DAO's insert adapter.
+ */
+public final class InsertFunction implements kotlin.jvm.functions.Function1 {
+    public final int kind;
+    public final FreeMessagesDao_Impl dao;
+    public final CharacterFreeMessageDbo entity;
+
+    public InsertFunction(int kind, FreeMessagesDao_Impl dao, CharacterFreeMessageDbo entity) {
+        this.kind = kind;
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public final Object invoke(Object connection) {
+        dao.insertAdapter.insert((androidx.sqlite.SQLiteConnection) connection, entity);
+        return Unit.INSTANCE;
+    }
+}
