@@ -1,6 +1,7 @@
 package billing
 
 import androidx.lifecycle.ViewModel
+import app.core.SubscriptionLogger
 import app.injection.PaywallManager
 
 /**
@@ -8,6 +9,8 @@ import app.injection.PaywallManager
  */
 class BillingViewModel(val caltaLiaUseCase: PaywallManager) : ViewModel() {
     fun isSubscribed(): Boolean = caltaLiaUseCase.hasActiveSubscription()
+
+    fun logEvent(eventName: String) = SubscriptionLogger.logEvent(eventName)
 
     /**
      * Whether to show the premium prompt on resume: the user has premium while the paywall is

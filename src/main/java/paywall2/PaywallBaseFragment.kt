@@ -15,6 +15,7 @@ import androidx.navigation.Navigation
 import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.viewbinding.ViewBinding
+import app.core.SubscriptionLogger
 import app.injection.PaywallManager
 import app.injection.UserLevelManager
 import billing.PurchaseFailure
@@ -97,6 +98,8 @@ abstract class PaywallBaseFragment<VB : ViewBinding>(
             e.printStackTrace()
         }
     }
+
+    fun logPaywallShown(eventName: String) = SubscriptionLogger.logEvent(eventName)
 
     /**
      * The picture set of the Caltalia paywall [identifier] ("photoType" of its json), or null.

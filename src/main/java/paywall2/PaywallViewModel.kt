@@ -1,9 +1,8 @@
 package paywall2
 
 import android.app.Activity
-import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import analytics.AnalyticsLogger
+import app.core.SubscriptionLogger
 import app.injection.BillingImageInteractor
 import app.injection.PaywallManager
 import app.injection.RemoteUserDataUpdater
@@ -14,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.onEach
 
 /**
  * The Caltalia paywall a paywall screen shows: loaded by its identifier, then handed to the screen.
@@ -42,17 +40,13 @@ class PaywallViewModel(
         mutableState.value = NormalPaywallState(paywall.value)
     }
 
-    /**
-     * The loaded paywall, once there is one; each paywall shown is logged with the screen the
-     * paywall was opened from ([source]).
-     */
-    fun paywallFlow(source: String?): Flow<CaltaliaPaywall> =
-        paywall.filterNotNull().onEach {
-            val params = Bundle()
-            params.putString("paywall", it.identifier)
-            params.putString("source", source)
-            AnalyticsLogger.getInstance().logEvent(params, "paywall_shown")
-        }
+    /** The loaded paywall, once there is one, for the screen opened from [source]. */
+    fun paywallFlow(source: String?): Flow<CaltaliaPaywall> = paywall.filterNotNull()
+
+    /** Logs the screen's event (e.g. "onb_sec_paywall" as an onboarding paywall opens). */
+    fun logEvent(eventName: String) = SubscriptionLogger.logEvent(eventName)
+
+    fun trackPaywallOpened(eventName: String) = logEvent(eventName)
 
     /**
      * Buys [product] with the offer [offerToken]: [PurchaseRequestState] while the store is open,

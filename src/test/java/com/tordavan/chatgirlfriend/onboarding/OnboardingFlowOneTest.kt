@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import com.tordavan.chatgirlfriend.idle
 import com.tordavan.chatgirlfriend.waitForScreenOtherThan
 
@@ -71,6 +72,8 @@ class OnboardingFlowOneTest {
         assertEquals(R.id.personalizedAiGirlfriendFragment, waitForScreenOtherThan(R.id.vallaLixFragment, navController))
         // Unpaid, the generated girlfriend leads to the second onboarding paywall (type 2 in the paywall file).
         tapAndExpect(R.id.next_button, R.id.onboardingBillingFragment2)
+        // Opening, the paywall logs its event (the analytics stand-in writes it to the log).
+        assertTrue("event onb_sec_paywall {item=1}" in ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg })
         assertEquals("$59.99", screen().findViewById<View>(R.id.yearlyPlan)!!.findViewById<TextView>(R.id.planPrice)!!.text.toString())
         tapAndExpect(R.id.btnClose, R.id.userNameFragment)
     }

@@ -11,10 +11,12 @@ import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import com.tordavan.chatgirlfriend.idle
@@ -91,6 +93,7 @@ class OnboardingPaywallUnpaidTest {
         idle(100)
         tap(R.id.next_button)
         assertEquals(R.id.onboardingBillingFragment4, navController.currentDestination?.id)
+        assertTrue("event onb_sec_paywall {item=1}" in ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg })
         assertEquals("Billed as $59.99 year", text(R.id.tvBilledAs))
         assertEquals("$4.99/month", text(R.id.tvPricePerPeriod))
         assertEquals("$14.99/month", text(R.id.tvStruckOutPriceMonthly))

@@ -138,7 +138,7 @@ class Onboarding2BillingFragment7 :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setSource(args.previousScreen)
-        // "onb_sec_paywall" is logged as shown by paywallFlow once it is collected below.
+        logPaywallShown("onb_sec_paywall")
         binding.recyclerView.adapter = adapter
 
         binding.recyclerView.layoutManager = object :

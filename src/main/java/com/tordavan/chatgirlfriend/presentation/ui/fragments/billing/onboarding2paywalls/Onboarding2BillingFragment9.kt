@@ -114,7 +114,7 @@ class Onboarding2BillingFragment9 :
         val feedbackList = FeedbackReviews.reviews
 
         plansAdapter.submitList(feedbackList)
-        onboardingViewModel.loadPaywall("onb_sec_paywall")
+        onboardingViewModel.trackPaywallOpened("onb_sec_paywall")
     }
 
     override fun onDestroyView() {

@@ -75,7 +75,7 @@ class OnboardingBillingFragment2 :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        paywallViewModel.loadPaywall(paywallId)
+        billingViewModel.logEvent("onb_sec_paywall")
     }
 
     override fun onDestroy() {
@@ -144,6 +144,7 @@ class OnboardingBillingFragment2 :
      * preselects the yearly plan.
      */
     suspend fun loadPaywall(identifier: String) {
+        paywallViewModel.loadPaywall(identifier)
         currentPaywall = paywallViewModel.paywallFlow(source).first { it.identifier == identifier }
         binding.weeklyPlan.planPrice.text = firstPrice(paywall?.products?.getOrNull(0)?.productDetails)
         binding.yearlyPlan.planPrice.text = firstPrice(paywall?.products?.getOrNull(1)?.productDetails)

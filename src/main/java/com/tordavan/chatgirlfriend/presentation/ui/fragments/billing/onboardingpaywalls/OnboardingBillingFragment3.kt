@@ -78,7 +78,7 @@ class OnboardingBillingFragment3 :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        paywallViewModel.loadPaywall(paywallId)
+        billingViewModel.logEvent("onb_sec_paywall")
     }
 
     override fun onDestroy() {
@@ -142,6 +142,7 @@ class OnboardingBillingFragment3 :
      * the longer (last) plan against the first one's price.
      */
     suspend fun loadPaywall(identifier: String) {
+        paywallViewModel.loadPaywall(identifier)
         currentPaywall = paywallViewModel.paywallFlow(source).first { it.identifier == identifier }
         val products = paywall?.products.orEmpty()
         if (products.size < 2) {

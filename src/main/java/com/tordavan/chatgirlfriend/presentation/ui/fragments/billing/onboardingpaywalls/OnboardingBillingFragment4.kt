@@ -76,12 +76,9 @@ class OnboardingBillingFragment4 :
         const val DEFAULT_POSITION = 0
     }
 
-    /**
-     * Loads the paywall navigation named; without one ("default") the onboarding's second paywall
-     * loaded in onCreate stays.
-     */
+    /** Loads the paywall navigation named; without one ("default") the onboarding's second paywall. */
     fun launchPaywallFlow(paywallId: String) {
-        if (paywallId != "default") onboardingViewModel.loadPaywall(paywallId)
+        onboardingViewModel.loadPaywall(if (paywallId != "default") paywallId else "onb_sec_paywall")
     }
 
     /** Full screen, and back does nothing: the paywall is left by skip or a purchase. */
@@ -119,7 +116,7 @@ class OnboardingBillingFragment4 :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onboardingViewModel.loadPaywall("onb_sec_paywall")
+        onboardingViewModel.logEvent("onb_sec_paywall")
     }
 
     /**
