@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.tordavan.chatgirlfriend.R;
@@ -26,13 +27,17 @@ public final class FragmentRubiesBinding implements ViewBinding {
     public final LinearLayout rightPanel;
 
     @NonNull
+    public final RecyclerView rvRubies;
+
+    @NonNull
     public final AppCompatButton primaryButton;
 
-    public FragmentRubiesBinding(@NonNull ViewGroup rootView, @NonNull ImageButton backButton, @NonNull LinearLayout leftPanel, @NonNull LinearLayout rightPanel, @NonNull AppCompatButton primaryButton) {
+    public FragmentRubiesBinding(@NonNull ViewGroup rootView, @NonNull ImageButton backButton, @NonNull LinearLayout leftPanel, @NonNull LinearLayout rightPanel, @NonNull RecyclerView rvRubies, @NonNull AppCompatButton primaryButton) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
+        this.rvRubies = rvRubies;
         this.primaryButton = primaryButton;
     }
 
@@ -79,12 +84,18 @@ public final class FragmentRubiesBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.rvRubies;
+            RecyclerView rvRubies = ViewBindings.findChildViewById(rootView, id);
+            if (rvRubies == null) {
+                break missingId;
+            }
+
             id = R.id.primaryButton;
             AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
-            return new FragmentRubiesBinding((ViewGroup) rootView, backButton, leftPanel, rightPanel, primaryButton);
+            return new FragmentRubiesBinding((ViewGroup) rootView, backButton, leftPanel, rightPanel, rvRubies, primaryButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

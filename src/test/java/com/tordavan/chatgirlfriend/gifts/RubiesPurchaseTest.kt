@@ -1,74 +1,79 @@
 package com.tordavan.chatgirlfriend.gifts
 
-import com.tordavan.chatgirlfriend.forgetChatStandIn
-import com.tordavan.chatgirlfriend.useChatStandIn
 import android.view.View
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
-import androidx.navigation.fragment.NavHostFragment
-import app.ads.PremiumAdsHelper
-import app.rubies.PurchaseFailed
-import app.util.AppPreferences
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
 import com.tordavan.chatgirlfriend.R
+import com.tordavan.chatgirlfriend.becomeReturningUser
+import com.tordavan.chatgirlfriend.forgetReturningUser
+import com.tordavan.chatgirlfriend.home
+import com.tordavan.chatgirlfriend.idle
+import com.tordavan.chatgirlfriend.navHost
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
-import com.tordavan.chatgirlfriend.presentation.ui.fragments.rubies.RubiesFragment
+import com.tordavan.chatgirlfriend.startToHome
+import com.tordavan.chatgirlfriend.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.tordavan.chatgirlfriend.idle
-import com.tordavan.chatgirlfriend.waitUntil
+import org.robolectric.annotation.Config
 
-/** The rubies screen opened from Home's shop: buying ends unpaid in the Caltalia stand-in. */
+/**
+ * The rubies screen opened from Home's shop lists the packages of Caltalia's rubies paywall; buying one ends
+ * cancelled in the Caltalia stand-in, credits nothing and says so.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class RubiesPurchaseTest {
 
     @Before
-    fun returningUser() {
-        useChatStandIn()
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
-        AppPreferences.PreferenceAccessor.saveLong(System.currentTimeMillis(), "DAILY_BONUS_LAST_DATE")
-    }
+    fun returningUser() = becomeReturningUser()
 
     @After
     fun restore() {
-        forgetChatStandIn()
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        forgetReturningUser()
         if (FirebaseAuth.getInstance().uid != null) setCoins(0L)
     }
 
     @Test
-    fun rubiesPurchaseEndsUnpaidAndCreditsNothing() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-        val navController = host.navController
-        waitUntil(stepMillis = 50) { navController.currentDestination?.id == R.id.newMainFragment && FirebaseAuth.getInstance().uid != null }
+    fun twoPackagesBoughtEndCancelledCreditNothingAndSaySo() {
+        val (activity, navController) = startToHome()
+        waitUntil { FirebaseAuth.getInstance().uid != null }
         setCoins(25L)
-        val shop = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.btnShop)!!
-        waitUntil(stepMillis = 50) { shop.isEnabled }
+        val shop = home(activity).requireView().findViewById<View>(R.id.btnShop)!!
+        waitUntil { shop.isEnabled }
         shop.performClick()
-        waitUntil(stepMillis = 50) { navController.currentDestination?.id == R.id.rubiesFragment }
-        val rubies = host.childFragmentManager.primaryNavigationFragment as RubiesFragment
-        // The package sold is the first of the stand-in's rubies_paywall (stubs/caltalia-paywalls.json).
-        assertEquals("01_12_vivy_rubies_50", PremiumAdsHelper.getPaymentPackage()?.productId)
-        // The screen's state keeps no replay: the outcome is seen by listening before the tap.
-        val outcomes = mutableListOf<Any>()
-        rubies.lifecycleScope.launch { rubies.viewModel.state.collect { outcomes += it } }
-        idle()
-        rubies.binding.primaryButton.performClick()
-        waitUntil(stepMillis = 50) { outcomes.isNotEmpty() }
-        assertEquals(listOf(PurchaseFailed), outcomes)
-        repeat(10) { idle(); Thread.sleep(20) }
+        waitUntil { navController.currentDestination?.id == R.id.rubiesFragment }
+        val list = navHost(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<RecyclerView>(R.id.rvRubies)!!
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        // The stand-in's rubies_paywall (stubs/caltalia-paywalls.json): 50 rubies for $0.99, 100 for $1.99, ...
+        assertEquals("50 $0.99", item(list, 0))
+        assertEquals("100 $1.99", item(list, 1))
+        for (position in 0..1) {
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            waitUntil { message(activity) == activity.getString(R.string.label_something_went_wrong) }
+            // The message goes before the next purchase.
+            waitUntil(stepMillis = 500) { message(activity) == null }
+        }
         assertEquals(25L, coins())
         assertEquals(R.id.rubiesFragment, navController.currentDestination?.id)
     }
+
+    private fun item(list: RecyclerView, position: Int): String {
+        val view = list.findViewHolderForAdapterPosition(position)!!.itemView
+        return view.findViewById<TextView>(R.id.tvCount)!!.text.toString() + " " + view.findViewById<TextView>(R.id.tvPrice)!!.text
+    }
+
+    /** The text of the snackbar on screen, if one is. */
+    private fun message(activity: MainActivity): String? =
+        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     private fun userDocument() = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().uid!!)
     private fun setCoins(coins: Long) { userDocument().set(mapOf("coins" to coins), SetOptions.merge()); idle() }

@@ -12,6 +12,10 @@ import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.databinding.FragmentRubiesBinding
 import javax.inject.Inject
 import app.rubies.RubiesViewModel
+import app.datastore.ActionLambda
+import app.rubies.RubiesAdapter
+import app.rubies.RubiesLambda
+import com.caltalia.sdk.Caltalia
 import app.util.ViewModelFactory
 
 class RubiesFragment : BaseFragment<FragmentRubiesBinding>(FragmentRubiesBinding::inflate) {
@@ -27,6 +31,12 @@ class RubiesFragment : BaseFragment<FragmentRubiesBinding>(FragmentRubiesBinding
     super.onAttach(context)
   }
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Shows each purchase's outcome while the screen is started.
+    RubiesLambda(this, 1).invoke()
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.run {
@@ -36,6 +46,11 @@ class RubiesFragment : BaseFragment<FragmentRubiesBinding>(FragmentRubiesBinding
       
       primaryButton.setOnClickListener {
         viewModel.getPurchase(requireActivity(), PremiumAdsHelper.getPaymentPackage())
+      }
+
+      // The packages of Caltalia's rubies paywall; a tap on one buys it.
+      rvRubies.adapter = RubiesAdapter(ActionLambda(this@RubiesFragment, 22)).apply {
+        products = Caltalia.paywalls().firstOrNull { it.identifier == "rubies_paywall" }?.products.orEmpty()
       }
     }
   }
