@@ -336,6 +336,12 @@ class AppComponentImpl
         builder.put(GiftsViewModel::class.java, giftsViewModelFactory)
         builder.put(app.rubies.RubiesViewModel::class.java, Provider { app.rubies.RubiesViewModel(provideChatSettings(), userUseCaseFactory.get()) })
         builder.put(CreateCharacterViewModel::class.java, characterScreenProvider)
+        // The customization paywall reports its purchase to the creator flow's view model.
+        builder.put(characters.CharacterCreatorViewModel::class.java, Provider {
+            characters.CharacterCreatorViewModel(
+                remoteSourceFactory.get(), provideChatSettings(), characterSourceFactory.get(), userUseCaseFactory.get(), provideMessageStore()
+            )
+        })
         builder.put(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
         // The onboarding's generated girl (VallaLix, PersonalizedAiGirlfriend and the onboarding paywalls).
         builder.put(app.alvorix.CreateGirlViewModel::class.java, Provider {

@@ -73,15 +73,17 @@ class PaywallRouterTest {
     }
 
     @Test
-    fun characterResultOpensTheCustomizationPaywallWithoutASourceAndSkipClosesIt() {
+    fun characterResultOpensTheCustomizationPaywallWithoutASourceAndAnUnpaidContinueClosesIt() {
         start()
         val before = navController.currentDestination?.id
         // As CharacterResult's animation opens it: no arguments.
         navController.navigate(R.id.paywallCustomizationFragment)
         repeat(5) { idle(100) }
         assertEquals("Unlock customization for $59.99 per year", text(R.id.priceTextView))
-        current.requireView().findViewById<View>(R.id.skipBillingButton)!!.performClick()
+        // Continue buys the yearly plan; the stand-in ends it cancelled and the creator is told so.
+        current.requireView().findViewById<View>(R.id.btnMakePurchaseBilling)!!.performClick()
         repeat(5) { idle(100) }
+        assertFalse(Caltalia.hasActiveSubscription())
         assertEquals(before, navController.currentDestination?.id)
     }
 
