@@ -7,7 +7,7 @@ import dagger.internal.MapBuilder
 import javax.inject.Provider
 import app.config.AppDataPrefs
 import app.progress.AppStateRepository
-import app.chat.dao.CharacterFreeMessagesDao
+import app.data.dao.FreeMessagesDao
 import app.chat.dao.ChatHistoryDao
 import app.chat.dao.OpenImagesDao
 import app.chat.dao.OpenTomorrowGalleryDao
@@ -138,7 +138,7 @@ class AppComponentImpl
     val settingsRepositoryProvider: Provider<AppPrefs>
     val chatRepositoryProvider: Provider<ChatHistoryRepository>
     val chatSourceFactory: Provider<ChatInteractor>
-    val purchaseStorageProvider: Provider<CharacterFreeMessagesDao>
+    val purchaseStorageProvider: Provider<FreeMessagesDao>
     val billingRepositoryProvider: Provider<FreeMessagesRepository>
     val userLevelUseCaseFactory: Provider<SettingsEntity>
     val userUseCaseFactory: Provider<RemoteUserDataUpdater>
@@ -336,6 +336,12 @@ class AppComponentImpl
         builder.put(GiftsViewModel::class.java, giftsViewModelFactory)
         builder.put(app.rubies.RubiesViewModel::class.java, Provider { app.rubies.RubiesViewModel(provideChatSettings(), userUseCaseFactory.get()) })
         builder.put(CreateCharacterViewModel::class.java, characterScreenProvider)
+        // The customization paywall reports its purchase to the creator flow's view model.
+        builder.put(characters.CharacterCreatorViewModel::class.java, Provider {
+            characters.CharacterCreatorViewModel(
+                remoteSourceFactory.get(), provideChatSettings(), characterSourceFactory.get(), userUseCaseFactory.get(), provideMessageStore()
+            )
+        })
         builder.put(SpecialCharacterViewModel::class.java, specialCharacterViewModelFactory)
         // The onboarding's generated girl (VallaLix, PersonalizedAiGirlfriend and the onboarding paywalls).
         builder.put(app.alvorix.CreateGirlViewModel::class.java, Provider {
