@@ -142,20 +142,6 @@ class ChatViewModel (
         }
     }
 
-    /**
-     * Posts the user's paid gift (shown with its gifts_512 image) and stores it; the character then
-     * answers with a gift selfie.
-     */
-    fun sendGift(giftName: String, onMessageUpdate: (Any?) -> Unit) {
-        viewModelScope.launch {
-            val gift = MessageModel(message = "", sentByUser = true, giftName = giftName)
-            messageList.add(gift)
-            chatUseCase.insertMessage(character.id.toLong(), gift)
-            onMessageUpdate(messageList)
-            SendImageMessageCoroutine(this@ChatViewModel, "", onMessageUpdate, giftName, {}, {}).invoke()
-        }
-    }
-
     fun getSystemPrompt(): String {
         val id = character.id
         val onboardingGirlId = AppPreferences.preferences.getInt("ID_ONBOARDING_GIRL", 0)

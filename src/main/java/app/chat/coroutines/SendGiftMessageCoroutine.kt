@@ -1,8 +1,11 @@
 package app.chat.coroutines
 
 import analytics.Analytics
+import app.progress.LevelUnlockManager
+import app.progress.SentGiftsUpdater
+import app.response.ErrorEvent
+import app.response.Success
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
-import response.ChatResponse
 import java.util.Locale
 import kotlinx.coroutines.flow.filter
 
@@ -13,15 +16,14 @@ import kotlinx.coroutines.flow.filter
 class SendGiftMessageCoroutine(
     private val viewModel: ChatViewModel, // ViewModel to manage chat logic
     private val giftName: String, // Name of the gift being sent
-    private val onMessagesUpdated: (List<MessageModel>) -> Unit // Callback to update the message list
+    private val onMessagesUpdated: (Any?) -> Unit // Callback to update the message list
 ) {
     suspend fun invoke() {
         // Prepare the message list for display
-        viewModel.buildMessageListForDisplay()
+        viewModel.buildChatHistory()
 
         // Set loading state and reset other flags
         viewModel.isLoading = true
-        viewModel.userLevelUseCase.analytics.startGift()
         // The gift flow always starts with no pending request.
         viewModel.isRequestPending = false
 
@@ -30,8 +32,8 @@ class SendGiftMessageCoroutine(
             MessageModel(
                 message = "Imagine that I sent you gift and you are so happy! Answer in language " +
                     Locale.getDefault().getDisplayLanguage(Locale.US), // Answer in the device language
-                isUser = true,
-                gift = giftName
+                sentByUser = true,
+                giftName = giftName
             )
         )
 
@@ -40,10 +42,10 @@ class SendGiftMessageCoroutine(
 
         // Send the message using the chat use case
         val characterId = viewModel.character.id.toLong() // Get character ID
-        viewModel.chatUseCase.sendMessage(messageModel, characterId) // Send the message
+        viewModel.chatUseCase.insertMessage(characterId, messageModel) // Send the message
 
         // Prepare the message list for display
-        val flowMessages = viewModel.buildMessageListForDisplay()
+        val flowMessages = viewModel.buildChatHistory()
         // The list shown here does not yet contain the bot placeholder.
         onMessagesUpdated(viewModel.messageList)
 
@@ -54,8 +56,8 @@ class SendGiftMessageCoroutine(
         viewModel.messageList.add(
             MessageModel(
                 message = "", // Empty text for placeholder
-                isUser = false,
-                avatarUrl = viewModel.character.avatarUrl // Get character avatar URL
+                sentByUser = false,
+                characterAvatar = viewModel.character.avatarUrl // Get character avatar URL
             )
         )
         // The placeholder is added after flowMessages was built, so the last list item is the bot
@@ -63,36 +65,35 @@ class SendGiftMessageCoroutine(
         onMessagesUpdated(viewModel.messageList)
 
         // Fetch replies based on the prepared message list
-        val flowReplyResponse = viewModel.chatUseCase.repository.fetchReplies(flowMessages)
+        val flowReplyResponse = viewModel.chatUseCase.sendChatWithGpt(flowMessages)
         // Logged once the fetch call returns, before any reply is handled.
         Analytics.logEvent("chat_message_sent") // Log that a chat message was sent
 
         // Replies are gated on the loading flag
-        val replies = flowReplyResponse.filter { _: ChatResponse.Result -> viewModel.isLoading }
+        val replies = flowReplyResponse.filter { viewModel.isLoading }
 
         // Handle each reply
-        replies.collect { result: ChatResponse.Result ->
-            if (result is ChatResponse.Success) {
+        replies.collect { result ->
+            if (result is Success) {
                 val level = viewModel.character.level
                 val id = viewModel.character.id
-                viewModel.userLevelUseCase.analytics.saveGift(id, giftName, level)
+                SentGiftsUpdater(viewModel.userLevelUseCase.repository as LevelUnlockManager, level, giftName, id).run()
 
                 // Fill the placeholder with the reply text
-                viewModel.messageList.last().message = result.text
+                viewModel.messageList.last().message = result.response
                 onMessagesUpdated(viewModel.messageList)
                 val lastMessage = viewModel.messageList.last()
                 // The filled reply is stored under the same character id as the user's prompt.
-                viewModel.chatUseCase.sendMessage(lastMessage, viewModel.character.id.toLong())
+                viewModel.chatUseCase.insertMessage(viewModel.character.id.toLong(), lastMessage)
 
                 viewModel.messages.value = ErrorState(viewModel.messageList)
-                // After a success, the flow continues through requestBotReply with empty text and
+                // After a success, the flow continues through sendImageMessage with empty text and
                 // the same gift name.
-                viewModel.requestBotReply("", ReplyCallback(0), onMessagesUpdated, giftName)
-            } else if (result is ChatResponse.Error || result == ChatResponse.Failure) {
-                // Failure is matched by equality, so it is one value, while Error is matched by
-                // type; both clear loading and show the failed state.
+                viewModel.sendImageMessage("", {}, onMessagesUpdated, giftName)
+            } else if (result is ErrorEvent) {
+                // A failed request clears loading and shows the failed state.
                 viewModel.isLoading = false
-                viewModel.messages.value = RequestFailedState
+                viewModel.messages.value = ErrorState(viewModel.messageList)
             }
         }
     }

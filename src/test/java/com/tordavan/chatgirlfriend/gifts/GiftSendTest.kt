@@ -3,8 +3,10 @@ package com.tordavan.chatgirlfriend.gifts
 import com.tordavan.chatgirlfriend.forgetChatStandIn
 import com.tordavan.chatgirlfriend.useChatStandIn
 import android.os.Bundle
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.injection.AppComponentImpl
 import app.util.AppPreferences
 import com.google.firebase.auth.FirebaseAuth
@@ -27,11 +29,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import com.tordavan.chatgirlfriend.idle
 import com.tordavan.chatgirlfriend.waitUntil
 
-/** The gift sheet opened from the chat's gift button: an unpaid user pays the gift in rubies. */
+/** The gift sheet opened from the chat's gift button: an unpaid user taps a gift and pays it in rubies. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class GiftSendTest {
     private lateinit var savedLevel: UserLevelModel
 
@@ -43,50 +47,77 @@ class GiftSendTest {
 
     @After
     fun restore() {
-        setLevelRubies(savedLevel.rubies)
+        setLevel(savedLevel)
         setCoins(0L)
         forgetChatStandIn()
     }
 
     @Test
-    fun giftWithEnoughRubiesLowersTheBalanceAndPostsTheGiftInTheChat() {
+    fun aTappedGiftIsPaidAndSentAsTheGiftPromptWithTheReplyAndTheGiftSelfie() {
         val (host, navController) = openChat()
-        setLevelRubies(0)
+        setLevel(AppPreferences.PreferenceAccessor.getUserLevel().copy(rubies = 0))
         setCoins(100L)
         val sheet = openSheet(host, navController)
-        waitUntil(stepMillis = 50) { sheet.viewModel.rubyBalance.value == 100 }
-        choose(sheet, "Love") // 60 rubies in stubs/remote-config.json
+        waitUntil(stepMillis = 50) { sheet.binding!!.tvRuby.text == "100" }
+        tapGift(sheet, "Love") // 60 rubies in stubs/remote-config.json
         sheet.binding!!.sendGiftButton.performClick()
         waitUntil(stepMillis = 50) { navController.currentDestination?.id == R.id.chatFragment }
         val chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
-        waitUntil(stepMillis = 50) { chat.adapter.currentList.any { it.sentByUser && it.giftName == "Love" } }
-        waitUntil(stepMillis = 50) { coins() == 40L }
+        val shown = { chat.adapter.currentList }
+        // SendGiftMessageCoroutine: the gift prompt, the stand-in's reply to it, then the gift selfie.
+        waitUntil(stepMillis = 50, seen = { shown().map { it.message + "/" + it.imageUrl } }) {
+            shown().any { !it.sentByUser && it.imageUrl.orEmpty().contains("pr_Love_gift_") }
+        }
+        val prompt = shown().indexOfFirst { it.sentByUser && it.giftName == "Love" }
+        assertTrue(shown()[prompt].message.startsWith("Imagine that I sent you gift"))
+        assertTrue(shown()[prompt + 1].message.contains("happy"))
+        assertEquals(40L, coins())
         val stored = runBlocking { component().chatRepositoryProvider.get().getChatHistory(chat.alvoRixModel.id.toLong()) }
-        assertTrue(stored.any { it.giftName == "Love" })
+        assertTrue(stored.any { it.sentByUser && it.giftName == "Love" })
+        // The level counts the sent gift (SentGiftsUpdater).
+        assertTrue(AppPreferences.PreferenceAccessor.getUserLevel().sentGifts[chat.alvoRixModel.level].orEmpty().contains("Love"))
     }
 
     @Test
-    fun giftWithTooFewRubiesOpensThePremiumExitAndSpendsNothing() {
+    fun aGiftAboveTheBalanceOpensThePremiumExitAndSpendsNothing() {
         val (host, navController) = openChat()
-        setLevelRubies(10)
+        setLevel(AppPreferences.PreferenceAccessor.getUserLevel().copy(rubies = 10))
         setCoins(20L)
         val sheet = openSheet(host, navController)
-        waitUntil(stepMillis = 50) { sheet.viewModel.rubyBalance.value == 30 }
-        choose(sheet, "Dress") // 120 rubies
+        waitUntil(stepMillis = 50) { sheet.binding!!.tvRuby.text == "30" }
+        tapGift(sheet, "Dress") // 120 rubies
         sheet.binding!!.sendGiftButton.performClick()
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.newGiftsBottomSheet }
-        // The sheet's code sends a shortfall to action_gifts_bottomsheet_to_premium.
         assertEquals(R.id.billingFragment, navController.currentDestination?.id)
         assertEquals(20L, coins())
         assertEquals(10, AppPreferences.PreferenceAccessor.getUserLevel().rubies)
     }
 
-    private fun choose(sheet: NewGiftsBottomSheet, name: String) {
-        val categories = sheet.viewModel.giftCategoryModelList!!
-        val category = categories.indexOfFirst { c -> c.giftsList.any { it.name == name } }
-        val index = categories[category].giftsList.indexOfFirst { it.name == name }
-        // What the sheet's list calls when a gift is tapped.
-        sheet.onItemSelected(category, index, categories[category].giftsList[index])
+    @Test
+    fun theBalanceClosesTheSheetAndOpensTheRubiesShop() {
+        val (host, navController) = openChat()
+        openSheet(host, navController).binding!!.tvRuby.performClick()
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.newGiftsBottomSheet }
+        assertEquals(R.id.rubiesFragment, navController.currentDestination?.id)
+        assertTrue(host.childFragmentManager.fragments.none { it is NewGiftsBottomSheet })
+    }
+
+    /** Scrolls the sheet's list to the gift named [name] and taps it, as a user picks a gift. */
+    private fun tapGift(sheet: NewGiftsBottomSheet, name: String) {
+        val categories = sheet.binding!!.giftsRecyclerview
+        waitUntil(stepMillis = 50) { categories.childCount > 0 }
+        val item = (0 until categories.childCount).firstNotNullOf { row ->
+            val gifts = categories.getChildAt(row).findViewById<RecyclerView>(R.id.rootLayout)!!
+            val index = (gifts.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList
+                .indexOfFirst { (it as com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftModel).name == name }
+            if (index < 0) null else {
+                gifts.scrollToPosition(index)
+                waitUntil(stepMillis = 50) { gifts.findViewHolderForAdapterPosition(index) != null }
+                gifts.findViewHolderForAdapterPosition(index)!!.itemView
+            }
+        }
+        assertEquals(name, item.findViewById<TextView>(R.id.label)!!.text.toString())
+        item.performClick()
         waitUntil(stepMillis = 50) { sheet.binding!!.sendGiftButton.isActivated }
     }
 
@@ -103,14 +134,14 @@ class GiftSendTest {
         val navController = host.navController
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment && FirebaseAuth.getInstance().uid != null }
         val character: AlvoRixModel = runBlocking { component().charactersRepositoryProvider.get().getAllGirls().first() }
+        // As Home's character card opens the chat.
         navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", character); putString("query", "") })
         idle()
         return host to navController
     }
 
-    /** The level rubies, saved and published as the app's level code does. */
-    private fun setLevelRubies(rubies: Int) {
-        val level = AppPreferences.PreferenceAccessor.getUserLevel().copy(rubies = rubies)
+    /** The user level, saved and published as the app's level code does. */
+    private fun setLevel(level: UserLevelModel) {
         AppPreferences.PreferenceAccessor.saveUserLevel(level)
         component().userLevelUseCaseProvider.get().unlockFlow.tryEmit(level)
         idle()

@@ -20,6 +20,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dialog.base.BaseFragment
+import app.chat.coroutines.CallbackAdapter
 import app.chat.coroutines.CharacterChangedState
 import app.chat.coroutines.ChatFragmentArgs
 import app.chat.coroutines.ChatScrollListener
@@ -116,8 +117,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
             when (giftAction) {
                 NewGiftsBottomSheet.ACTION_SEND_GIFT -> {
                     Log.d("ChatFragment", "Gift selected")
-                    bundle.getParcelable<com.tordavan.chatgirlfriend.presentation.ui.fragments.gifts.model.GiftModel>("GIFT_RESULT")
-                        ?.let { viewModel.sendGift(it.name) { messages -> DispatchFunction(this, 0).invoke(messages) } }
+                    CallbackAdapter(this, 0).onFragmentResult("GIFT_RESULT", bundle)
                 }
 
                 "no_messages" -> {

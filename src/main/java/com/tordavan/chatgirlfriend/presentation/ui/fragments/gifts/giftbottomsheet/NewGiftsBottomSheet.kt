@@ -22,6 +22,7 @@ import com.tordavan.chatgirlfriend.R
 import app.progress.FirestoreCoinsRepository
 import ui.gifts.ItemSelectedListener
 import giftsheet.NewGiftsBottomSheetArgs
+import gifts.GiftsSheetProvider
 import ui.gifts.GiftCategoryAdapter as GiftsAdapter
 import kotlinx.coroutines.launch
 import app.gifts2.GiftsViewModel
@@ -93,7 +94,7 @@ class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(Bottomsh
             lifecycleScope.launch { observeGiftList(sheet) }
 
             sheet.sendGiftButton.setSafeOnClickListener(viewLifecycleOwner) { sendGift(sheet) }
-            sheet.tvRuby.setSafeOnClickListener(viewLifecycleOwner) { findNavController().popBackStack() }
+            sheet.tvRuby.setSafeOnClickListener(viewLifecycleOwner) { GiftsSheetProvider(this, 2)() }
             if (navArgs.fromObject) {
                 // From an object, the first gift of the first category is preselected. A null list
                 // falls back to an empty GiftModel.
