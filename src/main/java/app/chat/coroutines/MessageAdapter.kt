@@ -132,7 +132,7 @@ class MessageAdapter(
             }
 
             is GiftPromptViewHolder -> {
-                binding.giftButton.setOnClickListener(ActionClickListener(onSecondaryClick, 1))
+                binding.giftButton.setOnClickListener(SwitchClickListener(onSecondaryClick, 1))
                 binding.secondButton.setOnClickListener(ActionClickListener(onGalleryClick, 1))
                 val context = binding.rootLayout.context
                 // The configured count is truncated to an Int before formatting, so 5.0 is shown

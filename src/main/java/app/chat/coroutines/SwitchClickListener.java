@@ -3,17 +3,15 @@ package app.chat.coroutines;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.lambdas2.DispatchSupplier;
-import app.support.AppUtilsKt;
+import app.support.AppUtilsKtKt;
 
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.ask_every_day.AskEveryDayFragment;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.most_attractive.MostAttractiveToYouFragment;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.talk_more_about.FenbeVelFragment;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.relationship.RelationshipFragment;
-import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity;
 
-import yads.t1_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves several unrelated views. The kind value picks the branch, and target
@@ -30,26 +28,20 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any kind outside 0 to 7 falls to the default branch, which expects a
+        // Any kind other than 0, 1 and 4 to 7 falls to the default branch, which expects a
         // RelationshipFragment.
         switch (kind) {
             case 0:
-                AppUtilsKt.findNavController((ChatFragment) target).popBackStack();
+                AppUtilsKtKt.findNavController((ChatFragment) target).popBackStack();
                 return;
             case 1: {
-                DispatchSupplier callback = (DispatchSupplier) target;
+                Function0<?> callback = (Function0<?>) target;
                 // A null callback turns the click into a no-op instead of a failure.
                 if (callback != null) {
                     callback.invoke();
                 }
                 return;
             }
-            case 2:
-                IntegrationInspectorActivity.d((IntegrationInspectorActivity) target, view);
-                return;
-            case 3:
-                t1_2.a((t1_2) target, view);
-                return;
             case 4:
                 ((AskEveryDayFragment) target).navigateBack();
                 return;
@@ -63,7 +55,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ((FenbeVelFragment) target).toggleOption(0);
                 return;
             default:
-                AppUtilsKt.findNavController((RelationshipFragment) target).navigateUp();
+                AppUtilsKtKt.findNavController((RelationshipFragment) target).navigateUp();
                 return;
         }
     }
