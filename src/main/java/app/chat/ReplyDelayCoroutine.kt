@@ -1,6 +1,8 @@
 package app.chat
 
-import app.entity.FreeMessagesEntity
+import app.ads.PremiumAdsHelper
+import app.chat.coroutines.ChatViewModel
+import app.dbo.CharacterFreeMessageDbo
 import kotlinx.coroutines.CoroutineScope
 import java.util.Date
 
@@ -11,15 +13,15 @@ class ReplyDelayCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val isPremium = viewModel.caltaLiaUseCase.isPremium()
-        val repository = viewModel.freeMessageInteractor.freeMessageRepository
+        val isPremium = PremiumAdsHelper.isPremium()
+        val repository = viewModel.freeMessageUseCase.freeMessageRepository
         // Only non-premium counts depend on the stored date. The premium branch overwrites the row
         // on every call, whatever it held.
         if (!isPremium) {
             repository.resetFreeMessagesIfNewDay(characterId, messagesLimit)
         } else {
             // Premium users get a fixed allowance of 500
-            repository.characterFreeMessagesDao.replace(FreeMessagesEntity(characterId, Date(), 500))
+            repository.characterFreeMessagesDao.insert(CharacterFreeMessageDbo(characterId, Date(), 500))
         }
     }
 }

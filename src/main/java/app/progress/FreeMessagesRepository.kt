@@ -8,7 +8,7 @@ import java.util.Date
 
 class FreeMessagesRepository(
     application: Application,
-    private val characterFreeMessagesDao: CharacterFreeMessagesDao
+    val characterFreeMessagesDao: CharacterFreeMessagesDao
 ) {
     /**
      * Falls back to 3 when the lookup throws.

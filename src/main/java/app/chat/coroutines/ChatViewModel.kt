@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.PremiumAdsHelper
+import app.chat.ReplyDelayCoroutine
 import app.config.RemoteConfig
 import app.core.AppPrefs
 import app.injection.ChatInteractor
@@ -270,10 +271,11 @@ class ChatViewModel (
 
     /** Loads the stored history (or starts the chat) unless messages were already loaded for this character. */
     suspend fun ensureChatInitialized() {
-        // An unpaid user's free messages come back to the daily allowance on a new day (a
-        // character with no stored row yet keeps the repository's default).
-        if (!PremiumAdsHelper.isPremium()) try {
-            freeMessageUseCase.freeMessageRepository.resetFreeMessagesIfNewDay(character.id.toLong(), RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt())
+        // ReplyDelayCoroutine's rule: an unpaid user's free messages come back to the daily
+        // allowance on a new day, a premium user gets 500 (an unpaid user's character with no
+        // stored row yet keeps the repository's default).
+        try {
+            ReplyDelayCoroutine(this, character.id.toLong(), RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt()).invoke(viewModelScope)
         } catch (e: NoSuchElementException) {}
         if (messages.value == InitialState || messages.value == CharacterChangedState) {
             loadMessages(application, character) {}

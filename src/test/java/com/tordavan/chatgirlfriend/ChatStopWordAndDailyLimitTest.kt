@@ -1,12 +1,16 @@
 package com.tordavan.chatgirlfriend
 
+import android.content.SharedPreferences
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.navigation.fragment.NavHostFragment
 import app.config.RemoteConfig
 import app.dbo.CharacterFreeMessageDbo
 import app.injection.AppComponentImpl
+import com.telriro.premiumhelper.Preferences
+import com.telriro.premiumhelper.b_2
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
@@ -24,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
-/** The chat's rules for photo-request stop words and the daily free-message allowance (unpaid user). */
+/** The chat's rules for photo-request stop words and the free-message allowance (ReplyDelayCoroutine's reset). */
 @RunWith(RobolectricTestRunner::class)
 class ChatStopWordAndDailyLimitTest {
 
@@ -72,6 +76,44 @@ class ChatStopWordAndDailyLimitTest {
         waitUntil(stepMillis = 50) { fragment.adapter.currentList.any { !it.sentByUser && it.message.contains("movie") } }
         assertEquals(R.id.chatFragment, navHost(fragment.requireActivity() as MainActivity).navController.currentDestination?.id)
     }
+
+    @Test
+    fun theLimitRowsGiftButtonOpensTheDreamGallery() {
+        val character = firstCharacter()
+        val fragment = openChat(character)
+        onBackground { component().purchaseStorageProvider.get().insert(CharacterFreeMessageDbo(character.id.toLong(), Date(), 0)) }
+        val activity = fragment.requireActivity() as MainActivity
+        val navController = navHost(activity).navController
+        send(fragment, "Are you still there")
+        // The limit paywall opens; back in the chat, the limit row offers its gift button.
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id == R.id.chatFragment }
+        // The chat's view is made again on return, with a new list.
+        val limitRow = { fragment.binding.list.findViewHolderForAdapterPosition(fragment.adapter.itemCount - 1) }
+        waitUntil(stepMillis = 50) { fragment.adapter.currentList.lastOrNull()?.isFinalMessage == true && limitRow() != null }
+        limitRow()!!.itemView.findViewById<View>(R.id.giftButton)!!.performClick()
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
+        assertEquals(R.id.galleryFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun openingTheChatAsAPremiumUserGivesFiveHundredFreeMessages() {
+        val character = firstCharacter()
+        val storage = component().purchaseStorageProvider.get()
+        onBackground { storage.insert(CharacterFreeMessageDbo(character.id.toLong(), Date(), 0)) }
+        premiumHelperPreferences().edit().putBoolean("has_active_purchase", true).commit()
+        try {
+            openChat(character)
+            waitUntil(stepMillis = 50) { onBackground { storage.getByCharacterId(character.id.toLong()).freeMessages } == 500 }
+        } finally {
+            premiumHelperPreferences().edit().putBoolean("has_active_purchase", false).commit()
+        }
+    }
+
+    /** The purchase flag of the premium-helper stand-in, whose instance lives as long as the process. */
+    private fun premiumHelperPreferences() = Preferences::class.java.getDeclaredField("prefs")
+        .apply { isAccessible = true }.get(b_2.a_2.a().e) as SharedPreferences
 
     private fun openChat(character: AlvoRixModel): ChatFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
