@@ -16,7 +16,13 @@ import app.injection.FreeMessageInteractor
 import app.injection.RemoteUserDataUpdater
 import usecase.SettingsEntity
 import app.util.AppPreferences
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import java.lang.ref.WeakReference
@@ -318,13 +324,22 @@ class ChatViewModel (
     }
 
     /**
-     * Shows the chat banner in [container]. No banner SDK is on board, so the request ends with no
-     * fill: the container is emptied and hidden, and kept for PremiumAdsHelper.releaseBanner.
+     * Requests the chat banner from AdMob (the configured ad network) into [container], which is
+     * kept for PremiumAdsHelper.releaseBanner. A banner that fails to load leaves it empty and hidden.
      */
     fun bannerAd(context: Context, owner: LifecycleOwner, container: ViewGroup) {
-        PremiumAdsHelper.bannerContainer = WeakReference(container)
-        PremiumAdsHelper.logAdsEvent("chat_banner_no_fill")
+        val banner = AdView(context)
+        banner.setAdSize(AdSize.BANNER)
+        banner.setAdUnitId(context.getString(R.string.admob_banner_choice))
+        banner.setAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                container.removeAllViews()
+                container.visibility = View.GONE
+            }
+        })
         container.removeAllViews()
-        container.visibility = View.GONE
+        container.addView(banner)
+        PremiumAdsHelper.bannerContainer = WeakReference(container)
+        banner.loadAd(AdRequest.Builder().build())
     }
 }

@@ -27,7 +27,7 @@ suspend fun setStates(fragment: ChatFragment, model: AlvoRixModel) {
                 // Launched in lifecycleScope, so it does not block this collector and is not
                 // cancelled when a newer state arrives.
                 fragment.lifecycleScope.launch {
-                    ChatStatesCoroutine(fragment, model)
+                    ChatStatesCoroutine(fragment, model).invokeSuspend()
                 }
                 // scrollToEnd failures are logged and ignored, so hiding the keyboard below still
                 // runs.
@@ -44,7 +44,7 @@ suspend fun setStates(fragment: ChatFragment, model: AlvoRixModel) {
                 Log.d("test_tag", "Normal")
                 val binding = fragment.binding
                 fragment.lifecycleScope.launch {
-                    ChatStatesRetryCoroutine(state, fragment)
+                    ChatStatesRetryCoroutine(state, fragment).invokeSuspend()
                 }
                 binding.chatEditText.isEnabled = true
                 binding.chatFooterTextView.visibility = TextView.VISIBLE

@@ -1,10 +1,12 @@
 package com.tordavan.chatgirlfriend
 
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.ads.PremiumAdsHelper
 import app.dbo.CharacterFreeMessageDbo
 import app.injection.AppComponentImpl
 import chatserver.ChatStandInServer
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 
@@ -101,6 +105,22 @@ class ChatTest {
             assertEquals("Are you awake now", messages(fragment).last().message)
         } finally {
             startChatServer()
+        }
+    }
+
+    @Test
+    fun withAdsTheChatAsksAdMobForItsBannerAndNoFillHidesTheAdSpace() {
+        // Ads may be shown and notifications are allowed, so the shown greeting's step requests the banner.
+        PremiumAdsHelper.adsEnabled = true
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        try {
+            val (activity, _) = openChat()
+            val adSpace = chatFragment(activity).binding.adLayout
+            waitUntil(stepMillis = 50) { adSpace.visibility == View.GONE }
+            assertEquals(0, adSpace.childCount)
+            assertTrue(ShadowLog.getLogsForTag("AdView").any { "no fill" in it.msg })
+        } finally {
+            PremiumAdsHelper.adsEnabled = false
         }
     }
 

@@ -24,10 +24,12 @@ import app.chat.coroutines.CallbackAdapter
 import app.chat.coroutines.CharacterChangedState
 import app.chat.coroutines.ChatFragmentArgs
 import app.chat.coroutines.ChatScrollListener
+import app.chat.coroutines.ChatStatesRetryCoroutine
 import app.chat.coroutines.ChatViewModel
 import app.chat.coroutines.CompletedDownloadState
 import app.chat.coroutines.LoadingState
 import app.chat.coroutines.MessageAdapter
+import app.chat.coroutines.NormalState
 import app.chat.coroutines.DispatchFunction
 import app.chat.coroutines.ReachLimitState
 import app.lambdas2.DispatchSupplier
@@ -367,6 +369,8 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
             // No free message left and no subscription: the limit paywall opens, once; the flag set
             // when it opened keeps a closed paywall from reopening as the chat's view comes back.
             if (messages is ReachLimitState && !shouldShowPaywall) DispatchSupplier(this@ChatFragment, 3).invoke()
+            // The shown messages' step of the chat's states: the notification prompt or the banner, once.
+            if (messages is NormalState) lifecycleScope.launch { ChatStatesRetryCoroutine(messages, this@ChatFragment).invokeSuspend() }
             updateAdapterSafely()
             scrollToEnd()
         }
