@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.PremiumAdsHelper
+import app.chat.ReplyDelayCoroutine
 import app.config.RemoteConfig
 import app.core.AppPrefs
 import app.dbo.CharacterFreeMessageDbo
@@ -16,7 +17,13 @@ import app.injection.FreeMessageInteractor
 import app.injection.RemoteUserDataUpdater
 import usecase.SettingsEntity
 import app.util.AppPreferences
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import java.lang.ref.WeakReference
@@ -141,20 +148,6 @@ class ChatViewModel (
     ) {
         viewModelScope.launch {
             SendImageMessageCoroutine(this@ChatViewModel, text, onMessageUpdate, imagePrompt, onFinish, onStart).invoke()
-        }
-    }
-
-    /**
-     * Posts the user's paid gift (shown with its gifts_512 image) and stores it; the character then
-     * answers with a gift selfie.
-     */
-    fun sendGift(giftName: String, onMessageUpdate: (Any?) -> Unit) {
-        viewModelScope.launch {
-            val gift = MessageModel(message = "", sentByUser = true, giftName = giftName)
-            messageList.add(gift)
-            chatUseCase.insertMessage(character.id.toLong(), gift)
-            onMessageUpdate(messageList)
-            SendImageMessageCoroutine(this@ChatViewModel, "", onMessageUpdate, giftName, {}, {}).invoke()
         }
     }
 
@@ -291,10 +284,9 @@ class ChatViewModel (
         freeMessageUseCase.freeMessageRepository.characterFreeMessagesDao.insert(
             CharacterFreeMessageDbo(character.id.toLong(), Date(), RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt())
         )
-        // An unpaid user's free messages come back to the daily allowance on a new day.
-        if (!PremiumAdsHelper.isPremium()) {
-            freeMessageUseCase.freeMessageRepository.resetFreeMessagesIfNewDay(character.id.toLong(), RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt())
-        }
+        // ReplyDelayCoroutine's rule: an unpaid user's free messages come back to the daily
+        // allowance on a new day, a premium user gets 500.
+        ReplyDelayCoroutine(this, character.id.toLong(), RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt()).invoke(viewModelScope)
         if (messages.value == InitialState || messages.value == CharacterChangedState) {
             loadMessages(application, character) {}
         }
@@ -336,13 +328,22 @@ class ChatViewModel (
     }
 
     /**
-     * Shows the chat banner in [container]. No banner SDK is on board, so the request ends with no
-     * fill: the container is emptied and hidden, and kept for PremiumAdsHelper.releaseBanner.
+     * Requests the chat banner from AdMob (the configured ad network) into [container], which is
+     * kept for PremiumAdsHelper.releaseBanner. A banner that fails to load leaves it empty and hidden.
      */
     fun bannerAd(context: Context, owner: LifecycleOwner, container: ViewGroup) {
-        PremiumAdsHelper.bannerContainer = WeakReference(container)
-        PremiumAdsHelper.logAdsEvent("chat_banner_no_fill")
+        val banner = AdView(context)
+        banner.setAdSize(AdSize.BANNER)
+        banner.setAdUnitId(context.getString(R.string.admob_banner_choice))
+        banner.setAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                container.removeAllViews()
+                container.visibility = View.GONE
+            }
+        })
         container.removeAllViews()
-        container.visibility = View.GONE
+        container.addView(banner)
+        PremiumAdsHelper.bannerContainer = WeakReference(container)
+        banner.loadAd(AdRequest.Builder().build())
     }
 }
