@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
 public class FirebaseFunctions {
 
     /** System property naming the base address of the callables. */
-    public static final String URL_PROPERTY = "stubs.chatUrl";
-    public static final String DEFAULT_URL = "http://127.0.0.1:8765";
+    private static final String URL_PROPERTY = "stubs.chatUrl";
+    private static final String DEFAULT_URL = "http://127.0.0.1:8765";
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)

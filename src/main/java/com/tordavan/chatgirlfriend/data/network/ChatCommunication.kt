@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.functions.FirebaseFunctions
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.data.network.models.AiResponseDto
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
@@ -61,11 +60,7 @@ class ChatCommunication(
     companion object {
         private val mediaType = "application/json; charset=utf-8".toMediaType()
         private const val ERRORS_COLLECTION_NAME = "errors"
-
-        /** The OpenAI-style endpoint under the chat address the Functions setting names (stubs.chatUrl). */
-        private val baseUrl: String
-            get() = (System.getProperty(FirebaseFunctions.URL_PROPERTY)?.takeIf { it.isNotEmpty() }
-                ?: FirebaseFunctions.DEFAULT_URL).trimEnd('/') + "/v1/chat/completions"
+        private const val baseUrl = "https://api.openai.com/v1/chat/completions"
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend.data.network
 
-import com.google.firebase.functions.FirebaseFunctions
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -13,8 +12,7 @@ object RetrofitInstance {
     /**
      * Retrofit rejects a base URL without a trailing slash; endpoint paths resolve against it.
      */
-    private val BASE_URL = (System.getProperty(FirebaseFunctions.URL_PROPERTY)?.takeIf { it.isNotEmpty() }
-        ?: FirebaseFunctions.DEFAULT_URL).trimEnd('/') + "/v1/"
+    private const val BASE_URL = "https://api.openai.com/v1/"
 
     private val okHttpClient: OkHttpClient = OkHttpClient.Builder().apply {
         connectTimeout(60, TimeUnit.SECONDS)
