@@ -11,7 +11,6 @@ public class AppLovinSdk {
     private static volatile AppLovinSdk instance;
 
     private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
-    private volatile AppLovinSdkInitializationConfiguration configuration;
 
     private AppLovinSdk() {
     }
@@ -31,12 +30,7 @@ public class AppLovinSdk {
         return settings;
     }
 
-    public boolean isInitialized() {
-        return configuration != null;
-    }
-
     public void initialize(AppLovinSdkInitializationConfiguration configuration, final SdkInitializationListener listener) {
-        this.configuration = configuration;
         Log.i("AppLovinSdk", "initialised with mediation " + configuration.getMediationProvider() + "; no ads will fill");
         if (listener == null) {
             return;

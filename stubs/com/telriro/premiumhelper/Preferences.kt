@@ -13,10 +13,6 @@ class Preferences(context: Context) {
      */
     fun h(): Boolean = prefs.getBoolean("has_active_purchase", false)
 
-    fun saveRateResult(result: String) {
-        prefs.edit().putString("rate_us_result", result).apply()
-    }
-
     fun putString(key: String, value: String?) {
         prefs.edit().putString(key, value).apply()
     }

@@ -12,7 +12,6 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment;
 import com.telriro.premiumhelper.ui.settings.PHSettingsActivity;
 

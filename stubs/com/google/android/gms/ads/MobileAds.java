@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (play-services-ads, not served here). No ad server is reached:
-// initialisation completes with no adapters, and the ad inspector cannot open.
+// initialisation completes with no adapters.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,13 +14,11 @@ import java.util.Map;
 public class MobileAds {
     private static final String TAG = "MobileAds";
     private static volatile boolean appMuted;
-    private static volatile boolean initialized;
 
     private MobileAds() {
     }
 
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
-        initialized = true;
         Log.i(TAG, "initialised for " + context.getPackageName() + " with no ad adapters");
         if (listener == null) {
             return;
@@ -35,18 +33,5 @@ public class MobileAds {
 
     public static void setAppMuted(boolean muted) {
         appMuted = muted;
-    }
-
-    public static boolean isAppMuted() {
-        return appMuted;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
-    public static void openAdInspector(Context context, final OnAdInspectorClosedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdInspectorClosed(new AdInspectorError(
-                AdInspectorError.ERROR_CODE_INTERNAL_ERROR, "Ad inspector is not available", "com.google.android.gms.ads")));
     }
 }

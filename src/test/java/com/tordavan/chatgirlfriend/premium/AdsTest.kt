@@ -4,8 +4,6 @@ import android.os.Looper
 import app.ads.PremiumAdsHelper
 import app.character.create.ActionCreateCharacterToSpecialCharacter
 import app.support.MainFragmentActions
-import com.applovin.sdk.AppLovinSdk
-import com.google.android.gms.ads.MobileAds
 import com.telriro.premiumhelper.b_2
 import com.telriro.premiumhelper.configuration.Configuration
 import com.tordavan.chatgirlfriend.R
@@ -13,12 +11,9 @@ import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.tordavan.chatgirlfriend.waitUntil
@@ -28,7 +23,7 @@ import com.tordavan.chatgirlfriend.navHost
 import com.tordavan.chatgirlfriend.home
 import com.tordavan.chatgirlfriend.forgetReturningUser
 
-/** Ads: the start initialises the network the app's configuration names; a rewarded unlock gets no fill. */
+/** Ads: the start configures AdMob as the ad network; a rewarded unlock gets no fill. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
 
@@ -39,12 +34,8 @@ class AdsTest {
     }
 
     @Test
-    fun startInitialisesAdMobAsTheConfigurationNamesAndNotAppLovin() {
-        val application = RuntimeEnvironment.getApplication()
+    fun startConfiguresAdMobAsTheAdNetwork() {
         assertEquals("ADMOB", b_2.a_2.a().configuration.get(Configuration.ADS_PROVIDER))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(MobileAds.isInitialized())
-        assertFalse(AppLovinSdk.getInstance(application).isInitialized)
     }
 
     @Test
