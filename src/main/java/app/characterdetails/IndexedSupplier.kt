@@ -3,6 +3,7 @@ package app.characterdetails
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import app.ads.PremiumAdsHelper
+import app.progress.CreatedGirlsRepository
 import app.specialcharacter.ValueActionFunction
 import app.support.findNavController
 import com.tordavan.chatgirlfriend.App
@@ -15,7 +16,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding.welcomes
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.fantasize_night.FantasizeAtNightFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.loadsofdiverse.LoadsOfDiverseFragment2
 import com.telriro.premiumhelper.ui.splash.PHSplashActivity
-import saveable.StateSaver
+import androidx.savedstate.SavedStateRegistryController
 
 /** Supplies one of several values or actions on [owner], selected by [kind]. */
 class IndexedSupplier(@JvmField val owner: Any?, @JvmField val kind: Int) : Function0<Any?> {
@@ -31,16 +32,16 @@ class IndexedSupplier(@JvmField val owner: Any?, @JvmField val kind: Int) : Func
                 val fragment = owner as NewMainFragment
                 // Each emission of observeAll is handled by ValueActionFunction with kind 3 on the
                 // same fragment.
-                fragment.subscribeToDataBase(
-                    fragment.viewModel.repository.dao.observeAll(),
-                    ValueActionFunction(fragment, 3)
-                )
+                with(fragment) {
+                    (viewModel.charactersUseCase.getCharactersRepository as CreatedGirlsRepository).createdGirlsDao.observeAll()
+                        .subscribeToDataBase(ValueActionFunction(fragment, 3)::invoke)
+                }
                 Unit
             }
             3 -> owner
             4 -> {
                 val bundle = bundleOf()
-                (owner as StateSaver).registry.saveTo(bundle)
+                (owner as SavedStateRegistryController).performSave(bundle)
                 // An empty save yields null rather than an empty bundle, so nothing is stored when
                 // there is no state.
                 if (bundle.isEmpty) null else bundle

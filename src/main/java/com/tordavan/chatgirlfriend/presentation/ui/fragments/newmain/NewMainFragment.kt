@@ -48,8 +48,7 @@ import app.util.hide
 import app.util.showSystemBars
 import app.util.startCountdownToMidnight
 import app.newmain.NewMainViewModel
-import app.progress.CreatedGirlsRepository
-import app.specialcharacter.ValueActionFunction
+import app.characterdetails.IndexedSupplier
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -124,8 +123,7 @@ class NewMainFragment : BaseFragment<FragmentNewMainBinding>(FragmentNewMainBind
         super.onCreate(bundle)
         permissionAsked = false
         // "My chats": each emission of the stored chats goes to the chats list (while started).
-        (mainViewModel().charactersUseCase.getCharactersRepository as CreatedGirlsRepository).createdGirlsDao.observeAll()
-            .subscribeToDataBase(ValueActionFunction(this, 3)::invoke)
+        IndexedSupplier(this, 2).invoke()
     }
 
     override fun onDestroy() {
