@@ -72,10 +72,11 @@ abstract class BaseBillingFragment<VB : ViewBinding>(
     fun openTermsOfUse() = openUsageTerms(this)
 
     /**
-     * Leaves an onboarding paywall for the next onboarding screen, the user name.
+     * Leaves an onboarding paywall as its opener goes on: RolePlay's ("role_play") for the user name,
+     * the generated girlfriend's for Home, as paywall 4 does.
      */
     open fun closePaywall() {
-        safeNavigate(this) { navigate(R.id.action_global_userNameFragment) }
+        safeNavigate(this) { navigate(if (source == "role_play") R.id.action_global_userNameFragment else R.id.action_global_newMainFragment) }
     }
 
     /**

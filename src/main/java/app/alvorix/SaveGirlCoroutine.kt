@@ -6,6 +6,7 @@ import analytics.AnalyticsLogger
 import app.core.RemoteConfig
 import app.core.SubscriptionLogger
 import app.dispatch.DispatchHelper
+import app.util.AppPreferences
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 
 internal suspend fun CreateGirlViewModel.saveGirl() {
@@ -47,5 +48,5 @@ internal suspend fun CreateGirlViewModel.saveGirl() {
     }
 
     val sharedPreferences = PreferencesBase.sharedPreferences
-    AnalyticsLogger.setLastCreatedGirlId(AnalyticsLogger.getCount() + 1)
+    AppPreferences.PreferenceAccessor.setCreatedGirlCount(AppPreferences.PreferenceAccessor.getCreatedGirlCount() + 1)
 }

@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import app.util.AppPreferences
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,15 +20,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.tordavan.chatgirlfriend.forgetAppDatabase
 import com.tordavan.chatgirlfriend.idle
 import com.tordavan.chatgirlfriend.waitForScreenOtherThan
 
 /**
  * Onboarding flow 1 (Remote Config onboarding type 1, stubs/remote-config.json) walked with taps and
  * text from the start, unpaid: the first onboarding paywall after RolePlay, the second after the
- * generated girlfriend.
+ * generated girlfriend, which closes to Home.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class OnboardingFlowOneTest {
     private lateinit var activity: MainActivity
     private lateinit var host: NavHostFragment
@@ -40,8 +45,15 @@ class OnboardingFlowOneTest {
         assertEquals(R.id.welcomeFragment, waitForScreenOtherThan(R.id.splashScreenFragment, navController))
     }
 
+    @After
+    fun firstLaunchAgain() {
+        // The flow saved its girl: the next test starts with no created girl and a new database.
+        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
+        forgetAppDatabase()
+    }
+
     @Test
-    fun unpaidUserWalksFlowOneFromTheStartToTheOnboardingPaywall() {
+    fun unpaidUserWalksFlowOneFromTheStartToHomeAndTheNextLaunchOpensHome() {
         start()
         tapAndExpect(R.id.button, R.id.loadsOfDiverseFragment)
         tapAndExpect(R.id.next_button, R.id.rolePlayFragment)
@@ -51,7 +63,15 @@ class OnboardingFlowOneTest {
         screen().findViewById<EditText>(R.id.name_edit_text)!!.setText("Anna")
         tapAndExpect(R.id.next_button, R.id.choosePersonalityFragment)
         assertEquals("Anna", AppPreferences.preferences.getString("USER_NAME", null))
+        // The personalities are listed, and a tap picks one.
+        val personalities = screen().findViewById<RecyclerView>(R.id.personalityList)!!
+        assertEquals(personalities.adapter!!.itemCount, personalities.childCount)
+        personalities.getChildAt(1).performClick()
+        idle(100)
+        assertTrue(personalities.getChildAt(1).isSelected)
         tapAndExpect(R.id.nextButton, R.id.girlfriendHasToBeFragment)
+        // Her three qualities are listed.
+        assertEquals(3, screen().findViewById<RecyclerView>(R.id.recyclerViewArg)!!.childCount)
         tapAndExpect(R.id.nextBtnHobbies, R.id.onboardingNotificationPermissionFragment)
 
         // Allow asks the system for POST_NOTIFICATIONS (API 33+) and counts the system dialog.
@@ -72,7 +92,13 @@ class OnboardingFlowOneTest {
         // Unpaid, the generated girlfriend leads to the second onboarding paywall (type 2 in the paywall file).
         tapAndExpect(R.id.next_button, R.id.onboardingBillingFragment2)
         assertEquals("$59.99", screen().findViewById<View>(R.id.yearlyPlan)!!.findViewById<TextView>(R.id.planPrice)!!.text.toString())
-        tapAndExpect(R.id.btnClose, R.id.userNameFragment)
+        tapAndExpect(R.id.btnClose, R.id.newMainFragment)
+
+        // The generated girl counts as created: the next launch opens Home, not the onboarding.
+        assertEquals(1L, AppPreferences.PreferenceAccessor.getCreatedGirlCount())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+        assertEquals(R.id.newMainFragment, waitForScreenOtherThan(R.id.splashScreenFragment, navController))
     }
 
     @Test

@@ -60,7 +60,7 @@ class OnboardingPaywallUnpaidTest {
     }
 
     @Test
-    fun theThirdPaywallPricesTheSecondOnboardingPaywallAndItsSkipLeadsOnToTheName() {
+    fun theThirdPaywallPricesTheSecondOnboardingPaywallAndItsSkipLeadsHome() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
         waitForScreenOtherThan(R.id.splashScreenFragment, navController)
@@ -70,8 +70,9 @@ class OnboardingPaywallUnpaidTest {
         assertEquals("$59.99 year", text(R.id.tvPrice))
         tap(R.id.btnMakePurchaseBilling)
         assertEquals(R.id.onboardingBillingFragment3, navController.currentDestination?.id)
+        // Opened after the generated girlfriend, it closes to Home as paywall 4 does.
         tap(R.id.skipBillingButton)
-        assertEquals(R.id.userNameFragment, navController.currentDestination?.id)
+        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
     }
 
     @Test
