@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend
 
-import app.dispatch.DispatchHelper
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -28,8 +27,7 @@ class HomeReportTest {
     @Before
     fun returningUserWithOneChat() {
         becomeReturningUser()
-        // App.onCreate has already bound the repositories to the process's database: empty that one.
-        Thread { DispatchHelper.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.apply { start(); join() }
+        emptyAppDatabase()
         storeCreatedEve(withChat = true)
     }
 

@@ -5,12 +5,14 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,8 +28,7 @@ class HomeTest {
     @Before
     fun returningUser() {
         becomeReturningUser()
-        // The app keeps one database per process: this test starts from a new one.
-        forgetAppDatabase()
+        emptyAppDatabase()
         // One chat: a message from Eve.
         storeCreatedEve(withChat = true)
     }
@@ -35,6 +36,8 @@ class HomeTest {
     @After
     fun stopServer() {
         forgetReturningUser()
+        // The database lives as long as the process: the next test starts afresh.
+        forgetAppDatabase()
     }
 
     @Test
@@ -75,6 +78,18 @@ class HomeTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { fragment.binding.rvCharacters.adapter!!.itemCount == 1 }
         assertEquals(1, fragment.characters.size)
+    }
+
+    @Test
+    fun theSplashLeftForTheBackgroundAndResumedOpensOneHome() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val navController = navHost(controller.get()).navController
+        controller.pause().stop().start().resume()
+        waitUntil { navController.currentDestination?.id != R.id.splashScreenFragment }
+        // A second count, started by the second resume, would end about now.
+        repeat(10) { idle(); Thread.sleep(50) }
+        assertEquals(listOf(R.id.splashScreenFragment, R.id.newMainFragment),
+            navController.currentBackStack.value.map { it.destination.id }.filter { it != R.id.navigation_main })
     }
 
     @Test

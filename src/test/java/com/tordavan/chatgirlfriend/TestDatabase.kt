@@ -1,6 +1,7 @@
 package com.tordavan.chatgirlfriend
 
 import app.dispatch.DispatchHelper
+import org.robolectric.RuntimeEnvironment
 
 /**
  * The app keeps one Room database per process, while Robolectric gives each test a new app: forgetting it
@@ -8,4 +9,9 @@ import app.dispatch.DispatchHelper
  */
 fun forgetAppDatabase() {
     DispatchHelper::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
+}
+
+/** Empties the database App.onCreate has already bound the repositories to: the test starts from no rows. */
+fun emptyAppDatabase() {
+    Thread { DispatchHelper.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.apply { start(); join() }
 }

@@ -10,6 +10,7 @@ import com.tordavan.chatgirlfriend.databinding.FragmentSplashBinding
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import app.injection.ComponentInjector
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.tordavan.chatgirlfriend.App
 import app.splash.SetStatesCollector
@@ -28,6 +29,9 @@ class SplashFragment: BaseFragment<FragmentSplashBinding>(FragmentSplashBinding:
     val viewModel: SplashViewModel by activityViewModels { prefs }
     private val injector: ComponentInjector by lazy { (requireActivity().application as App).helper }
 
+    /** The one state collection: started on the first resume with a connection, it routes once. */
+    private var statesCollection: Job? = null
+
     override fun onAttach(context:Context){
         super.onAttach(context)
         // Injection runs right after attach, so prefs is set before any later lifecycle callback
@@ -40,7 +44,7 @@ class SplashFragment: BaseFragment<FragmentSplashBinding>(FragmentSplashBinding:
         // Checked on every resume, so returning from the background with a connection starts state
         // collection.
         if (UiUtils.isNetworkConnected(requireContext())){
-            lifecycleScope.launch { SetStatesCollector(this@SplashFragment).collect() }
+            if (statesCollection == null) statesCollection = lifecycleScope.launch { SetStatesCollector(this@SplashFragment).collect() }
         }else{
             // No connection: let the activity handle it and call back into this fragment
             (activity as MainActivity).onBackCallbacks.addOnBackPressedCallback(requireActivity()) { lifecycleScope.launch { SetStatesCollector(this@SplashFragment).collect() } }
