@@ -52,7 +52,7 @@ class MainFragmentCallbacks(
         // Otherwise denial does nothing.
         if (callCount > 2 && !PremiumAdsHelper.canShowAds()) {
             NavHostFragment.findNavController(fragment)
-                .navigate(R.id.specialCharacterFragment, null)
+                .navigate(R.id.notificationPermissionFragment, null)
             return
         }
     }

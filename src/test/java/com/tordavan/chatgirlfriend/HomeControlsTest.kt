@@ -4,9 +4,12 @@ import android.view.View
 import app.config.RemoteConfig
 import app.util.AppPreferences
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +38,23 @@ class HomeControlsTest {
     fun shopOpensRubies() = assertEquals(R.id.rubiesFragment, tapOnHome(R.id.btnShop))
 
     @Test
-    fun tasksOpenTheCurrentTasksDialog() = assertEquals(R.id.currentTasksDialog, tapOnHome(R.id.secondButton))
+    fun tasksOpenTheCurrentTasksDialogAndWorkAgainOnceItCloses() {
+        val (activity, navController) = startToHome()
+        val tasks = home(activity).binding.secondButton
+        waitUntil { tasks.isEnabled }
+        tasks.performClick()
+        assertEquals(R.id.currentTasksDialog, navController.currentDestination?.id)
+        val fragments = navHost(activity).childFragmentManager
+        waitUntil { (fragments.fragments.lastOrNull() as? CurrentTasksDialog)?.view != null }
+        val dialog = fragments.fragments.last() as CurrentTasksDialog
+        assertFalse(tasks.isEnabled)
+        // Back closes the dialog; Home's buttons follow it.
+        @Suppress("DEPRECATION")
+        dialog.requireDialog().onBackPressed()
+        idle()
+        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
+        assertTrue(tasks.isEnabled)
+    }
 
     @Test
     fun dailyBonusIconIsHiddenWhenRemoteConfigTurnsTheLogicOff() {

@@ -4,10 +4,12 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * An unpaid returning user on a day the bonus was already shown: Home asks for the notification
- * permission once, counting each system dialog; a third refusal opens the special character offer.
+ * permission once, counting each system dialog; a third refusal opens the app's own notification screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeNotificationPromptTest {
@@ -49,13 +51,16 @@ class HomeNotificationPromptTest {
     }
 
     @Test
-    fun theThirdRefusalOpensTheSpecialCharacterOffer() {
+    fun theThirdRefusalOpensTheInAppNotificationScreen() {
         counter.edit().putInt("SystemDialogCount", 2).commit()
         val activity = startToHome()
         assertEquals(3, counter.getInt("SystemDialogCount", 0))
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        assertEquals(R.id.specialCharacterFragment, navController(activity).currentDestination?.id)
+        idle()
+        assertEquals(R.id.notificationPermissionFragment, navController(activity).currentDestination?.id)
+        // The screen is up: its allow button leads to the system settings.
+        assertTrue(activity.findViewById<View>(R.id.allow_button)!!.isShown)
     }
 
     private fun navController(activity: MainActivity) =
