@@ -1,17 +1,16 @@
 package com.tordavan.chatgirlfriend
 
 import android.content.DialogInterface
-import android.os.Bundle
-import android.os.Parcelable
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import app.injection.AppComponentImpl
 import com.google.firebase.firestore.FirebaseFirestore
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.report.ReportDialog
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.characterdetails.CharacterDetailsFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,45 +19,55 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * Character details as the chat opens it: its texts, its menu's report dialog and delete chat.
- * The stored girl on a first run has id 999, for which the screen hides its "more" button; the
- * tests click it anyway to reach the menu the screen builds for her.
+ * Character details as a user reaches them: Home, a created character's row in the chats list, the chat's
+ * header. The screen shows her traits and relationship; its "more" menu reports her, deletes her chat or
+ * deletes her.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class CharacterDetailsTest {
 
     @Before
-    fun startChatServer() { useChatStandIn() }
+    fun returningUserWithEvesChat() {
+        becomeReturningUser()
+        emptyAppDatabase()
+        storeCreatedEve(withChat = true)
+    }
+
     @After
-    fun stopChatServer() { forgetChatStandIn() }
+    fun restore() {
+        forgetReturningUser()
+        // The database lives as long as the process: the next test starts afresh.
+        forgetAppDatabase()
+    }
 
     private lateinit var activity: MainActivity
-    private lateinit var host: NavHostFragment
     private lateinit var navController: NavController
     private val component get() = (RuntimeEnvironment.getApplication() as App).helper as AppComponentImpl
 
-    /** Starts the app and opens the first stored girl's details with the args the chat passes. */
-    private fun openDetails(): AlvoRixModel {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
-        navController = host.navController
-        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment }
-        val character = girls().first()
-        navController.navigate(R.id.characterDetailsFragment, Bundle().apply {
-            putParcelable("character", character as Parcelable)
-            putBoolean("isFromChat", true)
-        })
-        idle()
-        return character
+    /** From the start to Home, Eve's chat from the chats list, then her details from the chat's header. */
+    private fun openDetails(): CharacterDetailsFragment {
+        startToHome().let { (activity, navController) -> this.activity = activity; this.navController = navController }
+        val chats = home(activity).binding.rvChats
+        waitUntil(seen = { "chats listed: " + chats.adapter?.itemCount }) { chats.findViewHolderForAdapterPosition(0) != null }
+        chats.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.chatFragment }
+        (navHost(activity).childFragmentManager.primaryNavigationFragment as ChatFragment).binding.container.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.characterDetailsFragment }
+        // Home's notification prompt went out first.
+        shadowOf(activity).clearNextStartedActivities()
+        return details()
     }
+
+    private fun details() = navHost(activity).childFragmentManager.primaryNavigationFragment as CharacterDetailsFragment
 
     private fun girls(): List<AlvoRixModel> {
         var girls: List<AlvoRixModel> = emptyList()
@@ -70,7 +79,6 @@ class CharacterDetailsTest {
     @Suppress("UNCHECKED_CAST")
     private fun reports() = (FirebaseFirestore::class.java.getDeclaredField("documents").apply { isAccessible = true }
         .get(FirebaseFirestore.getInstance()) as Map<String, Map<String, Any?>>).filterKeys { it.startsWith("reports/") }.values
-    private fun details() = host.childFragmentManager.primaryNavigationFragment as CharacterDetailsFragment
 
     /** Opens the "more" popup and picks the item, as a tap on it does. */
     private fun pickMenuItem(itemId: Int) {
@@ -82,21 +90,28 @@ class CharacterDetailsTest {
     }
 
     @Test
-    fun reportFromDetailsLandsInTheStoreAndOpensPlay() {
-        val character = openDetails()
-        val details = details()
-        assertEquals(character.name, details.binding.actionBar.tvTitle.text.toString())
-        assertEquals(character.bio, details.binding.aboutContent.text.toString())
+    fun detailsShowHerNameTraitsAndRelationship() {
+        val details = openDetails()
+        waitUntil { details.binding.tvStatus.text.isNotEmpty() }
+        assertEquals("Eve", details.binding.actionBar.tvTitle.text.toString())
+        // Each trait of 5 shown as 50 %, two a line.
+        assertEquals("Flirty-50%,Optimistic-50%,\nEmotional-50%,Gentle-50%", details.binding.tvCharacter.text.toString())
+        assertEquals(activity.getString(createdEve.relationship.type), details.binding.tvStatus.text.toString())
+        assertEquals(View.VISIBLE, details.binding.ivMore.visibility)
+    }
 
+    @Test
+    fun reportFromDetailsLandsInTheStoreAndOpensPlay() {
+        openDetails()
         pickMenuItem(R.id.report)
         assertEquals(R.id.reportDialog, navController.currentDestination?.id)
-        val dialog = host.childFragmentManager.fragments.filterIsInstance<ReportDialog>().single()
+        val dialog = navHost(activity).childFragmentManager.fragments.filterIsInstance<ReportDialog>().single()
         dialog.binding.layoutTip2.root.performClick()
         idle()
         // The reason, the character's url and the date are stored under "reports".
         val report = reports().single()
         assertEquals(activity.getString(R.string.label_hate_or_harassment), report["report"])
-        assertEquals(character.imageUrl, report["character_url"])
+        assertEquals(createdEve.imageUrl, report["character_url"])
         assertTrue((report["date"] as Number).toLong() > 0)
         // Then the Play Store page is opened and the dialog closes.
         val intent = shadowOf(activity).nextStartedActivity
@@ -109,7 +124,7 @@ class CharacterDetailsTest {
         openDetails()
         val reportsBefore = reports().size
         pickMenuItem(R.id.report)
-        host.childFragmentManager.fragments.filterIsInstance<ReportDialog>().single().binding.ivClose.performClick()
+        navHost(activity).childFragmentManager.fragments.filterIsInstance<ReportDialog>().single().binding.ivClose.performClick()
         idle()
         assertEquals(R.id.characterDetailsFragment, navController.currentDestination?.id)
         assertEquals(reportsBefore, reports().size)
@@ -118,7 +133,7 @@ class CharacterDetailsTest {
 
     @Test
     fun deleteChatAsksThenStaysOnDetailsAndKeepsTheCharacter() {
-        val character = openDetails()
+        openDetails()
         pickMenuItem(R.id.deleteChat)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -130,6 +145,18 @@ class CharacterDetailsTest {
         repeat(10) { idle(); Thread.sleep(50) }
         // Deleting the chat leaves this screen open and the character stored.
         assertEquals(R.id.characterDetailsFragment, navController.currentDestination?.id)
-        assertTrue(girls().any { it.id == character.id })
+        assertTrue(girls().any { it.id == createdEve.id })
+    }
+
+    @Test
+    fun deleteCharacterAsksThenRemovesHerAndGoesBack() {
+        openDetails()
+        pickMenuItem(R.id.deleteCharacter)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        // Back at once to the screen that opened the details; her row goes in the background.
+        assertEquals(R.id.chatFragment, navController.currentDestination?.id)
+        waitUntil(stepMillis = 50) { girls().none { it.id == createdEve.id } }
+        assertTrue(girls().any { it.id == 999 })
     }
 }

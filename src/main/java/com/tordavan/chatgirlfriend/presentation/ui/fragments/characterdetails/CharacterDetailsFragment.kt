@@ -18,6 +18,8 @@ import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.select_character_interests.ListOfCharacterInterests
 import app.characterdetails.CharacterDetailsFragmentArgs as CharacterDetailsArgs
 import app.characterdetails.CharacterDetailsVM
+import app.characterdetails.showPersonalityPairs
+import app.characterdetails.showRelationshipStatus
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -152,6 +154,11 @@ class CharacterDetailsFragment :
                     }
                 }
             }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            showPersonalityPairs(binding, this@CharacterDetailsFragment)
+            showRelationshipStatus(binding, this@CharacterDetailsFragment)
         }
 
         with(binding) {
