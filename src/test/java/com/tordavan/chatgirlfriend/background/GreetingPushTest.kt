@@ -2,17 +2,21 @@ package com.tordavan.chatgirlfriend.background
 
 import com.tordavan.chatgirlfriend.createdEve
 import com.tordavan.chatgirlfriend.storeCreatedEve
-import com.tordavan.chatgirlfriend.forgetChatStandIn
-import com.tordavan.chatgirlfriend.useChatStandIn
+import com.tordavan.chatgirlfriend.becomeReturningUser
+import com.tordavan.chatgirlfriend.emptyAppDatabase
 import com.tordavan.chatgirlfriend.forgetAppDatabase
+import com.tordavan.chatgirlfriend.forgetReturningUser
+import com.tordavan.chatgirlfriend.navHost
+import com.tordavan.chatgirlfriend.waitUntil
+import com.tordavan.chatgirlfriend.R
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.app.NotificationManager
 import android.os.Looper
 import android.os.Process
-import app.util.AppPreferences
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 import notifications.PopupNotifier
 import notifications.StandardPopupModel
@@ -39,10 +43,9 @@ class GreetingPushTest {
 
     @Before
     fun oneCreatedGirl() {
-        useChatStandIn()
-        forgetAppDatabase()
+        becomeReturningUser()
+        emptyAppDatabase()
         storeCreatedEve()
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(1)
         // The app is in the background, as when the push is due (a foreground app gets none).
         val process = RunningAppProcessInfo(application.packageName, Process.myPid(), arrayOf(application.packageName))
             .apply { importance = RunningAppProcessInfo.IMPORTANCE_CACHED }
@@ -51,15 +54,14 @@ class GreetingPushTest {
 
     @After
     fun restore() {
-        forgetChatStandIn()
+        forgetReturningUser()
         // The push times and the database live as long as the process: the next test starts afresh.
         pushTimes().edit().remove("KEY_LAST_PUSH_TIME").remove("KEY_LAST_STANDARD_PUSH_TIME").commit()
-        AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         forgetAppDatabase()
     }
 
     @Test
-    fun pushOpenActionStartsMainActivityWithTheGirlsIdAndMainActivityClearsThePush() {
+    fun pushOpenActionOpensTheGirlsChatOverHomeAndClearsThePush() {
         assertTrue(showPopup(PopupNotifier(application)))
         val push = notifications.getNotification(12537)
         assertEquals("notification_channel", push.channelId)
@@ -71,9 +73,14 @@ class GreetingPushTest {
         // The girl other than the default one (999) sends the push.
         assertEquals(createdEve.id, started.getIntExtra("KEY_NOTIFICATION_TO_CHAT_ID", -1))
 
-        Robolectric.buildActivity(MainActivity::class.java, started).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(notifications.getNotification(12537))
+        // Once the splash has opened Home, her chat opens over it.
+        val navController = navHost(activity).navController
+        waitUntil { navController.currentDestination?.id == R.id.chatFragment }
+        assertEquals("Eve", (navHost(activity).childFragmentManager.primaryNavigationFragment as ChatFragment).alvoRixModel.name)
+        assertEquals(R.id.newMainFragment, navController.previousBackStackEntry?.destination?.id)
     }
 
     @Test

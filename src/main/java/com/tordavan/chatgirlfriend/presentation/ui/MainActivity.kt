@@ -8,10 +8,12 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.injection.ComponentInjector
 import app.insets.InsetsListener
+import app.navigation.ActionGlobalChatFragment
 import app.navigation.Navigator
 import app.splash.FinishedState
 import app.splash.SplashViewModel
@@ -23,6 +25,10 @@ import com.tordavan.chatgirlfriend.R
 import java.util.Random
 import javax.inject.Inject
 import k7.d_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Hosts the navigation graph. viewModel's factory lambda reads the lateinit viewModelFactory, so
@@ -113,7 +119,15 @@ class MainActivity : AppCompatActivity() {
         auth.signInAnonymously().addOnCompleteListener(this) {
         }
 
-        intent.hasExtra("KEY_NOTIFICATION_TO_CHAT_ID")
+        if (intent.hasExtra("KEY_NOTIFICATION_TO_CHAT_ID")) {
+            // A push opens its character's chat over Home, once the splash has routed there.
+            val characterId = intent.getIntExtra("KEY_NOTIFICATION_TO_CHAT_ID", 0)
+            lifecycleScope.launch {
+                val character = withContext(Dispatchers.IO) { viewModel.getCharactersUseCase.getCharacterById(characterId) }
+                navHostFragment.navController.currentBackStackEntryFlow.first { it.destination.id == R.id.newMainFragment }
+                if (character != null) navHostFragment.navController.navigate(ActionGlobalChatFragment(character, false, true, false))
+            }
+        }
 
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
