@@ -36,6 +36,7 @@ object PremiumAdsHelper {
         bannerContainer = null
     }
 
+    @JvmStatic
     fun canShowAds(): Boolean {
         return adsEnabled || b_2.a_2.a().e.h()
     }

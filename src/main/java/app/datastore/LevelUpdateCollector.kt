@@ -154,7 +154,7 @@ class LevelUpdateCollector(
             }
             9 -> {
                 val specialCharacterFragment = target as SpecialCharacterFragment
-                specialCharacterFragment.rubies = userLevel.rubies
+                specialCharacterFragment.pageIndex = userLevel.rubies
             }
             else -> {
                 val toolbarFragment = target as ToolbarNestedFragment

@@ -25,10 +25,9 @@ suspend fun storeSpecialCharacter(
     // failed save leaves it unchanged.
     AppPreferences.PreferenceAccessor.setCreatedGirlCount(girls + 1L)
 
-    // Read after the save so the new character is included in the count.
+    // Read after the save, so the latest id is the new character's.
     val girlsCount = saveAlvoRixUseCase.repository.getGirlCount()
 
-    // The newest character sits under the count, as in storeSpecialCharacterCoroutine.
     val levelRating = saveAlvoRixUseCase.repository.getGirl(girlsCount)
     onSuccessfullySaved(levelRating)
 }

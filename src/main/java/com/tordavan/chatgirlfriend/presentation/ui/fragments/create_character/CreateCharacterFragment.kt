@@ -19,6 +19,7 @@ import app.util.NotificationCounter
 import app.util.ViewModelFactory
 import app.util.addOnBackPressedCallback
 import app.util.isNetworkConnected
+import characters.CreateCharacterResultLambda
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.CharacterCategories
 import com.tordavan.chatgirlfriend.domain.models.CharacterForCreatingResponse
@@ -143,6 +144,8 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
             notifyDataSetChanged()
         }
         this.adapterSpecial = adapterSpecial
+        // The special characters the user has unlocked are checked, so picking one opens its chat.
+        viewModel.remoteUserDataUseCase.observeUserData(CreateCharacterResultLambda(this, 2))
 
         // MainScope dispatches to the main thread after onViewCreated returns, so the scroll runs
         // once firstList already has its adapter.
@@ -228,7 +231,7 @@ class CreateCharacterFragment : BaseFragment<ListScreenBinding>(CreateCharacterF
                 // When isSpecial is true, the full character is loaded and the chat opens. The
                 // dialog is dismissed only after that navigation.
                 if (isSpecial) viewModel.getCharacterByBaseUrl(
-                    "https://cdn.example/${response.id}/") {
+                    "https://media-cdn.example/${response.id}/") {
                     navigateToChatWithModel(it)
                 }
                 else navigationMain(ActionCreateCharacterToSpecialCharacter(response))

@@ -28,11 +28,11 @@ import com.tordavan.chatgirlfriend.databinding.FragmentSpecialCharacterBinding
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
-import android.widget.Toast
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
-import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
-import paywall.ToastUtils
+import app.ads.RewardedAdCallback
+import app.specialcharacter.DialogClickListener
+import app.specialcharacter.DispatchFunction
+import app.specialcharacter.SpecialCharacterFlowCollector
+import com.telriro.premiumhelper.b_2
 
 /**
  * Screen for unlocking one special character, either by watching ads or by paying its cost in
@@ -40,19 +40,18 @@ import paywall.ToastUtils
  */
 class SpecialCharacterFragment :
     BaseFragment<FragmentSpecialCharacterBinding>(FragmentSpecialCharacterBinding::inflate) {
-    private val args by navArgs<SpecialCharacterFragmentArgs>()
+    val args by navArgs<SpecialCharacterFragmentArgs>()
     private val component by lazy { (requireActivity().application as App).component }
-    private val viewModel by viewModels<SpecialCharacterViewModel> { viewModelFactory }
+    val viewModel by viewModels<SpecialCharacterViewModel> { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
 
 
-    private var pageIndex = 0
-    var selectedIndex = 0
-    /** The user's rubies, kept current by the level collector. */
-    var rubies = 0
+    /** The user's rubies, kept current by the level collector; selectedIndex holds their coins. */
+    @JvmField var pageIndex = 0
+    @JvmField var selectedIndex = 0
     /**
      * repeatOnLifecycle reruns its block on every return to STARTED; this flag stops a second
      * subscription to the event flow.
@@ -99,11 +98,12 @@ class SpecialCharacterFragment :
         super.onViewCreated(view, savedInstanceState)
 
 
-        viewModel.remoteUserDataUseCase.observeUserData { }
+        viewModel.remoteUserDataUseCase.observeUserData { DispatchFunction(this, 0)(it) }
 
         initFunction {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    launch { SpecialCharacterFlowCollector(this@SpecialCharacterFragment) }
                     launch {
                         // Subscribe to the view model's events only once
                         if (!isDataSubscribed) {
@@ -166,46 +166,11 @@ class SpecialCharacterFragment :
         }
     }
 
-    /**
-     * Unlock by rubies: reads the user's balance from Firestore once; enough rubies are spent and
-     * the character opens in the chat, too few open the paywall under "gift_<id>". The tapped
-     * view is released again when nothing was bought.
-     */
-    private fun positiveClick(view: View) {
-        val cost = (args.model.cost ?: 0).toLong()
-        var answered = false
-        viewModel.remoteUserDataUseCase.observeUserData { user ->
-            if (answered || !isAdded) return@observeUserData
-            answered = true
-            if ((user?.coins ?: 0L) >= cost) {
-                viewModel.remoteUserDataUseCase.addCoins(-cost)
-                viewModel.unlockCharacter(args.model, ::openChat)
-            } else {
-                view.isSelected = false
-                ToastUtils.openPaywall(this, "gift_${args.model.id}", paywallType())
-            }
-        }
-    }
+    /** Unlock by rubies and coins, as arm 0 of [DialogClickListener] decides. */
+    private fun positiveClick(view: View) = DialogClickListener(this, 0).onClick(view)
 
-    /**
-     * Unlock by a rewarded ad. The ad networks report no fill, so the user is told that no ad is
-     * available and nothing is unlocked.
-     */
+    /** Unlock by a rewarded ad: the reward runs the unlock of [positiveClick]. */
     private fun counterLifecycleCoroutine() {
-        Toast.makeText(requireContext(), R.string.no_ads_available, Toast.LENGTH_SHORT).show()
+        b_2.a_2.a().F.c.show(requireActivity(), RewardedAdCallback { positiveClick(binding.animationPremium) })
     }
-
-    private fun openChat(character: AlvoRixModel?) {
-        if (character == null || !isAdded) return
-        findNavController().navigate(
-            R.id.nav_graph_chat,
-            bundleOf("character" to character, "query" to "", "idBackToMain" to true)
-        )
-    }
-
-    /**
-     * Paywall type of the A/B-test paywall; 5.0 when there is none.
-     */
-    private fun paywallType(): Double =
-        component.provideCaltaLiaUseCase().findAbTestPaywallD()?.json?.get("paywallType") as? Double ?: 5.0
 }
