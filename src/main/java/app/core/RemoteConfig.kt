@@ -134,6 +134,11 @@ object RemoteConfig {
     )
 
     /**
+     * The price of a chat photo in the gallery: CHAT_PHOTO_COST, as the chat charges it.
+     */
+    fun getChatImagesUnlockPipeline(): Long = app.config.RemoteConfig.RemoteConfigReader.chatPhotoCost
+
+    /**
      * Whether interstitial ads may load: the fetched SHOW_INTER_AD_1109 value, else its default
      * above.
      */

@@ -3,13 +3,14 @@ package app.gallery
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.core.RemoteConfig
+import app.injection.UserLevelManager
 import app.gifts.StringListType
-import paywall.openPaywall
+import paywall.ToastUtils.openPaywall
 import com.google.gson.Gson
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.RemoteUserModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
-import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
+import analytics.AnalyticsLogger as PreferencesBase
 
 /**
  * One-argument callbacks of [GalleryFragment], chosen by [kind]:
@@ -27,12 +28,12 @@ internal class GalleryCallbacks(private val kind: Int, private val fragment: Gal
             0 -> {
         // A null user or null coins counts as 0. Long coins are narrowed to Int, so values outside
         // the Int range wrap.
-        fragment.pendingIndex = ((p1 as RemoteUserModel?)?.coins ?: 0L).toInt()
+        fragment.visibleCount = ((p1 as RemoteUserModel?)?.coins ?: 0L).toInt()
     }
             1 -> onImageSelected(p1 as String)
             2 -> {
         val position = (p1 as Number).toInt()
-        val adapter = fragment.adapter
+        val adapter = fragment.galleryAdapter
         adapter.timePassed = true
         adapter.notifyItemChanged(position)
     }
@@ -62,29 +63,29 @@ internal class GalleryCallbacks(private val kind: Int, private val fragment: Gal
         } else {
             // Subscribers and paid characters open any image for free, and the URL is not recorded
             // as bought.
-            if (fragment.viewModel.subscriptionUseCase.isSubscribed() || fragment.character.isPaidCharacter) {
+            if (fragment.viewModel.subscriptionUseCase.hasActiveSubscription() || fragment.character.isPaidCharacter) {
                 fragment.findNavController()
                     .navigate(R.id.galleryImageFragment, bundleOf("imageUrl" to url))
             } else {
-                // The price is getChatImagesUnlockPipeline(). When pendingCount alone reaches it,
+                // The price is getChatImagesUnlockPipeline(). When pageIndex (rubies) alone reaches it,
                 // only spendRubies is called.
-                if (fragment.pendingCount >= RemoteConfig.getChatImagesUnlockPipeline().toInt()) {
-                    fragment.viewModel.userLevelUseCase.spendRubies(
+                if (fragment.pageIndex >= RemoteConfig.getChatImagesUnlockPipeline().toInt()) {
+                    UserLevelManager(fragment.viewModel.userLevelUseCase.repository).spendRubies(
                         RemoteConfig.getChatImagesUnlockPipeline().toInt()
                     )
-                } else if (fragment.pendingCount + fragment.pendingIndex >= RemoteConfig.getChatImagesUnlockPipeline().toInt()) {
-                    // pendingCount falls short, so coins cover the gap. For example, with a price
-                    // of 10 and a pendingCount of 6, 4 coins are deducted, but spendRubies still
+                } else if (fragment.pageIndex + fragment.visibleCount >= RemoteConfig.getChatImagesUnlockPipeline().toInt()) {
+                    // The rubies fall short, so coins cover the gap. For example, with a price
+                    // of 10 and 6 rubies, 4 coins are deducted, but spendRubies still
                     // receives the full 10.
-                    val diff = RemoteConfig.getChatImagesUnlockPipeline().toInt() - fragment.pendingCount
-                    fragment.viewModel.remoteUserDataUseCase.updateCoins(-diff.toLong())
-                    fragment.viewModel.userLevelUseCase.spendRubies(
+                    val diff = RemoteConfig.getChatImagesUnlockPipeline().toInt() - fragment.pageIndex
+                    fragment.viewModel.remoteUserDataUseCase.addCoins(-diff.toLong())
+                    UserLevelManager(fragment.viewModel.userLevelUseCase.repository).spendRubies(
                         RemoteConfig.getChatImagesUnlockPipeline().toInt()
                     )
                 } else {
                     // Coins alone pay the whole price.
-                    if (fragment.pendingIndex >= RemoteConfig.getChatImagesUnlockPipeline().toInt()) {
-                        fragment.viewModel.remoteUserDataUseCase.updateCoins(
+                    if (fragment.visibleCount >= RemoteConfig.getChatImagesUnlockPipeline().toInt()) {
+                        fragment.viewModel.remoteUserDataUseCase.addCoins(
                             -RemoteConfig.getChatImagesUnlockPipeline().toInt().toLong()
                         )
                     } else {
@@ -110,7 +111,7 @@ internal class GalleryCallbacks(private val kind: Int, private val fragment: Gal
                 val newJson = Gson().toJson(array2)
                 PreferencesBase.putString("BOUGHT_CHAT_PHOTOS", newJson)
                 // Every item is redrawn, not just the bought one.
-                fragment.adapter.notifyDataSetChanged()
+                fragment.galleryAdapter.notifyDataSetChanged()
             }
         }
     }

@@ -21,7 +21,7 @@ public class GalleryClickListener(private val fragment: GalleryImageFragment,
         when(action) {
             DELETE -> {
                 // Opens the paywall only while the animation view is visible.
-                if ((fragment.binding as FragmentGalleryImageBinding).animation.visibility == View.VISIBLE) {
+                if ((fragment.binding as FragmentGalleryImageBinding).animationView.visibility == View.VISIBLE) {
                     ToastUtils.openPaywall(fragment, "gallery_image_fragment", fragment.paywallType)
                     return
                 }
@@ -35,7 +35,7 @@ public class GalleryClickListener(private val fragment: GalleryImageFragment,
                     val viewModel = fragment.viewModel
                     val imageFile = fragment.imageFile!!
                     val activity = fragment.requireActivity()
-                    val context = viewModel.shareImageUseCase.repository.context
+                    val context = viewModel.cache.repository.application
                     // Shares the saved image through the app's FileProvider
                     val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", imageFile)
                     val intent = Intent("android.intent.action.SEND")

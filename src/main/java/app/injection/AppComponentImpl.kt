@@ -238,7 +238,8 @@ class AppComponentImpl
                 characterSourceFactory.get(),
                 userLevelUseCaseFactory.get(),
                 userUseCaseFactory.get(),
-                app.domain.CharacterEntity()
+                app.domain.CharacterEntity(),
+                provideChatSettings()
             )
         }
         // The images offered while creating a character have no data behind them in this version.

@@ -6,6 +6,7 @@ import app.dbo.OpenTomorrowGalleryDbo
 import app.domain.CharacterEntity
 import app.injection.CharacterInteractor
 import app.injection.GalleryInteractor
+import app.injection.PaywallManager
 import app.injection.RemoteUserDataUpdater
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
@@ -21,6 +22,7 @@ class GalleryVM(
     val userLevelUseCase: SettingsEntity,
     val remoteUserDataUseCase: RemoteUserDataUpdater,
     val moderationUseCase: CharacterEntity,
+    val subscriptionUseCase: PaywallManager,
 ) : ViewModel() {
 
     /**

@@ -30,9 +30,6 @@ public final class FragmentGalleryImageBinding implements ViewBinding {
     public final ShapeableImageView ivGalleryItem;
 
     @NonNull
-    public final LottieAnimationView animation;
-
-    @NonNull
     public final LottieAnimationView animationView;
 
     @NonNull
@@ -44,14 +41,12 @@ public final class FragmentGalleryImageBinding implements ViewBinding {
     public FragmentGalleryImageBinding(@NonNull ConstraintLayout rootView,
             @NonNull IncludeTitleBackBarBinding toolbar,
             @NonNull ShapeableImageView ivGalleryItem,
-            @NonNull LottieAnimationView animation,
             @NonNull LottieAnimationView animationView,
             @NonNull ImageButton closeButton,
             @NonNull ImageButton saveImageButton) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.ivGalleryItem = ivGalleryItem;
-        this.animation = animation;
         this.animationView = animationView;
         this.closeButton = closeButton;
         this.saveImageButton = saveImageButton;
@@ -98,12 +93,6 @@ public final class FragmentGalleryImageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.animation;
-            LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
-            if (animation == null) {
-                break missingId;
-            }
-
             id = R.id.animationView;
             LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
@@ -125,7 +114,6 @@ public final class FragmentGalleryImageBinding implements ViewBinding {
             return new FragmentGalleryImageBinding((ConstraintLayout) rootView,
                     toolbar,
                     ivGalleryItem,
-                    animation,
                     animationView,
                     closeButton,
                     saveImageButton);

@@ -1,43 +1,39 @@
 package com.tordavan.chatgirlfriend.gallery
 
-import android.os.Bundle
 import android.widget.TextView
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import app.injection.AppComponentImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import adapters.GalleryViewHolder
-import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatBottomSheetFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
+import com.tordavan.chatgirlfriend.home
 import com.tordavan.chatgirlfriend.idle
+import com.tordavan.chatgirlfriend.navHost
+import com.tordavan.chatgirlfriend.startToHome
 import com.tordavan.chatgirlfriend.waitUntil
 
-/** Opens the gallery as the chat does: the chat's menu sheet, row "Photos". */
-class GalleryFromChat {
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    val navController: NavController = host().navController
-
-    /** The user's data in the Firestore stand-in when the app started, for the test to put back. */
-    val userDataBefore: Map<String, Any>?
+/**
+ * A returning user (see becomeReturningUser) with [coins] rubies, if given, opens the gallery as the app joins
+ * it: Home, the card of the default girl, her chat's menu sheet, row "Photos".
+ */
+class GalleryFromChat(coins: Long? = null) {
+    val activity: MainActivity
+    val navController: NavController
 
     init {
-        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment }
-        userDataBefore = userDocument().get().result.data
-        val component = (RuntimeEnvironment.getApplication() as App).helper as AppComponentImpl
-        var character: AlvoRixModel? = null
-        Thread { character = runBlocking { component.charactersRepositoryProvider.get().getAllGirls().first() } }.apply { start(); join() }
-        navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", character); putString("query", "") })
+        val (activity, navController) = startToHome()
+        this.activity = activity
+        this.navController = navController
+        coins?.let { userDocument().set(mapOf("coins" to it)) }
+        val characters = home(activity).binding.rvCharacters
+        waitUntil { characters.findViewHolderForAdapterPosition(0) != null }
+        characters.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val chat = current() as ChatFragment
         // The photos row acts only once the chat has messages (the greeting).
@@ -54,6 +50,15 @@ class GalleryFromChat {
 
     fun gallery() = current() as GalleryFragment
 
+    /** Taps the tab of category [position] (0 the main photos, 1 the level photos). */
+    fun tapCategory(position: Int) {
+        val tabs = gallery().binding.listView
+        tabs.scrollToPosition(position)
+        waitUntil { tabs.findViewHolderForAdapterPosition(position) != null }
+        tabs.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle(200)
+    }
+
     /** Taps the click area of the first row of [type] that [where] accepts; returns its photo's address. */
     fun tapRow(type: GalleryItemModel.ImageType, where: (GalleryItemModel) -> Boolean = { true }): String {
         val gallery = gallery()
@@ -66,16 +71,25 @@ class GalleryFromChat {
         return gallery.galleryAdapter.currentList[position].imageUrl
     }
 
+    /** Back from the screen shown to the gallery, as the user's back does. */
+    fun backToGallery() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil(stepMillis = 50) { current() is GalleryFragment && gallery().galleryAdapter.currentList.isNotEmpty() }
+    }
+
     companion object {
         /** The user's document in the Firestore stand-in, which holds the rubies ("coins"). */
         fun userDocument() = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().uid!!)
 
         fun coins(): Long? = userDocument().get().result.data?.get("coins") as Long?
+
+        /** Empties the user's document, once the app has signed the user in. */
+        fun forgetUserData() {
+            if (FirebaseAuth.getInstance().uid != null) userDocument().set(emptyMap<String, Any>())
+        }
     }
 
     fun screen(): String = activity.resources.getResourceEntryName(navController.currentDestination!!.id)
 
-    fun current() = host().childFragmentManager.primaryNavigationFragment
-
-    private fun host() = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment
+    fun current() = navHost(activity).childFragmentManager.primaryNavigationFragment
 }

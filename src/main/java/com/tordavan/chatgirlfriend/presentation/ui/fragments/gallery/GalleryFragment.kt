@@ -27,18 +27,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.util.AppPreferences
-import app.config.RemoteConfig
 import app.util.ViewModelFactory
 import app.util.addOnBackPressedCallback
 import app.util.setXpLabel
 import adapters.GalleryImageLoadListener
 import adapters.GalleryViewHolder
 import com.bumptech.glide.Glide
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
 import app.ui.callbacks.GalleryItemClickListener
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import app.gallery.CollectPhotoAction
+import app.gallery.GalleryCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import paywall.ToastUtils
@@ -54,10 +51,8 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
 
     @Inject lateinit var eventBus: ViewModelFactory
 
+    /** The user's coins (Firestore), as GalleryCallbacks kind 0 keeps them; pageIndex holds the rubies. */
     var visibleCount: Int = 0
-
-    /** The user's Firestore coin balance, which pays for chat photos. */
-    private var coins: Long = 0L
 
     private val component by lazy {
         (requireActivity().application as App).helper
@@ -154,26 +149,24 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
         binding.animationView.setOnClickListener { redirectToPurchase() }
         // Purchase, level-collect and reward clicks pass the photo URL and the row position.
         galleryAdapter.purchaseHandler = action@ { item, position ->
-            redirectGallery(item, position, Const.ClickActionTypes.action_press)
+            GalleryCallbacks(1, this)(item)
         }
         galleryAdapter.levelHandler = { item ->
-            redirectToLevelChoice(item, Const.ClickActionTypes.push_achievies)
+            GalleryCallbacks(1, this)(item)
         }
         galleryAdapter.freeHandler = action@ { item, position ->
-            redirectGallery(item, position, Const.ClickActionTypes.push_free)
+            CollectPhotoAction(0, this)(item, position)
         }
         galleryAdapter.rewardHandler = triple@ { rewardedUrl, position ->
-            redirectGallery(rewardedUrl, position, Const.ClickActionTypes.ad_display)
+            CollectPhotoAction(1, this)(rewardedUrl, position)
         }
         galleryAdapter.photoActionHandler = { rewardedUrl ->
-            redirectToAction(rewardedUrl)
+            GalleryCallbacks(2, this)(rewardedUrl)
         }
         galleryAdapter.chatPhotoHandler = {
-            redirectToChatPhoto(it) {
-                character
-            }
+            GalleryCallbacks(3, this)(it)
         }
-        viewModel.remoteUserDataUseCase.observeUserData { coins = it?.coins ?: 0L }
+        viewModel.remoteUserDataUseCase.observeUserData(GalleryCallbacks(0, this))
         viewModel.fetchGalleryItems(character, character.imageUrl)
         // categories holds only CATEGORY_MAIN, so characterIndex must stay 0 here or
         // categories[index] throws.
@@ -268,13 +261,6 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
         }
     }
 
-    private fun openImage(imageUrl: String) {
-        findNavController().navigate(
-            R.id.action_galleryFragment_to_profilePhotoPreviewFragment,
-            bundleOf("imageUrl" to imageUrl)
-        )
-    }
-
     /** Paywall design of the A/B-test paywall; 5.0 when it names none. */
     private fun paywallType(): Double =
         component.provideCaltaLiaUseCase().findAbTestPaywallD()?.json?.get("paywallType") as? Double ?: 5.0
@@ -286,86 +272,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
 
     private fun redirectToPurchase() = openGalleryPaywall()
 
-    /** Stores [imageUrl] in the user level's collected awards or open-tomorrow photos and redraws the row. */
-    private fun collectPhoto(imageUrl: String, position: Int?, openTomorrow: Boolean) {
-        viewModel.userLevelUseCase.repository.runIfMet(true) {
-            val level = AppPreferences.PreferenceAccessor.getUserLevel()
-            AppPreferences.PreferenceAccessor.saveUserLevel(
-                if (openTomorrow) {
-                    level.copy(collectedOpenTomorrowPhotoSet = level.collectedOpenTomorrowPhotoSet + imageUrl)
-                } else {
-                    level.copy(collectedAwardsPhotoSet = level.collectedAwardsPhotoSet + imageUrl)
-                }
-            )
-        }
-        if (position != null && position >= 0) galleryAdapter.notifyItemChanged(position) else galleryAdapter.notifyDataSetChanged()
-    }
-
-    /**
-     * action_press opens an unlocked photo; push_free collects a level photo the user has reached;
-     * ad_display opens an open-tomorrow photo: premium users collect it, the others must watch a
-     * rewarded ad, and ads report no fill.
-     */
-    private fun redirectGallery(imageUrl: String, position: Int?, type: Const.ClickActionTypes) {
-        when (type) {
-            Const.ClickActionTypes.push_free -> {
-                collectPhoto(imageUrl, position, openTomorrow = false)
-                openImage(imageUrl)
-            }
-            Const.ClickActionTypes.ad_display -> {
-                if (PremiumAdsHelper.canShowAds()) {
-                    collectPhoto(imageUrl, position, openTomorrow = true)
-                    openImage(imageUrl)
-                } else {
-                    android.widget.Toast.makeText(requireContext(), R.string.no_ads_available, android.widget.Toast.LENGTH_SHORT).show()
-                }
-            }
-            else -> openImage(imageUrl)
-        }
-    }
-
-    /** Collected photos and every photo of premium users open; the other locked photos open the paywall. */
-    private fun redirectToLevelChoice(imageUrl: String, type: Const.ClickActionTypes) {
-        val level = AppPreferences.PreferenceAccessor.getUserLevel()
-        if (PremiumAdsHelper.canShowAds() || level.collectedAwardsPhotoSet.contains(imageUrl) ||
-            level.collectedOpenTomorrowPhotoSet.contains(imageUrl)
-        ) {
-            openImage(imageUrl)
-        } else {
-            openGalleryPaywall()
-        }
-    }
-
-    /** The countdown of the row at [position] reached midnight: the open-tomorrow photos open. */
-    private fun redirectToAction(position: Int) {
-        galleryAdapter.timePassed = true
-        if (position >= 0) galleryAdapter.notifyItemChanged(position)
-    }
-
-    /**
-     * Bought photos (BOUGHT_CHAT_PHOTOS), premium users and paid characters open the photo; else
-     * it costs the Remote Config chat-photo price in coins, taken from the Firestore balance, and
-     * without enough coins the paywall opens.
-     */
-    private fun redirectToChatPhoto(imageUrl: String, character: () -> AlvoRixModel) {
-        val bought: MutableList<String> = Gson().fromJson<List<String>>(
-            AppPreferences.preferences.getString("BOUGHT_CHAT_PHOTOS", null),
-            object : TypeToken<List<String>>() {}.type
-        )?.toMutableList() ?: mutableListOf()
-        if (bought.contains(imageUrl) || PremiumAdsHelper.canShowAds() || character().isPaidCharacter) {
-            openImage(imageUrl)
-            return
-        }
-        val price = RemoteConfig.RemoteConfigReader.chatPhotoCost
-        if (coins < price) {
-            openGalleryPaywall()
-            return
-        }
-        viewModel.remoteUserDataUseCase.addCoins(-price)
-        coins -= price
-        bought.add(imageUrl)
-        AppPreferences.saveToPreferences("BOUGHT_CHAT_PHOTOS", Gson().toJson(bought))
-        galleryAdapter.notifyDataSetChanged()
-        openImage(imageUrl)
-    }
+    /** Paywall design of the unblur paywall; 1.0 when it names none. */
+    val unBlurPaywallType: Double
+        get() = component.provideCaltaLiaUseCase().findUnBlurPaywall()?.json?.get("paywallType") as? Double ?: 1.0
 }

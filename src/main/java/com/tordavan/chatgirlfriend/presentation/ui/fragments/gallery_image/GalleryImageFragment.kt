@@ -24,6 +24,7 @@ import app.util.ViewModelFactory
 import container.ActivityContainer
 import app.gallery3.GalleryImageFragmentArgs as GalleryImageArgs
 import app.gallery3.GalleryImageViewModel
+import app.gallery3.GalleryClickListener
 import kotlinx.coroutines.launch
 import zoom.ZoomConfig
 import zoom.ZoomTouchListener
@@ -55,6 +56,10 @@ class GalleryImageFragment : BaseFragment<FragmentGalleryImageBinding>(FragmentG
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     val injector by lazy { (requireActivity().application as App).helper }
+
+    /** Paywall design of the A/B-test paywall; 5.0 when it names none. */
+    val paywallType: Double
+        get() = viewModel.paywallManager.findPaywall()?.json?.get("paywallType") as? Double ?: 5.0
 
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so adapter is set before viewModel is first read.
@@ -107,7 +112,7 @@ class GalleryImageFragment : BaseFragment<FragmentGalleryImageBinding>(FragmentG
 
     private fun setupView(url: String) {
         binding.apply {
-            animationView.setOnClickListener { pickMediaLauncher.launch("image/*") }
+            animationView.setOnClickListener(GalleryClickListener(this@GalleryImageFragment, 0))
             closeButton.setOnClickListener { requireActivity().onBackPressed() }
             saveImageButton.setOnClickListener { shareImage(url) }
             toolbar.backButton.setOnClickListener { findNavController().navigateUp() }
