@@ -2,10 +2,13 @@ package app.renvavia
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import bindings.FragmentCharacterCustomizationBinding
+import app.binding.SeekBarBindingBase as FragmentCharacterCustomizationBinding
+import androidx.databinding.DataBindingUtil as DataBindingHelper
+import com.tordavan.chatgirlfriend.R
 
 /**
- * The three arguments go unchanged to the generated binding's inflate.
+ * The result of DataBindingHelper is cast with as, so a different binding type throws
+ * ClassCastException.
  */
 object RenvaViaBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> FragmentCharacterCustomizationBinding {
@@ -13,9 +16,11 @@ object RenvaViaBindingInflater :
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         attachToRoot: Boolean,
-    ) = FragmentCharacterCustomizationBinding.inflate(
+    ) = DataBindingHelper.inflate(
         inflater,
+        R.layout.fragment_character_customization,
         viewGroup,
-        attachToRoot
-    )
+        attachToRoot,
+        null
+    ) as FragmentCharacterCustomizationBinding
 }

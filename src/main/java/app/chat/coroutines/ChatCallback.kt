@@ -2,6 +2,7 @@ package app.chat.coroutines
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavOptions
 import app.support.findNavController
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
@@ -37,7 +38,10 @@ class ChatCallback(@JvmField val target: Any, @JvmField val kind: Int) : (Any?) 
                     putString("query", "")
                     putBoolean("idBackToMain", true)
                 }
-                (target as CharacterResultFragment).findNavController().navigate(R.id.chatFragment, bundle)
+                // The builder's screens above the catalogue leave the back stack, so back from the
+                // chat cannot reach the result screen and save her again.
+                (target as CharacterResultFragment).findNavController()
+                    .navigate(R.id.chatFragment, bundle, NavOptions.Builder().setPopUpTo(R.id.createCharacterFragment, false).build())
             }
         }
         return Unit

@@ -1,7 +1,9 @@
 package com.tordavan.chatgirlfriend.characters
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.EditText
-import androidx.navigation.fragment.NavHostFragment
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.AppComponentImpl
 import com.google.android.material.chip.Chip
@@ -10,11 +12,10 @@ import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
-import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
-import app.navigation.VelleVelFragmentDirections
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,11 +23,12 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The catalogue's free character "Emma" (level 1) run through the builder as the screens join it:
- * name, traits, interests, relationship, bio, the loading screen and the result, whose create button
- * saves the character and opens its chat.
+ * name, traits (the sliders count 0–10), interests, relationship, bio, the loading screen and the
+ * result, whose create button saves the character and opens its chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class CharacterBuilderTest {
@@ -36,36 +38,45 @@ class CharacterBuilderTest {
     @After fun stop() = driver.stop()
 
     @Test
-    fun aFreeCharacterPickedInTheCatalogueOpensItsChatAfterTheBuilder() {
+    fun twoCharactersBuiltFromTheCatalogueAreEachSavedOnce() {
         driver = CharactersDriver(folder.root)
-        buildFromCatalogue(typedName = "")
-        assertEquals(R.id.chatFragment, driver.screen)
-        // A blank name keeps the picked character's name.
-        assertEquals("Emma", chatCharacter().name)
+        val luna = buildFromCatalogue(typedName = "Luna", flirty = 7, refusedName = "naked")
+        assertEquals(listOf("Luna", 7, 2), listOf(luna.name, luna.flirty, luna.gentle))
+        // Back from the new chat leaves the builder: the catalogue shows again, not the result screen.
+        assertEquals(R.id.createCharacterFragment, driver.tap("backButton"))
+        val mia = buildFromCatalogue(typedName = "Mia", flirty = 3)
+        assertEquals("Mia", mia.name)
+        val stored = onBackground { component().charactersRepositoryProvider.get().getAllGirls() }
+        assertEquals(1, stored.count { it.id == luna.id && it.name == "Luna" })
+        assertEquals(1, stored.count { it.id == mia.id && it.name == "Mia" })
+        assertEquals(2, stored.count { it.name == "Luna" || it.name == "Mia" })
     }
 
     @Test
-    fun aCreatedCharacterIsSavedAndListedInHome() {
+    fun aBlankNameKeepsThePickedCharactersName() {
         driver = CharactersDriver(folder.root)
-        buildFromCatalogue(typedName = "Luna")
-        val saved = chatCharacter()
-        assertEquals("Luna", saved.name)
-        val stored = onBackground { component().charactersRepositoryProvider.get().getAllGirls() }
-        assertTrue(stored.any { it.id == saved.id && it.name == "Luna" })
-        // Home, opened by the app's global action, lists the new character in its carousel.
-        driver.navController.navigate(VelleVelFragmentDirections.actionGlobalNewMainFragment())
-        driver.waitFor { driver.screen == R.id.newMainFragment }
-        assertEquals(R.id.newMainFragment, driver.screen)
-        val home = driver.fragment as NewMainFragment
-        driver.waitFor { home.characters.any { it.id == saved.id } }
-        assertTrue(home.characters.any { it.id == saved.id && it.name == "Luna" })
+        assertEquals("Emma", buildFromCatalogue(typedName = "", flirty = 5).name)
     }
 
-    private fun buildFromCatalogue(typedName: String) {
+    /** Builds the catalogue's first free character by taps; returns the character whose chat opened. */
+    private fun buildFromCatalogue(typedName: String, flirty: Int, refusedName: String? = null): AlvoRixModel {
         val catalogue = driver.fragment as CreateCharacterFragment
         assertEquals(R.id.jalleMexFragment, driver.tap(driver.firstCard(catalogue.binding.firstList).findViewById<android.view.View>(R.id.button)!!))
+        if (refusedName != null) {
+            (driver.view("editTextName") as EditText).setText(refusedName)
+            ShadowToast.reset()
+            assertTrue(driver.view("nextButton").performClick())
+            driver.waitFor { ShadowToast.getLatestToast() != null }
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.use_real_name_or_search_on_google), ShadowToast.getTextOfLatestToast())
+            assertEquals(R.id.jalleMexFragment, driver.screen)
+        }
         (driver.view("editTextName") as EditText).setText(typedName)
         assertEquals(R.id.renvaViaFragment, driver.tap("nextButton"))
+        // Next waits for a touch on a slider.
+        assertFalse(driver.view("headerText").isEnabled)
+        touch(driver.view("sliderOne") as SeekBar, flirty)
+        touch(driver.view("sliderFour") as SeekBar, 2)
+        assertTrue(driver.view("headerText").isEnabled)
         assertEquals(R.id.selectCharacterInterestsFragment, driver.tap("headerText"))
         ((driver.view("chipGroup") as ChipGroup).getChildAt(8) as Chip).isChecked = true
         assertEquals(R.id.relationshipFragment, driver.tap("titleText"))
@@ -75,10 +86,19 @@ class CharacterBuilderTest {
         driver.waitFor { driver.screen == R.id.characterResultFragment }
         assertEquals(R.id.characterResultFragment, driver.screen)
         assertEquals(R.id.chatFragment, driver.tap("subtitleText"))
+        return driver.navController.currentBackStackEntry!!.arguments!!.getParcelable("character")!!
     }
 
-    private fun chatCharacter(): AlvoRixModel =
-        driver.navController.currentBackStackEntry!!.arguments!!.getParcelable("character")!!
+    /** A finger put down on [slider] at [tenths] of its track and lifted. */
+    private fun touch(slider: SeekBar, tenths: Int) {
+        driver.waitFor { slider.width > 0 }
+        val x = slider.paddingLeft + (slider.width - slider.paddingLeft - slider.paddingRight) * tenths / 10f
+        val y = slider.height / 2f
+        val time = SystemClock.uptimeMillis()
+        assertTrue(slider.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0)))
+        slider.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        assertEquals(tenths, slider.progress)
+    }
 
     private fun component() = (RuntimeEnvironment.getApplication() as App).helper as AppComponentImpl
 

@@ -7,7 +7,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.tordavan.chatgirlfriend.R
-import com.tordavan.chatgirlfriend.databinding.FragmentRenvaViaBinding
+import app.binding.SeekBarBindingBase as FragmentRenvaViaBinding
+import app.renvavia.RenvaViaBindingInflater
 import javax.inject.Inject
 import app.ui.actions.ActionClickListener
 import app.ui.actions.CharacterEmotionalListener
@@ -26,7 +27,7 @@ import app.character.create.CreateCharacterViewModel
  * Four trait sliders for the character held in the shared activity-scoped
  * CreateCharacterViewModel.
  */
-class RenvaViaFragment : BaseFragment<FragmentRenvaViaBinding>(FragmentRenvaViaBinding::inflate) {
+class RenvaViaFragment : BaseFragment<FragmentRenvaViaBinding>(RenvaViaBindingInflater) {
 
     var hasPremiumInterest = false
     var navigatedAway = false
