@@ -10,6 +10,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.data.panel.service.PanelService
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import main.MainFragmentDirections
 
 /**
  * Remote config values and a few small actions that many screens reach under one name. A value
@@ -81,4 +83,11 @@ object DispatchHelper {
     fun isPanelServiceRunning(context: Context): Boolean = PanelService.PanelServiceHelper.isServiceRunning(context)
 
     fun openRubiesFragment(): NavDirections = ActionOnlyNavDirections(R.id.rubiesFragment)
+
+    /**
+     * The character's details, opened by the levels screen's tickets as the tasks dialog opens them;
+     * [defaultsMask] is the generated directions' mask of the arguments left at their defaults.
+     */
+    fun createCharacterItem(character: AlvoRixModel?, shouldShowDialog: Boolean, defaultsMask: Int): NavDirections =
+        MainFragmentDirections.actionMainFragmentToCharacterDetailsFragment(character, shouldShowDialog = shouldShowDialog)
 }

@@ -11,9 +11,9 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.levels.LevelsFragme
 import androidx.navigation.fragment.findNavController
 
 suspend fun loadGiftCharacter(giftType: SentGiftsCharacterType?, fragment: LevelsFragment) {
-    // typeIndex is ordinal + 1, so the first gift type gives 1. A null type gives -1, which
-    // matches no branch.
-    val typeIndex = (giftType?.ordinal?.plus(1) ?: -1)
+    // typeIndex numbers the types in the order the branches below take them: RARE 1, EPIC 2,
+    // LEVEL_6 3, ANY 4. A null type gives -1, which matches no branch.
+    val typeIndex = giftType?.let { listOf(SentGiftsCharacterType.RARE, SentGiftsCharacterType.EPIC, SentGiftsCharacterType.LEVEL_6, SentGiftsCharacterType.ANY).indexOf(it) + 1 } ?: -1
     val model: AlvoRixModel? = when (typeIndex) {
         1 -> fragment.viewModel.getCharactersUseCase.getCharactersByLevels(listOf("4"))
         2 -> fragment.viewModel.getCharactersUseCase.getCharactersByLevels(listOf("5", "6"))

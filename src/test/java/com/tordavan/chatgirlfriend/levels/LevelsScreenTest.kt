@@ -2,7 +2,15 @@ package com.tordavan.chatgirlfriend.levels
 
 import com.tordavan.chatgirlfriend.forgetReturningUser
 import com.tordavan.chatgirlfriend.becomeReturningUser
+import android.view.View
 import android.widget.TextView
+import analytics.AnalyticsLogger
+import com.tordavan.chatgirlfriend.createdEve
+import com.tordavan.chatgirlfriend.forgetAppDatabase
+import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import com.tordavan.chatgirlfriend.home
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
+import com.tordavan.chatgirlfriend.storeCreatedEve
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,12 +36,15 @@ class LevelsScreenTest {
     @Before
     fun returningUser() {
         becomeReturningUser()
+        forgetAppDatabase()
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
     }
 
     @After
     fun restore() {
         forgetReturningUser()
+        AnalyticsLogger.putInt(0, "LAST_OPENED_DETAIL_CHARACTER_ID")
+        AnalyticsLogger.putInt(0, "LAST_OPENED_CHAT_CHARACTER_ID")
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
     }
 
@@ -46,9 +57,43 @@ class LevelsScreenTest {
         }
         userLevelUseCase.increaseLevel()
         userLevelUseCase.increaseLevel()
-        navController.navigate(R.id.action_global_levelsFragment)
+        openLevels()
         val row = levelRow(navController, 0)
         assertEquals("2/3", row.findViewById<TextView>(R.id.tvProgressFirstCounter)!!.text.toString())
+    }
+
+    @Test
+    fun theMessageTicketOpensTheDetailsOfTheLastCharacterWhoseDetailsWereOpened() {
+        storeCreatedEve()
+        AnalyticsLogger.putInt(createdEve.id, "LAST_OPENED_DETAIL_CHARACTER_ID")
+        val navController = startToHome()
+        openLevels()
+        // Level 2's first ticket: send 3 messages.
+        levelRow(navController, 0).findViewById<View>(R.id.firstBtn)!!.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.characterDetailsFragment }
+        assertEquals(createdEve.id, navController.currentBackStackEntry!!.arguments!!.getParcelable<AlvoRixModel>("character")!!.id)
+    }
+
+    @Test
+    fun theGiftTicketForAnyCharacterOpensTheDetailsOfTheLastCharacterChattedWith() {
+        storeCreatedEve()
+        AnalyticsLogger.putInt(createdEve.id, "LAST_OPENED_CHAT_CHARACTER_ID")
+        val navController = startToHome()
+        openLevels()
+        // Level 4's second ticket: send a flower to any character.
+        levelRow(navController, 2).findViewById<View>(R.id.secondBtn)!!.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.characterDetailsFragment }
+        assertEquals(createdEve.id, navController.currentBackStackEntry!!.arguments!!.getParcelable<AlvoRixModel>("character")!!.id)
+    }
+
+    /** Taps the level button of Home's toolbar. */
+    private fun openLevels() {
+        lateinit var toolbar: ToolbarNestedFragment
+        waitUntil {
+            toolbar = home(activity).childFragmentManager.findFragmentById(R.id.rtvFragment) as? ToolbarNestedFragment ?: return@waitUntil false
+            toolbar.view != null
+        }
+        toolbar.binding.onboardingButton.performClick()
     }
 
     private fun levelRow(navController: NavController, position: Int): android.view.View {
@@ -57,6 +102,7 @@ class LevelsScreenTest {
             val fragment = host().childFragmentManager.primaryNavigationFragment as? LevelsFragment
             list = fragment?.view?.findViewById(R.id.levelList) ?: return@waitUntil false
             list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+            if (list.findViewHolderForAdapterPosition(position) == null) list.scrollToPosition(position)
             list.findViewHolderForAdapterPosition(position) != null
         }
         assertEquals(R.id.levelsFragment, navController.currentDestination?.id)

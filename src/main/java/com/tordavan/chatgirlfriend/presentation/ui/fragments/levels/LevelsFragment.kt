@@ -13,6 +13,10 @@ import dialog.base.BaseFragment
 import ui.levels.LevelListAdapter as LevelAdapter
 import app.injection.UserLevelManager
 import app.ui.levels.LevelsLazyProvider
+import app.ui.levels.loadGiftCharacter
+import app.ui.levels.loadLastDetailCharacter
+import androidx.lifecycle.lifecycleScope
+import com.tordavan.chatgirlfriend.domain.models.SentGiftsCharacterType
 import com.tordavan.chatgirlfriend.domain.models.TicketType
 
 import android.content.Context
@@ -41,7 +45,7 @@ class LevelsFragment :
         (requireActivity().application as App).appComponent
     }
 
-    private val viewModel: LevelsViewModel by activityViewModels { dataManager }
+    val viewModel: LevelsViewModel by activityViewModels { dataManager }
 
     @Inject
     lateinit var dataManager: ViewModelFactory
@@ -108,13 +112,14 @@ class LevelsFragment :
 
     /**
      * Opens the place where the ticket's task is done: a new character, the daily bonus, or the
-     * character catalogue for the other tasks.
+     * details of the character to message or to send a gift to.
      */
     fun buttonTicketClick(type: TicketType, data: Any?) {
         when (type) {
             TicketType.NEW_CHARACTER -> navigateSafely(R.id.create_girl_bot_navigation)
             TicketType.COLLECT_DAILY_BONUS -> navigateSafely(R.id.bonus_navigation)
-            TicketType.SEND_MESSAGE, TicketType.SENT_GIFTS -> navigateSafely(R.id.createCharacterFragment)
+            TicketType.SEND_MESSAGE -> lifecycleScope.launch { loadLastDetailCharacter(this@LevelsFragment) }
+            TicketType.SENT_GIFTS -> lifecycleScope.launch { loadGiftCharacter(data as SentGiftsCharacterType?, this@LevelsFragment) }
             else -> {}
         }
     }
