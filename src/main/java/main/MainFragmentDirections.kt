@@ -28,12 +28,16 @@ class MainFragmentDirections private constructor() {
 
     private data class ActionMainFragmentToBonus(
         override val actionId: Int,
-        val position: Int
+        val position: Int,
+        val isJustOpen: Boolean
     ) : NavDirections {
         override val arguments: Bundle
             get() {
                 val result = Bundle()
                 result.putInt("position", this.position)
+                // As Home's icon pairs them: a look-only open receives nothing.
+                result.putBoolean("isJustOpen", this.isJustOpen)
+                result.putBoolean("withReceiving", !this.isJustOpen)
                 return result
             }
     }
@@ -68,11 +72,11 @@ class MainFragmentDirections private constructor() {
             shouldShowDialog
         )
 
-        fun actionMainFragmentToBonusFragment(position: Int): NavDirections =
-            ActionMainFragmentToBonus(R.id.action_mainFragment_to_bonusFragment, position)
+        fun actionMainFragmentToBonusFragment(position: Int, isJustOpen: Boolean): NavDirections =
+            ActionMainFragmentToBonus(R.id.action_mainFragment_to_bonusFragment, position, isJustOpen)
 
-        fun actionMainFragmentToDailyBonusFragment(position: Int): NavDirections =
-            ActionMainFragmentToBonus(R.id.action_mainFragment_to_dailyBonusFragment, position)
+        fun actionMainFragmentToDailyBonusFragment(position: Int, isJustOpen: Boolean): NavDirections =
+            ActionMainFragmentToBonus(R.id.action_mainFragment_to_dailyBonusFragment, position, isJustOpen)
 
         fun actionMainFragmentToPremiumFragment(from: Serializable): NavDirections =
             ActionMainFragmentToPremiumFragment(from)

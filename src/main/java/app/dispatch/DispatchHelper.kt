@@ -12,6 +12,8 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.data.panel.service.PanelService
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import main.MainFragmentDirections
+import app.util.AppPreferences
+import java.util.concurrent.TimeUnit
 
 /**
  * Remote config values and a few small actions that many screens reach under one name. A value
@@ -83,6 +85,16 @@ object DispatchHelper {
     fun isPanelServiceRunning(context: Context): Boolean = PanelService.PanelServiceHelper.isServiceRunning(context)
 
     fun openRubiesFragment(): NavDirections = ActionOnlyNavDirections(R.id.rubiesFragment)
+
+    /**
+     * Whether today's daily bonus was received: a streak day is stored and its receiving open fell
+     * on today's UTC day, as Home counts days when it opens the bonus by itself.
+     */
+    fun isDailyBonusReceivedToday(): Boolean {
+        val oneDayMillis = TimeUnit.DAYS.toMillis(1)
+        return AppPreferences.preferences.getLong("DAILY_BONUS_DAY", 0L) != 0L &&
+            AppPreferences.preferences.getLong("DAILY_BONUS_LAST_DATE", 0L) / oneDayMillis == System.currentTimeMillis() / oneDayMillis
+    }
 
     /**
      * The character's details, opened by the levels screen's tickets as the tasks dialog opens them;

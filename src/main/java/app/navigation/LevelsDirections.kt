@@ -19,6 +19,8 @@ object LevelsDirections {
             get() {
                 val result = Bundle()
                 result.putBoolean("isJustOpen", this.isJustOpen)
+                // As Home's icon pairs them: a look-only open receives nothing.
+                result.putBoolean("withReceiving", !this.isJustOpen)
                 result.putInt("position", this.position)
                 return result
             }

@@ -1,6 +1,9 @@
 package com.tordavan.chatgirlfriend.dailybonus
 
+import androidx.recyclerview.widget.RecyclerView
 import app.util.AppPreferences
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_dialog_1.DailyBonusDialog1
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import com.tordavan.chatgirlfriend.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +43,32 @@ class DailyBonusClaimTest {
         driver.idleFor(Duration.ofMillis(100))
         assertEquals(coins + 5, driver.coins())
         assertEquals(collected + 1, AppPreferences.PreferenceAccessor.getUserLevel().collectedDailyBonus)
+    }
+
+    @Test
+    fun homesIconAfterTheClaimOpensTheBonusToLookOnlyAndTodaysTilePaysNothing() {
+        driver.setUp()
+        driver.claim(driver.startToDailyBonus())
+        val coins = driver.coins()
+        waitUntil { driver.coins() > coins }
+        val paid = driver.coins()
+        driver.idleFor(Duration.ofSeconds(4))
+        waitUntil { driver.navController.currentDestination?.id == R.id.newMainFragment }
+        driver.shown(NewMainFragment::class.java).binding.ivDailyBonus.performClick()
+        waitUntil { driver.navController.currentDestination?.id == R.id.dailyBonusDialog1 }
+        val lookOnly = driver.shown(DailyBonusDialog1::class.java)
+        lateinit var freeDays: RecyclerView
+        waitUntil {
+            freeDays = lookOnly.view?.findViewById(R.id.rvDaysCount2) ?: return@waitUntil false
+            freeDays.findViewHolderForAdapterPosition(0) != null
+        }
+        // Day 1's tile, today's.
+        freeDays.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        driver.idleFor(Duration.ofSeconds(1))
+        Thread.sleep(300)
+        driver.idleFor(Duration.ofMillis(100))
+        assertEquals(R.id.dailyBonusDialog1, driver.navController.currentDestination?.id)
+        assertEquals(paid, driver.coins())
     }
 
     @Test

@@ -38,7 +38,7 @@ class DailyBonusVariantTwoTest {
     }
 
     @Test
-    fun theIconOnAClaimedDayShowsTheTimerAndClosingCreditsNothing() {
+    fun theIconOnAClaimedDayShowsTheTimerAndNeitherTheTopIconNorClosingCreditsAnything() {
         useRemoteConfig("{\"DAILY_BONUS_LOGIC\": true, \"DAILY_BONUS_TYPE\": 2}")
         driver = DailyBonusDriver(3, System.currentTimeMillis()).apply { setUp() }
         val home = driver.startTo(R.id.newMainFragment, NewMainFragment::class.java)
@@ -48,6 +48,9 @@ class DailyBonusVariantTwoTest {
         val dialog = driver.shown(DailyBonusDialog2::class.java)
         assertEquals(View.VISIBLE, dialog.binding.tvTimer.visibility)
         val coins = driver.coins()
+        // The day was paid: the top icon, which claims, pays nothing either.
+        dialog.binding.topIcon.performClick()
+        assertEquals(R.id.dailyBonusDialog2, driver.navController.currentDestination?.id)
         dialog.binding.btnOkay.performClick()
         driver.idleFor(Duration.ofSeconds(1))
         assertEquals(R.id.newMainFragment, driver.navController.currentDestination?.id)

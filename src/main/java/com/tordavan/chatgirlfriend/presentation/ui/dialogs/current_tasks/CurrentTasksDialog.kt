@@ -27,6 +27,7 @@ import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import app.core.GirlUtils
 import app.config.RemoteConfig
+import app.dispatch.DispatchHelper
 import com.tordavan.chatgirlfriend.databinding.DialogCurrentTaskBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -183,14 +184,15 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
 
             TicketType.COLLECT_DAILY_BONUS -> {
                 // The remote config value picks which of the two bonus screens opens. Both get the
-                // same argument.
+                // same arguments: once today's bonus was received, it opens to look only.
+                val isJustOpen = DispatchHelper.isDailyBonusReceivedToday()
                 if (RemoteConfig.RemoteConfigReader.dailyBonusType == 1L){
                     navigationMain(
-                        MainFragmentDirections.actionMainFragmentToBonusFragment(4)
+                        MainFragmentDirections.actionMainFragmentToBonusFragment(4, isJustOpen)
                     )
                 } else {
                     navigationMain(
-                        MainFragmentDirections.actionMainFragmentToDailyBonusFragment(4)
+                        MainFragmentDirections.actionMainFragmentToDailyBonusFragment(4, isJustOpen)
                     )
                 }
             }

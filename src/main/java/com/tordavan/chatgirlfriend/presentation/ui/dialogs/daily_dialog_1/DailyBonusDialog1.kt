@@ -158,9 +158,10 @@ class DailyBonusDialog1 : BindingDialogFragment<DialogDailyBonus1Binding>(Dialog
                 }
             }
 
-            // Only today's tile reacts, and only when isJustOpen is set.
+            // Only today's tile reacts, and only when isJustOpen is set on an open that receives: a
+            // look-only open (withReceiving unset) comes after the day was paid.
             bonusView.setOnItemClick { index, freeBonus, proBonus ->
-                if (index == (bonusView.currentDay - 1) && args.isJustOpen){
+                if (index == (bonusView.currentDay - 1) && args.isJustOpen && args.withReceiving){
                     if (PremiumAdsHelper.canShowAds()) {
                         claimed = true
 

@@ -191,9 +191,9 @@ class DailyBonusDialog2 : BindingDialogFragment<DialogDailyBonus2Binding>(Dialog
             }
 
             topIcon.setOnClickListener {
-                // Claiming here works only in the opens that onStop skips: isJustOpen set or
-                // withReceiving unset.
-                if (args.isJustOpen || !args.withReceiving){
+                // Claiming here works only when isJustOpen is set on an open that receives: a
+                // look-only open (withReceiving unset) comes after the day was paid.
+                if (args.isJustOpen && args.withReceiving){
                     // Day 7 pays the premiumBonus tier rather than a list entry.
                     if (AppPreferences.preferences.getLong("DAILY_BONUS_DAY", 0).toInt() == 7){
                         val bonus = BonusTiers.premiumBonus

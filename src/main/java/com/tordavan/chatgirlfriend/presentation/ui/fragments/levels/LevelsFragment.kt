@@ -13,6 +13,8 @@ import dialog.base.BaseFragment
 import ui.levels.LevelListAdapter as LevelAdapter
 import app.injection.UserLevelManager
 import app.ui.levels.LevelsLazyProvider
+import app.dispatch.DispatchHelper
+import app.navigation.LevelsDirections
 import app.ui.levels.loadGiftCharacter
 import app.ui.levels.loadLastDetailCharacter
 import androidx.lifecycle.lifecycleScope
@@ -117,7 +119,15 @@ class LevelsFragment :
     fun buttonTicketClick(type: TicketType, data: Any?) {
         when (type) {
             TicketType.NEW_CHARACTER -> navigateSafely(R.id.create_girl_bot_navigation)
-            TicketType.COLLECT_DAILY_BONUS -> navigateSafely(R.id.bonus_navigation)
+            TicketType.COLLECT_DAILY_BONUS -> {
+                // Once today's bonus was received, the dialog opens to look only.
+                val isJustOpen = DispatchHelper.isDailyBonusReceivedToday()
+                if (LevelsDirections.getDailyBonusVariant() == 1L) {
+                    navigationMain(LevelsDirections.firstVariantDirections(isJustOpen, 4))
+                } else {
+                    navigationMain(LevelsDirections.defaultVariantDirections(isJustOpen, 4))
+                }
+            }
             TicketType.SEND_MESSAGE -> lifecycleScope.launch { loadLastDetailCharacter(this@LevelsFragment) }
             TicketType.SENT_GIFTS -> lifecycleScope.launch { loadGiftCharacter(data as SentGiftsCharacterType?, this@LevelsFragment) }
             else -> {}
