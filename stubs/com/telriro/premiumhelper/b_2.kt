@@ -10,6 +10,7 @@ import android.net.Uri
 import android.util.Log
 import com.telriro.premiumhelper.ads.AdManager
 import com.telriro.premiumhelper.ads.InterstitialManager
+import com.telriro.premiumhelper.ads.RewardedAds
 import com.telriro.premiumhelper.analytics.Analytics
 import com.telriro.premiumhelper.configuration.Configuration
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
@@ -34,6 +35,9 @@ open class b_2(
 
     @JvmField
     val J = InterstitialManager()
+
+    @JvmField
+    val F = RewardedAds()
 
     @JvmField
     val G = SupportHelper()

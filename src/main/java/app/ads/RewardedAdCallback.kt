@@ -1,11 +1,10 @@
 package app.ads
 
-import app.httpcache.DispatchFunction
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 
 internal class RewardedAdCallback(
-    val callback: DispatchFunction
+    val callback: () -> Any?
 ) : OnUserEarnedRewardListener {
     /**
      * Runs the callback on every earned reward; the reward item's type and amount are ignored.

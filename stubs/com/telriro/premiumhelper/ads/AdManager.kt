@@ -56,3 +56,11 @@ class InterstitialManager {
 
     fun show(activity: android.app.Activity, placement: String?): Boolean = e(activity, placement)
 }
+
+/**
+ * Rewarded ads: [c] is the manager that shows them.
+ */
+class RewardedAds {
+    @JvmField
+    val c = rewarded.RewardedAdManager()
+}

@@ -7,6 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.ads.PremiumAdsHelper
+import app.ads.RewardedAdCallback
+import com.telriro.premiumhelper.b_2
 import app.character.create.CreateCharacterViewModel
 import app.injection.ComponentInjector
 import app.util.ViewModelFactory
@@ -174,10 +176,12 @@ class RelationshipFragment : BaseFragment<FragmentRelationshipBinding>(
     }
 
     /**
-     * Rewarded ads report no fill, so [onError] runs and [onAdWatched] never does.
+     * Shows a rewarded ad through the premium-helper SDK's rewarded manager, as the rubies screen
+     * does; [onAdWatched] runs once the reward is earned. The manager reports no failure back, so
+     * [onError] is not called from here.
      */
     private fun showRewardedAd(onAdWatched: () -> Unit, onError: () -> Unit) {
-        onError()
+        b_2.a_2.a().F.c.show(requireActivity(), RewardedAdCallback(onAdWatched))
     }
 
     private fun showRewardedErrorDialog(onRetry: () -> Unit, onCancel: () -> Unit) {
