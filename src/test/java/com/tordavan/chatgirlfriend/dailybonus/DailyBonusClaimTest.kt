@@ -48,10 +48,10 @@ class DailyBonusClaimTest {
     @Test
     fun homesIconAfterTheClaimOpensTheBonusToLookOnlyAndTodaysTilePaysNothing() {
         driver.setUp()
-        driver.claim(driver.startToDailyBonus())
-        val coins = driver.coins()
-        waitUntil { driver.coins() > coins }
-        val paid = driver.coins()
+        val dialog = driver.startToDailyBonus()
+        val paid = driver.coins() + 5
+        driver.claim(dialog)
+        waitUntil { driver.coins() == paid }
         driver.idleFor(Duration.ofSeconds(4))
         waitUntil { driver.navController.currentDestination?.id == R.id.newMainFragment }
         driver.shown(NewMainFragment::class.java).binding.ivDailyBonus.performClick()

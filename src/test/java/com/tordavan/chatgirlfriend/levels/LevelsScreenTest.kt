@@ -43,8 +43,7 @@ class LevelsScreenTest {
     @After
     fun restore() {
         forgetReturningUser()
-        AnalyticsLogger.putInt(0, "LAST_OPENED_DETAIL_CHARACTER_ID")
-        AnalyticsLogger.putInt(0, "LAST_OPENED_CHAT_CHARACTER_ID")
+        AppPreferences.preferences.edit().remove("LAST_OPENED_DETAIL_CHARACTER_ID").remove("LAST_OPENED_CHAT_CHARACTER_ID").commit()
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
     }
 
