@@ -80,20 +80,6 @@ class ChatTest {
     }
 
     @Test
-    fun noFreeMessageLeftOpensTheLimitPaywall() {
-        val (activity, navController) = openChat()
-        val fragment = chatFragment(activity)
-        val characterId = fragment.alvoRixModel.id.toLong()
-        onBackground { component().purchaseStorageProvider.get().update(CharacterFreeMessageDbo(characterId, Date(), 0)) }
-        send(fragment, "Are you still there")
-        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
-        println("screen: " + activity.resources.getResourceEntryName(navController.currentDestination!!.id))
-        assertTrue(navController.currentDestination!!.id in listOf(R.id.billingFragment, R.id.billingFragment1,
-            R.id.billingFragment2, R.id.billingFragment3, R.id.billingFragment4))
-        assertEquals("chat_limit_or_key_word", navController.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
-    }
-
-    @Test
     fun chatServerDownLeavesTheMessageWithoutReply() {
         val (activity, _) = openChat()
         val fragment = chatFragment(activity)

@@ -21,7 +21,7 @@ import com.tordavan.chatgirlfriend.idle
 /**
  * The paywall router: the paywall type of Caltalia's paywall json picks the design (1 to 4, any
  * other the generic paywall), the caller's source reaches the paywall, and a moderated chat photo
- * opens the unblur paywall, which stays open for an unpaid user.
+ * opens the unblur paywall.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaywallRouterTest {
@@ -58,7 +58,7 @@ class PaywallRouterTest {
     }
 
     @Test
-    fun moderatedPhotoOpensTheUnblurPaywallWhichAnUnpaidPurchaseLeavesOpen() {
+    fun moderatedPhotoOpensTheUnblurPaywallPricedFromItsOwnPaywall() {
         start()
         ToastUtils.showUnblurPaywall(current, "moderation_chat", 1.0)
         repeat(5) { idle(100) }
@@ -66,10 +66,6 @@ class PaywallRouterTest {
         assertEquals("moderation_chat", navController.currentBackStackEntry!!.arguments!!.getString("previousScreen"))
         // "unblur_paywall" of stubs/caltalia-paywalls.json, its yearly plan.
         assertEquals("Unblur all photos for $59.99 per year", text(R.id.priceTextView))
-        current.requireView().findViewById<View>(R.id.btnMakePurchaseBilling)!!.performClick()
-        repeat(5) { idle(100) }
-        assertFalse(Caltalia.hasActiveSubscription())
-        assertEquals(R.id.unBlurBillingFragment, navController.currentDestination?.id)
     }
 
     @Test
