@@ -113,7 +113,8 @@ object Caltalia {
     }
 
     /**
-     * The store's purchase screen is not shown: unpaid, the user is taken to have cancelled it.
+     * The store's purchase screen is not shown, but its answer comes once the time the screen would be up
+     * has passed: unpaid, the user is taken to have cancelled it.
      */
     fun purchase(
         activity: Activity,
@@ -125,7 +126,7 @@ object Caltalia {
         callback: (CaltaliaPurchaseResult) -> Any?,
     ) {
         Log.d(TAG, "purchase ${product.productId} from ${activity.javaClass.simpleName}")
-        post {
+        post(PURCHASE_SCREEN_MILLIS) {
             val result = if (!paid) {
                 CaltaliaPurchaseResult(
                     CaltaliaError("Purchase cancelled by user", BillingClient.BillingResponseCode.USER_CANCELED),
@@ -159,9 +160,12 @@ object Caltalia {
         return listOf(CaltaliaSubscription(productId, System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)))
     }
 
-    private fun post(action: () -> Unit) {
-        Handler(Looper.getMainLooper()).post(action)
+    private fun post(delayMillis: Long = 0, action: () -> Unit) {
+        Handler(Looper.getMainLooper()).postDelayed(action, delayMillis)
     }
+
+    /** How long the store's purchase screen would be up. */
+    private const val PURCHASE_SCREEN_MILLIS = 300L
 
     /** The file [catalogue] was read from; another file named by the property is read anew. */
     private var catalogueFile: String? = null

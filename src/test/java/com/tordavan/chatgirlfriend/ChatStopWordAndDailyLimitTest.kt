@@ -90,8 +90,12 @@ class ChatStopWordAndDailyLimitTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil(stepMillis = 50) { navController.currentDestination?.id == R.id.chatFragment }
         // The chat's view is made again on return, with a new list.
-        val limitRow = { fragment.binding.list.findViewHolderForAdapterPosition(fragment.adapter.itemCount - 1) }
-        waitUntil(stepMillis = 50) { fragment.adapter.currentList.lastOrNull()?.isFinalMessage == true && limitRow() != null }
+        // The user scrolls down to it: the list is diffed off the main thread, so the chat's own scroll may come first.
+        val limitRow = {
+            fragment.binding.list.scrollToPosition(fragment.adapter.itemCount - 1)
+            fragment.binding.list.findViewHolderForAdapterPosition(fragment.adapter.itemCount - 1)
+        }
+        waitUntil(stepMillis = 50, seen = { fragment.adapter.currentList.map { it.isFinalMessage } }) { fragment.adapter.currentList.lastOrNull()?.isFinalMessage == true && limitRow() != null }
         limitRow()!!.itemView.findViewById<View>(R.id.giftButton)!!.performClick()
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         assertEquals(R.id.galleryFragment, navController.currentDestination?.id)

@@ -86,11 +86,11 @@ class ChatTest {
         ChatStandInServer.stop()
         try {
             send(fragment, "Are you awake now")
-            // The message shows once the moderation has let it through; then the failed request ends the loading.
+            // The message shows once the moderation has let it through; then the failed request ends the loading
+            // and takes the reply's placeholder away, which the list shows once it is diffed.
             waitUntil(stepMillis = 50, seen = { messages(fragment).map { it.message } }) {
-                messages(fragment).any { it.message == "Are you awake now" } && !fragment.viewModel.isLoading
+                !fragment.viewModel.isLoading && messages(fragment).lastOrNull()?.message == "Are you awake now"
             }
-            assertEquals("Are you awake now", messages(fragment).last().message)
         } finally {
             startChatServer()
         }

@@ -62,6 +62,8 @@ class GalleryFromChat(coins: Long? = null) {
     /** Taps the click area of the first row of [type] that [where] accepts; returns its photo's address. */
     fun tapRow(type: GalleryItemModel.ImageType, where: (GalleryItemModel) -> Boolean = { true }): String {
         val gallery = gallery()
+        // A tab's list is diffed off the main thread before the adapter holds it.
+        waitUntil(stepMillis = 50) { gallery.galleryAdapter.currentList.any { it.type == type && where(it) } }
         val position = gallery.galleryAdapter.currentList.indexOfFirst { it.type == type && where(it) }
         gallery.binding.secondListView.scrollToPosition(position)
         waitUntil(stepMillis = 50) { gallery.binding.secondListView.findViewHolderForAdapterPosition(position) != null }
