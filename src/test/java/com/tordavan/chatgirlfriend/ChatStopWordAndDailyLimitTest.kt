@@ -81,6 +81,8 @@ class ChatStopWordAndDailyLimitTest {
     fun theLimitRowsGiftButtonOpensTheDreamGallery() {
         val character = firstCharacter()
         val fragment = openChat(character)
+        // The greeting's selfie follows it 1.5 s later; the allowance runs out after that.
+        waitUntil(stepMillis = 50) { fragment.adapter.currentList.any { !it.sentByUser && it.isIncludeImage } }
         storeFreeMessages(CharacterFreeMessageDbo(character.id.toLong(), Date(), 0))
         val activity = fragment.requireActivity() as MainActivity
         val navController = navHost(activity).navController
@@ -90,11 +92,7 @@ class ChatStopWordAndDailyLimitTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil(stepMillis = 50) { navController.currentDestination?.id == R.id.chatFragment }
         // The chat's view is made again on return, with a new list.
-        // The user scrolls down to it: the list is diffed off the main thread, so the chat's own scroll may come first.
-        val limitRow = {
-            fragment.binding.list.scrollToPosition(fragment.adapter.itemCount - 1)
-            fragment.binding.list.findViewHolderForAdapterPosition(fragment.adapter.itemCount - 1)
-        }
+        val limitRow = { fragment.binding.list.findViewHolderForAdapterPosition(fragment.adapter.itemCount - 1) }
         waitUntil(stepMillis = 50, seen = { fragment.adapter.currentList.map { it.isFinalMessage } }) { fragment.adapter.currentList.lastOrNull()?.isFinalMessage == true && limitRow() != null }
         limitRow()!!.itemView.findViewById<View>(R.id.giftButton)!!.performClick()
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
