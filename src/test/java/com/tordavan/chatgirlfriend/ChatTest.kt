@@ -133,12 +133,15 @@ class ChatTest {
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_container) as NavHostFragment).navController
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.splashScreenFragment }
         val character: AlvoRixModel = onBackground { component().charactersRepositoryProvider.get().getAllGirls().first() }
+        val newChat = onBackground { component().chatRepositoryProvider.get().getChatHistory(character.id.toLong()) }.isEmpty()
         // As Home's character card opens the chat.
         navController.navigate(R.id.chatFragment, Bundle().apply { putParcelable("character", character); putString("query", "") })
         idle()
         assertEquals(R.id.chatFragment, navController.currentDestination?.id)
         // A new chat starts with the character's greeting from the stand-in.
         waitUntil(stepMillis = 50) { messages(chatFragment(activity)).any { !it.sentByUser && it.message.isNotEmpty() } }
+        // Her selfie follows the greeting 1.5 s later.
+        if (newChat) waitUntil(stepMillis = 50) { messages(chatFragment(activity)).any { !it.sentByUser && it.isIncludeImage } }
         // The app's database outlives one test; each chat starts with free messages left.
         onBackground { component().purchaseStorageProvider.get().update(CharacterFreeMessageDbo(character.id.toLong(), Date(), 3)) }
         return activity to navController
