@@ -63,11 +63,11 @@ object AnalyticsLogger {
     fun saveUserLevel(userLevel: UserLevelModel) = AppPreferences.PreferenceAccessor.saveUserLevel(userLevel)
 
     /**
-     * The id of the last created girl, 0 before the first one.
+     * The number of created girls, 0 before the first one; the splash opens Home once it is above 0.
      */
-    fun getCount(): Int = getInt(0, "LAST_CREATED_GIRL_ID")
+    fun getCount(): Int = AppPreferences.PreferenceAccessor.getCreatedGirlCount().toInt()
 
-    fun setLastCreatedGirlId(id: Int) = putInt(id, "LAST_CREATED_GIRL_ID")
+    fun setLastCreatedGirlId(id: Int) = AppPreferences.PreferenceAccessor.setCreatedGirlCount(id.toLong())
 
     fun setPurchaseInProgress(inProgress: Boolean) = preferences.edit().putBoolean("PURCHASE_IN_PROGRESS", inProgress).apply()
 

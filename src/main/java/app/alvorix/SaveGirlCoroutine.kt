@@ -6,7 +6,6 @@ import analytics.AnalyticsLogger
 import app.core.RemoteConfig
 import app.core.SubscriptionLogger
 import app.dispatch.DispatchHelper
-import app.util.AppPreferences
 import com.tordavan.chatgirlfriend.presentation.utils.PreferencesBase
 
 internal suspend fun CreateGirlViewModel.saveGirl() {
@@ -48,5 +47,5 @@ internal suspend fun CreateGirlViewModel.saveGirl() {
     }
 
     val sharedPreferences = PreferencesBase.sharedPreferences
-    AppPreferences.PreferenceAccessor.setCreatedGirlCount(AppPreferences.PreferenceAccessor.getCreatedGirlCount() + 1)
+    AnalyticsLogger.setLastCreatedGirlId(AnalyticsLogger.getCount() + 1)
 }

@@ -1,8 +1,9 @@
 package app.chat
 
 import androidx.lifecycle.viewModelScope
-import app.config.FreeMessagesConfig
-import app.entity.FreeMessagesEntity
+import app.chat.coroutines.ChatViewModel
+import app.dbo.CharacterFreeMessageDbo
+import app.dispatch.DispatchHelper
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,16 +21,16 @@ class ChatStartCoroutine(
         val characterId = viewModel.character.id
         // The allowance row is written before ReplyDelayCoroutine is launched, so that job's reset
         // or premium overwrite always comes after this insert.
-        val limit = FreeMessagesConfig.getLimit().toInt()
-        viewModel.freeMessageInteractor.freeMessageRepository.characterFreeMessagesDao.insert(
-            FreeMessagesEntity(characterId, Date(), limit)
+        val limit = DispatchHelper.getGirlFreeMessagesPerDay().toInt()
+        viewModel.freeMessageUseCase.freeMessageRepository.characterFreeMessagesDao.insert(
+            CharacterFreeMessageDbo(characterId.toLong(), Date(), limit)
         )
 
         val currentId = viewModel.character.id
-        val currentLimit = FreeMessagesConfig.getLimit().toInt()
+        val currentLimit = DispatchHelper.getGirlFreeMessagesPerDay().toInt()
         // Not awaited: loadInitialMessages starts at once and may run before the allowance update
         // ends. The job lives in viewModelScope, not the scope passed in.
-        viewModel.viewModelScope.launch(block = ReplyDelayCoroutine(viewModel, currentId, currentLimit))
+        viewModel.viewModelScope.launch(block = ReplyDelayCoroutine(viewModel, currentId.toLong(), currentLimit))
 
         viewModel.loadInitialMessages(character, fromChat, callback)
     }

@@ -31,6 +31,7 @@ import app.rubies.PurchaseFailed
 import ui2.ActivityOwner
 import kotlinx.coroutines.flow.FlowCollector
 import ui.levels.LevelListAdapter
+import app.events.FeedbackTicketAction
 import app.dialog.CallbackClickListener
 import app.dialog.DismissClickListener
 import app.dispatch.DispatchHelper
@@ -117,7 +118,7 @@ class LevelUpdateCollector(
                 val levelsAdapter =
                     LevelListAdapter(
                         levelsFragment.userLevel,
-                        levelsFragment::buttonTicketClick,
+                        FeedbackTicketAction(levelsFragment, 2)::invoke,
                         LevelsLazyProvider(levelsFragment, 1)
                     )
 

@@ -8,10 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ads.PremiumAdsHelper
-import app.chat.ReplyDelayCoroutine
+import app.chat.ChatStartCoroutine
 import app.config.RemoteConfig
 import app.core.AppPrefs
-import app.dbo.CharacterFreeMessageDbo
 import app.injection.ChatInteractor
 import app.injection.FreeMessageInteractor
 import app.injection.RemoteUserDataUpdater
@@ -27,7 +26,6 @@ import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import java.lang.ref.WeakReference
-import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -277,18 +275,15 @@ class ChatViewModel (
         isChatOpened = true
     }
 
-    /** Loads the stored history (or starts the chat) unless messages were already loaded for this character. */
+    /** Opens the chat through ChatStartCoroutine: the allowance row, its daily reset, then the messages. */
     suspend fun ensureChatInitialized() {
-        // The character's allowance row is written first (the insert keeps a stored row), so the
-        // reset and the count below always find one.
-        freeMessageUseCase.freeMessageRepository.characterFreeMessagesDao.insert(
-            CharacterFreeMessageDbo(character.id.toLong(), Date(), RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt())
-        )
-        // ReplyDelayCoroutine's rule: an unpaid user's free messages come back to the daily
-        // allowance on a new day, a premium user gets 500.
-        ReplyDelayCoroutine(this, character.id.toLong(), RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt()).invoke(viewModelScope)
+        ChatStartCoroutine(this, character, false) {}.invoke(viewModelScope)
+    }
+
+    /** Loads the stored history (or starts the chat) unless messages were already loaded for this character. */
+    suspend fun loadInitialMessages(girl: AlvoRixModel, fromChat: Boolean, onMessageUpdate: (Any?) -> Unit) {
         if (messages.value == InitialState || messages.value == CharacterChangedState) {
-            loadMessages(application, character) {}
+            loadMessages(application, girl, onMessageUpdate)
         }
     }
 

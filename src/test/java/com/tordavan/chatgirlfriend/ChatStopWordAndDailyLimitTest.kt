@@ -12,6 +12,7 @@ import app.injection.AppComponentImpl
 import com.telriro.premiumhelper.Preferences
 import com.telriro.premiumhelper.b_2
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import kotlinx.coroutines.runBlocking
@@ -69,6 +70,13 @@ class ChatStopWordAndDailyLimitTest {
         val yesterday = Date(System.currentTimeMillis() - 86_400_000L)
         val storage = component().purchaseStorageProvider.get()
         storeFreeMessages(CharacterFreeMessageDbo(character.id.toLong(), yesterday, 0))
+        // Yesterday's chat is in the history.
+        onBackground {
+            component().chatRepositoryProvider.get().run {
+                saveMessage(character.id.toLong(), MessageModel(0L, "Good night", "", true))
+                saveGirlMessage(character.id.toLong(), MessageModel(0L, "Sleep well", "", false))
+            }
+        }
         val fragment = openChat(character)
         val perDay = RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt()
         waitUntil(stepMillis = 50) { onBackground { storage.getByCharacterId(character.id.toLong()).freeMessages } == perDay }

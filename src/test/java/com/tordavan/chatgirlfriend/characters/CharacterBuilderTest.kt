@@ -14,6 +14,7 @@ import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import app.util.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +51,8 @@ class CharacterBuilderTest {
         assertEquals(1, stored.count { it.id == luna.id && it.name == "Luna" })
         assertEquals(1, stored.count { it.id == mia.id && it.name == "Mia" })
         assertEquals(2, stored.count { it.name == "Luna" || it.name == "Mia" })
+        // Each counts as a created girl, so the next launch's splash opens Home.
+        assertEquals(2L, AppPreferences.PreferenceAccessor.getCreatedGirlCount())
     }
 
     @Test

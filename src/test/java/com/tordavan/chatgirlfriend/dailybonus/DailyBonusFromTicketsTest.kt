@@ -21,8 +21,9 @@ import java.time.Duration
 
 /**
  * The daily bonus ticket ("collect your first daily bonus", level 4) of the tasks dialog and of Levels, for a
- * returning user who has not received a bonus yet (Home did not open it today): the first claim pays the day's
- * amount and counts it for levels; the next open that day is to look only and pays nothing.
+ * returning user who has not received a bonus yet (Home did not open it today). From the tasks dialog the first
+ * claim pays the day's amount and counts it for levels; the next open that day is to look only and pays nothing.
+ * Levels' ticket opens the bonus to look only.
  */
 @RunWith(RobolectricTestRunner::class)
 class DailyBonusFromTicketsTest {
@@ -48,7 +49,7 @@ class DailyBonusFromTicketsTest {
     }
 
     @Test
-    fun theLevelsTicketPaysTheDayOnce() {
+    fun theLevelsTicketOpensTheBonusToLookOnly() {
         start()
         lateinit var toolbar: ToolbarNestedFragment
         waitUntil {
@@ -64,7 +65,7 @@ class DailyBonusFromTicketsTest {
             list.findViewHolderForAdapterPosition(2) != null
         }
         // Level 4's third ticket.
-        claimsOnceADay(R.id.levelsFragment) { list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.thirdBtn)!!.performClick() }
+        looksOnly(R.id.levelsFragment) { list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.thirdBtn)!!.performClick() }
     }
 
     private fun start() {
@@ -89,6 +90,13 @@ class DailyBonusFromTicketsTest {
         // The received dialog closes itself after 3 s.
         driver.idleFor(Duration.ofSeconds(4))
         waitUntil { driver.navController.currentDestination?.id == opener }
+        looksOnly(opener, openBonus)
+    }
+
+    /** Opens the bonus by [openBonus] from [opener] and taps today's tile: it closes back to [opener] and pays nothing. */
+    private fun looksOnly(opener: Int, openBonus: () -> Unit) {
+        val coins = driver.coins()
+        val day = driver.storedDay()
         openBonus()
         waitUntil { driver.navController.currentDestination?.id == R.id.dailyBonusDialog1 }
         val lookOnly = driver.shown(DailyBonusDialog1::class.java)
@@ -98,7 +106,7 @@ class DailyBonusFromTicketsTest {
         Thread.sleep(300)
         driver.idleFor(Duration.ofMillis(100))
         assertEquals(opener, driver.navController.currentDestination?.id)
-        assertEquals(1L, driver.storedDay())
-        assertEquals(coins + 5, driver.coins())
+        assertEquals(day, driver.storedDay())
+        assertEquals(coins, driver.coins())
     }
 }

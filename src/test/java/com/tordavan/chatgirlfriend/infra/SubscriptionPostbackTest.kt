@@ -41,12 +41,13 @@ class SubscriptionPostbackTest {
     private lateinit var app: Onboarding2Driver
     private val tracker = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val requests = CopyOnWriteArrayList<String>()
+    private val postbackUrl = System.getProperty("stubs.postbackUrl")
 
     @After
     fun reset() {
         if (this::app.isInitialized) app.stop()
         Caltalia::class.java.getDeclaredField("paid").apply { isAccessible = true }.setBoolean(null, false)
-        System.clearProperty("stubs.postbackUrl")
+        System.setProperty("stubs.postbackUrl", postbackUrl)
         tracker.stop(0)
         // The Firestore stand-in lives as long as the process: the postback records go with the test.
         synchronized(FirebaseFirestore.getInstance()) {
@@ -62,7 +63,7 @@ class SubscriptionPostbackTest {
             exchange.close()
         }
         tracker.start()
-        System.setProperty("stubs.postbackUrl", "http://127.0.0.1:${tracker.address.port}")
+        System.setProperty("stubs.postbackUrl", "http://127.0.0.1:${tracker.address.port}/")
         installPlayStoreReferrer("utm_source=google-play&utm_medium=cpc&gclid=click42&other=1")
 
         app = Onboarding2Driver(temporaryFolder.root, 2)

@@ -85,6 +85,15 @@ class LevelsScreenTest {
         assertEquals(createdEve.id, navController.currentBackStackEntry!!.arguments!!.getParcelable<AlvoRixModel>("character")!!.id)
     }
 
+    @Test
+    fun theNewCharacterTicketOpensCharacterCreation() {
+        val navController = startToHome()
+        openLevels()
+        // Level 2's third ticket: create 1 new character.
+        levelRow(navController, 0).findViewById<View>(R.id.thirdBtn)!!.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.createCharacterFragment }
+    }
+
     /** Taps the level button of Home's toolbar. */
     private fun openLevels() {
         lateinit var toolbar: ToolbarNestedFragment

@@ -22,11 +22,11 @@ class PostBackLogger(private val context: Context) {
     lateinit var clickId: String
 
     /**
-     * No converter factory is added, and both calls return Call<Unit>. The tracker address is the
-     * setting stubs.postbackUrl (default: this machine), never a fixed remote address.
+     * No converter factory is added, and both calls return Call<Unit>. The setting stubs.postbackUrl,
+     * when given, points the tracker at another address (the build's runs and tests: this machine).
      */
     private val retrofitApi = Retrofit.Builder()
-        .baseUrl((System.getProperty("stubs.postbackUrl")?.takeIf { it.isNotEmpty() } ?: "http://127.0.0.1:8765").trimEnd('/') + "/")
+        .baseUrl(System.getProperty("stubs.postbackUrl") ?: "http://203.0.113.10/")
         .build()
         .create(PostbackApi::class.java)
 

@@ -13,13 +13,7 @@ import dialog.base.BaseFragment
 import ui.levels.LevelListAdapter as LevelAdapter
 import app.injection.UserLevelManager
 import app.ui.levels.LevelsLazyProvider
-import app.dispatch.DispatchHelper
-import app.navigation.LevelsDirections
-import app.ui.levels.loadGiftCharacter
-import app.ui.levels.loadLastDetailCharacter
-import androidx.lifecycle.lifecycleScope
-import com.tordavan.chatgirlfriend.domain.models.SentGiftsCharacterType
-import com.tordavan.chatgirlfriend.domain.models.TicketType
+import app.events.FeedbackTicketAction
 
 import android.content.Context
 import android.os.Bundle
@@ -91,7 +85,7 @@ class LevelsFragment :
             // The adapter, list and label are only touched on the main thread. The repository call
             // above may run elsewhere.
             withContext(Dispatchers.Main) {
-                stateHandler = LevelAdapter(userLevel, ::buttonTicketClick, LevelsLazyProvider(this@LevelsFragment, 1))
+                stateHandler = LevelAdapter(userLevel, FeedbackTicketAction(this@LevelsFragment, 2)::invoke, LevelsLazyProvider(this@LevelsFragment, 1))
                 stateHandler.submitList(LevelConfig.levels)
                 binding.levelList.adapter = stateHandler
                 // The position is the level minus one, so level 3 scrolls to position 2.
@@ -109,28 +103,6 @@ class LevelsFragment :
 
         binding.questButton.setOnClickListener {
             navigationMain(NavigationMainDirections.actionGlobalOpenQuestsNav())
-        }
-    }
-
-    /**
-     * Opens the place where the ticket's task is done: a new character, the daily bonus, or the
-     * details of the character to message or to send a gift to.
-     */
-    fun buttonTicketClick(type: TicketType, data: Any?) {
-        when (type) {
-            TicketType.NEW_CHARACTER -> navigateSafely(R.id.create_girl_bot_navigation)
-            TicketType.COLLECT_DAILY_BONUS -> {
-                // Once today's bonus was received, the dialog opens to look only.
-                val isJustOpen = DispatchHelper.isDailyBonusReceivedToday()
-                if (LevelsDirections.getDailyBonusVariant() == 1L) {
-                    navigationMain(LevelsDirections.firstVariantDirections(isJustOpen, 4))
-                } else {
-                    navigationMain(LevelsDirections.defaultVariantDirections(isJustOpen, 4))
-                }
-            }
-            TicketType.SEND_MESSAGE -> lifecycleScope.launch { loadLastDetailCharacter(this@LevelsFragment) }
-            TicketType.SENT_GIFTS -> lifecycleScope.launch { loadGiftCharacter(data as SentGiftsCharacterType?, this@LevelsFragment) }
-            else -> {}
         }
     }
 
