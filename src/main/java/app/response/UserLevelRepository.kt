@@ -1,7 +1,7 @@
 package app.response
 
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
-import app.util.AppPreferences
+import app.injection.UserLevelManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -19,13 +19,8 @@ interface UserLevelRepository {
     fun userLevelFlow(): Flow<UserLevelModel> = unlockFlow
 
     /**
-     * Counts one more created character toward the level (currentCreatedChat): saved to
-     * preferences, then published. Nothing is counted before a level has been published.
+     * Counts one more created character toward the level as UserLevelManager does, with its goal
+     * check and reward.
      */
-    fun onCharacterCreated() {
-        val userLevel = unlockFlow.replayCache.firstOrNull() ?: return
-        val updated = userLevel.copy(currentCreatedChat = userLevel.currentCreatedChat + 1)
-        AppPreferences.PreferenceAccessor.saveUserLevel(updated)
-        unlockFlow.tryEmit(updated)
-    }
+    fun onCharacterCreated() = UserLevelManager(this).onChatCreated()
 }

@@ -6,11 +6,17 @@ import android.widget.EditText
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import app.injection.AppComponentImpl
+import app.util.AppPreferences
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.tordavan.chatgirlfriend.App
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
+import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
+import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
+import com.tordavan.chatgirlfriend.waitUntil
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,7 +41,10 @@ class CharacterBuilderTest {
     @get:Rule val folder = TemporaryFolder()
     private lateinit var driver: CharactersDriver
 
-    @After fun stop() = driver.stop()
+    @After fun stop() {
+        driver.stop()
+        AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
+    }
 
     @Test
     fun twoCharactersBuiltFromTheCatalogueAreEachSavedOnce() {
@@ -56,6 +65,19 @@ class CharacterBuilderTest {
     fun aBlankNameKeepsThePickedCharactersName() {
         driver = CharactersDriver(folder.root)
         assertEquals("Emma", buildFromCatalogue(typedName = "", flirty = 5).name)
+    }
+
+    @Test
+    fun aBuiltCharacterMeetsLevelTwosLastGoalAndPaysItsReward() {
+        // Level 2's message and photo goals are met (one progress entry a met goal); its character goal is left.
+        AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel(progress = mutableListOf(100, 0, 1)))
+        driver = CharactersDriver(folder.root)
+        val users = FirebaseFirestore.getInstance().collection("users")
+        val coins = { users.document(FirebaseAuth.getInstance().uid!!).get().result.data?.get("coins") as? Long ?: 0L }
+        val before = coins()
+        buildFromCatalogue(typedName = "Luna", flirty = 5)
+        waitUntil { AppPreferences.PreferenceAccessor.getUserLevel().level == 2 && coins() != before }
+        assertEquals(before + LevelConfigs.levels[0].rubies, coins())
     }
 
     /** Builds the catalogue's first free character by taps; returns the character whose chat opened. */
