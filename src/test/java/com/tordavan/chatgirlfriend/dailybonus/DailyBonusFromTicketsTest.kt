@@ -48,6 +48,17 @@ class DailyBonusFromTicketsTest {
     }
 
     @Test
+    fun theTasksDialogsCollectButtonPaysTheDayOnce() {
+        start()
+        val tasksButton = driver.shown(NewMainFragment::class.java).requireView().findViewById<View>(R.id.secondButton)!!
+        waitUntil { tasksButton.isEnabled }
+        tasksButton.performClick()
+        waitUntil { driver.shown(CurrentTasksDialog::class.java).view != null }
+        val tasks = driver.shown(CurrentTasksDialog::class.java)
+        claimsOnceADay(R.id.currentTasksDialog) { tasks.requireView().findViewById<View>(R.id.collectBonusButton)!!.performClick() }
+    }
+
+    @Test
     fun theLevelsTicketPaysTheDayOnce() {
         start()
         lateinit var toolbar: ToolbarNestedFragment

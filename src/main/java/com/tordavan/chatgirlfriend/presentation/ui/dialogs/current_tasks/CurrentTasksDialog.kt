@@ -634,8 +634,8 @@ class CurrentTasksDialog : BindingDialogFragment<DialogCurrentTaskBinding>(Bindi
         }
 
         val collectBonusClick = View.OnClickListener {
-            // Opens the bonus graph at position 0.
-            findNavController().navigate(R.id.bonus_navigation,bundleOf("position" to 0))
+            // Opens the bonus as the daily bonus ticket does: to receive only on a day not yet received.
+            buttonTicketClick(TicketType.COLLECT_DAILY_BONUS, null)
         }
 
         binding.collectBonusButton.setOnClickListener(collectBonusClick)
