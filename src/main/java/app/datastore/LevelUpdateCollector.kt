@@ -58,6 +58,7 @@ class LevelUpdateCollector(
                 // While the value is true both buttons are disabled and the pulse is stopped.
                 binding.firstButton.isEnabled = !booleanValue
                 binding.secondButton.isEnabled = !booleanValue
+                binding.ivDailyBonus.isEnabled = !booleanValue
                 if (booleanValue) {
                     fragment.stopPulseAnimation()
                 } else {

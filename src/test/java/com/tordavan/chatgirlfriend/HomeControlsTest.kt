@@ -5,6 +5,7 @@ import app.config.RemoteConfig
 import app.util.AppPreferences
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.dialogs.current_tasks.CurrentTasksDialog
+import com.tordavan.chatgirlfriend.presentation.ui.dialogs.daily_dialog_2.DailyBonusDialog2
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +75,23 @@ class HomeControlsTest {
         fragment.binding.ivDailyBonus.performClick()
         // A variant other than 1 opens the second daily bonus dialog.
         assertEquals(R.id.dailyBonusDialog2, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun dailyBonusIconWorksAgainOnceItsDialogCloses() {
+        useRemoteConfig("{\"DAILY_BONUS_LOGIC\": true, \"DAILY_BONUS_TYPE\": 2}")
+        val (activity, navController) = startToHome()
+        val icon = home(activity).binding.ivDailyBonus
+        icon.performClick()
+        assertEquals(R.id.dailyBonusDialog2, navController.currentDestination?.id)
+        val fragments = navHost(activity).childFragmentManager
+        waitUntil { (fragments.fragments.lastOrNull() as? DailyBonusDialog2)?.view != null }
+        assertFalse(icon.isEnabled)
+        @Suppress("DEPRECATION")
+        (fragments.fragments.last() as DailyBonusDialog2).requireDialog().onBackPressed()
+        idle()
+        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
+        assertTrue(icon.isEnabled)
     }
 
     @Test
