@@ -66,6 +66,22 @@ class RubiesPurchaseTest {
         assertEquals(R.id.rubiesFragment, navController.currentDestination?.id)
     }
 
+    @Test
+    fun onlyTheMostPopularAndBestValuePackagesShowTheirTag() {
+        val (activity, navController) = startToHome()
+        val shop = home(activity).requireView().findViewById<View>(R.id.btnShop)!!
+        waitUntil { shop.isEnabled }
+        shop.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.rubiesFragment }
+        val list = navHost(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<RecyclerView>(R.id.rvRubies)!!
+        waitUntil { list.findViewHolderForAdapterPosition(5) != null }
+        val tags = (0..5).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .filter { it.findViewById<View>(R.id.tvTag)!!.isShown }
+            .map { it.findViewById<TextView>(R.id.tvCount)!!.text.toString() + " " + it.findViewById<TextView>(R.id.tvTag)!!.text }
+        assertEquals(listOf("300 Most popular", "1500 Best value"), tags)
+    }
+
     private fun item(list: RecyclerView, position: Int): String {
         val view = list.findViewHolderForAdapterPosition(position)!!.itemView
         return view.findViewById<TextView>(R.id.tvCount)!!.text.toString() + " " + view.findViewById<TextView>(R.id.tvPrice)!!.text
