@@ -29,7 +29,7 @@ class SplashFragment: BaseFragment<FragmentSplashBinding>(FragmentSplashBinding:
     val viewModel: SplashViewModel by activityViewModels { prefs }
     private val injector: ComponentInjector by lazy { (requireActivity().application as App).helper }
 
-    /** The one state collection: started on the first resume with a connection, it routes once. */
+    /** The view's state collection: started on a resume with a connection, it routes once each time the splash is shown. */
     private var statesCollection: Job? = null
 
     override fun onAttach(context:Context){
@@ -44,7 +44,7 @@ class SplashFragment: BaseFragment<FragmentSplashBinding>(FragmentSplashBinding:
         // Checked on every resume, so returning from the background with a connection starts state
         // collection.
         if (UiUtils.isNetworkConnected(requireContext())){
-            if (statesCollection == null) statesCollection = lifecycleScope.launch { SetStatesCollector(this@SplashFragment).collect() }
+            if (statesCollection?.isActive != true) statesCollection = viewLifecycleOwner.lifecycleScope.launch { SetStatesCollector(this@SplashFragment).collect() }
         }else{
             // No connection: let the activity handle it and call back into this fragment
             (activity as MainActivity).onBackCallbacks.addOnBackPressedCallback(requireActivity()) { lifecycleScope.launch { SetStatesCollector(this@SplashFragment).collect() } }
