@@ -132,4 +132,18 @@ class SpecialCharacterUnlockTest {
     private fun userDocument() = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().uid!!)
 
     private fun coins(): Long? = userDocument().get().result.data?.get("coins") as Long?
+
+    @Test
+    fun backFromHerNewChatLeavesTheUnlockScreenForTheCatalogue() {
+        val driver = CharactersDriver(folder.root).also { driver = it }
+        userDocument().set(mapOf("coins" to 320L))
+        driver.tap(oliviaCard(driver))
+        driver.waitFor { (driver.fragment as SpecialCharacterFragment).selectedIndex == 320 }
+        assertEquals(R.id.chatFragment, driver.tap("actionButton"))
+        // Her chat replaced the unlock screen: back does not offer (and charge) the unlock again.
+        driver.activity.onBackPressedDispatcher.onBackPressed()
+        driver.waitFor { driver.screen != R.id.chatFragment }
+        assertEquals(R.id.createCharacterFragment, driver.screen)
+        assertEquals(20L, coins())
+    }
 }
