@@ -59,9 +59,8 @@ class SpecialCharacterUnlockTest {
         assertEquals(20L, coins())
         assertEquals(listOf(301L), userDocument().get().result.data!!["specialCharacters"])
 
-        // Back to the catalogue, where Olivia is checked: a second pick opens her chat and charges nothing.
-        driver.activity.onBackPressedDispatcher.onBackPressed()
-        driver.waitFor { driver.screen == R.id.specialCharacterFragment }
+        // Her chat replaced the unlock screen: back leads to the catalogue, where Olivia is checked; a second
+        // pick opens her chat and charges nothing.
         driver.activity.onBackPressedDispatcher.onBackPressed()
         driver.waitFor { driver.screen == R.id.createCharacterFragment }
         assertEquals(R.id.chatFragment, driver.tap(oliviaCard(driver)))
