@@ -38,7 +38,10 @@ class AppStartTest {
     }
 
     @After
-    fun stopChatStandIn() = forgetChatStandIn()
+    fun stopChatStandIn() {
+        endActivities()
+        forgetChatStandIn()
+    }
 
     @Test
     fun startPassesTheSplashToTheFirstScreen() {

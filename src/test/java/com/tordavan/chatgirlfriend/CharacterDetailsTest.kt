@@ -56,10 +56,7 @@ class CharacterDetailsTest {
     /** From the start to Home, Eve's chat from the chats list, then her details from the chat's header. */
     private fun openDetails(): CharacterDetailsFragment {
         startToHome().let { (activity, navController) -> this.activity = activity; this.navController = navController }
-        val chats = home(activity).binding.rvChats
-        waitUntil(seen = { "chats listed: " + chats.adapter?.itemCount }) { chats.findViewHolderForAdapterPosition(0) != null }
-        chats.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitUntil { navController.currentDestination?.id == R.id.chatFragment }
+        openEvesChat(activity, navController)
         (navHost(activity).childFragmentManager.primaryNavigationFragment as ChatFragment).binding.container.performClick()
         waitUntil { navController.currentDestination?.id == R.id.characterDetailsFragment }
         // Home's notification prompt went out first.

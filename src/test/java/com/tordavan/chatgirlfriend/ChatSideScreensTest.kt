@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend
 
+import org.junit.After
 import android.os.Bundle
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -33,6 +34,9 @@ class ChatSideScreensTest {
             forgetChatStandIn()
         }
     }
+
+    @After
+    fun end() = endActivities()
 
     @Test
     fun chatControlsOpenTheirScreens() {

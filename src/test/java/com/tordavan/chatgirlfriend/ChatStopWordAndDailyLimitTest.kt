@@ -1,6 +1,5 @@
 package com.tordavan.chatgirlfriend
 
-import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -9,8 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import app.config.RemoteConfig
 import app.dbo.CharacterFreeMessageDbo
 import app.injection.AppComponentImpl
-import com.telriro.premiumhelper.Preferences
-import com.telriro.premiumhelper.b_2
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
@@ -43,6 +40,7 @@ class ChatStopWordAndDailyLimitTest {
     /** The app keeps one database per process: each test leaves none behind. */
     @After
     fun newDatabase() {
+        endActivities()
         forgetAppDatabase()
     }
 
@@ -112,10 +110,6 @@ class ChatStopWordAndDailyLimitTest {
             premiumHelperPreferences().edit().putBoolean("has_active_purchase", false).commit()
         }
     }
-
-    /** The purchase flag of the premium-helper stand-in, whose instance lives as long as the process. */
-    private fun premiumHelperPreferences() = Preferences::class.java.getDeclaredField("prefs")
-        .apply { isAccessible = true }.get(b_2.a_2.a().e) as SharedPreferences
 
     private fun openChat(character: AlvoRixModel): ChatFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

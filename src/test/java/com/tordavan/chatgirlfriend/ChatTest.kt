@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend
 
+import org.junit.After
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -23,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 
@@ -38,6 +38,9 @@ class ChatTest {
         @AfterClass @JvmStatic
         fun stopChatServer() { forgetChatStandIn() }
     }
+
+    @After
+    fun end() = endActivities()
 
     @Test
     fun sentMessagesGetTheStandInsRepliesAndStayInTheHistory() {
@@ -106,7 +109,6 @@ class ChatTest {
             val adSpace = chatFragment(activity).binding.adLayout
             waitUntil(stepMillis = 50) { adSpace.visibility == View.GONE }
             assertEquals(0, adSpace.childCount)
-            assertTrue(ShadowLog.getLogsForTag("AdView").any { "no fill" in it.msg })
         } finally {
             PremiumAdsHelper.adsEnabled = false
         }

@@ -2,10 +2,7 @@ package com.tordavan.chatgirlfriend
 
 import android.app.ActivityManager
 import android.content.ComponentName
-import android.content.SharedPreferences
 import android.os.Looper
-import com.telriro.premiumhelper.Preferences
-import com.telriro.premiumhelper.b_2
 import com.tordavan.chatgirlfriend.data.panel.service.PanelService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,10 +50,6 @@ class HomePanelServiceTest {
         assertEquals(PanelService::class.java.name, shadowOf(application).nextStoppedService.component?.className)
         assertNull(shadowOf(application).nextStartedService)
     }
-
-    /** The purchase flag of the premium-helper stand-in, whose instance lives as long as the process. */
-    private fun premiumHelperPreferences() = Preferences::class.java.getDeclaredField("prefs")
-        .apply { isAccessible = true }.get(b_2.a_2.a().e) as SharedPreferences
 
     private fun startToHomeAndIdle() {
         startToHome()

@@ -1,13 +1,10 @@
 package com.tordavan.chatgirlfriend
 
-import android.content.SharedPreferences
 import android.view.View
 import androidx.navigation.NavController
 import app.injection.AppComponentImpl
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.telriro.premiumhelper.Preferences
-import com.telriro.premiumhelper.b_2
 import com.telriro.premiumhelper.ui.settings.PHSettingsActivity
 import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
@@ -75,10 +72,6 @@ class HomeToolbarTest {
         premiumHelperPreferences().edit().putBoolean("has_active_purchase", true).commit()
         assertEquals(View.GONE, startToHomeToolbar().binding.navIcon.visibility)
     }
-
-    /** The purchase flag of the premium-helper stand-in, whose instance lives as long as the process. */
-    private fun premiumHelperPreferences() = Preferences::class.java.getDeclaredField("prefs")
-        .apply { isAccessible = true }.get(b_2.a_2.a().e) as SharedPreferences
 
     private fun startToHomeToolbar(): ToolbarNestedFragment {
         startToHome().let { activity = it.first; navController = it.second }

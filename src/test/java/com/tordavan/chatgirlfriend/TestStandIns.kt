@@ -1,9 +1,12 @@
 package com.tordavan.chatgirlfriend
 
+import android.content.SharedPreferences
 import android.view.View
 import androidx.fragment.app.Fragment
 import chatserver.ChatStandInServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telriro.premiumhelper.Preferences
+import com.telriro.premiumhelper.b_2
 import java.io.File
 
 /** Starts the chat stand-in on a free loopback port and points the app's chat at it. */
@@ -31,6 +34,10 @@ fun forgetRemoteConfig() {
     FirebaseRemoteConfig.getInstance().fetch()
     FirebaseRemoteConfig.getInstance().activate()
 }
+
+/** The purchase flag of the premium-helper stand-in, whose instance lives as long as the process. */
+fun premiumHelperPreferences() = Preferences::class.java.getDeclaredField("prefs")
+    .apply { isAccessible = true }.get(b_2.a_2.a().e) as SharedPreferences
 
 /** The view [fragment]'s binding holds under [name] (a field, or a nested binding's: "actionBar.title"). */
 fun bindingView(fragment: Fragment, name: String): View {

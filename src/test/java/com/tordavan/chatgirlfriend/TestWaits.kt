@@ -1,7 +1,12 @@
 package com.tordavan.chatgirlfriend
 
+import android.app.Activity
 import android.os.Looper
 import androidx.navigation.NavController
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.bumptech.glide.Glide
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -37,4 +42,28 @@ fun waitForScreenOtherThan(screen: Int, navController: NavController): Int {
         Thread.sleep(20)
     }
     return screen
+}
+
+/**
+ * Ends the activities the test started as Android ends them (paused, stopped, destroyed, their windows taken away)
+ * and lets the work they leave finish: Glide's loads, and what other threads post to the main looper, until none
+ * has come for 100 ms. Nothing of the test then runs, or lays out, during the next one.
+ */
+fun endActivities() {
+    val instrumentation = InstrumentationRegistry.getInstrumentation()
+    val activities = ActivityLifecycleMonitorRegistry.getInstance()::getActivitiesInStage
+    activities(Stage.RESUMED).forEach(instrumentation::callActivityOnPause)
+    val performStop = Activity::class.java.getDeclaredMethod("performStop", Boolean::class.java, String::class.java)
+    (activities(Stage.STARTED) + activities(Stage.PAUSED)).forEach { performStop.apply { isAccessible = true }.invoke(it, true, "stop()") }
+    for (activity in activities(Stage.CREATED) + activities(Stage.STOPPED)) {
+        instrumentation.callActivityOnDestroy(activity)
+        if (activity.window.decorView.isAttachedToWindow) activity.windowManager.removeViewImmediate(activity.window.decorView)
+    }
+    Glide.tearDown()
+    var quiet = 0
+    repeat(250) {
+        if (quiet == 5) return
+        Thread.sleep(20)
+        if (shadowOf(Looper.getMainLooper()).isIdle) quiet++ else { quiet = 0; shadowOf(Looper.getMainLooper()).idle() }
+    }
 }

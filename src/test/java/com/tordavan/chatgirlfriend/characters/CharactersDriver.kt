@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.characters
 
+import com.tordavan.chatgirlfriend.endActivities
 import com.tordavan.chatgirlfriend.bindingView
 import com.tordavan.chatgirlfriend.forgetRemoteConfig
 import com.tordavan.chatgirlfriend.useRemoteConfig
@@ -45,6 +46,7 @@ class CharactersDriver(folder: File) {
 
     /** Ends the run: the next test starts with the default Remote Config, a new database and no created girl. */
     fun stop() {
+        endActivities()
         forgetAppDatabase()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         forgetRemoteConfig()

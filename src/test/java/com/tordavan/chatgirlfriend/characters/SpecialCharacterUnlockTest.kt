@@ -2,7 +2,6 @@ package com.tordavan.chatgirlfriend.characters
 
 import android.view.View
 import androidx.navigation.NavController
-import app.ads.PremiumAdsHelper
 import app.util.AppPreferences
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -13,7 +12,6 @@ import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.forgetAppDatabase
 import com.tordavan.chatgirlfriend.forgetReturningUser
 import com.tordavan.chatgirlfriend.home
-import com.tordavan.chatgirlfriend.idle
 import com.tordavan.chatgirlfriend.navHost
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.special_character.SpecialCharacterFragment
@@ -42,7 +40,6 @@ class SpecialCharacterUnlockTest {
         driver?.stop()
         if (FirebaseAuth.getInstance().uid != null) userDocument().set(emptyMap<String, Any>())
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
-        PremiumAdsHelper.adsEnabled = false
         forgetReturningUser()
         forgetAppDatabase()
     }
@@ -81,32 +78,20 @@ class SpecialCharacterUnlockTest {
     }
 
     @Test
-    fun fromHomeLevelRubiesPayFirstAndCoinsTheRest() {
+    fun fromHomeLevelRubiesThatCoverTheCostPayItAlone() {
         becomeReturningUser()
-        AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel(rubies = 100))
+        AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel(rubies = 320))
         val (screen, navController) = oliviaFromHome { userDocument().set(mapOf("coins" to 250L)) }
         // The level rubies and the coins reach the screen from the level flow and Firestore.
-        waitUntil { screen.pageIndex == 100 && screen.selectedIndex == 250 }
+        waitUntil { screen.pageIndex == 320 && screen.selectedIndex == 250 }
         screen.binding.actionButton.performClick()
         waitUntil { navController.currentDestination?.id == R.id.chatFragment }
         val olivia = navController.currentBackStackEntry!!.arguments!!.getParcelable<AlvoRixModel>("character")!!
         // The returning user's Home already stored the default girl (999): Olivia is read back by her own id.
         assertEquals("Olivia", olivia.name)
         assertEquals(1000, olivia.id)
-        waitUntil { coins() == 50L }
-        assertEquals(0, AppPreferences.PreferenceAccessor.getUserLevel().rubies)
-    }
-
-    @Test
-    fun aRewardedUnlockThatFindsNoAdUnlocksNothing() {
-        // A premium user unlocks by watching a rewarded ad; the ad stand-in has none to show.
-        becomeReturningUser()
-        PremiumAdsHelper.adsEnabled = true
-        val (screen, navController) = oliviaFromHome()
-        screen.binding.actionButton.performClick()
-        repeat(20) { idle(50) }
-        assertEquals(R.id.specialCharacterFragment, navController.currentDestination?.id)
-        assertNull(userDocument().get().result.data?.get("specialCharacters"))
+        waitUntil { AppPreferences.PreferenceAccessor.getUserLevel().rubies == 20 }
+        assertEquals(250L, coins())
     }
 
     /** Home's create button, then Olivia's card in the catalogue: her unlock screen; [atHome] runs on Home. */

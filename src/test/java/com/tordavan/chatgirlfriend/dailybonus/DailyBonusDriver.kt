@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.dailybonus
 
+import com.tordavan.chatgirlfriend.endActivities
 import com.tordavan.chatgirlfriend.forgetChatStandIn
 import com.tordavan.chatgirlfriend.useChatStandIn
 import android.os.Looper
@@ -35,6 +36,7 @@ class DailyBonusDriver(private val day: Long, private val lastClaim: Long) {
 
     /** Preferences live as long as the process: the next test starts as a first launch. */
     fun tearDown() {
+        endActivities()
         forgetChatStandIn()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         AppPreferences.preferences.edit().putLong("DAILY_BONUS_DAY", 0).putLong("DAILY_BONUS_LAST_DATE", 0)

@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.gifts
 
+import com.tordavan.chatgirlfriend.endActivities
 import com.tordavan.chatgirlfriend.forgetChatStandIn
 import com.tordavan.chatgirlfriend.useChatStandIn
 import android.os.Bundle
@@ -47,6 +48,7 @@ class GiftSendTest {
 
     @After
     fun restore() {
+        endActivities()
         setLevel(savedLevel)
         setCoins(0L)
         forgetChatStandIn()

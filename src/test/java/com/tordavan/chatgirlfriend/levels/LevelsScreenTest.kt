@@ -4,11 +4,13 @@ import com.tordavan.chatgirlfriend.forgetReturningUser
 import com.tordavan.chatgirlfriend.becomeReturningUser
 import android.view.View
 import android.widget.TextView
-import analytics.AnalyticsLogger
 import com.tordavan.chatgirlfriend.createdEve
 import com.tordavan.chatgirlfriend.forgetAppDatabase
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.home
+import com.tordavan.chatgirlfriend.oneStoreOfPreferences
+import com.tordavan.chatgirlfriend.openEvesChat
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
 import com.tordavan.chatgirlfriend.storeCreatedEve
 import androidx.navigation.NavController
@@ -27,15 +29,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import com.tordavan.chatgirlfriend.waitUntil
 
 /** The levels screen, opened from Home by the toolbar's action, shows the user's counts against each level's targets. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LevelsScreenTest {
 
     @Before
     fun returningUser() {
         becomeReturningUser()
+        oneStoreOfPreferences()
         forgetAppDatabase()
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
     }
@@ -63,9 +68,13 @@ class LevelsScreenTest {
 
     @Test
     fun theMessageTicketOpensTheDetailsOfTheLastCharacterWhoseDetailsWereOpened() {
-        storeCreatedEve()
-        AnalyticsLogger.putInt(createdEve.id, "LAST_OPENED_DETAIL_CHARACTER_ID")
+        storeCreatedEve(withChat = true)
         val navController = startToHome()
+        // Her details, from her chat's header, are the last opened; then back to Home.
+        openEvesChat(activity, navController)
+        (host().childFragmentManager.primaryNavigationFragment as ChatFragment).binding.container.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.characterDetailsFragment }
+        backToHome(navController)
         openLevels()
         // Level 2's first ticket: send 3 messages.
         levelRow(navController, 0).findViewById<View>(R.id.firstBtn)!!.performClick()
@@ -75,14 +84,22 @@ class LevelsScreenTest {
 
     @Test
     fun theGiftTicketForAnyCharacterOpensTheDetailsOfTheLastCharacterChattedWith() {
-        storeCreatedEve()
-        AnalyticsLogger.putInt(createdEve.id, "LAST_OPENED_CHAT_CHARACTER_ID")
+        storeCreatedEve(withChat = true)
         val navController = startToHome()
+        // Her chat is the last opened; then back to Home.
+        openEvesChat(activity, navController)
+        backToHome(navController)
         openLevels()
         // Level 4's second ticket: send a flower to any character.
         levelRow(navController, 2).findViewById<View>(R.id.secondBtn)!!.performClick()
         waitUntil { navController.currentDestination?.id == R.id.characterDetailsFragment }
         assertEquals(createdEve.id, navController.currentBackStackEntry!!.arguments!!.getParcelable<AlvoRixModel>("character")!!.id)
+    }
+
+    /** The user's back until Home shows again. */
+    private fun backToHome(navController: NavController) = waitUntil {
+        if (navController.currentDestination?.id != R.id.newMainFragment) activity.onBackPressedDispatcher.onBackPressed()
+        navController.currentDestination?.id == R.id.newMainFragment
     }
 
     /** Taps the level button of Home's toolbar. */

@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.onboarding
 
+import com.tordavan.chatgirlfriend.endActivities
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -48,6 +49,7 @@ class OnboardingFlowOneTest {
 
     @After
     fun firstLaunchAgain() {
+        endActivities()
         // The flow saved its girl: the next test starts with no created girl and a new database.
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         forgetAppDatabase()

@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.onboarding
 
+import com.tordavan.chatgirlfriend.endActivities
 import com.tordavan.chatgirlfriend.forgetAppDatabase
 import android.view.View
 import android.widget.TextView
@@ -29,6 +30,7 @@ class OnboardingPaidEndingTest {
 
     @After
     fun reset() {
+        endActivities()
         setPaid(false)
         forgetAppDatabase()
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)

@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.onboarding
 
+import com.tordavan.chatgirlfriend.endActivities
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -103,6 +104,7 @@ class OnboardingPaywallUnpaidTest {
 
     @After
     fun usualPaywallFile() {
+        endActivities()
         System.clearProperty("stubs.caltalia")
     }
 

@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.onboarding2
 
+import com.tordavan.chatgirlfriend.endActivities
 import com.tordavan.chatgirlfriend.bindingView
 import com.tordavan.chatgirlfriend.forgetRemoteConfig
 import com.tordavan.chatgirlfriend.useRemoteConfig
@@ -47,6 +48,7 @@ class Onboarding2Driver(folder: File, onboardingType: Int) {
 
     /** Ends the run; the next test starts with no database and no onboarding girl (the app keeps both per process). */
     fun stop() {
+        endActivities()
         // The generation screen stores the onboarding girl's id; later tests start without one.
         AppPreferences.preferences.edit().remove("ID_ONBOARDING_GIRL").commit()
         forgetAppDatabase()

@@ -1,5 +1,6 @@
 package com.tordavan.chatgirlfriend.paywall
 
+import com.tordavan.chatgirlfriend.endActivities
 import com.tordavan.chatgirlfriend.forgetChatStandIn
 import com.tordavan.chatgirlfriend.useChatStandIn
 import com.tordavan.chatgirlfriend.forgetAppDatabase
@@ -49,6 +50,7 @@ class ChatLimitPaywallUnpaidTest {
 
     @After
     fun stopChatStandIn() {
+        endActivities()
         forgetChatStandIn()
         // The app keeps one database per process: the used-up free messages stay behind in this one.
         forgetAppDatabase()

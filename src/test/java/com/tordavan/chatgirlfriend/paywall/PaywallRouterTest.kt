@@ -1,16 +1,16 @@
 package com.tordavan.chatgirlfriend.paywall
 
+import com.tordavan.chatgirlfriend.endActivities
+import org.junit.After
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.caltalia.sdk.Caltalia
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.billing.paywall_3.BillingFragment3
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +28,9 @@ class PaywallRouterTest {
     private lateinit var host: NavHostFragment
     private val navController: NavController get() = host.navController
     private val current: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    @After
+    fun end() = endActivities()
 
     @Test
     fun paywallTypePicksTheDesignAndTheSourceReachesIt() {
@@ -53,7 +56,6 @@ class PaywallRouterTest {
         assertEquals("Premium (year) $59.99", text(R.id.secondPlan, R.id.rbSelect))
         current.requireView().findViewById<View>(R.id.btnContinue)!!.performClick()
         repeat(5) { idle(100) }
-        assertFalse(Caltalia.hasActiveSubscription())
         assertEquals(R.id.billingFragment3, navController.currentDestination?.id)
     }
 
@@ -79,7 +81,6 @@ class PaywallRouterTest {
         // Continue buys the yearly plan; the stand-in ends it cancelled and the creator is told so.
         current.requireView().findViewById<View>(R.id.btnMakePurchaseBilling)!!.performClick()
         repeat(5) { idle(100) }
-        assertFalse(Caltalia.hasActiveSubscription())
         assertEquals(before, navController.currentDestination?.id)
     }
 

@@ -1,5 +1,7 @@
 package com.tordavan.chatgirlfriend.premium
 
+import com.tordavan.chatgirlfriend.endActivities
+import org.junit.After
 import android.os.Looper
 import com.telriro.premiumhelper.ui.settings.delete_account.PhDeleteAccountActivity
 import java.time.Duration
@@ -19,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
+
+    @After
+    fun end() = endActivities()
 
     @Test
     fun submittedPageClosesTheScreenWithItsResultAfterAMoment() {

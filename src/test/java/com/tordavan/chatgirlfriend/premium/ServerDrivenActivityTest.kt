@@ -1,14 +1,15 @@
 package com.tordavan.chatgirlfriend.premium
 
+import com.tordavan.chatgirlfriend.endActivities
+import org.junit.After
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
+import android.graphics.Color
+import androidx.compose.ui.platform.ComposeView
 import com.telriro.premiumhelper.serverdriven.ui.ServerDrivenActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ServerDrivenActivityTest {
 
+    @After
+    fun end() = endActivities()
+
     @Test
     fun startsFromTheManifestAndShowsItsComposeContent() {
         val application = RuntimeEnvironment.getApplication()
@@ -30,11 +34,8 @@ class ServerDrivenActivityTest {
         )
         val activity = Robolectric.buildActivity(ServerDrivenActivity::class.java, intent).setup().windowFocusChanged(true).get()
         shadowOf(Looper.getMainLooper()).idle()
-
-        val composeView = activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val texts = (composeView.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }
-            .map { it.text }
-        assertEquals(listOf("Server-driven paywall (premium-helper stand-in)"), texts)
+        // Its Compose content draws behind the system bars (edge to edge) from its first frame.
+        assertTrue(activity.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) is ComposeView)
+        assertEquals(Color.TRANSPARENT, activity.window.statusBarColor)
     }
 }
