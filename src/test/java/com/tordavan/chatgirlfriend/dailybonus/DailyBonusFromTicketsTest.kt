@@ -38,24 +38,13 @@ class DailyBonusFromTicketsTest {
 
     @Test
     fun theTasksDialogsTicketPaysTheDayOnce() {
-        start()
-        val home = driver.shown(NewMainFragment::class.java)
-        val tasksButton = home.requireView().findViewById<View>(R.id.secondButton)!!
-        waitUntil { tasksButton.isEnabled }
-        tasksButton.performClick()
-        waitUntil { driver.shown(CurrentTasksDialog::class.java).view != null }
-        val tasks = driver.shown(CurrentTasksDialog::class.java)
+        val tasks = openTasks()
         claimsOnceADay(R.id.currentTasksDialog) { tasks.requireView().findViewById<View>(R.id.thirdBtn)!!.performClick() }
     }
 
     @Test
     fun theTasksDialogsCollectButtonPaysTheDayOnce() {
-        start()
-        val tasksButton = driver.shown(NewMainFragment::class.java).requireView().findViewById<View>(R.id.secondButton)!!
-        waitUntil { tasksButton.isEnabled }
-        tasksButton.performClick()
-        waitUntil { driver.shown(CurrentTasksDialog::class.java).view != null }
-        val tasks = driver.shown(CurrentTasksDialog::class.java)
+        val tasks = openTasks()
         claimsOnceADay(R.id.currentTasksDialog) { tasks.requireView().findViewById<View>(R.id.collectBonusButton)!!.performClick() }
     }
 
@@ -83,6 +72,16 @@ class DailyBonusFromTicketsTest {
         driver.setUp()
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel(level = 3))
         driver.startTo(R.id.newMainFragment, NewMainFragment::class.java)
+    }
+
+    /** Starts at Home and taps its tasks button. */
+    private fun openTasks(): CurrentTasksDialog {
+        start()
+        val tasksButton = driver.shown(NewMainFragment::class.java).requireView().findViewById<View>(R.id.secondButton)!!
+        waitUntil { tasksButton.isEnabled }
+        tasksButton.performClick()
+        waitUntil { driver.shown(CurrentTasksDialog::class.java).view != null }
+        return driver.shown(CurrentTasksDialog::class.java)
     }
 
     private fun activity() = driver.shown(NewMainFragment::class.java).requireActivity() as com.tordavan.chatgirlfriend.presentation.ui.MainActivity

@@ -13,6 +13,7 @@ import com.tordavan.chatgirlfriend.home
 import com.tordavan.chatgirlfriend.idle
 import com.tordavan.chatgirlfriend.navHost
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
+import androidx.navigation.NavController
 import com.tordavan.chatgirlfriend.startToHome
 import com.tordavan.chatgirlfriend.waitUntil
 import org.junit.After
@@ -46,12 +47,7 @@ class RubiesPurchaseTest {
         val (activity, navController) = startToHome()
         waitUntil { FirebaseAuth.getInstance().uid != null }
         setCoins(25L)
-        val shop = home(activity).requireView().findViewById<View>(R.id.btnShop)!!
-        waitUntil { shop.isEnabled }
-        shop.performClick()
-        waitUntil { navController.currentDestination?.id == R.id.rubiesFragment }
-        val list = navHost(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
-            .findViewById<RecyclerView>(R.id.rvRubies)!!
+        val list = openRubies(activity, navController)
         waitUntil { list.findViewHolderForAdapterPosition(1) != null }
         // The stand-in's rubies_paywall (stubs/caltalia-paywalls.json): 50 rubies for $0.99, 100 for $1.99, ...
         assertEquals("50 $0.99", item(list, 0))
@@ -69,17 +65,22 @@ class RubiesPurchaseTest {
     @Test
     fun onlyTheMostPopularAndBestValuePackagesShowTheirTag() {
         val (activity, navController) = startToHome()
-        val shop = home(activity).requireView().findViewById<View>(R.id.btnShop)!!
-        waitUntil { shop.isEnabled }
-        shop.performClick()
-        waitUntil { navController.currentDestination?.id == R.id.rubiesFragment }
-        val list = navHost(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
-            .findViewById<RecyclerView>(R.id.rvRubies)!!
+        val list = openRubies(activity, navController)
         waitUntil { list.findViewHolderForAdapterPosition(5) != null }
         val tags = (0..5).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .filter { it.findViewById<View>(R.id.tvTag)!!.isShown }
             .map { it.findViewById<TextView>(R.id.tvCount)!!.text.toString() + " " + it.findViewById<TextView>(R.id.tvTag)!!.text }
         assertEquals(listOf("300 Most popular", "1500 Best value"), tags)
+    }
+
+    /** Taps Home's shop button and gives the rubies screen's package list. */
+    private fun openRubies(activity: MainActivity, navController: NavController): RecyclerView {
+        val shop = home(activity).requireView().findViewById<View>(R.id.btnShop)!!
+        waitUntil { shop.isEnabled }
+        shop.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.rubiesFragment }
+        return navHost(activity).childFragmentManager.primaryNavigationFragment!!.requireView()
+            .findViewById<RecyclerView>(R.id.rvRubies)!!
     }
 
     private fun item(list: RecyclerView, position: Int): String {
