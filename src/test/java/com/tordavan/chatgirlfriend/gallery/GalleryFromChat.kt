@@ -66,7 +66,11 @@ class GalleryFromChat(coins: Long? = null) {
         waitUntil(stepMillis = 50) { gallery.galleryAdapter.currentList.any { it.type == type && where(it) } }
         val position = gallery.galleryAdapter.currentList.indexOfFirst { it.type == type && where(it) }
         gallery.binding.secondListView.scrollToPosition(position)
-        waitUntil(stepMillis = 50) { gallery.binding.secondListView.findViewHolderForAdapterPosition(position) != null }
+        // Until the list has laid out the adapter's change, a row at [position] may still show the item before it.
+        waitUntil(stepMillis = 50) {
+            !gallery.binding.secondListView.hasPendingAdapterUpdates() &&
+                gallery.binding.secondListView.findViewHolderForAdapterPosition(position) != null
+        }
         val holder = gallery.binding.secondListView.findViewHolderForAdapterPosition(position) as GalleryViewHolder
         holder.binding.clickArea.performClick()
         idle()
