@@ -95,6 +95,8 @@ class ChatViewModel (
         // With no stored history only the prompt is sent to start the chat, and no NormalState is
         // emitted here.
         if (savedMessages.isEmpty()) {
+            // A chat deleted while this model kept its list starts again from an empty one.
+            messageList = mutableListOf()
             sendFirstMessages(listOf(MessageModel(0L, prompt, "", true)), onMessageUpdate)
             return
         }
@@ -280,11 +282,9 @@ class ChatViewModel (
         ChatStartCoroutine(this, character, false) {}.invoke(viewModelScope)
     }
 
-    /** Loads the stored history (or starts the chat) unless messages were already loaded for this character. */
+    /** Loads the stored history (or starts the chat) on each opening. */
     suspend fun loadInitialMessages(girl: AlvoRixModel, fromChat: Boolean, onMessageUpdate: (Any?) -> Unit) {
-        if (messages.value == InitialState || messages.value == CharacterChangedState) {
-            loadMessages(application, girl, onMessageUpdate)
-        }
+        loadMessages(application, girl, onMessageUpdate)
     }
 
     /** Sends the text as the user's message; results reach the screen through [messages]. */

@@ -52,13 +52,16 @@ class AppStartTest {
         AppPreferences.PreferenceAccessor.setCreatedGirlCount(0)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = navController(activity)
-        assertEquals(R.id.splashScreenFragment, navController.currentDestination?.id)
-        println("screen: " + screenName(activity, navController))
+        // The splash is the graph's start. On a busy machine its count (about a second) may end within setup().
+        assertEquals(R.id.splashScreenFragment, navController.graph.startDestinationId)
+        println("screen: " + activity.resources.getResourceEntryName(navController.graph.startDestinationId))
 
         val first = waitForScreenOtherThan(R.id.splashScreenFragment, navController)
         println("screen: " + screenName(activity, navController))
         printVisibleTexts(activity.findViewById<View>(R.id.main_nav_host_container)!!, "  ")
         assertNotEquals(R.id.splashScreenFragment, first)
+        // The screen reached lies over the splash.
+        assertEquals(R.id.splashScreenFragment, navController.previousBackStackEntry?.destination?.id)
         // stubs/remote-config.json asks for the new onboarding of type 1; an unpaid first launch opens it.
         if (System.getProperty("stubs.remoteConfig") == null) assertEquals(R.id.welcomeFragment, first)
 

@@ -72,6 +72,12 @@ class CharacterDetailsTest {
         return girls
     }
 
+    private fun storedMessages(): Int {
+        var count = 0
+        Thread { count = runBlocking { details().viewModel.chatUseCase.chatRepository.getChatHistory(createdEve.id.toLong()).size } }.apply { start(); join() }
+        return count
+    }
+
     /** The documents the Firestore stand-in holds under "reports" (its store is one per process). */
     @Suppress("UNCHECKED_CAST")
     private fun reports() = (FirebaseFirestore::class.java.getDeclaredField("documents").apply { isAccessible = true }
@@ -129,7 +135,7 @@ class CharacterDetailsTest {
     }
 
     @Test
-    fun deleteChatAsksThenStaysOnDetailsAndKeepsTheCharacter() {
+    fun deleteChatAsksThenStaysOnDetailsKeepsTheCharacterAndBackShowsNoDeletedMessage() {
         openDetails()
         pickMenuItem(R.id.deleteChat)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
@@ -137,12 +143,20 @@ class CharacterDetailsTest {
         idle()
         assertFalse(confirm.isShowing)
 
+        // Her chat holds two messages: the stored one and the selfie that followed it.
+        waitUntil(stepMillis = 50) { storedMessages() == 2 }
         pickMenuItem(R.id.deleteChat)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        repeat(10) { idle(); Thread.sleep(50) }
+        waitUntil(stepMillis = 50) { storedMessages() == 0 }
         // Deleting the chat leaves this screen open and the character stored.
         assertEquals(R.id.characterDetailsFragment, navController.currentDestination?.id)
         assertTrue(girls().any { it.id == createdEve.id })
+        // Back in her chat, the deleted message is gone and a new chat starts.
+        details().binding.actionBar.ivBack.performClick()
+        waitUntil { navController.currentDestination?.id == R.id.chatFragment }
+        val chat = navHost(activity).childFragmentManager.primaryNavigationFragment as ChatFragment
+        val shown = { chat.adapter.currentList.filter { !it.sentByUser }.map { it.message } }
+        waitUntil(seen = shown) { shown().any { it.isNotEmpty() } && "Hi there" !in shown() }
     }
 
     @Test

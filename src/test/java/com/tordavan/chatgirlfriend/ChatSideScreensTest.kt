@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The screens the chat's own controls open: character details (header and menu sheet), gifts. */
+/** The screens the chat's own controls open: character details (header and menu sheet), gifts, photos, the round video. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSideScreensTest {
 
@@ -56,37 +56,53 @@ class ChatSideScreensTest {
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         println("header -> " + screen(activity, navController))
         assertEquals(R.id.characterDetailsFragment, navController.currentDestination?.id)
-        navController.popBackStack()
-        idle()
-        chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
+        chat = backToChat(host, navController, component)
 
         // The gift button opens the gifts sheet.
         chat.binding.ivSendGift.performClick()
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         println("gift -> " + screen(activity, navController))
         assertEquals(R.id.newGiftsBottomSheet, navController.currentDestination?.id)
-        navController.popBackStack()
-        idle()
-        chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
+        chat = backToChat(host, navController, component)
 
         // The menu sheet's details row opens the details too.
-        chat.binding.menuButton.performClick()
-        idle()
-        val sheet = chat.childFragmentManager.findFragmentByTag(ChatBottomSheetFragment.TAG) as ChatBottomSheetFragment
-        val rows = sheet.requireView() as android.view.ViewGroup
-        (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "Details" }.performClick()
+        pickMenuRow(chat, "Details")
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         println("menu details -> " + screen(activity, navController))
         assertEquals(R.id.characterDetailsFragment, navController.currentDestination?.id)
-        navController.popBackStack()
-        idle()
-        chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
+        chat = backToChat(host, navController, component)
+
+        // The menu sheet's photos row opens the gallery.
+        pickMenuRow(chat, "Photos")
+        waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
+        assertEquals(R.id.galleryFragment, navController.currentDestination?.id)
+        chat = backToChat(host, navController, component)
 
         // For an unpaid user the round-video bubble plays the character's first video.
         chat.binding.animation.performClick()
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         println("animation -> " + screen(activity, navController))
         assertEquals(R.id.galleryImageFragment, navController.currentDestination?.id)
+        backToChat(host, navController, component)
+    }
+
+    private fun pickMenuRow(chat: ChatFragment, text: String) {
+        chat.binding.menuButton.performClick()
+        idle()
+        val sheet = chat.childFragmentManager.findFragmentByTag(ChatBottomSheetFragment.TAG) as ChatBottomSheetFragment
+        val rows = sheet.requireView() as android.view.ViewGroup
+        (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == text }.performClick()
+    }
+
+    /** Back to the chat, which reads its stored history again: it shows stored messages, each once. */
+    private fun backToChat(host: NavHostFragment, navController: NavController, component: AppComponentImpl): ChatFragment {
+        navController.popBackStack()
+        repeat(10) { idle(); Thread.sleep(50) }
+        val chat = host.childFragmentManager.primaryNavigationFragment as ChatFragment
+        val stored = { runBlocking { component.chatRepositoryProvider.get().getChatHistory(chat.alvoRixModel.id.toLong()) }.map { it.time to it.message } }
+        val shown = { chat.adapter.currentList.map { it.time to it.message } }
+        waitUntil(stepMillis = 50, seen = { shown().toString() + " stored " + stored() }) { shown().isNotEmpty() && shown().distinct() == shown() && stored().containsAll(shown()) }
+        return chat
     }
 
     private fun screen(activity: MainActivity, navController: NavController) =

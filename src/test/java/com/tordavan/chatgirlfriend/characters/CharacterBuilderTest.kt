@@ -18,6 +18,7 @@ import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
 import com.tordavan.chatgirlfriend.waitUntil
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,9 +65,15 @@ class CharacterBuilderTest {
     }
 
     @Test
-    fun aBlankNameKeepsThePickedCharactersName() {
+    fun aBlankNameKeepsThePickedCharactersNameAndBackTwiceShowsHerOnHome() {
         driver = CharactersDriver(folder.root)
         assertEquals("Emma", buildFromCatalogue(typedName = "", flirty = 5).name)
+        assertEquals(R.id.createCharacterFragment, driver.tap("backButton"))
+        // The catalogue's back leads through the splash to Home, whose carousel holds her.
+        assertTrue(driver.view("actionBar.backButton").performClick())
+        val home = { driver.host.childFragmentManager.fragments.filterIsInstance<NewMainFragment>().singleOrNull()?.takeIf { it.view != null } }
+        driver.waitFor(10) { home()?.characterAdapter?.girls?.any { it.name == "Emma" } == true }
+        assertTrue(home()!!.characterAdapter.girls.any { it.name == "Emma" })
     }
 
     @Test

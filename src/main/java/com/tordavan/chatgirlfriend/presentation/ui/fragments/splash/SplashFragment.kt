@@ -11,6 +11,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import app.injection.ComponentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.launch
 import com.tordavan.chatgirlfriend.App
 import app.splash.SetStatesCollector
@@ -44,7 +45,9 @@ class SplashFragment: BaseFragment<FragmentSplashBinding>(FragmentSplashBinding:
         // Checked on every resume, so returning from the background with a connection starts state
         // collection.
         if (UiUtils.isNetworkConnected(requireContext())){
-            if (statesCollection?.isActive != true) statesCollection = viewLifecycleOwner.lifecycleScope.launch { SetStatesCollector(this@SplashFragment).collect() }
+            // Collection starts on the next frame, so a route taken at once (the count already finished)
+            // runs after the screen that resumed the splash has finished leaving.
+            if (statesCollection?.isActive != true) statesCollection = viewLifecycleOwner.lifecycleScope.launch { awaitFrame(); SetStatesCollector(this@SplashFragment).collect() }
         }else{
             // No connection: let the activity handle it and call back into this fragment
             (activity as MainActivity).onBackCallbacks.addOnBackPressedCallback(requireActivity()) { lifecycleScope.launch { SetStatesCollector(this@SplashFragment).collect() } }
