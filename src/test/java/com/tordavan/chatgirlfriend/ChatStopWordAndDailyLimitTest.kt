@@ -93,11 +93,14 @@ class ChatStopWordAndDailyLimitTest {
         val activity = fragment.requireActivity() as MainActivity
         val navController = navHost(activity).navController
         send(fragment, "Are you still there")
-        // The limit paywall opens; back in the chat, the limit row offers its gift button.
+        // The limit paywall opens. Back in the chat, which shows its stored history again, the next message
+        // brings the limit row, with its gift button; the closed paywall stays closed.
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil(stepMillis = 50) { navController.currentDestination?.id == R.id.chatFragment }
-        // The chat's view is made again on return, with a new list.
+        waitUntil(stepMillis = 50) { fragment.adapter.currentList.isNotEmpty() && fragment.adapter.currentList.none { it.isFinalMessage } }
+        send(fragment, "Are you still there")
+        assertEquals(R.id.chatFragment, navController.currentDestination?.id)
         val limitRow = { fragment.binding.list.findViewHolderForAdapterPosition(fragment.adapter.itemCount - 1) }
         waitUntil(stepMillis = 50, seen = { fragment.adapter.currentList.map { it.isFinalMessage } }) { fragment.adapter.currentList.lastOrNull()?.isFinalMessage == true && limitRow() != null }
         limitRow()!!.itemView.findViewById<View>(R.id.giftButton)!!.performClick()
