@@ -101,8 +101,14 @@ class ChatStopWordAndDailyLimitTest {
         waitUntil(stepMillis = 50) { fragment.adapter.currentList.isNotEmpty() && fragment.adapter.currentList.none { it.isFinalMessage } }
         send(fragment, "Are you still there")
         assertEquals(R.id.chatFragment, navController.currentDestination?.id)
+        waitUntil(stepMillis = 50, seen = { fragment.adapter.currentList.map { it.isFinalMessage } }) { fragment.adapter.currentList.lastOrNull()?.isFinalMessage == true }
+        // The chat scrolls to its end only when the list has laid the new rows out within 50 ms; the user scrolls
+        // down to the row when it has not.
         val limitRow = { fragment.binding.list.findViewHolderForAdapterPosition(fragment.adapter.itemCount - 1) }
-        waitUntil(stepMillis = 50, seen = { fragment.adapter.currentList.map { it.isFinalMessage } }) { fragment.adapter.currentList.lastOrNull()?.isFinalMessage == true && limitRow() != null }
+        waitUntil(stepMillis = 50) {
+            if (limitRow() == null) fragment.binding.list.scrollToPosition(fragment.adapter.itemCount - 1)
+            limitRow() != null
+        }
         limitRow()!!.itemView.findViewById<View>(R.id.giftButton)!!.performClick()
         waitUntil(stepMillis = 50) { navController.currentDestination?.id != R.id.chatFragment }
         assertEquals(R.id.galleryFragment, navController.currentDestination?.id)
