@@ -38,9 +38,10 @@ class SpecialCharacterUnlockTest {
     @After
     fun restore() {
         driver?.stop()
+        // The screens are ended first, so no level they still write outlives the reset.
+        forgetReturningUser()
         if (FirebaseAuth.getInstance().uid != null) userDocument().set(emptyMap<String, Any>())
         AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
-        forgetReturningUser()
         forgetAppDatabase()
     }
 

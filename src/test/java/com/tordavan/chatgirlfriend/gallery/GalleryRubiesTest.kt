@@ -22,8 +22,12 @@ import com.tordavan.chatgirlfriend.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class GalleryRubiesTest {
 
+    /** A returning user with no level rubies: a photo is paid from the account's rubies (Firestore "coins") alone. */
     @Before
-    fun returningUser() = becomeReturningUser()
+    fun returningUser() {
+        AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
+        becomeReturningUser()
+    }
 
     @After
     fun restore() {
@@ -39,7 +43,7 @@ class GalleryRubiesTest {
         waitUntil { app.gallery().visibleCount.toLong() == price + 7 }
         // The first tap buys the photo, which the grid then shows unlocked.
         val url = app.tapRow(GalleryItemModel.ImageType.CHAT_PHOTO)
-        waitUntil(stepMillis = 50) { GalleryFromChat.coins() == 7L }
+        waitUntil(stepMillis = 50, seen = { listOf(GalleryFromChat.coins(), app.gallery().pageIndex, app.gallery().visibleCount, app.screen()) }) { GalleryFromChat.coins() == 7L }
         assertEquals(R.id.galleryFragment, app.navController.currentDestination?.id)
         assertTrue(AnalyticsLogger.getString("BOUGHT_CHAT_PHOTOS")!!.contains(url))
 
@@ -54,7 +58,6 @@ class GalleryRubiesTest {
 
     @Test
     fun aReachedLevelPhotoIsCollectedOnceThenOpens() {
-        AppPreferences.PreferenceAccessor.saveUserLevel(UserLevelModel())
         val goalsMet = UserLevelModel().progress.size
         val app = GalleryFromChat()
         app.tapCategory(1)
