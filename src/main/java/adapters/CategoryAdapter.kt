@@ -89,7 +89,7 @@ class CategoryAdapter(
                     )
 
                     textSize = 14f
-                    setTypeface(typeface, Typeface.NORMAL)
+                    setTypeface(Typeface.create(typeface, Typeface.NORMAL))
                 }
             }
         }
