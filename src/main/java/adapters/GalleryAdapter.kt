@@ -279,6 +279,7 @@ class GalleryAdapter(
                 b.levelBadge.visibility = View.GONE
             } else if (item.openSoon) {
                 holder.updateOverlayVisibility("")
+                b.clickArea.setOnClickListener(null)
                 b.titleText.visibility = View.GONE
                 b.clickArea.visibility = View.VISIBLE
                 b.iconView.visibility = View.VISIBLE
