@@ -23,9 +23,11 @@ class GalleryViewHolder(
          * started and then paused at once.
          */
         fun startRotation(view: View, duration: Long, degrees: Float) {
+            (view.tag as? ObjectAnimator)?.cancel()
             ObjectAnimator.ofFloat(
                 view, View.ROTATION, 0f, degrees
             ).apply {
+                view.tag = this
                 this.duration = duration
                 repeatCount = ValueAnimator.INFINITE
                 interpolator = LinearInterpolator()
@@ -59,6 +61,8 @@ class GalleryViewHolder(
             // Unlocked photos hide rings and timer and load the image; the rest show
             // counter-rotating rings (120 s and 160 s per turn), timer and open-soon view.
             if (shouldUnlock && !crop) {
+                (outerRing.tag as? ObjectAnimator)?.cancel()
+                (innerRing.tag as? ObjectAnimator)?.cancel()
                 outerRing.visibility = View.GONE
                 innerRing.visibility = View.GONE
                 timerView.visibility = View.GONE
