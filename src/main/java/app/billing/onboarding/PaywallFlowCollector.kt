@@ -156,7 +156,7 @@ suspend fun Onboarding2BillingFragment7.collectPaywallFlow(source: String) {
 
             is PurchaseRequestState -> {
                 // The loading dialog opened here is closed by whichever result state follows.
-                LoadingDialog.showLoadingThen(requireActivity(), NoOpAction)
+                LoadingDialog.showLoadingThen(requireActivity()) {}
             }
 
             PurchaseSuccess -> {
