@@ -117,6 +117,9 @@ class DailyBonusAdapter(
                     viewHolder.binding.root.setOnClickListener(
                         ClickRouter(viewHolder.adapter, 11)
                     )
+                } else {
+                    viewHolder.binding.root.setOnClickListener(null)
+                    viewHolder.binding.root.isClickable = false
                 }
 
                 return
