@@ -99,6 +99,9 @@ class CharacterAdapter(
                         // Daily bonus character that can be collected today
                         glowLeft.show2()
                         glowRight.show2()
+                        badge1.hide()
+                        badge2.hide()
+                        badge3.hide()
                         dailyBadge.hide()
                         levelText.hide()
                         roleText.hide()
@@ -265,6 +268,8 @@ class CharacterAdapter(
 
         var imageCache: com.bumptech.glide.load.MultiTransformation<Bitmap>
 
+        private val rotations = HashMap<View, ObjectAnimator>()
+
         init {
             fun missingView(id: Int) =
                 NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
@@ -329,6 +334,7 @@ class CharacterAdapter(
                 ObjectAnimator.ofFloat(view, View.ROTATION, 0f, rotation).setDuration(duration)
             animator.repeatCount = ValueAnimator.INFINITE
             animator.interpolator = LinearInterpolator()
+            rotations.put(view, animator)?.cancel()
             animator.start()
 
             // The animator is paused straight after start when the view is not VISIBLE at call
