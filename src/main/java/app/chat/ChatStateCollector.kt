@@ -9,11 +9,11 @@ class ChatStateCollector(
 ) {
 
     /**
-     * Each state passed to the block is handled by a newly built ChatStateHandler.
+     * Each state passed to the block is handled by a newly built ChatStateHandler when a character is set.
      */
     suspend operator fun invoke() {
         fragment.viewModel.messagesState.collect { state ->
-            ChatStateHandler(fragment, character).handle(state)
+            character?.let { ChatStateHandler(fragment, it).handle(state) }
         }
     }
 }
