@@ -29,8 +29,8 @@ internal class ItemDiffCallback(private val type: Int) : DiffUtil.ItemCallback<A
             2 -> {
                 (oldItem as GiftModel) == (newItem as GiftModel)
             }
-            // Both methods compare only levelId, so a level that keeps its id never counts as
-            // changed.
+            // Levels match on levelId. A change to any other field is a content change of the same
+            // item.
             3 -> {
                 (oldItem as LevelModel).levelId == (newItem as LevelModel).levelId
             }
@@ -58,7 +58,7 @@ internal class ItemDiffCallback(private val type: Int) : DiffUtil.ItemCallback<A
                 (oldItem as GiftModel) == (newItem as GiftModel)
             }
             3 -> {
-                (oldItem as LevelModel).levelId == (newItem as LevelModel).levelId
+                (oldItem as LevelModel) == (newItem as LevelModel)
             }
             4 -> {
                 (oldItem as PersonalityModel) == (newItem as PersonalityModel)
