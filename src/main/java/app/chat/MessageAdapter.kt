@@ -106,6 +106,8 @@ class MessageAdapter(val isSubscribed: Boolean, val character: AlvoRixModel, val
                         } else {
                             eyeImageView.isVisible = true
                             llReport.isVisible = true
+                            llReportButtons.isVisible = true
+                            eyeImageView.setImageResource(R.drawable.open_eye_ic)
 
                             btnReportHide.setOnClickListener { onReportClick?.invoke(item to "not_report") }
                             btnReportReport.setOnClickListener { onReportClick?.invoke(item to "yes_report") }
@@ -267,7 +269,7 @@ class MessageAdapter(val isSubscribed: Boolean, val character: AlvoRixModel, val
         }
     }
 
-    // A single holder is shared by all video messages
+    // Holds the most recently created video message holder
     var cachedVideoHolder: MessageViewHolder? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -347,11 +349,8 @@ class MessageAdapter(val isSubscribed: Boolean, val character: AlvoRixModel, val
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_video_message, parent, false)
                 )
-                // Only the first inflated binding is kept, and every video position gets that same
-                // holder.
-                if (cachedVideoHolder == null) {
-                    cachedVideoHolder = MessageViewHolder(binding, null)
-                }
+                // Each video row gets its own holder; the latest one is kept in cachedVideoHolder.
+                cachedVideoHolder = MessageViewHolder(binding, null)
                 cachedVideoHolder as MessageViewHolder
             }
 
