@@ -26,7 +26,8 @@ internal suspend fun sendGiftMessageRoutine(viewModel: ChatViewModel, giftName: 
     viewModel.messagesState.value = NormalMessagesState(viewModel.messages)
     val avatarUrl = viewModel.character.avatarUrl
     // Empty bot message shown as a placeholder until the reply arrives
-    viewModel.messages.add(MessageModel(message = "", sender = false, avatarUrl = avatarUrl))
+    val placeholder = MessageModel(message = "", sender = false, avatarUrl = avatarUrl)
+    viewModel.messages.add(placeholder)
     onMessagesUpdated(viewModel.messages)
     val responseFlow = viewModel.chatUseCase.sendChatWithGpt(messageList)
     val bundle = MiscUtils.createChatAnalyticsBundle("chat_messages", "eventName", "item", 1)
@@ -41,6 +42,8 @@ internal suspend fun sendGiftMessageRoutine(viewModel: ChatViewModel, giftName: 
             viewModel.chatUseCase.insertMessage(viewModel.character.id.toLong(), viewModel.messages.last())
             viewModel.messagesState.value = MessagesLoadedState(viewModel.messages)
         } else if (result is ErrorEvent) {
+            viewModel.messages.removeAll { it === placeholder }
+            onMessagesUpdated(viewModel.messages)
             viewModel.messagesState.value = ErrorState
         }
         // Cleared after every result, including ones that are neither Success nor ErrorEvent.
