@@ -22,7 +22,7 @@ suspend fun backAfterSubscription (
             val freeMsgs = RemoteConfig.RemoteConfigReader.girlFreeMessagePerDay.toInt()
             // Launched separately, so the initial messages are sent without waiting for it.
             viewModel.viewModelScope.launch {
-                SetFreeMessagesCoroutine(viewModel, girlId, freeMsgs)
+                SetFreeMessagesCoroutine(viewModel, girlId, freeMsgs)()
             }
             viewModel.sendInitialMessages(context, model, callback)
         }
