@@ -124,8 +124,8 @@ class ChatViewModel (
         val history = messageList.toMutableList()
         if (PremiumAdsHelper.isPremium()) {
             if (RemoteConfig.RemoteConfigReader.sendImageToChat == 1L) {
-                // The filtered list is not used
-                history.filter { !chatUseCase.isPhotoRequest(it.message) }
+                // Photo requests are left out of the history
+                history.removeAll { chatUseCase.isPhotoRequest(it.message) }
             }
         }
         // At most 7 entries go out: the system prompt followed by the last 6 messages. With 10
@@ -337,6 +337,7 @@ class ChatViewModel (
             }
         })
         container.removeAllViews()
+        container.visibility = View.VISIBLE
         container.addView(banner)
         PremiumAdsHelper.bannerContainer = WeakReference(container)
         banner.loadAd(AdRequest.Builder().build())
