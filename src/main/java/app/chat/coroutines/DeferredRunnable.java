@@ -68,10 +68,10 @@ public final class DeferredRunnable implements Runnable {
                     source.setResult(result);
                     return;
                 } catch (Exception exception) {
-                    // The failure is recorded on the source first so its listeners see it, and
-                    // then it is rethrown wrapped, so the thread running this fails too.
+                    // The failure is recorded on the source so its listeners see it; the thread
+                    // running this carries on.
                     source.setException(exception);
-                    throw new RuntimeException(exception);
+                    return;
                 }
             }
             case 4: {
