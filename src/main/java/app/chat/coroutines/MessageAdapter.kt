@@ -371,15 +371,12 @@ class MessageAdapter(
                     throw NullPointerException("rootView")
                 }
                 val videoView = view as RoundVideoWithProgressView
-                // Only the first holder built for this type is kept. Every later request for this
-                // type returns that same holder, and the view inflated on that call is not used.
-                if (cachedVideoHolder == null){
-                    cachedVideoHolder = ChatViewHolder(RoundVideoBinding(videoView, videoView), null)
-                }
+                // Each request for this type builds a new holder around the view inflated on that
+                // call, and cachedVideoHolder keeps the most recently built one.
+                val videoHolder = ChatViewHolder(RoundVideoBinding(videoView, videoView), null)
+                cachedVideoHolder = videoHolder
 
-                // This cast cannot fail, because the branch above assigns cachedVideoHolder when
-                // it is null.
-                cachedVideoHolder as ChatViewHolder
+                videoHolder
 
             }
 
