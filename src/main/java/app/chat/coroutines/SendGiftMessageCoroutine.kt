@@ -86,7 +86,7 @@ class SendGiftMessageCoroutine(
                 // The filled reply is stored under the same character id as the user's prompt.
                 viewModel.chatUseCase.insertMessage(viewModel.character.id.toLong(), lastMessage)
 
-                viewModel.messages.value = ErrorState(viewModel.messageList)
+                viewModel.messages.value = DownloadingState(viewModel.messageList)
                 // After a success, the flow continues through sendImageMessage with empty text and
                 // the same gift name.
                 viewModel.sendImageMessage("", {}, onMessagesUpdated, giftName)
