@@ -82,7 +82,8 @@ suspend fun ChatViewModel.sendMessageCoroutine3(
                 // Pending leaves both the user message and the placeholder in messageList.
                 messages.value = EmptyDownloadState
 
-                isLoading = false
+                // Loading stays on so the later reply still fills the placeholder.
+                isLoading = true
             }
         }
     }
