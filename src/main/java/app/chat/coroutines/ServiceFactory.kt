@@ -31,9 +31,9 @@ class ServiceFactory(private val variant: Int) : Function0<Any?> {
                 interceptor.level = HttpLoggingInterceptor.Level.BODY
                 val client = OkHttpClient.Builder()
                     .addInterceptor(interceptor)
-                    .connectTimeout(30000L, TimeUnit.SECONDS)
-                    .readTimeout(30000L, TimeUnit.SECONDS)
-                    .writeTimeout(30000L, TimeUnit.SECONDS)
+                    .connectTimeout(30000L, TimeUnit.MILLISECONDS)
+                    .readTimeout(30000L, TimeUnit.MILLISECONDS)
+                    .writeTimeout(30000L, TimeUnit.MILLISECONDS)
                     .build()
                 builder.client(client)
                 return builder.build().create(AdServicesApi::class.java)
