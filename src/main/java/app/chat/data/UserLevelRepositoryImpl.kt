@@ -127,9 +127,9 @@ internal class UserLevelRepositoryImpl(
     }
 
     override fun showDialog(relationsIndex: Int, statusType: String, imageKey: String) {
-        // This work runs on the IO dispatcher, off the caller's thread. Only isProgressUpdate is
-        // moved back to MainScope.
-        CoroutineScope(Dispatchers.IO).launch {
+        // This work is posted to the main dispatcher, the same thread as the other counter
+        // updates. isProgressUpdate is also launched in MainScope.
+        CoroutineScope(Dispatchers.Main).launch {
             val userSession = levelState.current
             val userSentGifts = userSession?.sentGifts?.getOrDefault(imageKey, mutableListOf())
             userSentGifts?.add(statusType)
