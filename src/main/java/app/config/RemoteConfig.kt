@@ -256,7 +256,7 @@ object RemoteConfig {
             "IS_NEW_ONBOARDING" to true,
             "IS_SEND_BITE_MESSAGE" to true,
             "BITE_MESSAGE_AFTER_COUNT" to 5L,
-            "CHARACTERS_FOR_CREATION" to scanner.useDelimiter("\\A").next(),
+            "CHARACTERS_FOR_CREATION" to scanner.use { it.useDelimiter("\\A").next() },
             "USER_GIFTS" to "[ { \"name\": \"Flower\", \"price\": \"0\", \"category\": \"all\" }, { \"name\": \"Lollipop\", \"price\": \"10\", \"category\": \"all\" }, { \"name\": \"Love\", \"price\": \"40\", \"category\": \"all\" } ]",
             "USER_GIFTS_V2" to "[{\"categoryName\":\"Romantic Gifts\",\"giftsList\":[{\"name\":\"Flower\",\"price\":\"80\",\"category\":\"romantic\"},{\"name\":\"Lollipop\",\"price\":\"90\",\"category\":\"romantic\"},{\"name\":\"Coffee\",\"price\":\"100\",\"category\":\"romantic\"},{\"name\":\"Love\",\"price\":\"120\",\"category\":\"romantic\"},{\"name\":\"Dress\",\"price\":\"140\",\"category\":\"romantic\"}]}]"
         )
