@@ -112,10 +112,10 @@ object RemoteConfig {
             // synchronously on the calling thread; the application context fails if the app was
             // deleted.
             applicationContext.resources.openRawResource(R.raw.characters_for_creation)
-        }.run {
+        }.use { stream ->
             // The delimiter \A matches only at the start of input, so next() returns the whole
             // file as one token. An empty file throws NoSuchElementException.
-            Scanner(this).useDelimiter("\\A").next()
+            Scanner(stream).use { it.useDelimiter("\\A").next() }
         },
 
         "USER_GIFTS" to "[ { \"name\": \"Flower\", \"price\": \"0\", \"category\": \"all\" }, " +
