@@ -71,7 +71,7 @@ class DayCounterAdapter : RecyclerView.Adapter<DayCounterAdapter.DayViewHolder>(
             )
         } else {
             tvDay.setTextColor(holder.binding.root.resources.getColor(R.color.text_grey, null))
-            tvDay.setTypeface(tvDay.typeface, Typeface.NORMAL)
+            tvDay.setTypeface(Typeface.create(tvDay.typeface, Typeface.NORMAL))
             tvDay.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
                 holder.binding.root.resources.getDimension(R.dimen.text_size_10_sp)
