@@ -49,17 +49,21 @@ public final class DispatchRunnable implements Runnable {
                 ValueListener listener = publisher.listener;
                 // With no listener, no value is read and the semaphore is not used.
                 if (listener != null) {
+                    boolean acquired = false;
                     try {
                         // The listener gets the value while this holds a permit, so it is called
                         // in turn with other users of the same semaphore. If the thread is
                         // interrupted, the listener is not called.
                         semaphore.acquire();
+                        acquired = true;
                         listener.onValue(publisher.source.currentValue());
                         return;
                     } catch (InterruptedException unused) {
                         return;
                     } finally {
-                        semaphore.release();
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                 } else {
                     return;
