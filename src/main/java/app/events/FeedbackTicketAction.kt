@@ -13,7 +13,6 @@ import com.tordavan.chatgirlfriend.domain.models.TicketType
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.levels.LevelsFragment
 import java.util.Calendar
-import java.util.Date
 import androidx.lifecycle.ViewModelProvider
 import report.RatingViewModel
 import androidx.navigation.fragment.findNavController
@@ -43,9 +42,9 @@ class FeedbackTicketAction(
                     "rate" to rate,
                     "date" to Calendar.getInstance().timeInMillis
                 )
-                // Each review goes under a document named by the current Date text, with "date" in
+                // Each review goes under its own auto-generated document id, with "date" in
                 // epoch millis; then the "rating" preference is set to true.
-                repository.db.collection("reviews").document(Date().toString()).set(map)
+                repository.db.collection("reviews").document().set(map)
                 repository.appPreferences.prefs.edit().putBoolean("rating", true).apply()
 
                 val activity = fragment.requireActivity()

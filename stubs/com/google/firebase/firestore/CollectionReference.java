@@ -23,9 +23,14 @@ public class CollectionReference {
         return new DocumentReference(firestore, path + "/" + documentPath);
     }
 
+    /** A document under a new 20-character id. */
+    public DocumentReference document() {
+        return document(firestore.autoId());
+    }
+
     /** Stores the data under a new 20-character id, as the real add does. */
     public Task<DocumentReference> add(Object data) {
-        DocumentReference reference = document(firestore.autoId());
+        DocumentReference reference = document();
         firestore.write(reference.getPath(), FirebaseFirestore.normalizeMap(data), false);
         return Tasks.forResult(reference);
     }
