@@ -6,7 +6,7 @@ import com.tordavan.chatgirlfriend.domain.models.Categories
 import com.tordavan.chatgirlfriend.domain.models.GalleryItemModel
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery.GalleryFragment
 import java.util.Calendar
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 internal suspend fun GalleryFragment.updateCategories(items: List<List<GalleryItemModel>>) {
@@ -51,7 +51,7 @@ internal suspend fun GalleryFragment.updateCategories(items: List<List<GalleryIt
     categoryAdapter.notifyDataSetChanged()
     categoryAdapter.notifyDataSetChanged()
     // A separate coroutine runs the scroll, so this function does not wait for its delay.
-    MainScope().launch {
+    viewLifecycleOwner.lifecycleScope.launch {
         scrollToSavedPosition()
     }
 
