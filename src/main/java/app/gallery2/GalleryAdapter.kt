@@ -111,6 +111,8 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
                 ivHotPepper.isVisible = false
                 icLock.hide()
                 unlockTextView.hide()
+                openAtLevel.isVisible = false
+                ivStrawberry.isVisible = false
                 // If either level is null, neither inner branch runs, and the card keeps only the
                 // visibility set just above.
                 if (userLevel != null && galleryItem.level != null) {
@@ -163,6 +165,9 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
                 } else if (galleryItem.openSoon) {
                     holder.galleryLoadImageAndPhoto(expectedUrl = "")
                     timerTextView.isVisible = false
+                    icLock.isVisible = false
+                    unlockTextView.isVisible = false
+                    ivCharGalleryItemBlurred.isVisible = false
                     root.isVisible = true
                     galleryImgDefault.isVisible = true
                     galleryView.isVisible = false
@@ -295,8 +300,7 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
             when {
                 // This runs after the visibility branches, so it has the last word. PAID always
                 // hides the card, and FREE_AFTER_REWARD visibility is decided again from
-                // hasSubscription alone. Types not listed here get no new root listener and keep
-                // the one from the previous binding.
+                // hasSubscription alone. Types not listed here have their root listener cleared.
                 galleryItem.type == ImageType.PAID -> {
                     root.isVisible = false
                 }
@@ -354,6 +358,10 @@ class GalleryAdapter(val hasSubscription: Boolean, val hasPremium: Boolean) :
                     root.setOnClickListener(
                         ModelClickListener(4, onChatPhotoClick, galleryItem)
                     )
+                }
+
+                else -> {
+                    root.setOnClickListener(null)
                 }
             }
         }
