@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
+import java.util.WeakHashMap
 import analytics.AnalyticsLogger
 import app.ui.binding.ItemGalleryBinding
 import app.ui.recycler.ItemViewHolder
@@ -16,16 +17,20 @@ class GalleryViewHolder(val binding: ItemGalleryBinding) : ItemViewHolder(bindin
     companion object {
         const val ITEM_VIEW_TYPE = 0
 
+        private val rotateAnimators = WeakHashMap<ImageView, ObjectAnimator>()
+
         @JvmStatic
         fun rotateView(view: ImageView, duration: Long, angle: Float) {
             // Rotates from 0 to angle and repeats forever, so 360f or -360f gives one full turn
             // per duration.
+            rotateAnimators.remove(view)?.cancel()
             val objectAnimator = ObjectAnimator.ofFloat(view, View.ROTATION, 0f, angle).apply {
                 this.duration = duration
                 repeatCount = ObjectAnimator.INFINITE
                 interpolator = LinearInterpolator()
             }
             objectAnimator.start()
+            rotateAnimators[view] = objectAnimator
             // A hidden view keeps its animator, but the animator is paused until resumed.
             if (view.visibility != View.VISIBLE) objectAnimator.pause()
         }
@@ -63,6 +68,8 @@ class GalleryViewHolder(val binding: ItemGalleryBinding) : ItemViewHolder(bindin
                 binding.collectButton.visibility = View.VISIBLE
                 binding.ivCharGalleryItemBlurred.show2()
             } else {
+                rotateAnimators.remove(binding.image1)?.cancel()
+                rotateAnimators.remove(binding.image2)?.cancel()
                 binding.image1.visibility = View.GONE
                 binding.image2.visibility = View.GONE
                 binding.collectButton.visibility = View.GONE
