@@ -44,7 +44,7 @@ class TagAdapter(val context: Context, val singleSelect: Boolean, var selectedPo
             binding.constraintRoot.isEnabled = true
             adContainer.setTextColor(ContextCompat.getColor(this.context, R.color.white))
             adContainer.setTextSize(14f)
-            adContainer.setTypeface(adContainer.getTypeface(), Typeface.NORMAL.toInt())
+            adContainer.setTypeface(Typeface.create(adContainer.getTypeface(), Typeface.NORMAL))
             rootLayout.setImageResource(R.color.transparent0)
         }
     }
