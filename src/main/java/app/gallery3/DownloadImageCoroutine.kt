@@ -25,7 +25,7 @@ public class DownloadImageCoroutine(private val url: Ref.ObjectRef<URL>,
             val input = connection?.getInputStream()
             // decodeStream returns null for unreadable data. Nothing is saved then, and imageFile
             // keeps its old value.
-            bitmap = BitmapFactory.decodeStream(input)
+            bitmap = input?.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) { ShowNoInternetCoroutine2(fragment).showNoInternet() }
             bitmap = null
@@ -38,10 +38,10 @@ public class DownloadImageCoroutine(private val url: Ref.ObjectRef<URL>,
                     val stream = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                     val byte = stream.toByteArray()
-                    val output = FileOutputStream(it)
-                    output.write(byte)
-                    output.flush()
-                    output.close()
+                    FileOutputStream(it).use { output ->
+                        output.write(byte)
+                        output.flush()
+                    }
                 }
             }catch (e: Exception) {
                 // A failed write sets imageFile to null, so a later share shows the no-internet
