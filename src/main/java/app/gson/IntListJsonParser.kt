@@ -13,6 +13,8 @@ class IntListJsonParser {
 
         val listType: Type = IntListTypeToken().type
 
-        return gson.fromJson(jsonOrCsv, listType)
+        // Gson returns null for empty or "null" text.
+        val result: List<Int>? = gson.fromJson(jsonOrCsv, listType)
+        return result ?: emptyList()
     }
 }
