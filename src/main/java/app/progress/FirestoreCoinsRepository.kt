@@ -2,6 +2,7 @@ package app.progress
 
 import com.google.firebase.auth.FirebaseAuth
 import app.response.CoinsRepository
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import javax.inject.Inject
@@ -29,11 +30,10 @@ class FirestoreCoinsRepository @Inject constructor(
             // Returns before any write; the update runs later in the success listener.
             val document = db.collection("users").document(it).get()
             document.addOnSuccessListener {
-                // A missing or non-Long coins field counts as 0.
-                val currentCoins = it.data?.get("coins") as? Long
                 if (it.exists()) {
+                    // The store adds to the stored coins, a missing field counting as 0.
                     db.collection("users").document(userId).update(
-                        mapOf("coins" to (currentCoins ?: 0L) + coins)
+                        mapOf("coins" to FieldValue.increment(coins))
                     )
                 } else {
                     // A new document holds only the added coins.

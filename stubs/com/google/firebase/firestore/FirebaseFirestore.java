@@ -100,7 +100,14 @@ public class FirebaseFirestore {
                 }
                 target = castMap(inner);
             }
-            target.put(parts[parts.length - 1], normalize(entry.getValue()));
+            String field = parts[parts.length - 1];
+            if (entry.getValue() instanceof FieldValue) {
+                Object current = target.get(field);
+                long base = current instanceof Long ? (Long) current : 0L;
+                target.put(field, base + ((FieldValue) entry.getValue()).increment);
+            } else {
+                target.put(field, normalize(entry.getValue()));
+            }
         }
         changed(path);
         return true;
