@@ -22,8 +22,10 @@ class InstallReferrerCallback(
                         val resp = try {
                             referrerClient.installReferrer
                         } catch (e: RemoteException) {
-                            // Returns before the flag is written and before the connection is
-                            // ended.
+                            // Ends the connection and returns before the flag is written.
+                            try {
+                                referrerClient.endConnection()
+                            } catch (ex: Exception) { }
                             return
                         }
                         val referrer = resp.installReferrer
@@ -60,7 +62,7 @@ class InstallReferrerCallback(
                 Log.d("QQQ11", "onInstallReferrerSetupFinished: $responseCode")
                 when (responseCode) {
                     0 -> {
-                        // A failed cast or referrer read is swallowed here. The casts in codes 1
+                        // A failed cast or referrer read is logged here. The casts in codes 1
                         // and 2 are not caught.
                         try {
                             val response = referrerClient.installReferrer
@@ -105,7 +107,9 @@ class InstallReferrerCallback(
                                 l.postbackInstall(cValue)
                                 Log.d("tag_postback", "onInstallReferrerSetupFinished: work")
                             }
-                        } catch (e: Exception) { }
+                        } catch (e: Exception) {
+                            Log.e("QQQ11", "onInstallReferrerSetupFinished failed", e)
+                        }
                     }
                     // Codes 1 and 2 are logged with no referrer. Other codes are ignored.
                     1 -> {
@@ -117,6 +121,9 @@ class InstallReferrerCallback(
                             .logUrl("FEATURE_NOT_SUPPORTED", null)
                     }
                 }
+                try {
+                    referrerClient.endConnection()
+                } catch (e: Exception) { }
             }
         }
     }
