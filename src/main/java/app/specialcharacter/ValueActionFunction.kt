@@ -96,6 +96,7 @@ class ValueActionFunction(
             val attributes = (target as AppCompatActivity).theme
                 .obtainStyledAttributes(intArrayOf(android.R.attr.windowLightStatusBar))
             val lightStatusBar = if (attributes.hasValue(0)) attributes.getBoolean(0, false) else null
+            attributes.recycle()
             // Masks the night bits of uiMode.
             val isNightMode = (resources.configuration.uiMode and 0x30) == 32
             val darkStatusBar = lightStatusBar?.let { !it }
