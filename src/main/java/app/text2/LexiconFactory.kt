@@ -49,7 +49,7 @@ internal object LexiconFactory {
         AssetReader.readLines(assets, "moderation/en/allowed.txt")?.let { lines ->
             for (line in lines) normalizeWord(line)?.let { allowed.add(it) }
         }
-        for (word in config.blockedWords) normalizeWord(word)?.let { allowed.add(it) }
+        for (word in config.blockedWords) normalizeWord(word)?.let { lexicon.putIfAbsent(it, LexiconEntry(it, "custom")) }
 
         val matchEntries = LinkedHashMap<String, LexiconEntry>(lexicon.size * 4)
         matchEntries.putAll(lexicon)
