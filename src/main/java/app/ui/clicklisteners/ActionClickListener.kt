@@ -41,11 +41,13 @@ class ActionClickListener(
                 val adapter = third as FreeCharacterAdapter
                 val holder = fourth as CharacterViewHolder
 
+                val position = holder.layoutPosition
+                if (position < 0) return
                 binding.button.isEnabled = false
                 PreferencesBase.sharedPreferences
                 AnalyticsLogger.logTokenSign(card.id.toString())
                 // The list repeats endlessly, so the card's position wraps around the items.
-                adapter.onItemClick.invoke(adapter.items[holder.layoutPosition % adapter.items.size])
+                adapter.onItemClick.invoke(adapter.items[position % adapter.items.size])
             }
         }
     }
