@@ -5,6 +5,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -13,6 +14,10 @@ import java.util.WeakHashMap
  */
 private val jobsByView = WeakHashMap<View, Job>()
 
+// Attach listeners still waiting to start a check, held weakly (the view holds them), guarded by
+// the jobsByView lock.
+private val listenersByView = WeakHashMap<View, WeakReference<View.OnAttachStateChangeListener>>()
+
 fun View.gateRemoteImage(
     url: String,
     onAllowed: () -> Unit,
@@ -20,7 +25,10 @@ fun View.gateRemoteImage(
     isBlocked: suspend (String) -> Boolean
 ) {
     // Cancels any earlier check so a reused view never gets a callback for a previous url.
-    synchronized(jobsByView) { jobsByView.remove(this)?.cancel() }
+    synchronized(jobsByView) {
+        jobsByView.remove(this)?.cancel()
+        listenersByView.remove(this)?.get()?.let { removeOnAttachStateChangeListener(it) }
+    }
 
     // A blank url is blocked at once without launching a check.
     if (url.isBlank()) {
@@ -33,14 +41,17 @@ fun View.gateRemoteImage(
     } else {
         // The lifecycle owner is looked up through the view tree, so the check waits until the
         // view is attached.
-        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 // Removed first so this listener fires only once.
                 v.removeOnAttachStateChangeListener(this)
-                startCheck(this@gateRemoteImage, url, onAllowed, onBlocked, isBlocked)
+                synchronized(jobsByView) { listenersByView.remove(v) }
+                startCheck(v, url, onAllowed, onBlocked, isBlocked)
             }
             override fun onViewDetachedFromWindow(v: View) = Unit
-        })
+        }
+        synchronized(jobsByView) { listenersByView[this] = WeakReference(listener) }
+        addOnAttachStateChangeListener(listener)
     }
 }
 
