@@ -92,6 +92,23 @@ fun startCountdownToMidnight(textView: TextView, callback: Function0<Unit>) {
             }
         }
     timeService.start()
+    // Detaching the view (for example when its screen is destroyed) stops the countdown. If the
+    // same view is attached again, a new countdown to midnight starts.
+    textView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        private var cancelled = false
+
+        override fun onViewAttachedToWindow(v: View) {
+            if (cancelled) {
+                v.removeOnAttachStateChangeListener(this)
+                startCountdownToMidnight(textView, callback)
+            }
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            timeService.cancel()
+            cancelled = true
+        }
+    })
 }
 
 /**
