@@ -45,8 +45,8 @@ suspend fun CharacterCreatorViewModel.createGirlContinuation(
             } else {
                 // A custom bio is replaced by a random one from the remote list
                 val descriptions = loadCharactersResponse()?.randomDescriptions
-                if (descriptions != null) {
-                    val size = loadCharactersResponse()?.randomDescriptions?.size ?: 1
+                if (!descriptions.isNullOrEmpty()) {
+                    val size = descriptions.size
                     descriptions[Random.nextInt(0, size)]?.get(getLanguageIndex()) ?: ""
                 } else {
                     ""
