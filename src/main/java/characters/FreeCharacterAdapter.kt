@@ -110,6 +110,9 @@ class FreeCharacterAdapter(
                         // matches the stored bonus day, or when the bonus-collect flag is set.
                         image1.show2()
                         image2.show2()
+                        lockPepper.hide()
+                        lockImage.hide()
+                        lockGift.hide()
                         lockFire.hide()
                         levelTextView.hide()
                         tvRole.hide()
