@@ -22,7 +22,9 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
@@ -84,8 +86,9 @@ class ChatCommunication(
         }
 
         val stringBuilderForApiResponse = StringBuilder()
+        val firstStreamDone = AtomicBoolean(false)
 
-        firstTimeoutTimer = Timer()
+        val firstTimer = Timer().also { firstTimeoutTimer = it }
 
         // Drops moderated messages first, then any message containing a banned word, then empty
         // ones. The rest are sent in their original order.
@@ -111,6 +114,7 @@ class ChatCommunication(
                     // "[DONE]" ends the stream. Cancelling closes the connection so no further
                     // events arrive.
                     if (data == "[DONE]") {
+                        firstStreamDone.set(true)
                         onCompletion()
                         eventSource.cancel()
                         return
@@ -128,25 +132,34 @@ class ChatCommunication(
                         }
                     } catch (e: Exception) {
                         sendErrorToFireStore("catch " + e.message)
+                        if (!firstStreamDone.compareAndSet(false, true)) return
                         onError(isFirstKey, false)
                         eventSource.cancel()
                         // A decode failure cancels this stream and sends the same request again.
-                        // The shared builder keeps any text already received, so later onEvent
-                        // calls carry on from the text so far.
+                        // The retry produces a new answer, so the text received so far is dropped.
+                        stringBuilderForApiResponse.setLength(0)
                         secondRequest(isFirstKey, request, stringBuilderForApiResponse, onEvent, onCompletion, onError)
+                    }
+                }
+
+                override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
+                    // A stream that breaks after text has arrived is reported as an error.
+                    if (stringBuilderForApiResponse.isNotEmpty() && firstStreamDone.compareAndSet(false, true)) {
+                        onError(isFirstKey, false)
                     }
                 }
             })
 
         // Retry once if nothing has arrived before the first timeout
-        firstTimeoutTimer?.schedule(object : TimerTask() {
+        firstTimer.schedule(object : TimerTask() {
             override fun run() {
                 // Only an empty builder counts as no reply. Once any text has arrived, this timer
                 // does nothing, even if the stream stalls later.
-                if (stringBuilderForApiResponse.isEmpty()) {
+                if (stringBuilderForApiResponse.isEmpty() && firstStreamDone.compareAndSet(false, true)) {
                     eventSource.cancel()
                     secondRequest(isFirstKey, request, stringBuilderForApiResponse, onEvent, onCompletion, onError)
                 }
+                firstTimer.cancel()
             }
         }, firstTimeoutDuration)
     }
@@ -159,7 +172,7 @@ class ChatCommunication(
         onCompletion: () -> Unit = {},
         onError: (Boolean, Boolean) -> Unit
     ) {
-        secondTimeoutTimer = Timer()
+        val secondTimer = Timer().also { secondTimeoutTimer = it }
         val secondEventSource =
             factory.newEventSource(request, object : EventSourceListener() {
                 override fun onEvent(
@@ -188,7 +201,7 @@ class ChatCommunication(
                 }
             })
 
-        secondTimeoutTimer?.schedule(object : TimerTask() {
+        secondTimer.schedule(object : TimerTask() {
             override fun run() {
                 if (stringBuilderForApiResponse.isEmpty()) {
                     sendErrorToFireStore("Timeout2")
@@ -197,6 +210,7 @@ class ChatCommunication(
                     onError(isFirstKey, true)
                     secondEventSource.cancel()
                 }
+                secondTimer.cancel()
             }
         }, secondTimeoutDuration)
     }
