@@ -33,6 +33,9 @@ class PanelService : Service() {
     var overlay: PanelOverlay? = null
     var notificationState: PanelNotificationState? = null
 
+    private var batteryReceiver: BatteryStateReceiver? = null
+    private var presentReceiver: UserPresentReceiver? = null
+
     override fun onCreate() {
         super.onCreate()
         // A repeat onCreate while an instance is set skips receiver registration and panel setup.
@@ -42,6 +45,8 @@ class PanelService : Service() {
 
         val receiver = BatteryStateReceiver()
         val userPresentReceiver = UserPresentReceiver()
+        batteryReceiver = receiver
+        presentReceiver = userPresentReceiver
 
         val appContext = this.applicationContext
         appContext.apply {
@@ -110,21 +115,23 @@ class PanelService : Service() {
                 }
             }
 
-            val receiver = BatteryStateReceiver()
-            val userPresentReceiver = UserPresentReceiver()
+            val receiver = batteryReceiver
+            val userPresentReceiver = presentReceiver
+            batteryReceiver = null
+            presentReceiver = null
 
             val appContext = this.applicationContext
             appContext.apply {
-                receiver.state = BatteryStateReceiver.BatteryState.Unknown
+                receiver?.state = BatteryStateReceiver.BatteryState.Unknown
                 // Failures are only logged, so onDestroy always runs to the end.
                 try {
-                    unregisterReceiver(receiver)
+                    receiver?.let { unregisterReceiver(it) }
                 } catch (e: Exception) {
                     Log.d("tag_receiver", e.message.toString())
                 }
 
                 try {
-                    unregisterReceiver(userPresentReceiver)
+                    userPresentReceiver?.let { unregisterReceiver(it) }
                 } catch (e: Exception) {
                     Log.d("tag_receiver", e.message.toString())
                 }
