@@ -54,14 +54,26 @@ class MainActivity : AppCompatActivity() {
      */
     val networkState: androidx.lifecycle.MutableLiveData<Boolean> by lazy {
         androidx.lifecycle.MutableLiveData<Boolean>().also { state ->
-            getSystemService(android.net.ConnectivityManager::class.java)?.registerDefaultNetworkCallback(
-                object : android.net.ConnectivityManager.NetworkCallback() {
-                    override fun onAvailable(network: android.net.Network) = state.postValue(true)
+            val callback = object : android.net.ConnectivityManager.NetworkCallback() {
+                override fun onAvailable(network: android.net.Network) = state.postValue(true)
 
-                    override fun onLost(network: android.net.Network) = state.postValue(false)
-                }
-            )
+                override fun onLost(network: android.net.Network) = state.postValue(false)
+            }
+            getSystemService(android.net.ConnectivityManager::class.java)?.let { manager ->
+                manager.registerDefaultNetworkCallback(callback)
+                networkCallback = callback
+            }
         }
+    }
+
+    private var networkCallback: android.net.ConnectivityManager.NetworkCallback? = null
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            getSystemService(android.net.ConnectivityManager::class.java)?.unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onDestroy()
     }
 
     override fun onResume() {
