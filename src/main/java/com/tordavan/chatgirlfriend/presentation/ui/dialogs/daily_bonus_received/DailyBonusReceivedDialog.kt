@@ -29,6 +29,7 @@ class DailyBonusReceivedDialog :
      * rebinding below.
      */
     private var isSavedInstanceState = false
+    private var dismissTimer: CountDownTimer? = null
     private val args: DailyBonusArgs by navArgs()
 
 
@@ -44,8 +45,8 @@ class DailyBonusReceivedDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(viewModel) {
-            // Runs on every view creation and credits args.bonusAmount each time.
+        if (savedInstanceState == null) with(viewModel) {
+            // Runs on the first view creation only and credits args.bonusAmount once.
             remoteUserDataUseCase.addCoins(args.bonusAmount)
             userLevelUseCase.onDailyBonusCollected()
         }
@@ -71,13 +72,20 @@ class DailyBonusReceivedDialog :
         }
         // Started on every resume, regardless of the check above. It dismisses 3000 ms later if
         // the dialog is still showing; ticks do nothing.
-        object : CountDownTimer(3000, 1000) {
+        dismissTimer?.cancel()
+        dismissTimer = object : CountDownTimer(3000, 1000) {
             override fun onTick(l: Long) {}
             override fun onFinish() {
                 if (dialog?.isShowing == true)
                     dismiss()
             }
         }.start()
+    }
+
+    override fun onPause() {
+        dismissTimer?.cancel()
+        dismissTimer = null
+        super.onPause()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
