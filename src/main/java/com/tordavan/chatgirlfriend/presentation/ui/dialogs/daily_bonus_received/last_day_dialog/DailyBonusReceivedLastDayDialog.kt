@@ -63,8 +63,8 @@ class DailyBonusReceivedLastDayDialog :
         // The amount fills the gift_desc format argument, e.g. 50 becomes "50". A null context
         // leaves the text null.
         binding.labelView.text = context?.resources?.getString(R.string.gift_desc , args.bonusAmount.toString())
-        with(viewModel) {
-            // Credits on every view creation, as the non-last-day dialog does.
+        if (savedInstanceState == null) with(viewModel) {
+            // Credits only on the first view creation, not when the dialog is recreated.
             remoteUserDataUseCase.addCoins(args.bonusAmount)
             userLevelUseCase.onDailyBonusCollected()
         }
