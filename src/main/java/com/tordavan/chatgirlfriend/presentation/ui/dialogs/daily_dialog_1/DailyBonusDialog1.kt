@@ -170,6 +170,8 @@ class DailyBonusDialog1 : BindingDialogFragment<DialogDailyBonus1Binding>(Dialog
                         } catch (e: Exception) {
                         }
                     }else {
+                        claimed = true
+
                         try {
                             findNavController().navigate(DailyBonusDialog1Directions.actionDailyBonusDialog1ToClaimedBonusDialog(freeBonus.toLong()))
                         } catch (e: Exception) {
