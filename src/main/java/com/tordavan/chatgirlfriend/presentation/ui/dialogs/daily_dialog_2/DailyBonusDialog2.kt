@@ -205,6 +205,7 @@ class DailyBonusDialog2 : BindingDialogFragment<DialogDailyBonus2Binding>(Dialog
                             } catch (e: Exception) {
                             }
                         }else {
+                            claimed = true
                             try {
                                 findNavController().navigate(DailyBonusDialog2Directions.actionDailyBonusDialog1ToClaimedBonusDialog(bonus.freeCoins))
                             } catch (e: Exception) {
@@ -223,6 +224,7 @@ class DailyBonusDialog2 : BindingDialogFragment<DialogDailyBonus2Binding>(Dialog
                             } catch (e: Exception) {
                             }
                         }else {
+                            claimed = true
 
                             try {
                                 findNavController().navigate(DailyBonusDialog2Directions.actionDailyBonusDialog1ToClaimedBonusDialog(bonus.freeCoins))
