@@ -108,7 +108,7 @@ class CharacterDetailsFragment :
             .placeholder(2131231522).into(binding.leftIcon)
 
         with(binding) {
-            MainScope().launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.isFavouriteSF.collect { isFavourite ->
                     deleteIv.isSelected = isFavourite
                 }
@@ -144,7 +144,7 @@ class CharacterDetailsFragment :
         }
 
         with(binding) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Replaces the nav-argument character with the stored girl of the same id; with no
                 // match, the argument copy stays.
                 viewModel.getMyGirls().collect { girls ->
