@@ -361,7 +361,7 @@ class ChatFragment : BaseFragment<FragmentChatBinding>(
 
     // Collection starts only after the chat is opened and initialized. From then on, each emission
     // resubmits the list and scrolls to the end.
-    lifecycleScope.launch() {
+    viewLifecycleOwner.lifecycleScope.launch() {
         viewModel.onChatOpen(alvoRixModel)
         viewModel.ensureChatInitialized()
         viewModel.messages.collect { messages ->
