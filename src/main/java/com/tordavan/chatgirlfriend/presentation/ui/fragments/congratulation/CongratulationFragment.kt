@@ -52,11 +52,11 @@ class CongratulationFragment : BaseFragment<FragmentCongratulationBinding>(Fragm
     }
 
     /**
-     * Each time this fragment is created, one created chat is counted, and the level may go up.
+     * Each time this fragment is first created, one created chat is counted, and the level may go up.
      */
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        UserLevelManager(viewModel.userLevelUseCase.repository).onChatCreated()
+        if (bundle == null) UserLevelManager(viewModel.userLevelUseCase.repository).onChatCreated()
     }
 
     override fun onPause() {
@@ -130,7 +130,7 @@ class CongratulationFragment : BaseFragment<FragmentCongratulationBinding>(Fragm
             text = viewModel.alvoRix.name
         }
         // The label follows every level emission. Null progress is shown as level 1.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.userLevelUseCase.repository.unlockFlow.collect { userProgress ->
                 val currentLevel = userProgress?.level ?: 1
                 binding.tvLevel.text = getString(R.string.label_level_depends, currentLevel.toString())
@@ -143,6 +143,12 @@ class CongratulationFragment : BaseFragment<FragmentCongratulationBinding>(Fragm
         binding.toolbar.root.visibility = View.GONE
         binding.btnMyChats.visibility = View.VISIBLE
         hideNavigationBar()
+    }
+
+    override fun onDestroyView() {
+        val window = requireActivity().window
+        WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.navigationBars())
+        super.onDestroyView()
     }
 
     override fun animateXpProgress(xp: Int) {
