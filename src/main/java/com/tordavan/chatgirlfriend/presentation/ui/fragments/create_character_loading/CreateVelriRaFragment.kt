@@ -40,7 +40,10 @@ class CreateVelriRaFragment :
 
     override fun onResume() {
         super.onResume()
-        if (navigateWhenReady) navigationMain(ActionOnlyNavDirections(2131361862))
+        if (navigateWhenReady) {
+            navigateWhenReady = false
+            navigationMain(ActionOnlyNavDirections(2131361862))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
