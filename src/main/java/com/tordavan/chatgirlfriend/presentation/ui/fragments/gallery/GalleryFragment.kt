@@ -236,7 +236,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
     /**
      * Key is "<character id>_<category tag>". Stale means at least one day apart: today's day of
      * year 45 with last.date 44 gives 1, so true. No record gives false. Across a year boundary
-     * the difference goes negative, so it returns false.
+     * the day of year differs from last.date, so it returns true.
      */
     fun isCategoryStale(index: Int): Boolean {
         val last = viewModel.getLastOpenedDateForCategory(
@@ -244,7 +244,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding>(FragmentGalleryBind
         )
         val now = Calendar.getInstance()
         return if (last != null) {
-            now.get(Calendar.DAY_OF_YEAR) - last.date >= 1
+            now.get(Calendar.DAY_OF_YEAR) != last.date
         } else false
     }
 
