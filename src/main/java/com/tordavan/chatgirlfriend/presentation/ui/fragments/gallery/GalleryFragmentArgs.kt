@@ -26,7 +26,7 @@ class GalleryFragmentArgs(
         if (this.baseImageUrl != other.baseImageUrl) {
             return false
         }
-        if (this.category != other.category) {
+        if (this.category != other.category || this.position != other.position) {
             return false
         }
         return true
@@ -38,6 +38,7 @@ class GalleryFragmentArgs(
         // This combines the field hashes using 31. For example, hashes 1 and 2 with category 3
         // give (31*1+2)*31+3 = 1026.
         result = 31 * result + category
+        result = 31 * result + position
         return result
     }
 
