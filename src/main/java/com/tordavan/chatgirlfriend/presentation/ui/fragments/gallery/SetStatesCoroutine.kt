@@ -1,17 +1,20 @@
 package com.tordavan.chatgirlfriend.presentation.ui.fragments.gallery
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ads.PremiumAdsHelper
 import app.dbo.OpenTomorrowGalleryDbo
 import com.tordavan.chatgirlfriend.domain.models.Categories
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
 class SetStatesCoroutine(private val fragment: GalleryFragment) {
+    private var openCategoryJob: Job? = null
+
     suspend fun run() {
         // collectLatest cancels this block if a newer list is emitted while it is still running.
         // Each emitted list holds one item list per category, indexed by the Categories ordinal.
@@ -70,7 +73,8 @@ class SetStatesCoroutine(private val fragment: GalleryFragment) {
                 }
                 fragment.categoryAdapter.notifyDataSetChanged()
                 // Opens the category passed in the arguments once the list has been laid out.
-                MainScope().launch {
+                openCategoryJob?.cancel()
+                openCategoryJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
                     // The delay lets the RecyclerView lay out first. If no view holder exists yet,
                     // the click is skipped.
                     delay(50)
