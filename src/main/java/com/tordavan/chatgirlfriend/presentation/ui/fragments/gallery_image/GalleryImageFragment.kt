@@ -119,13 +119,8 @@ class GalleryImageFragment : BaseFragment<FragmentGalleryImageBinding>(FragmentG
         }
 
         lifecycleScope.launch {
-            // A URL that is already cached closes the screen instead of showing the image.
-            val cacheItem = viewModel.cache.repository.isCached(imageUrl)
-            if (cacheItem) {
-                binding.ivGalleryItem.setImageDrawable(null)
-                binding.ivGalleryItem.visibility = View.GONE
-                findNavController().navigateUp()
-            } else {
+            // Cached or not, the image is loaded, made zoomable and its cache file named.
+            run {
                 if (PremiumAdsHelper.canShowAds()) {
                     binding.animationView.visibility = View.GONE
                 }
