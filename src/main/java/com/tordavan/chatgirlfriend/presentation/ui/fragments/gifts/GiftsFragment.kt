@@ -80,8 +80,22 @@ class GiftsFragment : PaywallBaseFragment<FragmentGiftsBinding>(FragmentGiftsBin
         super.onAttach(context)
     }
 
+    private var userDataListenerRemoved = false
+
+    override fun onStart() {
+        super.onStart()
+        if (userDataListenerRemoved) {
+            userDataListenerRemoved = false
+            viewModel.remoteUserDataUseCase.observeUserData {
+                adapter.currentGirlId = args.girlId
+                adapter.refresh()
+            }
+        }
+    }
+
     override fun onStop() {
         (viewModel.remoteUserDataUseCase.remoteUserDataRepository as FirestoreCoinsRepository).userDataListener?.remove()
+        userDataListenerRemoved = true
         super.onStop()
     }
 
@@ -126,6 +140,7 @@ class GiftsFragment : PaywallBaseFragment<FragmentGiftsBinding>(FragmentGiftsBin
         }
 
         // Each change of the user's Firestore data redraws the gifts for the girl of the args.
+        userDataListenerRemoved = false
         viewModel.remoteUserDataUseCase.observeUserData {
             adapter.currentGirlId = args.girlId
             adapter.refresh()
