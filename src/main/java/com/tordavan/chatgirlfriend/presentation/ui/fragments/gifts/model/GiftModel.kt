@@ -22,6 +22,7 @@ data class GiftModel(val name: String, var price: String, val category: String) 
         out.writeString(this.name)
         out.writeString(this.price)
         out.writeString(this.category)
+        out.writeInt(if (this.isVideo) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<GiftModel> {
@@ -30,7 +31,7 @@ data class GiftModel(val name: String, var price: String, val category: String) 
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!
-            )
+            ).apply { isVideo = parcel.readInt() != 0 }
         }
 
         override fun newArray(size: Int) = arrayOfNulls<GiftModel>(size)
