@@ -66,7 +66,7 @@ class NameForGirlFragment :
                             arr.add(child)
                         }
 
-                        collectChildViews(child, layout, arr)
+                        if (child is ViewGroup) collectChildViews(child, layout, arr)
                     }
                 }
 
