@@ -129,7 +129,7 @@ class VallaLixFragment2 :
             )
             tvTitle.text = spannableString
             setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
-            lifecycleScope.launch { generateViewModel.collectGenerationWithProgress(this@VallaLixFragment2, process) }
+            viewLifecycleOwner.lifecycleScope.launch { generateViewModel.collectGenerationWithProgress(this@VallaLixFragment2, process) }
             recyclerView.adapter = adapter
             recyclerView.layoutManager =
                 object : LinearLayoutManager(requireContext()) {
@@ -151,7 +151,7 @@ class VallaLixFragment2 :
                         startSmoothScroll(smoothScroller)
                     }
                 }
-            lifecycleScope.launch { activityViewModel.collectGenerationProgress(this@VallaLixFragment2) }
+            viewLifecycleOwner.lifecycleScope.launch { activityViewModel.collectGenerationProgress(this@VallaLixFragment2) }
         }
     }
 }
