@@ -69,6 +69,9 @@ class MostAttractiveToYouFragment : BaseFragment<FragmentMostAttractiveToYouBind
         }
 
         binding.continueButton.setSafeOnClickListener(viewLifecycleOwner) {
+            AppPreferences.preferences.edit()
+                .putString("USER_ONBOARDING_ATTRACTIVE_TO_YOU", selectedIndices.joinToString(","))
+                .apply()
             findNavController().navigate(MostAttractiveToYouFragmentDirections.toMostTurnOffFragment())
         }
         binding.backButton.setOnClickListener {
