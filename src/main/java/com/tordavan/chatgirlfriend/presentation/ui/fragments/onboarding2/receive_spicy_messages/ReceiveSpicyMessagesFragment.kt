@@ -52,9 +52,9 @@ class ReceiveSpicyMessagesFragment :
                     ReceiveSpicyMessagesFragmentDirections.actionReceiveSpicyMessagesFragmentToEnableNotificationsFragment()
                 )
             }
-            // A plain click listener, not routed through setSafeOnClickListener like the other
+            // Routed through setSafeOnClickListener like the other
             // buttons on this screen.
-            backButton.setOnClickListener {
+            backButton.setSafeOnClickListener(viewLifecycleOwner) {
                 findNavController().popBackStack()
             }
         }
