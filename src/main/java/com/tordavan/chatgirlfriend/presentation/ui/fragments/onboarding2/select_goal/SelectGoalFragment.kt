@@ -94,7 +94,9 @@ class SelectGoalFragment : BaseFragment<FragmentSelectGoalBinding>(SelectGoalBin
                 findNavController().popBackStack()
             }
             // Navigates home whatever is selected, including nothing.
-            continueButton.setOnClickListener {
+            continueButton.setSafeOnClickListener(viewLifecycleOwner) {
+                AppPreferences.preferences.edit()
+                    .putString("USER_ONBOARDING_GOAL", selectedGoals.joinToString(",")).apply()
                 findNavController().navigate(
                     SelectGoalFragmentDirections.actionSelectGoalFragment2ToHomeFragment()
                 )
