@@ -156,10 +156,10 @@ class SelvoLorFragment : BaseFragment<FragmentChooseGirlBinding>(FragmentChooseG
             viewModel.loadGirls()
             viewModel.loadUserProgress()
         } else {
-            // Offline, the load waits for networkState. The observer is tied to the activity, not
-            // this view, and it reloads on every emission.
+            // Offline, the load waits for networkState. The observer is tied to this view, and it
+            // reloads on every emission.
             val mainActivity = activity as MainActivity
-            mainActivity.networkState.observe(requireActivity()) {
+            mainActivity.networkState.observe(viewLifecycleOwner) {
                 viewModel.loadGirls()
                 viewModel.loadUserProgress()
             }
@@ -180,13 +180,13 @@ class SelvoLorFragment : BaseFragment<FragmentChooseGirlBinding>(FragmentChooseG
 
         // girlList and selectedGirlId keep the latest emitted values for code outside the
         // collectors.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.characters.collectLatest { girls ->
                 girlList = girls
                 adapter.submitList(girls)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedGirlId.collectLatest { girlId ->
                 selectedGirlId = girlId
             }
