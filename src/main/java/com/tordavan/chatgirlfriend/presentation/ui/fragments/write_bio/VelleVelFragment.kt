@@ -73,12 +73,14 @@ class VelleVelFragment : BaseFragment<FragmentVelleVelBinding>(FragmentVelleVelB
         binding.actionBar.tvTitle.text = getString(R.string.generate)
 
         // Pick a random sample description in the current language as the hint
-        val def=randomDescriptions[Random.nextInt(0, randomDescriptions.size)]
-        val h= def[UiUtils.getLanguageIndex()]
-        binding.edittext.hint = h
+        if (randomDescriptions.isNotEmpty()) {
+            val def=randomDescriptions[Random.nextInt(0, randomDescriptions.size)]
+            val h= def[UiUtils.getLanguageIndex()]
+            binding.edittext.hint = h
+        }
         // The count passed in is the hint's length against a fixed 400, not the length of typed
         // text.
-        binding.errorView.text = getString(R.string.chars_count, binding.edittext.hint.length.toString(), "400")
+        binding.errorView.text = getString(R.string.chars_count, (binding.edittext.hint?.length ?: 0).toString(), "400")
         Glide
             .with(binding.root.context)
             .load(viewModel.alvoRix.imageUrl+"l1_1.jpg")
@@ -88,8 +90,10 @@ class VelleVelFragment : BaseFragment<FragmentVelleVelBinding>(FragmentVelleVelB
         with(binding) {
             edittext.addTextChangedListener(BioTextWatcher(binding, this@VelleVelFragment))
             subtitleView.setOnClickListener {
-                binding.edittext.hint =
-                    randomDescriptions[Random.nextInt(0, randomDescriptions.size)][UiUtils.getLanguageIndex()]
+                if (randomDescriptions.isNotEmpty()) {
+                    binding.edittext.hint =
+                        randomDescriptions[Random.nextInt(0, randomDescriptions.size)][UiUtils.getLanguageIndex()]
+                }
             }
             actionBar.ivBack.setOnClickListener {
                 findNavController().popBackStack()
