@@ -63,6 +63,7 @@ class PostbackReferrerListener(
                 postBackLogger.logUrl("FEATURE_NOT_SUPPORTED", null)
             }
         }
+        referrerClient.endConnection()
     }
 
     override fun onInstallReferrerServiceDisconnected() {}
