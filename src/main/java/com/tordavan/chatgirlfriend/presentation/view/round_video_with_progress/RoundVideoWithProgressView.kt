@@ -47,8 +47,8 @@ class RoundVideoWithProgressView @JvmOverloads constructor(context: Context,attr
 
                 prepare()
 
-                // This scope is not tied to the view's lifecycle; only the next setVideo call
-                // cancels the job. collectLatest drops a stale position if a newer one arrives.
+                // This scope is not tied to the view's lifecycle; the next setVideo call or
+                // detaching the view cancels the job. collectLatest drops a stale position if a newer one arrives.
                 // Positions are cut to Int, so maxProgress must use the same units.
                 videoJob = CoroutineScope(Dispatchers.Main).launch {
                     ensureActive()
@@ -60,6 +60,27 @@ class RoundVideoWithProgressView @JvmOverloads constructor(context: Context,attr
                         }
                 }
             }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (videoJob?.isCancelled == true) startProgressJob()
+    }
+
+    override fun onDetachedFromWindow() {
+        videoJob?.cancel()
+        super.onDetachedFromWindow()
+    }
+
+    private fun startProgressJob() {
+        videoJob = CoroutineScope(Dispatchers.Main).launch {
+            ensureActive()
+            player.asFlow()
+                .flowOn(Dispatchers.Main)
+                .collectLatest { position ->
+                    binding.progressView.currentProgress = position.toInt()
+                }
         }
     }
 
