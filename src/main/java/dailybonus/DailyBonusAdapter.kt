@@ -81,6 +81,8 @@ class DailyBonusAdapter(
                 // Passes the 0-based position, so today's click reports currentDay - 1.
                 listener(dayViewHolder.adapterPosition, day)
             }
+        else
+            dayViewHolder.binding.root.setOnClickListener(null)
     }
 
 
