@@ -183,7 +183,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         deniedFunc: () -> Unit,
         grantedFunc: () -> Unit,
     ) {
-        // Below API 33 neither callback is invoked.
+        // Below API 33 the permission is implicit, so grantedFunc is invoked.
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
@@ -194,6 +194,8 @@ abstract class BaseFragment<VB : ViewBinding>(
             } else {
                 grantedFunc.invoke()
             }
+        } else {
+            grantedFunc.invoke()
         }
     }
 
@@ -274,7 +276,7 @@ abstract class BaseFragment<VB : ViewBinding>(
             if (PanelService.PanelServiceHelper.isServiceRunning(context)) {
                 context.stopService(
                     Intent(
-                        fragmentBase.requireContext(),
+                        context,
                         PanelService::class.java,
                     ),
                 )
