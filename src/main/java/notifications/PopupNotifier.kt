@@ -92,8 +92,11 @@ class PopupNotifier(val context: Context) {
             return false
         }
         val dm = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
-        // The result is not used, so a switched-off screen does not hold the popup back.
-        dm.displays.all { it.state == Display.STATE_OFF }
+        // A switched-off screen holds the popup back.
+        if (dm.displays.all { it.state == Display.STATE_OFF }) {
+            pendingPopup = popupModel
+            return false
+        }
 
         val appProcessInfo = ActivityManager.RunningAppProcessInfo()
         ActivityManager.getMyMemoryState(appProcessInfo)
@@ -130,13 +133,15 @@ class PopupNotifier(val context: Context) {
                     notifUseCase.girlRepository.getAllGirls()
                 // The girl with id 999 is only used when she is the only one; otherwise a random other girl is picked
                 val alvoRix = girls.find { it.id == 999 }
-                // If 999 is missing or there are several girls, the pick is among the others. An
-                // empty list, or one with only 999 among several, makes random() throw
-                // NoSuchElementException.
-                val girl = if (alvoRix == null || girls.size != 1) {
-                    girls.filter { it.id != 999 }.random()
+                // If 999 is missing or there are several girls, the pick is among the others. With
+                // no girl to pick, the popup is held back.
+                val girl = (if (alvoRix == null || girls.size != 1) {
+                    girls.filter { it.id != 999 }.randomOrNull()
                 } else {
                     alvoRix
+                }) ?: run {
+                    pendingPopup = popupModel
+                    return false
                 }
                 val bonuslist = listOf(
                     "Hello, my sweetie! How are you doing? 😊",
