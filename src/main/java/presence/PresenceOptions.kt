@@ -28,6 +28,6 @@ open class PresenceOptions internal constructor(
         val DEFAULT = DefaultPresenceOptions(false, false, -1, Presence.PRESENT)
         val REQUIRED = PresenceOptions(true, false, -1, Presence.PRESENT)
         val OPTIONAL_PRESENT = PresenceOptions(false, true, 'L'.toInt(), Presence.PRESENT)
-        val OPTIONAL_ABSENT = PresenceOptions(false, true, '@'.toInt(), Presence.PRESENT)
+        val OPTIONAL_ABSENT = PresenceOptions(false, true, '@'.toInt(), Presence.ABSENT)
     }
 }
