@@ -32,12 +32,12 @@ object SplashBindingInflater :
         // A missing view fails at once, with its resource name in the message.
         val circularLottie = view.findViewById<LottieAnimationView>(R.id.circular_lottie) ?: run {
             val resourceName = view.resources.getResourceName(R.id.circular_lottie)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         val percentageTextView =
             view.findViewById<TextView>(R.id.percentage_text_view) ?: run {
                 val resourceName = view.resources.getResourceName(R.id.percentage_text_view)
-                throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                throw NullPointerException("Missing required view with ID: " + resourceName)
             }
         // The layout root must be a ConstraintLayout, or the cast throws.
         return FragmentSplashBinding(
