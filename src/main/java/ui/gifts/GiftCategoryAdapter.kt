@@ -52,10 +52,11 @@ class GiftCategoryAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val viewHolder = holder as GiftCategoryViewHolder
-        // The row's position becomes the category index. A new GiftAdapter is made on every bind,
-        // so a rebound row starts from its initial selection.
+        // The row's position becomes the category index. One GiftAdapter is kept per category,
+        // so a rebound row keeps its current selection.
         val itemAdapter =
-            GiftAdapter(position, this, preselectFirst).also { adapters.add(it) }
+            adapters.firstOrNull { it.categoryIndex == position }
+                ?: GiftAdapter(position, this, preselectFirst).also { adapters.add(it) }
         val item = getItem(position)
 
         viewHolder.binding.run {
