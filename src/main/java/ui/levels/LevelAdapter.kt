@@ -41,8 +41,8 @@ class LevelAdapter(
 
     /**
      * Both callbacks cast to LevelModel, so any other item type in the submitted list throws
-     * ClassCastException. Content equality also compares only levelId, so an item that keeps its
-     * id but changes other fields is treated as unchanged and is not rebound.
+     * ClassCastException. Content equality compares the id, name, XP, rubies and tickets, so an
+     * item that keeps its id but changes any of these is rebound.
      */
     class LevelDiffCallback : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
@@ -54,7 +54,11 @@ class LevelAdapter(
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
             val t1 = oldItem as LevelModel
             val t2 = newItem as LevelModel
-            return t1.levelId == t2.levelId
+            return t1.levelId == t2.levelId &&
+                t1.levelName == t2.levelName &&
+                t1.xp == t2.xp &&
+                t1.rubies == t2.rubies &&
+                t1.tickets == t2.tickets
         }
     }
 
@@ -194,6 +198,9 @@ class LevelAdapter(
         if (userLevelProgress.level > 1 && data.levelId == 2) {
             holder.binding.levelTwoHintA.show()
             holder.binding.levelTwoHintB.show()
+        } else {
+            holder.binding.levelTwoHintA.hide()
+            holder.binding.levelTwoHintB.hide()
         }
 
         // Only the row at adapter position 0 is drawn as selected.
@@ -212,6 +219,12 @@ class LevelAdapter(
             holder.binding.unlockedIcon.visibility = View.VISIBLE
             holder.binding.unlockedLabel.visibility = View.VISIBLE
             holder.binding.unlockedExtra.visibility = View.VISIBLE
+        } else {
+            holder.binding.lockedIcon.visibility = View.VISIBLE
+            holder.binding.lockedLabel.visibility = View.VISIBLE
+            holder.binding.unlockedIcon.visibility = View.GONE
+            holder.binding.unlockedLabel.visibility = View.GONE
+            holder.binding.unlockedExtra.visibility = View.GONE
         }
 
         holder.binding.completedIcon.visibility =
