@@ -67,6 +67,8 @@ class LevelListAdapter(
             binding.bgContainer.show2()
             // The completed label is set only for levelId 2, and only once the user is past level
             // 1.
+            binding.viewCompleted.hide()
+            binding.tvCompleted.hide()
             if (userLevel.level > 1) {
                 if (levelItem.levelId == 2) {
                     binding.viewCompleted.show2()
@@ -89,6 +91,13 @@ class LevelListAdapter(
                 binding.firstCounterContainer.visibility = View.VISIBLE
                 binding.secondCounterContainer.visibility = View.VISIBLE
                 binding.thirdCounterContainer.visibility = View.VISIBLE
+            } else {
+                binding.blurredImageView.visibility = View.VISIBLE
+                binding.levelCloseHeartImageView.visibility = View.VISIBLE
+
+                binding.firstCounterContainer.visibility = View.GONE
+                binding.secondCounterContainer.visibility = View.GONE
+                binding.thirdCounterContainer.visibility = View.GONE
             }
 
             // Both ruby labels are shown or hidden together, following
