@@ -28,10 +28,11 @@ class UserNameEditorActionListener(
             0 -> {
                 val frag = fragment as UserNameFragment
                 val bind = binding as FragmentUserNameBinding
-                // Both the Done action and an Enter key event submit. Returning true consumes the
+                // Both the Done action and an Enter key-down event submit. Returning true consumes the
                 // action, and false leaves it to default handling.
                 if (actionId == EditorInfo.IME_ACTION_DONE ||
-                    (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
+                    (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER &&
+                        event.action == KeyEvent.ACTION_DOWN)
                 ) {
                     frag.saveUserNameAndContinue(bind.nameEditText, bind.root)
                     true
@@ -42,7 +43,8 @@ class UserNameEditorActionListener(
                 val bind = binding as FragmentUserName2Binding
                 // This is the same test for the second screen, which calls saveUserName instead.
                 if (actionId == EditorInfo.IME_ACTION_DONE ||
-                    (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
+                    (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER &&
+                        event.action == KeyEvent.ACTION_DOWN)
                 ) {
                     frag.saveNameAndNavigate(bind.nameEditText, bind.root)
                     true
