@@ -25,7 +25,7 @@ class VelriRaAnimation(
         // Interests are indices into the enum's values(), so an out-of-range index throws here.
         val interestList = fragment.viewModel.alvoRix.interests?.map { ListOfCharacterInterests.values()[it] }
         // Joined with a bare comma, so two interests read "A,B".
-        val interestText = interestList?.map { fragment.getString(it.text) }?.joinToString(",")
+        val interestText = interestList?.map { fragment.getString(it.text) }?.joinToString(",") ?: ""
         val interestsSpannable = SpannableString(interestText)
         binding.tvInterests.text = interestsSpannable
         delay(50)
