@@ -107,6 +107,7 @@ abstract class ActivityOwner<VB : ScreenBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
         // Lets initFunction run again once a new view is created.
         isSubscribe = DEFAULT_STATE
     }
