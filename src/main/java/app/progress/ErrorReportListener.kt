@@ -4,22 +4,21 @@ import app.response.ChatEvent
 import app.response.ErrorEvent
 import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.flow.MutableStateFlow
-import java.util.Date
 
 class ErrorReportListener(
     val owner: ChatHistoryRepository,
     val flow: MutableStateFlow<ChatEvent>,
 ) : OnFailureListener {
     /**
-     * The message, or "Empty message" when it is null, goes to owner.db with "errors" and the
-     * current date string. A new ErrorEvent is then published.
+     * The message, or "Empty message" when it is null, goes to owner.db's "errors" under a
+     * generated id. A new ErrorEvent is then published.
      */
     override fun onFailure(exception: Exception) {
         val error = "errors"
         val mes = exception.message ?: "Empty message"
         val map = mutableMapOf("error" to mes)
         owner.db.collection(error)
-            .document(Date().toString())
+            .document()
             .set(map)
         flow.value = ErrorEvent()
     }

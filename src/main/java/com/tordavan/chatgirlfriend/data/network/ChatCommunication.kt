@@ -13,7 +13,6 @@ import com.tordavan.chatgirlfriend.domain.models.MessageModel
 import mapping.MessageMapper
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import util.FilterLists
-import java.util.Date
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.decodeFromString
@@ -268,9 +267,8 @@ class ChatCommunication(
 
     private fun sendErrorToFireStore(error: String) {
         val errorData = mutableMapOf("error" to error)
-        // The document id is the date text at one-second resolution, so a second error in the same
-        // second replaces the first.
-        db.collection(ERRORS_COLLECTION_NAME).document(Date().toString()).set(errorData)
+        // Each error gets its own generated document id.
+        db.collection(ERRORS_COLLECTION_NAME).document().set(errorData)
     }
 
     private fun extractCompletionText(raw: String?): String? {
