@@ -64,8 +64,14 @@ class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(Bottomsh
         setStyle(DialogFragment.STYLE_NORMAL, 2132083003)
     }
 
+    private var balanceListenerRemoved = false
+
     override fun onStart() {
         super.onStart()
+        if (balanceListenerRemoved) {
+            balanceListenerRemoved = false
+            viewModel.observeBalance()
+        }
         (dialog as? BottomSheetDialog)?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
             // Forces the sheet fully open on every start instead of stopping at the peek height.
             BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
@@ -76,6 +82,7 @@ class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(Bottomsh
         // Paired with initIfNeeded in onViewCreated, so the data source is set up again each time
         // the sheet is shown.
         (viewModel.remoteUserDataUseCase.remoteUserDataRepository as FirestoreCoinsRepository).userDataListener?.remove()
+        balanceListenerRemoved = true
         super.onStop()
     }
 
@@ -83,6 +90,7 @@ class NewGiftsBottomSheet : BindingBottomSheet<BottomsheetGiftsBinding>(Bottomsh
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch { observeGifts() }
 
+        balanceListenerRemoved = false
         viewModel.observeBalance()
 
         (binding ?: throw Exception("binding == null")).let { sheet ->
