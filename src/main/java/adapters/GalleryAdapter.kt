@@ -227,6 +227,8 @@ class GalleryAdapter(
             b.openSoonIcon.visibility = View.GONE
             b.freeOverlay.hide()
             b.freeText.hide()
+            b.levelText.visibility = View.GONE
+            b.levelBadge.visibility = View.GONE
 
             // With no user level or no item level, neither branch runs and the row keeps only the
             // settings above.
@@ -280,6 +282,9 @@ class GalleryAdapter(
             } else if (item.openSoon) {
                 holder.updateOverlayVisibility("")
                 b.clickArea.setOnClickListener(null)
+                b.freeOverlay.visibility = View.GONE
+                b.freeText.visibility = View.GONE
+                b.lockOverlay.visibility = View.GONE
                 b.titleText.visibility = View.GONE
                 b.clickArea.visibility = View.VISIBLE
                 b.iconView.visibility = View.VISIBLE
@@ -500,7 +505,7 @@ class GalleryAdapter(
                 )
             }
 
-            else -> {}
+            else -> b.clickArea.setOnClickListener(null)
         }
     }
 }
