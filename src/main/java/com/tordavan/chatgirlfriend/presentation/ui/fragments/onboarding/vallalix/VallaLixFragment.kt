@@ -85,12 +85,12 @@ class VallaLixFragment :
         addBackPressedCallback {}
         setEnterExitAnimations(TransitionAnimation(), TransitionAnimation())
         // Launch with the default context and start mode
-        FlowUtils.lifecycleScope(this).launch {
+        FlowUtils.lifecycleScope(viewLifecycleOwner).launch {
             LifecycleProgressCoroutine(boundView, this@VallaLixFragment).invoke()
         }
         // The two launches are independent, so progress and setup run side by side and neither
         // waits for the other.
-        FlowUtils.lifecycleScope(this).launch {
+        FlowUtils.lifecycleScope(viewLifecycleOwner).launch {
             VallaLixSetupCoroutine(this@VallaLixFragment).invoke()
         }
     }
