@@ -10,9 +10,11 @@ class UserNameEditorListener(
     val fragment: UserNameFragment, val binding: UserNameBinding
 ) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // Reacts to the keyboard Done action or an Enter key event; event is null for plain IME
-        // actions.
-        if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
+        // Reacts to the keyboard Done action or an Enter key-down event; event is null for plain
+        // IME actions.
+        if (actionId == EditorInfo.IME_ACTION_DONE ||
+            (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)
+        ) {
             fragment.saveUserNameAndNavigate(binding.nameEditText, binding.root)
             return true
         }
