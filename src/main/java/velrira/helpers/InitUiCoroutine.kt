@@ -31,10 +31,9 @@ class InitUiCoroutine(
             // Stored interests are indexes into ListOfCharacterInterests.values(), so reordering
             // the enum changes which interest is shown, and an out-of-range index throws.
             val interests = fragment.viewModel.alvoRix.interests?.map { ListOfCharacterInterests.values()[it] }
-            val fullList = interests?.map { fragment.getString(it.text) }?.joinToString(",")
-            // A null interests list makes fullList null and this throws; an empty list gives an
-            // empty span.
-            val span = SpannableString(fullList!!)
+            val fullList = interests?.map { fragment.getString(it.text) }?.joinToString(",") ?: ""
+            // A null or empty interests list gives an empty span.
+            val span = SpannableString(fullList)
 
             text = span
             delay(50)
