@@ -210,8 +210,8 @@ abstract class ActivityOwner<VB : ScreenBinding>(
     }
 
     fun requestPostNotificationPermission(deniedFunc: () -> Unit, grantedFunc: () -> Unit) {
-        // Only checks the permission and never requests it. Below Android 13 neither callback is
-        // invoked.
+        // Only checks the permission and never requests it. Below Android 13 the permission is
+        // implicit, so grantedFunc is invoked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
@@ -223,6 +223,8 @@ abstract class ActivityOwner<VB : ScreenBinding>(
             } else {
                 grantedFunc.invoke()
             }
+        } else {
+            grantedFunc.invoke()
         }
     }
 

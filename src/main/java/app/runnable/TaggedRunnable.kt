@@ -47,7 +47,7 @@ class TaggedRunnable(
                 val activityOwner = payload as ActivityOwner<*>
                 val panelService = PanelService.instance
                 if (DispatchHelper.isPanelServiceRunning(context)) context.stopService(
-                    Intent(activityOwner.requireContext(), PanelService::class.java)
+                    Intent(context, PanelService::class.java)
                 )
             }
 
@@ -56,7 +56,7 @@ class TaggedRunnable(
                 val onboarding2BillingFragment7 = payload as Onboarding2BillingFragment7
                 val panelService2 = PanelService.instance
                 if (DispatchHelper.isPanelServiceRunning(context2)) context2.stopService(
-                    Intent(onboarding2BillingFragment7.requireContext(), PanelService::class.java)
+                    Intent(context2, PanelService::class.java)
                 )
             }
 
@@ -64,10 +64,9 @@ class TaggedRunnable(
                 val context3 = target as Context
                 val onboarding2BillingFragment9 = payload as Onboarding2BillingFragment9
                 val panelService3 = PanelService.instance
-                // requireContext throws IllegalStateException if the fragment is not attached. The
-                // service is stopped only when the running check passes.
+                // The service is stopped only when the running check passes.
                 if (DispatchHelper.isPanelServiceRunning(context3)) context3.stopService(
-                    Intent(onboarding2BillingFragment9.requireContext(), PanelService::class.java)
+                    Intent(context3, PanelService::class.java)
                 )
             }
 
@@ -76,7 +75,7 @@ class TaggedRunnable(
                 val fragment = payload as BillingFragment4
                 val panelService4 = PanelService.instance
                 if (DispatchHelper.isPanelServiceRunning(context4)) context4.stopService(
-                    Intent(fragment.requireContext(), PanelService::class.java)
+                    Intent(context4, PanelService::class.java)
                 )
             }
 
@@ -85,7 +84,7 @@ class TaggedRunnable(
                 val fragment2 = payload as ChatFragment
                 val panelService5 = PanelService.instance
                 if (DispatchHelper.isPanelServiceRunning(context5)) context5.stopService(
-                    Intent(fragment2.requireContext(), PanelService::class.java)
+                    Intent(context5, PanelService::class.java)
                 )
             }
 
@@ -94,7 +93,7 @@ class TaggedRunnable(
                 val newMainFragment = payload as NewMainFragment
                 val panelService6 = PanelService.instance
                 if (DispatchHelper.isPanelServiceRunning(context6)) context6.stopService(
-                    Intent(newMainFragment.requireContext(), PanelService::class.java)
+                    Intent(context6, PanelService::class.java)
                 )
             }
         }
