@@ -48,9 +48,9 @@ suspend fun storeCharacterCoroutine(
                     optimistic = if (alvoRix.optimistic > 7) 5 else alvoRix.optimistic,
                     gentle = if (alvoRix.gentle > 7) 5 else alvoRix.gentle,
                     interests = alvoRix.interests?.filter { !ListOfCharacterInterests.entries[it].isPremium },
-                    bio = loadCharactersList()?.randomDescriptions?.get(
-                        Random.nextInt(0, loadCharactersList()?.randomDescriptions?.size ?: 1)
-                    )?.get(UiUtils.getLanguageIndex()).orEmpty()
+                    bio = loadCharactersList()?.randomDescriptions?.takeIf { it.isNotEmpty() }?.let {
+                        it[Random.nextInt(0, it.size)]
+                    }?.get(UiUtils.getLanguageIndex()).orEmpty()
                 )
                 getCharactersUseCase.saveGirl(alvoRix)
             }
