@@ -39,7 +39,9 @@ class CharacterViewHolder(
          * resumed.
          */
         fun startRotation(v: ImageView, time: Long, deg: Float) {
+            (v.tag as? ObjectAnimator)?.cancel()
             val anim = ObjectAnimator.ofFloat(v, View.ROTATION, 0f, deg).setDuration(time)
+            v.tag = anim
             anim.repeatCount = ObjectAnimator.INFINITE
             anim.interpolator = LinearInterpolator()
             anim.start()
