@@ -67,6 +67,19 @@ class LevelsScreenTest {
     }
 
     @Test
+    fun aLevelNotYetPassedShowsNoCompletedLabelAndALockedLevelNoCounters() {
+        val navController = startToHome()
+        openLevels()
+        val first = levelRow(navController, 0)
+        assertEquals(View.GONE, first.findViewById<View>(R.id.tvCompleted)!!.visibility)
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.firstCounterContainer)!!.visibility)
+        // At level 1, level 3 is more than one above: locked.
+        val locked = levelRow(navController, 2)
+        assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.levelCloseHeartImageView)!!.visibility)
+        assertEquals(View.GONE, locked.findViewById<View>(R.id.firstCounterContainer)!!.visibility)
+    }
+
+    @Test
     fun theMessageTicketOpensTheDetailsOfTheLastCharacterWhoseDetailsWereOpened() {
         storeCreatedEve(withChat = true)
         val navController = startToHome()

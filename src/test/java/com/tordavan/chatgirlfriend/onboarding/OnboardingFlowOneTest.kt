@@ -4,6 +4,7 @@ import com.tordavan.chatgirlfriend.endActivities
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -118,6 +119,21 @@ class OnboardingFlowOneTest {
         navController.popBackStack()
         idle(100)
         assertTrue(screen().findViewById<EditText>(R.id.name_edit_text)!!.text.isEmpty())
+    }
+
+    @Test
+    fun aHardwareEnterOnTheNameSavesItAndMovesOnOnce() {
+        start()
+        navController.navigate(R.id.userNameFragment)
+        idle(100)
+        val name = screen().findViewById<EditText>(R.id.name_edit_text)!!
+        name.setText("Alex")
+        // One press of Enter gives a key-down and a key-up.
+        name.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        name.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idle(100)
+        assertEquals(R.id.choosePersonalityFragment, navController.currentDestination!!.id)
+        assertEquals("Alex", AppPreferences.preferences.getString("USER_NAME", null))
     }
 
     private fun screen(): View = host.childFragmentManager.primaryNavigationFragment!!.requireView()

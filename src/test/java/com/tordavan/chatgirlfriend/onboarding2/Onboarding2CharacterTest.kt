@@ -76,6 +76,34 @@ class Onboarding2CharacterTest {
     }
 
     @Test
+    fun whatIsAttractiveIsStoredAndShownOnBack() {
+        app = Onboarding2Driver(temporaryFolder.root, 2)
+        app.navController.navigate(R.id.action_global_selectInterestsFragment)
+        app.waitFor(1) { false }
+        assertEquals(R.id.confettiFragment, app.tap("btnSubmit"))
+        assertEquals(R.id.partnerHasToBeFragment, app.tap("btnContinue"))
+        assertEquals(R.id.mostAttractiveToYouFragment, app.tap("nextButton"))
+        app.view("option2.selectButton").performClick()
+        app.tap("continueButton")
+        assertEquals("1", prefs.getString("USER_ONBOARDING_ATTRACTIVE_TO_YOU", null))
+        app.navController.popBackStack()
+        app.waitFor(1) { false }
+        assertEquals(true, app.view("option2.root").isSelected)
+    }
+
+    @Test
+    fun aDoubleTapOnTheGoalsContinueStoresThemAndGoesHomeOnce() {
+        app = Onboarding2Driver(temporaryFolder.root, 3)
+        app.navController.navigate(R.id.brareLorFragment)
+        app.navController.navigate(R.id.action_brareLorFragment_to_selectGoalFragment)
+        app.waitFor(1) { false }
+        app.view("romanceCard.root").performClick()
+        app.doubleTap("continueButton")
+        assertEquals(R.id.newMainFragment, app.screen)
+        assertEquals("1", prefs.getString("USER_ONBOARDING_GOAL", null))
+    }
+
+    @Test
     fun pronounToGoalsEndsAtHomeAndDiverseLeadsThroughRolePlayToCreation() {
         app = Onboarding2Driver(temporaryFolder.root, 3)
         assertEquals(R.id.welcomeFragment2, app.screen)

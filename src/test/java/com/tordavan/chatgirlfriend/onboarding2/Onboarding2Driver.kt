@@ -8,6 +8,8 @@ import com.tordavan.chatgirlfriend.forgetChatStandIn
 import com.tordavan.chatgirlfriend.useChatStandIn
 import com.tordavan.chatgirlfriend.forgetAppDatabase
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -69,6 +71,21 @@ class Onboarding2Driver(folder: File, onboardingType: Int) {
         assertEquals(true, view(name).performClick())
         waitFor { screen != before }
         return screen
+    }
+
+    /**
+     * A quick double tap on [name] as a finger gives it: the second touch comes once the first one's click has run,
+     * before the screen has changed; then the screen settles.
+     */
+    fun doubleTap(name: String) {
+        val target = view(name)
+        repeat(2) {
+            val time = SystemClock.uptimeMillis()
+            target.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            target.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        waitFor(1) { false }
     }
 
     /**
