@@ -7,10 +7,10 @@ import kotlinx.coroutines.delay
 internal suspend fun scrollToLatestRoutine(fragment: ChatFragment) {
     // Waits 50 ms before reading the layout.
     delay(50)
-    val lastVisibleItem = (fragment.getBinding().chatRecycler.layoutManager as LinearLayoutManager).B()
+    val layoutItemCount = (fragment.getBinding().chatRecycler.layoutManager as LinearLayoutManager).itemCount
     val lastItem = fragment.adapter.itemCount
-    // Acts only when the item count lies within 0..lastVisibleItem.
-    if (lastItem in 0..lastVisibleItem) {
+    // Acts only when the item count lies within 0..layoutItemCount.
+    if (lastItem in 0..layoutItemCount) {
         try {
             fragment.getBinding().chatRecycler.smoothScrollToPosition(lastItem + 1)
         } catch (_: Exception) {
