@@ -47,18 +47,7 @@ class RoundVideoWithProgressView @JvmOverloads constructor(context: Context,attr
 
                 prepare()
 
-                // This scope is not tied to the view's lifecycle; the next setVideo call or
-                // detaching the view cancels the job. collectLatest drops a stale position if a newer one arrives.
-                // Positions are cut to Int, so maxProgress must use the same units.
-                videoJob = CoroutineScope(Dispatchers.Main).launch {
-                    ensureActive()
-                    // Mirror the playback position in the progress ring
-                    this@RoundVideoWithProgressView.player.asFlow()
-                        .flowOn(Dispatchers.Main)
-                        .collectLatest { position ->
-                            binding.progressView.currentProgress = position.toInt()
-                        }
-                }
+                startProgressJob()
             }
         }
     }
@@ -73,9 +62,15 @@ class RoundVideoWithProgressView @JvmOverloads constructor(context: Context,attr
         super.onDetachedFromWindow()
     }
 
+    /**
+     * This scope is not tied to the view's lifecycle; the next setVideo call or detaching the view
+     * cancels the job. collectLatest drops a stale position if a newer one arrives. Positions are
+     * cut to Int, so maxProgress must use the same units.
+     */
     private fun startProgressJob() {
         videoJob = CoroutineScope(Dispatchers.Main).launch {
             ensureActive()
+            // Mirror the playback position in the progress ring
             player.asFlow()
                 .flowOn(Dispatchers.Main)
                 .collectLatest { position ->

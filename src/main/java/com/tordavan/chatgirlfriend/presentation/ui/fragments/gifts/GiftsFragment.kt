@@ -84,12 +84,15 @@ class GiftsFragment : PaywallBaseFragment<FragmentGiftsBinding>(FragmentGiftsBin
 
     override fun onStart() {
         super.onStart()
-        if (userDataListenerRemoved) {
-            userDataListenerRemoved = false
-            viewModel.remoteUserDataUseCase.observeUserData {
-                adapter.currentGirlId = args.girlId
-                adapter.refresh()
-            }
+        if (userDataListenerRemoved) redrawOnUserDataChange()
+    }
+
+    /** Each change of the user's Firestore data redraws the gifts for the girl of the args. */
+    private fun redrawOnUserDataChange() {
+        userDataListenerRemoved = false
+        viewModel.remoteUserDataUseCase.observeUserData {
+            adapter.currentGirlId = args.girlId
+            adapter.refresh()
         }
     }
 
@@ -139,12 +142,7 @@ class GiftsFragment : PaywallBaseFragment<FragmentGiftsBinding>(FragmentGiftsBin
             adapter.refresh()
         }
 
-        // Each change of the user's Firestore data redraws the gifts for the girl of the args.
-        userDataListenerRemoved = false
-        viewModel.remoteUserDataUseCase.observeUserData {
-            adapter.currentGirlId = args.girlId
-            adapter.refresh()
-        }
+        redrawOnUserDataChange()
         // loadGifts() runs every time, because the message string is built before Log.d is called.
         Log.d("QQQ123", "onViewCreated: ${GiftsViewModel.loadGifts()}")
     }
