@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dbo.GirlWithMessagesDbo
+import app.ui.callbacks.ThunkDispatcher
 import com.tordavan.chatgirlfriend.R
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
@@ -32,7 +33,7 @@ class GirlCardClickListener(
                         if (!isNetworkConnected(context)) {
                             val mainActivity = newMainFragment.activity as MainActivity
                             val onBackCallback = newMainFragment.requireActivity()
-                            mainActivity.onBackCallbacks.register(onBackCallback) { }
+                            mainActivity.dialogLauncher.show(onBackCallback, ThunkDispatcher(0))
                         } else {
                             val bundle = Bundle()
                             // The chat receives the matched entity, not the clicked row item,

@@ -1,6 +1,7 @@
 package com.tordavan.chatgirlfriend
 
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -65,6 +68,18 @@ class HomeTest {
         assertEquals(R.id.chatFragment, navController.currentDestination?.id)
         val character = navController.currentBackStackEntry!!.arguments!!.getParcelable<AlvoRixModel>("character")
         assertEquals("Eve", character!!.name)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // the chats list below the carousel in view
+    fun offlineAChatRowShowsTheNoConnectionDialogAndStaysHome() {
+        val (activity, navController) = startToHome()
+        val row = evesChatRow(activity)
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        row.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.message_error_no_internet), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals(R.id.newMainFragment, navController.currentDestination?.id)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tordavan.chatgirlfriend
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.database.MessageItem
@@ -67,14 +68,19 @@ fun home(activity: MainActivity) = navHost(activity).childFragmentManager.primar
  * and for the row's layout.
  */
 fun openEvesChat(activity: MainActivity, navController: NavController) {
+    evesChatRow(activity).performClick()
+    waitUntil { navController.currentDestination?.id == R.id.chatFragment }
+}
+
+/** Eve's row in Home's chats list, once the row can open her chat (see [openEvesChat]). */
+fun evesChatRow(activity: MainActivity): View {
     val home = home(activity)
     fun row() = home.chatsAdapter.items.indexOfFirst { it.character.id == createdEve.id }
     waitUntil(seen = { "chats listed: " + home.chatsAdapter.items.map { it.character.name } }) {
         row() >= 0 && runCatching { home.characters.any { it.id == createdEve.id } }.getOrDefault(false) &&
             home.binding.rvChats.findViewHolderForAdapterPosition(row()) != null
     }
-    home.binding.rvChats.findViewHolderForAdapterPosition(row())!!.itemView.performClick()
-    waitUntil { navController.currentDestination?.id == R.id.chatFragment }
+    return home.binding.rvChats.findViewHolderForAdapterPosition(row())!!.itemView
 }
 
 /** A created character, Eve (id 7), as the Home, details and push tests store her. */
