@@ -18,6 +18,7 @@ import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
 import com.tordavan.chatgirlfriend.waitUntil
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.name_for_girl.NameForGirlFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -74,6 +75,15 @@ class CharacterBuilderTest {
         val home = { driver.host.childFragmentManager.fragments.filterIsInstance<NewMainFragment>().singleOrNull()?.takeIf { it.view != null } }
         driver.waitFor(10) { home()?.characterAdapter?.girls?.any { it.name == "Emma" } == true }
         assertTrue(home()!!.characterAdapter.girls.any { it.name == "Emma" })
+    }
+
+    @Test
+    fun theNamingScreensLoverOptionStoresThatRelationship() {
+        driver = CharactersDriver(folder.root)
+        driver.navController.navigate(R.id.nameForGirlFragment)
+        driver.waitFor { driver.fragment is NameForGirlFragment && driver.fragment.view != null }
+        assertTrue(driver.view("loverOption").performClick())
+        assertEquals(AlvoRixModel.RelationShip.PASSIONATE_LOVER, (driver.fragment as NameForGirlFragment).viewModel.alvoRix.relationship)
     }
 
     @Test

@@ -200,14 +200,17 @@ class NameForGirlFragment :
         editText.doOnTextChanged { text, _, _, _ ->
             binding.nextButton.isEnabled = !text.isNullOrBlank()
         }
-        // These two handlers keep exactly one of the two options showing the selected background.
+        // These two handlers keep exactly one of the two options showing the selected background,
+        // and store its relationship in the model.
         binding.loverOption.setOnClickListener {
             binding.loverOption.setBackgroundResource(R.drawable.selected_lover_bg)
             binding.friendOption.setBackgroundResource(R.drawable.unselected_lover_bg)
+            viewModel.alvoRix.relationship = AlvoRixModel.RelationShip.PASSIONATE_LOVER
         }
         binding.friendOption.setOnClickListener {
             binding.friendOption.setBackgroundResource(R.drawable.selected_lover_bg)
             binding.loverOption.setBackgroundResource(R.drawable.unselected_lover_bg)
+            viewModel.alvoRix.relationship = AlvoRixModel.RelationShip.FRIEND
         }
         val root: View = binding.root
         val adsLayout: LinearLayout = binding.adsLayout
