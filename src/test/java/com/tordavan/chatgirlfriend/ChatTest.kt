@@ -11,6 +11,8 @@ import app.ads.PremiumAdsHelper
 import app.dbo.CharacterFreeMessageDbo
 import app.injection.AppComponentImpl
 import chatserver.ChatStandInServer
+import com.tordavan.chatgirlfriend.data.network.ChatMessage
+import com.tordavan.chatgirlfriend.data.network.ChatRole
 import com.tordavan.chatgirlfriend.domain.models.AlvoRixModel
 import com.tordavan.chatgirlfriend.presentation.ui.MainActivity
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.chat.ChatFragment
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 
 /** The chat with a character, opened as Home opens it, answered by the chat stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +68,12 @@ class ChatTest {
         fragment = chatFragment(activity)
         waitUntil(stepMillis = 50) { messages(fragment).size >= 5 }
         assertEquals(shown.filter { it.isNotEmpty() }, messages(fragment).map { it.message }.filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun theStreamingClientsMessagesNameTheirRolesInLowercase() {
+        // ChatCommunication encodes its request's messages so; the chat API takes only lowercase roles.
+        assertEquals("""{"content":"Hi","role":"user"}""", Json.encodeToString(ChatMessage.serializer(), ChatMessage("Hi", ChatRole.User)))
     }
 
     @Test
