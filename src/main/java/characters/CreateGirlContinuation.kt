@@ -70,6 +70,6 @@ suspend fun CharacterCreatorViewModel.createGirlContinuation(
         }
     }
     AnalyticsLogger.setLastCreatedGirlId(AnalyticsLogger.getCount() + 1)
-    val newCount = characters.countCharacters()
-    onReady(characters.getCharacterById(newCount ?: 0))
+    val newId = characters.repository.countCharacters()
+    onReady(characters.getCharacterById(newId ?: 0))
 }

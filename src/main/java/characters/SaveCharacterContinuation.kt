@@ -19,6 +19,6 @@ suspend fun CharacterCreatorViewModel.saveCharacterContinuation(
     val total = getCharactersUseCase.countCharacters()
     EventLogger.logEvent("x_girl_$total")
     AnalyticsLogger.setLastCreatedGirlId(AnalyticsLogger.getCount() + 1)
-    val newCount = getCharactersUseCase.countCharacters()
-    onReady(getCharactersUseCase.getCharacterById(newCount ?: 0))
+    val newId = getCharactersUseCase.repository.countCharacters()
+    onReady(getCharactersUseCase.getCharacterById(newId ?: 0))
 }

@@ -26,6 +26,6 @@ suspend fun createCharacterAction(
 
     val character =
         viewModel.getCharactersUseCase
-            .getCharacterById(viewModel.getCharactersUseCase.countCharacters() ?: 0)
+            .getCharacterById(viewModel.getCharactersUseCase.repository.countCharacters() ?: 0)
     onSuccess(character)
 }
