@@ -22,7 +22,7 @@ import com.tordavan.chatgirlfriend.presentation.ui.fragments.onboarding2.select_
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.toolbar.ToolbarNestedFragment
 import app.dailyrewards.BonusDaysAdapter
 import android.content.Intent
-import androidx.core.net.toUri
+import androidx.core.content.FileProvider
 
 class ClickActions(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -66,8 +66,9 @@ class ClickActions(val target: Any, val kind: Int) : View.OnClickListener {
                 if (f.cacheFile != null) {
                     val file = f.cacheFile!!
                     val activity = f.requireActivity()
-                    // Shared the same way as the screen's own save button.
-                    val share = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, file.path.toUri())
+                    // Shared through the app's FileProvider, with a read grant for the app picked.
+                    val share = Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file))
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     activity.startActivity(Intent.createChooser(share, "Share Image"))
                 } else {
                     UiUtils.showToast(f.requireContext(), f.getString(R.string.no_internet_connection))
