@@ -42,9 +42,9 @@ public final class GalleryItemBinding extends GalleryItemBaseBinding {
 
   // Takes the views collected once from the root's tags.
   private GalleryItemBinding(View root, Object[] bindings) {
-    super(null, root, ((AbstractActionBarBinding) bindings[1]), ((LottieAnimationView) bindings[2]), ((ImageView) bindings[5]), ((ImageButton) bindings[8]), ((ShapeableImageView) bindings[4]));
+    super(null, root, ((AbstractActionBarBinding) bindings[1]), ((LottieAnimationView) bindings[2]), ((ImageView) bindings[3]), ((ImageButton) bindings[8]), ((ShapeableImageView) bindings[4]));
     final ImageView imageView9 = (ImageView) bindings[7];
-    final ShapeableImageView ivGalleryItemDefault = (ShapeableImageView) bindings[3];
+    final ImageView btnDownloadGalleryItem = (ImageView) bindings[5];
     final TextView textView4 = (TextView) bindings[6];
     if (actionBar != null) {
         setContainedBinding(actionBar);

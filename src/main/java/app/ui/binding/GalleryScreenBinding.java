@@ -54,7 +54,7 @@ public final class GalleryScreenBinding extends GalleryScreenBaseBinding {
    private GalleryScreenBinding(View root, Object[] bindings) {
       // bindIncludedViews runs while the arguments are evaluated. A missing child view throws
       // before the base constructor stores anything.
-      super((Object)null, root, (AbstractActionBarBinding)bindings[4], (ImageButton)bindings[7], (LottieAnimationView)bindings[13], bindIncludedViews(bindings), (TextView)bindings[8], (NestedScrollView)bindings[9], (LottieAnimationView)bindings[12], (RecyclerView)bindings[11], (RecyclerView)bindings[10], (RelativeLayout)bindings[1], (LottieXpBaseBinding)bindings[5]);
+      super((Object)null, root, (AbstractActionBarBinding)bindings[4], (ImageButton)bindings[7], (LottieAnimationView)bindings[13], bindIncludedViews(bindings), (TextView)bindings[8], (NestedScrollView)bindings[9], (LottieAnimationView)bindings[12], (RecyclerView)bindings[10], (RecyclerView)bindings[11], (RelativeLayout)bindings[1], (LottieXpBaseBinding)bindings[5]);
       // the barrier is only cast, not kept
       Barrier barrier = (Barrier)bindings[6];
       this.mDirtyFlags = -1L;

@@ -35,14 +35,14 @@ public final class PhotoCardBinding extends PhotoCardBaseBinding {
    }
 
    private PhotoCardBinding(View root, Object[] bindings) {
-      // Only slots 3 and 7 become fields. The casts below still throw if the layout changes one of
+      // Only slots 4 and 7 become fields. The casts below still throw if the layout changes one of
       // those views' types.
-      super((Object)null, root, (ImageView)bindings[3], (TextView)bindings[7]);
+      super((Object)null, root, (ImageView)bindings[4], (TextView)bindings[7]);
       // the remaining views are only cast, not kept
       ImageView backImage = (ImageView)bindings[2];
       ImageView frontRubiesImage = (ImageView)bindings[5];
       ImageView headerImage = (ImageView)bindings[1];
-      ImageView wrapperImage = (ImageView)bindings[4];
+      ImageView photoImage = (ImageView)bindings[3];
       TextView characterText = (TextView)bindings[8];
       TextView titleText = (TextView)bindings[6];
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
