@@ -24,14 +24,14 @@ internal class ChatListDiffCallback {
         }
 
         /**
-         * Both checks compare character id only, so two chats of the same character always match.
+         * Rows match by character id; a matched row is rebound when its chat differs.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             return _callback.chats[oldItemPosition].character.id == (newList[newItemPosition] as ChatItem).character.id
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return _callback.chats[oldItemPosition].character.id == (newList[newItemPosition] as ChatItem).character.id
+            return _callback.chats[oldItemPosition] == newList[newItemPosition] as ChatItem
         }
     }
 
