@@ -192,7 +192,7 @@ public final class Dispatcher implements JsonWritable, zzfsl, com.google.android
                 break;
             }
             case 2: {
-                channel.logWithTwoArgs(args.get(0), format, args.get(1));
+                channel.logWithTwoArgs(format, args.get(0), args.get(1));
                 break;
             }
             case 3: {
@@ -516,7 +516,7 @@ public final class Dispatcher implements JsonWritable, zzfsl, com.google.android
     public final void sendRequest(final Headers headers, final byte[] payload) {
         Tracer.startTask();
         try {
-            String path = "" + ((HttpClientStream)this.delegate).method.fullMethodName;
+            String path = "/" + ((HttpClientStream)this.delegate).method.fullMethodName;
             if (payload != null) {
                 ((HttpClientStream)this.delegate).useGet = true;
                 path = path + "?" + BaseCodec.base64.encode(payload);
