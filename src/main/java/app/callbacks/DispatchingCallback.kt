@@ -66,7 +66,7 @@ class DispatchingCallback(val target: Any?, val kind: Int) : SuccessContinuation
                 val defaultToken = if (token is ad.b_2) {
                     token
                 } else {
-                    ad.b_2.b((token as ad.b_2).a)
+                    ad.b_2.b(token.a)
                 }
                 // The refresh is planned for half the token lifetime plus five minutes after it
                 // was received. For example, received at 0 with a 3600000 ms lifetime gives 0 +
