@@ -46,7 +46,7 @@ class OnBackPressedDispatcher(
                 Api34Impl.createCallback(
                     // onBackStarted()
                     { _ ->
-                        currentCallback = callbacks.lastOrNull { it.isEnabled }
+                        currentCallback = callbacks.lastOrNull { it.enabled }
                     },
                     // onBackProgressed(): progress is not forwarded to the callbacks
                     { _ -> },
@@ -106,7 +106,7 @@ class OnBackPressedDispatcher(
         // On 34+, the callback picked at gesture start wins, even if enabled states change
         // mid-gesture.
         val callback =
-            currentCallback ?: callbacks.lastOrNull { it.isEnabled }
+            currentCallback ?: callbacks.lastOrNull { it.enabled }
         // Reset current callback before the callback is run.
         currentCallback = null
         if (callback != null) {
@@ -201,7 +201,7 @@ class OnBackPressedDispatcher(
 
     fun updateEnabledState() {
         val wasEnabled = hasEnabledCallbacks
-        hasEnabledCallbacks = callbacks.any { it.isEnabled }
+        hasEnabledCallbacks = callbacks.any { it.enabled }
         // Platform registration changes only when the any-enabled state flips.
         if (hasEnabledCallbacks != wasEnabled) {
             if (Build.VERSION.SDK_INT >= 33) {

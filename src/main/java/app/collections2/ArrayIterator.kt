@@ -21,7 +21,7 @@ public class ArrayIterator(private val source: Any, private val kind: Int) : Mut
             INT_ARRAY -> position < (source as IntArray).size
             LONG_ARRAY -> position < (source as LongArray).size
             SHORT_ARRAY -> position < (source as ShortArray).size
-            READ_ONLY_LIST -> position < (source as AbstractReadOnlyList<*>).size
+            READ_ONLY_LIST -> position < (source as AbstractReadOnlyList).size
             else -> position < (source as Array<*>).size
         }
     }
@@ -41,7 +41,7 @@ public class ArrayIterator(private val source: Any, private val kind: Int) : Mut
                 throw NoSuchElementException(position.toString())
             SHORT_ARRAY -> return if (position < (source as ShortArray).size) (source as ShortArray)[position++].toUShort() else
                 throw NoSuchElementException(position.toString())
-            READ_ONLY_LIST -> return if (hasNext()) (source as AbstractReadOnlyList<*>)[position++] else throw NoSuchElementException()
+            READ_ONLY_LIST -> return if (hasNext()) (source as AbstractReadOnlyList)[position++] else throw NoSuchElementException()
             else -> return try {
                 (source as Array<*>)[position++]
             }catch (e: ArrayIndexOutOfBoundsException) {

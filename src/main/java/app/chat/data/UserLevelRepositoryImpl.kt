@@ -24,7 +24,7 @@ internal class UserLevelRepositoryImpl(
      * DROP_OLDEST means tryEmit never fails: when two values are already buffered, the oldest is
      * discarded.
      */
-    private val levelState = kotlinx.coroutines.flow.MutableSharedFlow<UserLevelModel>(
+    internal val levelState = kotlinx.coroutines.flow.MutableSharedFlow<UserLevelModel>(
         replay = 0, extraBufferCapacity = 2, onBufferOverflow = kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST
     ).apply {
         tryEmit(AppPreferences.getUserLevel())
