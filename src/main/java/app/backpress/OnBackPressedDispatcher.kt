@@ -78,7 +78,7 @@ class OnBackPressedDispatcher(
         onBackPressedCallback.cancellables.add(onBackPressedCancellable)
 
         updateEnabledState()
-        onBackPressedCallback.updateEnabledCallback = ::updateEnabledState
+        onBackPressedCallback.enabledListener = ::updateEnabledState
         return onBackPressedCancellable
     }
 
@@ -99,7 +99,7 @@ class OnBackPressedDispatcher(
         )
 
         updateEnabledState()
-        onBackPressedCallback.updateEnabledCallback = ::updateEnabledState
+        onBackPressedCallback.enabledListener = ::updateEnabledState
     }
 
     fun onBackPressed() {
@@ -113,24 +113,24 @@ class OnBackPressedDispatcher(
             (callback as FragmentBackCallback).run {
                 when(this.callbackType) {
                     0 -> {
-                        (this.owner as (FragmentBackCallback) -> Unit).invoke(this)
+                        (this.target as (FragmentBackCallback) -> Unit).invoke(this)
                     }
                     1 -> {
                         if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                             Log.d(
                                 "FragmentManager",
-                                "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager ${this.owner}"
+                                "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager ${this.target}"
                             )
                         }
-                        (this.owner as FragmentManager).K()
+                        (this.target as FragmentManager).K()
                     }
                     2 -> {
-                        val owner = this.owner as NavControllerOwner
+                        val owner = this.target as NavControllerOwner
                         owner.navigateBack()
                     }
                     3 -> {
                         val localOwner =
-                            this.owner as PaywallBaseFragment
+                            this.target as PaywallBaseFragment
                         localOwner.navigateAfterResult(PaywallResult.DISMISSED)
                     }
 
@@ -147,7 +147,7 @@ class OnBackPressedDispatcher(
                         when ((value1).toInt()) {
                             1 -> {
                                 // Exit only on a second back press within the delay
-                                val activity: Activity = (this.owner as NewMainFragment).requireActivity()
+                                val activity: Activity = (this.target as NewMainFragment).requireActivity()
                                 // The first press sets the flag, shows a toast and posts
                                 // BackHandlerResetRunnable after 2000 ms. A press while the flag
                                 // is still set moves the task to the back.
@@ -163,7 +163,7 @@ class OnBackPressedDispatcher(
                                 }
                             }
                             else -> {
-                                ExitAppLauncher(19).launch((this.owner as NewMainFragment).requireActivity())
+                                ExitAppLauncher(19).launch((this.target as NewMainFragment).requireActivity())
                             }
                         }
                     }
