@@ -273,7 +273,7 @@ internal class ChatStateHandler(
 
                 // Runs in viewModelScope, so the reload is tied to the ViewModel's lifetime, not
                 // the fragment's lifecycle scope.
-                viewModel.viewModelScope.launch(block = ChatLoadCoroutine(viewModel, girlModel, chatFragmentCallback))
+                viewModel.viewModelScope.launch { ChatLoadCoroutine(viewModel, girlModel, chatFragmentCallback)() }
 
                 try {
                     fragment.startMessageLoop()
