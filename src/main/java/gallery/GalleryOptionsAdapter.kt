@@ -8,13 +8,11 @@ import com.tordavan.chatgirlfriend.domain.models.CharacterCreationOptionsModel
 
 /**
  * The gallery options of the creation flow's gallery step, each a label with a selector on the
- * option's background. [isPremium] and [beachGallery] are read when the adapter is built: premium
- * options are dimmed for users without premium, and the free (beach) option shows as chosen when
- * the girl already has her beach gallery.
+ * option's background, shown as chosen while the option is selected. [isPremium] is read when the
+ * adapter is built: premium options are dimmed for users without premium.
  */
 class GalleryOptionsAdapter(
-    private val isPremium: Boolean,
-    private val beachGallery: Boolean
+    private val isPremium: Boolean
 ) : RecyclerView.Adapter<GalleryOptionsAdapter.OptionViewHolder>() {
 
     var items: MutableList<CharacterCreationOptionsModel> = mutableListOf()
@@ -32,7 +30,7 @@ class GalleryOptionsAdapter(
         val option = items[position]
         holder.binding.label.text = option.title
         holder.binding.root.background = option.background
-        holder.binding.selector.isSelected = option.selected || (!option.premium && beachGallery)
+        holder.binding.selector.isSelected = option.selected
         holder.binding.root.alpha = if (option.premium && !isPremium) 0.5f else 1f
         holder.binding.root.setOnClickListener {
             listener?.onOptionClick(holder.bindingAdapterPosition)

@@ -2,6 +2,7 @@ package com.tordavan.chatgirlfriend.characters
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.tordavan.chatgirlfriend.domain.models.UserLevelModel
 import com.tordavan.chatgirlfriend.presentation.utils.LevelConfigs
 import com.tordavan.chatgirlfriend.waitUntil
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.create_character.CreateCharacterFragment
+import com.tordavan.chatgirlfriend.presentation.ui.fragments.gallerycustomization.GalleryCustomizationFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.name_for_girl.NameForGirlFragment
 import com.tordavan.chatgirlfriend.presentation.ui.fragments.newmain.NewMainFragment
 import kotlinx.coroutines.runBlocking
@@ -84,6 +86,26 @@ class CharacterBuilderTest {
         driver.waitFor { driver.fragment is NameForGirlFragment && driver.fragment.view != null }
         assertTrue(driver.view("loverOption").performClick())
         assertEquals(AlvoRixModel.RelationShip.PASSIONATE_LOVER, (driver.fragment as NameForGirlFragment).viewModel.alvoRix.relationship)
+    }
+
+    @Test
+    fun theGalleryStepsFreeOptionChosenOnAnEarlierVisitCanBeUnchosen() {
+        driver = CharactersDriver(folder.root)
+        driver.navController.navigate(R.id.nameForGirlFragment)
+        driver.waitFor { driver.fragment is NameForGirlFragment && driver.fragment.view != null }
+        (driver.view("et") as EditText).setText("Luna")
+        assertEquals(R.id.galleryCustomizationFragment, driver.tap("nextButton"))
+        driver.firstCard(driver.view("galleryList") as RecyclerView).performClick()
+        // Back to the name and on again: the step is built anew for a girl who has her beach gallery.
+        assertEquals(R.id.nameForGirlFragment, driver.tap("toolbar.backButton"))
+        assertEquals(R.id.galleryCustomizationFragment, driver.tap("nextButton"))
+        val free = { driver.firstCard(driver.view("galleryList") as RecyclerView) }
+        val freeChosen = { free().findViewById<View>(R.id.selector)!!.isSelected }
+        assertTrue(freeChosen())
+        free().performClick()
+        driver.waitFor { !freeChosen() }
+        assertFalse(freeChosen())
+        assertFalse((driver.fragment as GalleryCustomizationFragment).viewModel.alvoRix.beachGallery)
     }
 
     @Test

@@ -101,21 +101,22 @@ class GalleryCustomizationFragment :
         }
         val isPremium = viewModel.isPremium()
         val beachGallery = viewModel.alvoRix.beachGallery
-        adapter = GalleryOptionsAdapter(isPremium, beachGallery)
+        adapter = GalleryOptionsAdapter(isPremium)
 
         if (viewModel.isPremium()) {
             binding.premiumButton.visibility = View.GONE
         }
 
         // The options are built only on the first visit. Later visits reuse the view model's list,
-        // so its state is kept. The beach entry's last flag comes from AppConfig.
+        // so its state is kept. The beach entry starts chosen when the girl already has her beach
+        // gallery; its last flag comes from AppConfig.
         if (viewModel.galleryOptions.isEmpty()) {
             viewModel.galleryOptions = listOf(
                 CharacterCreationOptionsModel(
                     resources.getString(R.string.open_access_beach_gallery),
                     resources.getDrawable(R.drawable.bg_bg_rounded),
                     AlvoRixModel.RelationShip.FRIEND,
-                    false,
+                    beachGallery,
                     false,
                     AppConfig.isBeachGalleryUnlocked()
                 ), CharacterCreationOptionsModel(
